@@ -1,0 +1,24 @@
+package com.calnelio.play.common.db.converter;
+
+import com.calnelio.play.common.db.entity.OnlinePeopleEntity;
+import com.google.gson.reflect.TypeToken;
+
+import j4.d_2;
+
+import java.util.List;
+
+public class CommonConverter {
+
+    /**
+     * The anonymous TypeToken subclass keeps the generic List<OnlinePeopleEntity> type available
+     * to fromJson at runtime.
+     */
+    public static List<OnlinePeopleEntity> json2BannerList(String response) {
+        return d_2.a().fromJson(response, new TypeToken<List<OnlinePeopleEntity>>() {
+        }.getType());
+    }
+
+    public static String bannerList2Json(List<OnlinePeopleEntity> list) {
+        return d_2.c(list);
+    }
+}

@@ -1,0 +1,286 @@
+package com.calnelio.play.common.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.o0_2;
+import androidx.room.p_2;
+import androidx.room.r0_2;
+import androidx.room.u0_2;
+
+import com.calnelio.play.common.db.entity.IntimateEntity;
+
+import h1.b_2;
+import h1.c_2;
+
+import i1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room-style DAO for IntimateEntity. All three columns are strings, so intimate is stored as text.
+ */
+public final class IntimateDao_Impl implements IntimateDao {
+  private final o0_2 __db;
+
+  private final p_2<IntimateEntity> __insertionAdapterOfIntimateEntity;
+
+  private final u0_2 __preparedStmtOfDeleteEntityById;
+
+  public IntimateDao_Impl(o0_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfIntimateEntity = new p_2<IntimateEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // On a constraint conflict the existing row is replaced, so writing the same row again
+        // overwrites it instead of failing.
+        return "INSERT OR REPLACE INTO `IntimateEntity` (`userId`,`fromUserId`,`intimate`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 statement, IntimateEntity value) {
+        // Each string field may be null and takes its own branch.
+        if (value.userId == null) {
+          statement.n0(1);
+        } else {
+          statement.N(1, value.userId);
+        }
+        if (value.fromUserId == null) {
+          statement.n0(2);
+        } else {
+          statement.N(2, value.fromUserId);
+        }
+        if (value.intimate == null) {
+          statement.n0(3);
+        } else {
+          statement.N(3, value.intimate);
+        }
+      }
+    };
+    // The delete statement is compiled once and reused through acquire and release.
+    this.__preparedStmtOfDeleteEntityById = new u0_2(__db) {
+      @Override
+      public String createQuery() {
+        // SQLite treats == the same as =.
+        final String _query = "DELETE FROM IntimateEntity WHERE userId ==? AND fromUserId ==?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(List<IntimateEntity> intimateEntityList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfIntimateEntity.insert(intimateEntityList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(IntimateEntity intimateEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfIntimateEntity.insert(intimateEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteEntityById(String userId, String fromUserId) {
+    __db.assertNotSuspendingTransaction();
+    // The statement is acquired before binding, and each call binds both arguments again.
+    final f_2 _stmt = __preparedStmtOfDeleteEntityById.acquire();
+    if (userId == null) {
+      _stmt.n0(1);
+    } else {
+      _stmt.N(1, userId);
+    }
+    if (fromUserId == null) {
+      _stmt.n0(2);
+    } else {
+      _stmt.N(2, fromUserId);
+    }
+    // The delete runs in its own transaction and commits only if execution returns normally.
+    __db.beginTransaction();
+    try {
+      _stmt.k();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      // Released in finally so the shared statement is returned even when execution throws.
+      __preparedStmtOfDeleteEntityById.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<IntimateEntity> getAllByUserId(String userId) {
+    final String _sql = "SELECT * FROM IntimateEntity WHERE userId == ?";
+    final r0_2 _statement = r0_2.d(_sql, 1);
+    if (userId == null) {
+      _statement.n0(1);
+    } else {
+      _statement.N(1, userId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      // Column indexes are resolved once per query, before the loop reads any row.
+      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      // Pre-sized to the row count; no match gives an empty list, not null.
+      final List<IntimateEntity> _result = new ArrayList<IntimateEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final IntimateEntity _item;
+        _item = new IntimateEntity();
+        final String _tmpUserId;
+        // NULL columns come back as null strings.
+        _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        _item.userId = _tmpUserId;
+        final String _tmpFromUserId;
+        _tmpFromUserId = _cursor.getString(_cursorIndexOfFromUserId);
+        _item.fromUserId = _tmpFromUserId;
+        final String _tmpIntimate;
+        _tmpIntimate = _cursor.getString(_cursorIndexOfIntimate);
+        _item.intimate = _tmpIntimate;
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.v();
+    }
+  }
+
+  @Override
+  public List<IntimateEntity> getAllByFromUserId(String fromUserId) {
+    final String _sql = "SELECT * FROM IntimateEntity WHERE fromUserId == ?";
+    final r0_2 _statement = r0_2.d(_sql, 1);
+    if (fromUserId == null) {
+      _statement.n0(1);
+    } else {
+      _statement.N(1, fromUserId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      final List<IntimateEntity> _result = new ArrayList<IntimateEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final IntimateEntity _item;
+        _item = new IntimateEntity();
+        final String _tmpUserId;
+        _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        _item.userId = _tmpUserId;
+        final String _tmpFromUserId;
+        _tmpFromUserId = _cursor.getString(_cursorIndexOfFromUserId);
+        _item.fromUserId = _tmpFromUserId;
+        final String _tmpIntimate;
+        _tmpIntimate = _cursor.getString(_cursorIndexOfIntimate);
+        _item.intimate = _tmpIntimate;
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.v();
+    }
+  }
+
+  @Override
+  public IntimateEntity getEntityById(String userId, String fromUserId) {
+    // limit 1 means only the first matching row is read even if the pair appears more than once.
+    final String _sql = "SELECT * FROM IntimateEntity WHERE userId ==? AND fromUserId ==? limit 1";
+    final r0_2 _statement = r0_2.d(_sql, 2);
+    if (userId == null) {
+      _statement.n0(1);
+    } else {
+      _statement.N(1, userId);
+    }
+    if (fromUserId == null) {
+      _statement.n0(2);
+    } else {
+      _statement.N(2, fromUserId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      final IntimateEntity _result;
+      // No matching row gives null, so callers must check before use.
+      if(_cursor.moveToFirst()) {
+        _result = new IntimateEntity();
+        final String _tmpUserId;
+        _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        _result.userId = _tmpUserId;
+        final String _tmpFromUserId;
+        _tmpFromUserId = _cursor.getString(_cursorIndexOfFromUserId);
+        _result.fromUserId = _tmpFromUserId;
+        final String _tmpIntimate;
+        _tmpIntimate = _cursor.getString(_cursorIndexOfIntimate);
+        _result.intimate = _tmpIntimate;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.v();
+    }
+  }
+
+  @Override
+  public List<IntimateEntity> getAllByUserId(String userId, String fromUserId) {
+    // Same filter as getEntityById without limit 1, so duplicates of a pair all come back.
+    final String _sql = "SELECT * FROM IntimateEntity WHERE userId ==? AND fromUserId == ?";
+    final r0_2 _statement = r0_2.d(_sql, 2);
+    if (userId == null) {
+      _statement.n0(1);
+    } else {
+      _statement.N(1, userId);
+    }
+    if (fromUserId == null) {
+      _statement.n0(2);
+    } else {
+      _statement.N(2, fromUserId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      final List<IntimateEntity> _result = new ArrayList<IntimateEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final IntimateEntity _item;
+        _item = new IntimateEntity();
+        final String _tmpUserId;
+        _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        _item.userId = _tmpUserId;
+        final String _tmpFromUserId;
+        _tmpFromUserId = _cursor.getString(_cursorIndexOfFromUserId);
+        _item.fromUserId = _tmpFromUserId;
+        final String _tmpIntimate;
+        _tmpIntimate = _cursor.getString(_cursorIndexOfIntimate);
+        _item.intimate = _tmpIntimate;
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed in finally, even when reading a row throws.
+      _cursor.close();
+      _statement.v();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.calnelio.play.common.utils
+
+import android.view.View
+import java.util.concurrent.TimeUnit
+import schedulers.IoScheduler
+import reactive.RequestObservable
+
+class DebounceKits {
+    companion object {
+        /**
+         * Time is in seconds. Each call replaces the view's click listener, and runnable fires
+         * once, after clicks have stopped for the whole time.
+         */
+        fun click(view:View,time: Long,runnable: Runnable) {
+            RequestObservable.create<View> { emitter ->
+                view.setOnClickListener { v -> emitter.onNext(v) }
+            }.debounce(time,TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).subscribe {
+                runnable.run()
+            }
+        }
+
+        /**
+         * Same as the Runnable form, but listener receives the last clicked view.
+         */
+        fun click(view:View,time: Long,listener: View.OnClickListener) {
+            RequestObservable.create<View> { emitter ->
+                view.setOnClickListener { v -> emitter.onNext(v) }
+            }.debounce(time,TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).subscribe {
+                listener.onClick(it)
+            }
+        }
+    }
+}

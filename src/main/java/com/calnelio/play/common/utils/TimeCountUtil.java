@@ -1,0 +1,65 @@
+package com.calnelio.play.common.utils;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.widget.Button;
+
+import com.calnelio.play.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 倒计时工具类
+ */
+public class TimeCountUtil extends CountDownTimer {
+    /**
+     * A weak reference keeps the running timer from holding the button, and through it its screen,
+     * in memory.
+     */
+    private WeakReference<Button> btn;
+
+    /**
+     * @param millisInFuture 结束时间
+     * @param countDownInterval 间隔时间
+     * @param btn 显示的Button控件,记得转向上转型
+     */
+    public TimeCountUtil(long millisInFuture, long countDownInterval, Button btn) {
+        super(millisInFuture, countDownInterval);
+        this.btn = new WeakReference<Button>(btn);
+    }
+    public TimeCountUtil(Activity activity,long millisInFuture, long countDownInterval, Button btn) {
+        super(millisInFuture, countDownInterval);
+        this.btn = new WeakReference<Button>(btn);
+    }
+
+    /**
+     * 时间完成
+     */
+    @Override
+    public void onFinish() {
+        // If the button has been collected there is nothing to reset.
+        if (btn.get() == null) {
+            cancel();
+            return;
+        }
+        btn.get().setText(R.string.mine_userinfo_update_tel_sendcode);
+        btn.get().setEnabled(true);
+    }
+
+    /**
+     * 重新发送验证码，并且计时
+     */
+    @SuppressLint("NewApi")
+    @Override
+    public void onTick(long millisUntilFinished) {
+        if (btn.get() == null) {
+            return;
+        }
+        btn.get().setEnabled(false);
+        // Integer division floors. Example: 59999 ms shows "59 s".
+        btn.get().setText(millisUntilFinished / 1000 + " s");
+        btn.get().setTextColor(Color.parseColor("#FFFFFF"));
+    }
+}

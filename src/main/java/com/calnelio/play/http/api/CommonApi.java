@@ -1,0 +1,8 @@
+package com.calnelio.play.http.api;
+
+/**
+ * Declares no methods.
+ */
+public interface CommonApi {
+
+}

@@ -1,0 +1,146 @@
+package com.calnelio.play.main;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.calnelio.play.common.base.BasePresenter;
+import com.calnelio.play.common.base.BaseView;
+import com.calnelio.play.common.bean.AppVersionsBean;
+import com.calnelio.play.common.bean.ConfigureBean;
+import com.calnelio.play.common.bean.CustomerServiceUserBean;
+import com.calnelio.play.common.bean.MineVerBean;
+import com.calnelio.play.common.bean.OnLineUserListBean;
+import com.calnelio.play.common.bean.OneKeyVoiceMsgBean;
+import com.calnelio.play.common.bean.PushWomanUserNewBean;
+
+import java.util.List;
+import java.util.Map;
+
+import q9.g_2;
+
+/**
+ * Contract for the main screen. Model builds the requests, Presenter runs them, and View receives
+ * the results.
+ */
+public interface MainContract {
+    interface View extends BaseView{
+        void switchTab(String tabName);
+
+
+        void nearbyShowCase(boolean code);
+
+        void updateUserAuthorityCase();
+
+        void pushWomanUserNew(List<PushWomanUserNewBean.DataBean> data, boolean isClear);
+
+        void onlineUserListInitNew(OnLineUserListBean data);
+
+        void womanUserFirstInfo(String create);
+
+        void femaleDialogBack();
+
+        void connectOrder(OneKeyVoiceMsgBean data);
+
+        void querySysConfig(String data);
+
+        void querySysDynamicConfig(String data);
+
+        void userApproveListCase(MineVerBean data);
+
+        void appVersions(AppVersionsBean data);
+
+        void potentialImgs(Map<String, String> data);
+
+        void queryConfigure(ConfigureBean data);
+    }
+
+    /**
+     * Every Model method returns a g_2 of its result type. Parameters are strings, even counts and
+     * coordinates, and are put into the request map as given.
+     */
+    interface Model{
+        g_2<CustomerServiceUserBean> queryUserService();
+
+
+        g_2<Object> saveUserLocationCase(String name, String lng, String lat);
+
+        g_2<Object> updateUserAuthorityCase(String voiceAuthority, String videoAuthority);
+
+        g_2<Map<String, String>> nearbyShowCase();
+
+        g_2<PushWomanUserNewBean> pushWomanUserNew(String num);
+
+
+        g_2<OnLineUserListBean> onlineUserListInitNew(String n, String type);
+
+        g_2<Map<String, String>> womanUserFirstInfo();
+
+        g_2<Object> acceptLoginGift();
+
+        g_2<Object> connectOrder(String channelName, String motherId, String type);
+
+        /**
+         * The argument is named version, but MainModel sends it as the configName field.
+         */
+        g_2<Map<String, String>> querySysConfig(String version);
+
+        g_2<Map<String, String>> userAgeItemStatus();
+
+        g_2<Map<String, String>> switchVideoConfig();
+
+
+        g_2<MineVerBean> userApproveListCase();
+
+        g_2<AppVersionsBean> appVersions();
+
+        g_2<Map<String, String>> potentialImgs();
+
+        g_2<ConfigureBean> queryConfigure(String key);
+    }
+
+    /**
+     * Presenter methods return void, so a result can reach the screen only through a View method.
+     * connectOrder here takes a OneKeyVoiceMsgBean where Model.connectOrder takes a String, so the
+     * two cannot be forwarded one to one.
+     */
+    abstract class Presenter extends BasePresenter<Model, View> {
+        public abstract void switchFragment(int id, FragmentManager supportFragmentManager);
+
+        public abstract void queryUserService();
+
+        public abstract void nearbyShowCase();
+
+
+        public abstract void saveUserLocationCase(String name, String lng, String lat);
+
+        public abstract void updateUserAuthorityCase(String voiceAuthority, String videoAuthority);
+
+        /**
+         * refresh is the only input here beyond what Model.pushWomanUserNew takes.
+         * View.pushWomanUserNew has a matching boolean, isClear.
+         */
+        public abstract void pushWomanUserNew(String num, boolean refresh);
+
+
+        public abstract void onlineUserListInitNew(String n, String type);
+
+        public abstract void womanUserFirstInfo();
+
+        public abstract void acceptLoginGift();
+
+        public abstract void connectOrder(String channelName, String motherId, OneKeyVoiceMsgBean data);
+
+        public abstract void querySysConfig(String version);
+
+        public abstract void userAgeItemStatus();
+
+        public abstract void switchVideoConfig();
+
+        public abstract void queryConfigure(String key);
+
+        public abstract void userApproveListCase();
+
+        public abstract void appVersions();
+
+        public abstract void potentialImgs();
+    }
+}

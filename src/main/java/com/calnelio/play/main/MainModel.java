@@ -1,0 +1,206 @@
+package com.calnelio.play.main;
+
+import com.calnelio.play.common.bean.AppVersionsBean;
+import com.calnelio.play.common.bean.ConfigureBean;
+import com.calnelio.play.common.bean.CustomerServiceUserBean;
+import com.calnelio.play.common.bean.MineVerBean;
+import com.calnelio.play.common.bean.OnLineUserListBean;
+import com.calnelio.play.common.bean.PushWomanUserNewBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+import com.calnelio.play.http.request.CombinationRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q9.g_2;
+
+/**
+ * Each call wraps its parameters in a BaseReqEntity, calls the matching apiService method, and
+ * passes HttpRetrofit's toTransformer() to e on the result. The options map is set even when the
+ * call has no parameters, so it is never left unset.
+ */
+public class MainModel implements MainContract.Model {
+
+    @Override
+    public g_2<CustomerServiceUserBean> queryUserService() {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .queryUserService(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+
+
+    /**
+     * The city and the coordinates are sent exactly as given, with no parsing or range check. A
+     * null argument becomes a null map value, because HashMap accepts nulls.
+     */
+    @Override
+    public g_2<Object> saveUserLocationCase(String name, String lng, String lat) {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        Map<String, String> param = new HashMap<>();
+        param.put("city", name);
+        param.put("longitude", lng);
+        param.put("latitude", lat);
+        rqe.setOptions(param);
+        return HttpRetrofit.getInstance().apiService
+                .saveUserLocationCase(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    /**
+     * Both authority values go out unchanged under keys that match their parameter names.
+     */
+    @Override
+    public g_2<Object> updateUserAuthorityCase(String voiceAuthority, String videoAuthority) {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        Map<String, String> param = new HashMap<>();
+        param.put("voiceAuthority", voiceAuthority);
+        param.put("videoAuthority", videoAuthority);
+        rqe.setOptions(param);
+        return HttpRetrofit.getInstance().apiService
+                .updateUserAuthorityCase(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Map<String, String>> nearbyShowCase() {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .nearbyShowCase(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    /**
+     * num is sent under the key count, the same key onlineUserListInitNew uses for n.
+     */
+    @Override
+    public g_2<PushWomanUserNewBean> pushWomanUserNew(String num) {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        Map<String, String> param = new HashMap<>();
+        param.put("count", num);
+        rqe.setOptions(param);
+        return HttpRetrofit.getInstance().apiService
+                .pushWomanUserNew(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+
+
+    @Override
+    public g_2<OnLineUserListBean> onlineUserListInitNew(String n, String type){
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        Map<String, String> param = new HashMap<>();
+        param.put("count", n);
+        param.put("type", type);
+        rqe.setOptions(param);
+        return HttpRetrofit.getInstance().apiService
+                .onlineUserListInitNew(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Map<String, String>> womanUserFirstInfo(){
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .womanUserFirstInfo(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Object> acceptLoginGift() {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .acceptLoginGift(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    /**
+     * The request goes to the heartbeatMatchSuccess endpoint. Keys differ from parameter names:
+     * channelName is sent as id, motherId as fromUserId, and the third argument as type.
+     */
+    @Override
+    public g_2<Object> connectOrder(String channelName, String motherId, String uid) {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        Map<String, String> param = new HashMap<>();
+        param.put("id", channelName);
+        param.put("fromUserId", motherId);
+        param.put("type", uid);
+        rqe.setOptions(param);
+        return HttpRetrofit.getInstance().apiService
+                .heartbeatMatchSuccess(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    /**
+     * version is sent under the key configName. No other field is added.
+     */
+    @Override
+    public g_2<Map<String, String>> querySysConfig(String version) {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        Map<String, String> param = new HashMap<>();
+        param.put("configName", version);
+        rqe.setOptions(param);
+        return HttpRetrofit.getInstance().apiService
+                .querySysConfig(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Map<String, String>> userAgeItemStatus(){
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .userAgeItemStatus(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+    @Override
+    public g_2<Map<String, String>> switchVideoConfig(){
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .switchVideoConfig(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<MineVerBean> userApproveListCase() {
+        BaseReqEntity<Map> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .userApproveListCase(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<AppVersionsBean> appVersions() {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .appVersions(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Map<String, String>> potentialImgs() {
+        BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
+        rqe.setOptions(new HashMap<>());
+        return HttpRetrofit.getInstance().apiService
+                .potentialImgs(rqe)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    /**
+     * This is the only method here not built on apiService. It delegates to CombinationRequest, so
+     * this class builds no options map and applies no transformer for it.
+     */
+    @Override
+    public g_2<ConfigureBean> queryConfigure(String key) {
+        return CombinationRequest.getInstance().queryConfigure(key);
+    }
+}

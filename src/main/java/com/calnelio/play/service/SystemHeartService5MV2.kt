@@ -1,0 +1,127 @@
+package com.calnelio.play.service
+
+import android.app.job.JobParameters
+import android.app.job.JobService
+import com.calnelio.play.AppContext
+import com.calnelio.play.common.bean.OnLineUserListBean
+import com.calnelio.play.common.db.DaoProvider
+import com.calnelio.play.common.db.entity.OnlinePeopleEntity
+import com.calnelio.play.common.utils.AppConfigKits
+import com.calnelio.play.common.utils.AppUtils
+import com.calnelio.play.common.utils.LogKit
+import com.calnelio.play.common.utils.NotificationsUtils
+import com.calnelio.play.common.utils.SwitchHelper
+import com.calnelio.play.common.utils.TimeUtils
+import com.calnelio.play.http.BaseReqEntity
+import com.calnelio.play.http.ConsumerError
+import com.calnelio.play.http.HttpExceptionHandle
+import com.calnelio.play.http.HttpRetrofit
+import com.google.gson.Gson
+import md.g_2
+import md.i1_2
+import md.t0_2
+import md.x0_2
+import r9.c_2
+
+/**
+ * 为女性用户拉取在线用户列表
+ */
+class SystemHeartService5MV2 : JobService() {
+
+    var mDisposable: c_2? = null
+
+
+    fun startMsgRetry() {
+            val baseReqEntity = BaseReqEntity<Map<String, String>>()
+            // type[sex - 1] needs randomInt(4, 1) to return 1 to 4; any other value throws
+            // ArrayIndexOutOfBoundsException.
+            val sex: Int = AppUtils.randomInt(4, 1)
+            val type = arrayOf("common", "potential",  "pay", "all")
+            // Each request asks for count "1" with one of the four type strings picked at random.
+            baseReqEntity.options = hashMapOf("count" to "1", "type" to type[sex - 1])
+            val onlineUserObservable = HttpRetrofit.getInstance()
+                    .apiService
+                    .onlineUserListInitNew(baseReqEntity)
+                    .e(HttpRetrofit.getInstance().toTransformerHeart {
+                        // The double-bang throws NullPointerException when common or isOk is
+                        // missing.
+                        if (!it?.common?.isOk!!) {
+                            LogKit.e(
+                                    "errorHttp:%s",
+                                    "${it.common?.desc}"
+                            )
+                        }
+                        it.options
+            })
+
+        onlineUserObservable.G(
+                t9.c_2 { onlineUser: OnLineUserListBean? ->
+
+                    if (!AppUtils.isFemale()){
+                        // Non-female users end the cycle here: no write, no wait and no further
+                        // request.
+                        return@c_2
+                    }
+
+                    g_2.b(i1_2.a, x0_2.b()) {
+                        LogKit.i("插入数据: %s",Gson().toJson(onlineUser))
+                        // Null or empty lists are skipped, but the wait, the notice and the next
+                        // request below still run.
+                        if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
+                            val entity = OnlinePeopleEntity()
+                            entity.content = Gson().toJson(onlineUser.userList)
+                            entity.userId = AppContext.getInstance().userId_2
+                            entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1
+                            entity.requestTime = TimeUtils.getCurTimeMills()
+                            DaoProvider.getOnlinePeopleDao().insert(entity)
+                        }
+
+                        // 随机等待 300~600 秒后再次请求
+                        t0_2.a(AppUtils.randomInt(600, 300) * 1000L)
+
+                        g_2.c(x0_2.c()) {
+
+                            // The notice is sent after each wait whether or not a row was
+                            // inserted.
+                            if (SwitchHelper.isOnlineNotice() && !AppConfigKits.isApprovalStatus()){
+                                NotificationsUtils().sendNotification("有新用户上线了...","")
+                            }
+
+                            // Each pass starts the next one, so the cycle repeats until the user
+                            // is logged out.
+                            if (AppContext.getInstance().isLogin) {
+                                startMsgRetry()
+                            }
+                        }
+                    }
+
+                }, object : ConsumerError() {
+            override fun onError(e: HttpExceptionHandle.ResponseThrowable) {
+                LogKit.e(
+                        "error: %s",
+                        e.msg
+                )
+            }
+        }
+        )
+    }
+
+    override fun onStartJob(params: JobParameters?): Boolean {
+        startMsgRetry()
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters?): Boolean {
+
+
+        // Stopping starts a new request cycle while logged in; nothing from an earlier cycle is
+        // disposed here, and true asks for a reschedule.
+        if (AppContext.getInstance().isLogin) {
+            startMsgRetry()
+        }
+
+        return true
+    }
+
+
+}

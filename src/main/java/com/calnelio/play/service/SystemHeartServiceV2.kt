@@ -1,0 +1,141 @@
+package com.calnelio.play.service
+
+import android.annotation.SuppressLint
+import android.app.job.JobParameters
+import android.app.job.JobService
+import android.os.Handler
+import android.util.Log
+import com.calnelio.play.AppContext
+import com.calnelio.play.common.bean.OnLineUserListBean
+import com.calnelio.play.common.db.DaoProvider
+import com.calnelio.play.common.db.entity.OnlinePeopleEntity
+import com.calnelio.play.common.utils.AppConfigKits
+import com.calnelio.play.common.utils.AppUtils
+import com.calnelio.play.common.utils.LogKit
+import com.calnelio.play.common.utils.NetworkUtil
+import com.calnelio.play.common.utils.NotificationsUtils
+import com.calnelio.play.common.utils.SwitchHelper
+import com.calnelio.play.common.utils.TimeUtils
+import com.calnelio.play.http.BaseReqEntity
+import com.calnelio.play.http.ConsumerError
+import com.calnelio.play.http.HttpExceptionHandle
+import com.calnelio.play.http.HttpRetrofit
+import com.google.gson.Gson
+import ia.a_2
+import q9.g_2
+import r9.c_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * 为女性用户拉取在线用户列表
+ */
+class SystemHeartServiceV2 : JobService() {
+
+    var mDisposable: c_2? = null
+
+    private fun finish(parametersParam: JobParameters?) {
+        jobFinished(parametersParam, false)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun startHeartPackage(parametersParam: JobParameters?) {
+
+        val isNetworkAvailable: Boolean = NetworkUtil.isNetworkAvailable(this)
+
+        if (!isNetworkAvailable) {
+            return
+        }
+        val delay: Long = AppUtils.randomInt(60,1).toLong()
+
+        mDisposable = g_2.r(
+                0L,
+                120L,
+                 TimeUnit.SECONDS)
+                .J(a_2.c())
+                .k<OnLineUserListBean?> {
+                    val baseReqEntity = BaseReqEntity<Map<String, String>>()
+                    // type[sex - 1] needs randomInt(4, 1) to return 1 to 4; other values throw
+                    // ArrayIndexOutOfBoundsException.
+                    val sex: Int = AppUtils.randomInt(4, 1)
+                    val type = arrayOf("common", "potential",  "pay", "all")
+                    // The upstream value goes out as "times" alongside count and type.
+                    val times = it.toString()
+                    baseReqEntity.options = hashMapOf("count" to "1", "type" to type[sex - 1], "times" to times)
+                    return@k HttpRetrofit.getInstance()
+                            .apiService
+                            .onlineUserListInitNew(baseReqEntity)
+                            .e(HttpRetrofit.getInstance().toTransformerHeart {
+                                // The double-bang throws NullPointerException when common or isOk
+                                // is missing.
+                                if (!it?.common?.isOk!!) {
+                                    Log.e("errorHttp", "${it.common?.desc}")
+                                }
+                                // options goes downstream even on a failed status, so the consumer
+                                // may receive null.
+                                it.options
+                            })
+                }
+                .G(
+                    { onlineUser: OnLineUserListBean? ->
+
+                        if (!AppUtils.isFemale()){ return@G }
+                        LogKit.i("startHeartPackage 收到接口 " + Gson().toJson(onlineUser))
+
+                        // 随机延迟 1~60 秒后写入数据
+                        Handler().postDelayed({
+                            // Handler() binds to the Looper of the thread running this callback
+                            // and throws if it has none. The posted write is not tied to
+                            // mDisposable, so it can still run after onStopJob.
+                            LogKit.i("startHeartPackage 插入数据: " + Gson().toJson(onlineUser))
+                            // Null or empty lists store nothing and send no notice.
+                            if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
+                                val entity = OnlinePeopleEntity()
+                                entity.content = Gson().toJson(onlineUser.userList)
+                                entity.userId = AppContext.getInstance().userId_2
+                                // 0 stores the row unread when notices are on, 1 as already read.
+                                entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1
+                                entity.requestTime = TimeUtils.getCurTimeMills()
+                                DaoProvider.getOnlinePeopleDao().insert(entity)
+                                // The notice follows an actual insert and is suppressed while
+                                // approval status is on.
+                                if (SwitchHelper.isOnlineNotice() && !AppConfigKits.isApprovalStatus()){
+                                    NotificationsUtils().sendNotification("有新用户上线了...","")
+                                }
+                            }
+                        },AppUtils.randomInt(60, 1) * 1000L)
+
+                    }, object : ConsumerError() {
+                    override fun onError(e: HttpExceptionHandle.ResponseThrowable) {
+                        LogKit.e("startHeartPackage ",e.msg)
+                    }
+                }
+            )
+    }
+
+    override fun onStartJob(params: JobParameters?): Boolean {
+        startHeartPackage(params)
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters?): Boolean {
+
+
+        if (mDisposable!= null && !mDisposable!!.isDisposed){
+
+            if (mDisposable != null){
+                mDisposable!!.dispose()
+            }
+            mDisposable = null
+            // After disposing, polling restarts right away when the user is logged in; a stop
+            // while nothing is subscribed restarts nothing.
+            if (AppContext.getInstance().isLogin) {
+                startHeartPackage(params)
+            }
+        }
+
+        // True asks JobScheduler to reschedule the stopped job.
+        return true
+    }
+
+
+}

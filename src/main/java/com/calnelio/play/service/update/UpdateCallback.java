@@ -1,0 +1,6 @@
+package com.calnelio.play.service.update;
+
+public interface UpdateCallback {
+    void onSuccess(UpdateInfo updateInfo);
+    void onError();
+}

@@ -1,0 +1,6 @@
+package com.calnelio.play.ui.dynamic
+
+import androidx.annotation.Keep
+
+@Keep
+data class GiveGiftBean(var intimate:Double)

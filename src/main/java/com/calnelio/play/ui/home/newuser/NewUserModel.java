@@ -1,0 +1,50 @@
+package com.calnelio.play.ui.home.newuser;
+
+import com.calnelio.play.common.bean.BannerListBean;
+import com.calnelio.play.common.bean.NewcomerRecommendManBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import reactive.RequestObservable;
+
+/**
+ * Each request wraps its parameters in a map, sets it as the options of a BaseReqEntity, and
+ * applies the shared HttpRetrofit transformer.
+ */
+public class NewUserModel implements NewUserContract.Model {
+    @Override
+    public RequestObservable<NewcomerRecommendManBean> homePageRecommend(int start, int rows) {
+        BaseReqEntity<Map<String, Integer>> baseReqEntity = new BaseReqEntity<>();
+        Map<String, Integer> option = new HashMap<>();
+        option.put("start", start);
+        option.put("rows", rows);
+        baseReqEntity.setOptions(option);
+        return HttpRetrofit.getInstance().apiService.newcomerRecommendMan(baseReqEntity)
+                .compose(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public RequestObservable<BannerListBean> appBannerCase(String type) {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String, String> option = new HashMap<>();
+        option.put("bannerLocation", type);
+        baseReqEntity.setOptions(option);
+        return HttpRetrofit.getInstance().apiService.appBannerCase(baseReqEntity)
+                .compose(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public RequestObservable<Object> addLike(String userId, String type) {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String, String> option = new HashMap<>();
+        option.put("toUserId", userId);
+        option.put("type", type);
+        baseReqEntity.setOptions(option);
+        return HttpRetrofit.getInstance().apiService.like(baseReqEntity)
+                .compose(HttpRetrofit.getInstance().toTransformer());
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.calnelio.play.ui.home.onekey;
+
+import com.calnelio.play.common.bean.HomeUserListBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q9.g_2;
+
+/**
+ * Each call builds a fresh parameter map, wraps it in a BaseReqEntity as options, and applies the
+ * shared transformer from HttpRetrofit.
+ */
+public class OneKeyModel implements OneKeyContract.Model {
+    @Override
+    public g_2<HomeUserListBean> initOneKeyVoice(String type) {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String, String> tmp = new HashMap<>();
+        tmp.put("type", type);
+        baseReqEntity.setOptions(tmp);
+        return HttpRetrofit.getInstance()
+                .apiService
+                .heartbeatMatch(baseReqEntity)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Object> closeOrder(String id, String type) {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String, String> tmp = new HashMap<>();
+        tmp.put("id", id);
+        // Both values are sent as strings. ChangeUserActivity passes "2" as the type when hanging
+        // up.
+        tmp.put("type", type);
+        baseReqEntity.setOptions(tmp);
+        return HttpRetrofit.getInstance()
+                .apiService
+                .heartbeatMatchStop(baseReqEntity)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<HomeUserListBean> queryHeadImgList() {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String, String> tmp = new HashMap<>();
+        // An empty map is still set, so the request carries an options object with no keys.
+        baseReqEntity.setOptions(tmp);
+        return HttpRetrofit.getInstance()
+                .apiService
+                .queryHeadImgList(baseReqEntity)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<HomeUserListBean> switchVideoStart() {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String, String> tmp = new HashMap<>();
+        baseReqEntity.setOptions(tmp);
+        return HttpRetrofit.getInstance()
+                .apiService
+                .switchVideoStart(baseReqEntity)
+                .e(HttpRetrofit.getInstance().toTransformer());
+    }
+}

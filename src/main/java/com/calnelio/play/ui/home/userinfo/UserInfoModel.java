@@ -1,0 +1,249 @@
+package com.calnelio.play.ui.home.userinfo;
+
+import com.calnelio.play.common.bean.ChargeFemaleBean;
+import com.calnelio.play.common.bean.ChatMsgInfoBean;
+import com.calnelio.play.common.bean.ChatRoomBalanceBean;
+import com.calnelio.play.common.bean.FemaleCallRuleBean;
+import com.calnelio.play.common.bean.GiftBean;
+import com.calnelio.play.common.bean.GiftBoxBean;
+import com.calnelio.play.common.bean.IntimateRuleBean;
+import com.calnelio.play.common.bean.OtherDynamicListBean;
+import com.calnelio.play.common.bean.OtherUserInfoBean;
+import com.calnelio.play.common.bean.QueryUserInfoBean;
+import com.calnelio.play.common.bean.RechargeListBean;
+import com.calnelio.play.common.bean.UserGreetBean;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+import com.calnelio.play.http.request.CombinationRequest;
+import com.calnelio.play.ui.home.bean.WxGiftBean;
+import com.calnelio.play.ui.home.bean.WxInfoBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q9.g_2;
+
+/**
+ * Builds each request for the user-info screen. Every call wraps its parameters in a BaseReqEntity
+ * options map and passes the service result through the shared toTransformer, so all responses go
+ * through the same conversion.
+ */
+public class UserInfoModel implements UserInfoContract.Model {
+
+    @Override
+    public g_2<WxGiftBean> getWxUnlockGift() {
+        // Calls without parameters still set an empty options map rather than leaving the options
+        // unset.
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.getWxUnlockGift(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    /**
+     * This overload sends only toUserId, giftCount and giftId and returns a GiftBoxBean; the
+     * four-argument overload below goes to a different endpoint.
+     */
+    @Override
+    public g_2<GiftBoxBean> giveGift(String toUserId, String giftCount, String giftId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", toUserId);
+        map.put("giftCount", giftCount);
+        map.put("giftId", giftId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.giveGift(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String giftType) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", toUserId);
+        map.put("giftCount", giftCount);
+        map.put("giftId", giftId);
+        // The fourth argument is sent under the key dynamicId, so callers pass the dynamic's id
+        // here whatever the parameter is called.
+        map.put("dynamicId", giftType);
+        entity.setOptions(map);
+        //动态送礼需要额外参数dynamicId
+        return HttpRetrofit.getInstance().apiService.giveGiftDynamic(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<WxInfoBean> queryUserWx() {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.queryUserWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<QueryUserInfoBean> queryUserInfo(String otherUserId) {
+        // Unlike the other calls, this request is built by CombinationRequest rather than from an
+        // options map here.
+        return CombinationRequest.getInstance().queryUserInfo(otherUserId);
+    }
+
+    @Override
+    public g_2<ChargeFemaleBean> queryUserTotal(String toUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", toUserId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.queryUserTotal(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<OtherUserInfoBean> otherUserInfoCase(String otherUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("otherUserId", otherUserId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.otherUserInfoCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", toUserId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.diamondAndCharge(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    /**
+     * The sex argument only chooses the endpoint; it is not sent in the request.
+     */
+    @Override
+    public g_2<ChatMsgInfoBean> queryUserInfoChat(String toUserId, String sex) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", toUserId);
+        entity.setOptions(map);
+        // Only the exact string "1" selects queryUserInfoChat. Every other value, including an
+        // empty string, goes to queryWomanUserInfoChat. A null sex throws a NullPointerException
+        // here.
+        if (sex.equals("1")){
+            return HttpRetrofit.getInstance().apiService.queryUserInfoChat(entity).e(HttpRetrofit.getInstance().toTransformer());
+        }
+        return HttpRetrofit.getInstance().apiService.queryWomanUserInfoChat(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Object> addUserBlackListCase(String toUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        // The backend expects the target under the key blackUserId, not toUserId.
+        map.put("blackUserId", toUserId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.addUserBlackListCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Object> addLike(String otherUserId, String type) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", otherUserId);
+        map.put("type", type);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.like(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<FemaleCallRuleBean> userAllowDialing(String toUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", toUserId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.userAllowDialing(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<IntimateRuleBean> astrictSysConfigCase() {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.astrictSysConfigCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<RechargeListBean> rechargeInfo() {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.rechargeInfo(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Object> visitCase(String toUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("visitUserId", toUserId);
+        // The caller's own stored gender is sent, falling back to "1" when nothing is stored under
+        // EXTRA_GENDER.
+        map.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.visitCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+
+    @Override
+    public g_2<Object> inviteSettingWx(String otherUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", otherUserId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.inviteSettingWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<HashMap> OpenWx(String toUserId, String interactive) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("toUserId", toUserId);
+        // The interactive argument is sent as giftId.
+        map.put("giftId", interactive);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.openWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<GiftBean> giftList(String type) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("giftType", type);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.giftList(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String otherUserId) {
+        // The map holds Object values so start and rows keep their int type, while the other
+        // requests send only strings.
+        BaseReqEntity<Map<String, Object>> entity = new BaseReqEntity<>();
+        Map<String, Object> map = new HashMap<>();
+        // The page number goes out as start and the page size as rows. For example, pageNum 2 with
+        // pageSize 20 sends start=2 and rows=20.
+        map.put("start", pageNum);
+        map.put("rows", pageSize);
+        map.put("otherUserId", otherUserId);
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.userDynamicListCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<UserGreetBean> queryUserGreet(String toUserId) {
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> map = new HashMap<>();
+        // This endpoint takes the other user as otherId.
+        map.put("otherId", toUserId);
+        // from is always sent as the fixed value "1"; no caller can choose it.
+        map.put("from", "1");
+        entity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.queryUserGreet(entity).e(HttpRetrofit.getInstance().toTransformer());
+
+    }
+
+}

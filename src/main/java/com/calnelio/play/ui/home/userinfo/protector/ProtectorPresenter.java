@@ -1,0 +1,34 @@
+package com.calnelio.play.ui.home.userinfo.protector;
+
+import com.calnelio.play.common.bean.ProtectorListBean;
+import com.calnelio.play.http.ConsumerError;
+import com.calnelio.play.http.HttpExceptionHandle;
+
+import t9.c_2;
+
+public class ProtectorPresenter extends ProtectorContract.Presenter {
+	@Override
+	public void onStartView() {
+
+	}
+
+	@Override
+	public void userCostListCase(String costUserId) {
+		// The subscription is registered with mRxManage.
+		mRxManage.add(mModel.userCostListCase(costUserId).G(new c_2<ProtectorListBean>(){
+			@Override
+			public void accept(ProtectorListBean model) {
+				// hideLoading runs on both paths, so a failed request still ends the refresh. On
+				// error the message is shown to the user.
+				mView.hideLoading();
+				mView.userCostListCase(model);
+			}
+		}, new ConsumerError() {
+			@Override
+			public void onError(HttpExceptionHandle.ResponseThrowable error) {
+				mView.hideLoading();
+				mView.showMessage(error.msg);
+			}
+		}));
+	}
+}

@@ -1,0 +1,111 @@
+package com.calnelio.play.ui.login;
+
+import com.calnelio.play.common.base.BasePresenter;
+import com.calnelio.play.common.base.BaseView;
+import com.calnelio.play.common.bean.UserDefaultBean;
+import com.calnelio.play.common.bean.UserInfoBean;
+
+import f.b.a.b.g_2;
+
+import java.util.Map;
+
+/**
+ * Ties together the login screen, its model and its presenter.
+ */
+public interface LoginContract {
+    /**
+     * Callbacks the presenter calls on the screen with each result.
+     */
+    interface View extends BaseView {
+        //发送验证码
+        void sendVerifySms();
+
+        //登录回调
+        void getLogin(UserInfoBean userInfoBean);
+
+        //获取随机昵称
+        void randomNickname(String randomNickname);
+
+        //默认昵称和默认头像
+        void userDefaultName(UserDefaultBean userDefaultBean);
+
+        //完善资料回调
+        void firstUpdateUserInfoCase(String data);
+    }
+
+    /**
+     * Every login variant takes imei, oaid and androidId, which are sent along with the
+     * credentials.
+     */
+    interface Model {
+        //app激活
+        g_2<Object> activate(String imei, String oaid, String androidId);
+
+        //短信验证码登录
+        g_2<UserInfoBean> smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId);
+
+        //接受邀请
+        g_2<Object> acceptInvite(String inviteUserId);
+
+        //发送验证码
+        g_2<Object> sendVerifySms(String phone, String smsType);
+
+        //第三方登录
+        g_2<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId);
+
+        //一键登录
+        g_2<UserInfoBean> oneKeyLogin(String loginToken, String xmSign, String imei, String oaid, String androidId);
+
+        //获取随机昵称
+        g_2<Map<String, String>> randomNickname(String miniPrograms);
+
+        //获取默认昵称和默认头像
+        g_2<UserDefaultBean> userDefaultName();
+
+        //完善资料接口
+        g_2<Map<String, String>> firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode);
+
+        //获取拍照配置开关
+        g_2<Map<String, String>> takePic();
+        //用户登录
+        g_2<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId);
+    }
+
+    /**
+     * Presenter methods mirror the model calls, and their results come back through the View
+     * callbacks.
+     */
+    abstract class Presenter extends BasePresenter<Model, View> {
+        //app激活
+        public abstract void activate(String imei, String oaid, String androidId);
+
+        //发送验证码
+        public abstract void sendVerifySms(String phone, String smsType);
+
+        //接受邀请
+        public abstract void acceptInvite(String inviteUserId);
+
+        //登录
+        public abstract void getLogin(String mAccount, String password, String imei, String oaid, String androidId);
+        //登录
+        public abstract void smsLogin(String mAccount, String code, String smsType, String imei, String oaid, String androidId);
+
+        //第三方登录
+        public abstract void apiThirdLogin(String mAccount, String token, String type, String imei, String oaid, String androidId);
+
+        //一键登录
+        public abstract void oneKeyLogin(String token, String xmSign, String imei, String oaid, String androidId);
+
+        //随机生成昵称
+        public abstract void randomNickname(String miniPrograms);
+
+        //获取默认昵称和默认头像
+        public abstract void userDefaultName();
+
+        //完善资料
+        public abstract void firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode);
+
+        //获取开关
+        public abstract void takePic();
+    }
+}

@@ -1,0 +1,55 @@
+package com.calnelio.play.ui.mine;
+
+import com.calnelio.play.common.bean.MineBean;
+import com.calnelio.play.http.ConsumerError;
+import com.calnelio.play.http.HttpExceptionHandle;
+
+import f.b.a.e.f_2;
+
+import java.util.Map;
+
+public class MinePresenter extends MineContract.Presenter {
+
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void getwebtk() {
+        // This presenter never shows a loading indicator itself; the success and error paths both
+        // hide it.
+        mRxManage.add( mModel.getwebtk().R(new f_2<Map<String, String>>() {
+            @Override
+            public void accept(Map<String, String> result) {
+                mView.hideLoading();
+                mView.getwebtk(result);
+
+            }
+        }, new ConsumerError() {
+            @Override
+            public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                mView.hideLoading();
+                mView.showMessage(throwable.msg);
+            }
+        }));
+    }
+
+    @Override
+    public void myUserInfoApplyCase() {
+        // Unlike getwebtk, neither path here hides the loading indicator.
+        mRxManage.add( mModel.myUserInfoApplyCase().R(new f_2<MineBean>() {
+            @Override
+            public void accept(MineBean result) {
+                mView.myUserInfoApplyCase(result);
+            }
+        }, new ConsumerError() {
+            @Override
+            public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                // The view gets only the error message text, not the throwable.
+                mView.showMessage(throwable.msg);
+            }
+        }));
+    }
+}

@@ -1,0 +1,6 @@
+package com.calnelio.play.ui.mine
+
+import androidx.annotation.Keep
+
+@Keep
+data class TextOrderHandle(val intimate: String)

@@ -1,0 +1,48 @@
+package com.calnelio.play.ui.mine.audio;
+
+import com.calnelio.play.common.base.BasePresenter;
+import com.calnelio.play.common.base.BaseView;
+import com.calnelio.play.common.bean.AudioListBean;
+
+import q9.g_2;
+
+/**
+ * The Model builds the requests, the Presenter subscribes to them, and the View receives the
+ * results.
+ */
+public interface MineAudioContract {
+    interface Model {
+        g_2<AudioListBean> getAudioList(int start, int rows);
+
+        g_2<Object> editAudio(String ids);
+
+        g_2<Object> deleteAudio(String ids);
+
+        g_2<Object> userAudioCase(String audioId);
+    }
+
+    interface View extends BaseView {
+
+        void getAudioList(AudioListBean audioListBean);
+
+        void editAudio();
+
+        /**
+         * pos is the row the presenter was given, so the view knows which one to remove.
+         */
+        void deleteAudio(int pos);
+
+        void userAudioCase(int pos);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, MineAudioContract.View> {
+
+        public abstract void getAudioList(int start, int rows);
+
+        public abstract void editAudio(String ids);
+
+        public abstract void deleteAudio(String ids, int pos);
+
+        public abstract void userAudioCase(String audioId, int pos);
+    }
+}

@@ -1,0 +1,36 @@
+package com.calnelio.play.ui.mine.certification.tel;
+
+import com.calnelio.play.common.base.BasePresenter;
+import com.calnelio.play.common.base.BaseView;
+
+import f.b.a.b.g_2;
+
+/**
+ * Phone verification contract: send an SMS code, then submit phone and code.
+ */
+public interface TelVerificationContract {
+    interface Model {
+
+        g_2<Object> phoneVerifySmsCase(String phone, String code);
+
+        /**
+         * type goes out as the smsType field of the request.
+         */
+        g_2<Object> sendVerifySms(String phone, String type);
+
+    }
+
+    interface View extends BaseView {
+
+        void addSuccess();
+
+        void sendVerifySms();
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+        public abstract void phoneVerifySmsCase(String phone, String code);
+
+        public abstract void sendVerifySms(String phone, String type);
+    }
+}

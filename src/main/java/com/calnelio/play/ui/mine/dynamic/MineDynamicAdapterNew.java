@@ -1,0 +1,81 @@
+package com.calnelio.play.ui.mine.dynamic;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.a.a.b_2;
+import com.chad.library.a.a.k.d_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.calnelio.play.R;
+import com.calnelio.play.common.bean.MineDynamicListBean;
+import com.calnelio.play.common.utils.StringUtils;
+import com.calnelio.play.common.utils.TimeUtils;
+import com.calnelio.play.common.widget.ninegrid.NineGridImageLayout;
+import com.calnelio.play.ui.dynamic.detail.DynamicDetailActivity;
+import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity;
+
+import g.d0.c.h_2;
+import g.i0.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MineDynamicAdapterNew extends b_2<MineDynamicListBean.MyDynamicListBean, BaseViewHolder> implements d_2 {
+
+    public MineDynamicAdapterNew() {
+        super(R.layout.item_mine_dynamic, null, 2, null);
+        // The delete icon and gift count report as child clicks. A tap elsewhere on the row opens
+        // the detail screen.
+        addChildClickViewIds(R.id.iv_delete);
+        addChildClickViewIds(R.id.tv_gift_count);
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull MineDynamicListBean.MyDynamicListBean myDynamicListBean) {
+        h_2.e(baseViewHolder, "holder");
+        h_2.e(myDynamicListBean, "item");
+        List<String> imgList = new ArrayList<>();
+        ArrayList<String> imgBigList = new ArrayList<>();
+        // Image URLs arrive as one comma-separated string. Each piece yields a 500x500 webp
+        // thumbnail for the grid and a full-size URL for the viewer.
+        for (String str : e_2.K(
+                myDynamicListBean.getDynamicImgs(),
+                new String[]{","},
+                false,
+                0,
+                6,
+                null)) {
+            String aliImageUrl = StringUtils.getAliImageUrl(str, "?x-oss-process=image/resize,w_500,h_500/bright,15/format,webp");
+            h_2.d(aliImageUrl, "getAliImageUrl(\n        …pe.SIZE_500\n            )");
+            imgList.add(aliImageUrl);
+            // imgList and imgBigList are filled in the same order, so a grid position indexes the
+            // matching full-size image.
+            imgBigList.add(StringUtils.getAliImageUrl(str, ""));
+        }
+        NineGridImageLayout nineGridImageLayout = (NineGridImageLayout) baseViewHolder.getView(R.id.nineGridLayout);
+        nineGridImageLayout.setUrlList(imgList);
+        // The click opens the full-size list at the clicked position, not the thumbnail list.
+        nineGridImageLayout.setOnImgClickListener((imageView, position, imageUrl) -> {
+            h_2.e(this, "this$0");
+            h_2.e(imgBigList, "$imgBigList");
+            ImageListShowActivity.start(getContext(), imgBigList, position);
+        });
+        ((TextView) baseViewHolder.getView(R.id.tv_dynamic_text)).setText(myDynamicListBean.getDynamicTitle());
+        ((TextView) baseViewHolder.getView(R.id.tv_time_and_distance)).setText(TimeUtils.getDynamicTime(myDynamicListBean.getInsdt(), TimeUtils.getCurTimeMills()));
+        ((TextView) baseViewHolder.getView(R.id.tv_gift_count)).setText(String.valueOf(myDynamicListBean.getGiftCount()));
+        ((TextView) baseViewHolder.getView(R.id.tv_comment_count)).setText(String.valueOf(myDynamicListBean.getEvaluateCount()));
+        View view = baseViewHolder.itemView;
+        h_2.d(view, "holder.itemView");
+        // The listener is replaced on every bind, so a recycled row always opens the item it
+        // currently shows.
+        view.setOnClickListener(view1 -> {
+            h_2.e(this, "this$0");
+            h_2.e(myDynamicListBean, "$item");
+            DynamicDetailActivity.start(getContext(), myDynamicListBean.getId());
+        });
+    }
+}

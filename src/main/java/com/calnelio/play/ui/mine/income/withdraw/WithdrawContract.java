@@ -1,0 +1,25 @@
+package com.calnelio.play.ui.mine.income.withdraw;
+
+import com.calnelio.play.common.base.BasePresenter;
+import com.calnelio.play.common.base.BaseView;
+import com.calnelio.play.common.bean.WithdrawListBean;
+
+import f.b.a.b.g_2;
+
+/**
+ * Ties the withdrawal list screen, its presenter and model; the presenter passes its query
+ * arguments to the model unchanged.
+ */
+public interface WithdrawContract {
+    abstract class Presenter extends BasePresenter<Model, View> {
+        public abstract void userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows);
+    }
+
+    interface View extends BaseView {
+        void userIncomeApplyListCase(WithdrawListBean withdrawListBean);
+    }
+
+    interface Model {
+        g_2<WithdrawListBean> userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows);
+    }
+}

@@ -1,0 +1,26 @@
+package com.calnelio.play.ui.mine.info;
+
+import com.calnelio.play.common.bean.OtherUserInfoBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q9.g_2;
+
+public class MineUserInfoModel implements MineUserInfoContract.Model{
+
+  @Override
+  public g_2<OtherUserInfoBean> otherUserInfoCase(String userId) {
+    BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
+    Map<String, String> options = new HashMap<>();
+    // The user id is sent under "otherUserId". A null userId goes into the map as is, because
+    // HashMap accepts null values.
+    options.put("otherUserId", userId);
+    reqEntity.setOptions(options);
+    return HttpRetrofit.getInstance().apiService.otherUserInfoCase(reqEntity).e(HttpRetrofit.getInstance().toTransformer());
+  }
+
+
+}

@@ -1,0 +1,57 @@
+package com.calnelio.play.ui.mine.like;
+
+import com.calnelio.play.common.bean.LikeListBean;
+import com.calnelio.play.http.ConsumerError;
+import com.calnelio.play.http.HttpExceptionHandle;
+
+import f.b.a.e.f_2;
+
+public class LikePresenter extends LikeContract.Presenter {
+
+    /**
+     * Nothing is requested on start; the list loads only through likeList.
+     */
+    @Override
+    public void onStart() {
+
+    }
+
+    /**
+     * On success the original position is passed back unchanged; the response body is ignored.
+     */
+    @Override
+    public void addLike(String toUserId, String type, int position) {
+        mRxManage.add(mModel.addLike(toUserId, type)
+                .R(new f_2<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                        mView.addLike(position);
+                    }
+                }, new ConsumerError() {
+                    @Override
+                    public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                        mView.showMessage(throwable.msg);
+                    }
+                }));
+    }
+
+    @Override
+    public void likeList(int type, int start, int rows) {
+        // type, start and rows pass straight to the model, which stringifies type.
+        mRxManage.add(mModel.likeList(type, start, rows)
+                .R(new f_2<LikeListBean>() {
+                    @Override
+                    public void accept(LikeListBean likeListBean) {
+                        // Both outcomes hide loading before handing off to the view.
+                        mView.hideLoading();
+                        mView.likeList(likeListBean);
+                    }
+                }, new ConsumerError() {
+                    @Override
+                    public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                        mView.hideLoading();
+                        mView.showMessage(throwable.msg);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,24 @@
+package com.calnelio.play.ui.mine.setting;
+
+import com.calnelio.play.common.bean.AppVersionsBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+
+import f.b.a.b.g_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SettingModel implements SettingContract.Model {
+
+
+    @Override
+    public g_2<AppVersionsBean> appVersions() {
+        // The options map is always empty, so this call adds no parameters of its own.
+        BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
+        Map<String, String> options = new HashMap<>();
+        entity.setOptions(options);
+        // The response passes through HttpRetrofit's shared transformer before reaching callers.
+        return HttpRetrofit.getInstance().apiService.appVersions(entity).l(HttpRetrofit.getInstance().toTransformer());
+    }
+}

@@ -1,0 +1,30 @@
+package com.calnelio.play.ui.mine.setting;
+
+import com.calnelio.play.common.bean.AppVersionsBean;
+import com.calnelio.play.common.utils.LogKit;
+import com.calnelio.play.http.ConsumerError;
+import com.calnelio.play.http.HttpExceptionHandle;
+
+import f.b.a.e.f_2;
+
+public class SettingPresenter extends SettingContract.Presenter {
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void appVersions() {
+        mRxManage.add(mModel.appVersions().R(new f_2<AppVersionsBean>() {
+            @Override
+            public void accept(AppVersionsBean mAppVersionsBean) throws Throwable {
+                mView.appVersions(mAppVersionsBean);
+            }
+        }, new ConsumerError() {
+            @Override
+            public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                LogKit.i(throwable.msg);
+            }
+        }));
+    }
+}

@@ -1,0 +1,34 @@
+package com.calnelio.play.ui.mine.setting.privacy;
+
+import com.calnelio.play.common.bean.UserPrivacyBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+
+import f.b.a.b.g_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PrivacyModel implements PrivacyContract.Model {
+    @Override
+    public g_2<UserPrivacyBean> userPrivacyList() {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String,String> map = new HashMap<>();
+        // An empty map is set rather than leaving options unset.
+        baseReqEntity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.userPrivacyList(baseReqEntity)
+                .l(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public g_2<Object> userAnonymitySetup(String type, String openStatus) {
+        BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
+        Map<String,String> map = new HashMap<>();
+        map.put("type", type);
+        // Both values go into the options map unchanged, and a null is kept as a null value.
+        map.put("openStatus", openStatus);
+        baseReqEntity.setOptions(map);
+        return HttpRetrofit.getInstance().apiService.userAnonymitySetup(baseReqEntity)
+                .l(HttpRetrofit.getInstance().toTransformer());
+    }
+}

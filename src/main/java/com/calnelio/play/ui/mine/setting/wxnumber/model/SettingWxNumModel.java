@@ -1,0 +1,37 @@
+package com.calnelio.play.ui.mine.setting.wxnumber.model;
+
+import com.calnelio.play.common.bean.MineVerBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+import com.calnelio.play.ui.mine.setting.wxnumber.contract.SettingMyWxNumberContract;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import observable.RequestObservable;
+
+public class SettingWxNumModel implements SettingMyWxNumberContract.Model {
+    @Override
+    public RequestObservable<Object> commitWx(String wechatNo, String wechatQrCode, String unlockIntimate) {
+        BaseReqEntity<Map<String, String>> req = new BaseReqEntity<>();
+        HashMap<String, String> options = new HashMap<>();
+        // HashMap accepts null values, so a null argument goes into the request as a null entry
+        // rather than failing.
+        options.put("wechatNo",wechatNo);
+        options.put("wechatQrCode",wechatQrCode);
+        options.put("unlockIntimate",unlockIntimate);
+        req.setOptions(options);
+        return HttpRetrofit.getInstance().apiService.commitWx(req)
+                .compose(HttpRetrofit.getInstance().toTransformer());
+    }
+
+    @Override
+    public RequestObservable<MineVerBean> userApproveListCase() {
+        // Same empty request as MyWxNumModel.userApproveListCase.
+        BaseReqEntity<Map> req = new BaseReqEntity<>();
+        HashMap<String, Object> options = new HashMap<>();
+        req.setOptions(options);
+        return HttpRetrofit.getInstance().apiService.userApproveListCase(req)
+                .compose(HttpRetrofit.getInstance().toTransformer());
+    }
+}

@@ -1,0 +1,42 @@
+package com.calnelio.play.ui.msg.feedback;
+
+import android.text.TextUtils;
+
+import com.calnelio.play.http.ConsumerError;
+import com.calnelio.play.http.HttpExceptionHandle;
+
+import f.b.a.e.f_2;
+
+public class FeedbackPresenter extends FeedbackContract.Presenter {
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void submitFeedback(String suggest) {
+        // TextUtils.isEmpty covers both null and "". Either one returns before any request or
+        // loading indicator. Whitespace-only text still gets through.
+        if (TextUtils.isEmpty(suggest)){
+            mView.showMessage("请输入需要反馈的内容~");
+            return;
+        }
+        mView.showLoading();
+        mRxManage.add(mModel.submitFeedback(suggest).R(new f_2<Object>() {
+            @Override
+            public void accept(Object object) {
+                // Both paths call hideLoading, so the indicator shown above is always cleared once
+                // the request ends.
+                mView.submitSuccess();
+                mView.hideLoading();
+            }
+        },new ConsumerError() {
+            @Override
+            public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                mView.showMessage(throwable.msg);
+                mView.hideLoading();
+            }
+        }));
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.calnelio.play.ui.msg.friend.newfriend;
+
+import com.calnelio.play.common.base.BasePresenter;
+import com.calnelio.play.common.base.BaseView;
+import com.calnelio.play.common.bean.NewFriendListBean;
+
+import f.b.a.b.g_2;
+
+public interface NewFriendContract {
+    interface Model {
+        g_2<NewFriendListBean> addFriendList(int pageIndex, int pageSize);
+
+        g_2<Object> checkFriendCase(String dataId, String agree);
+    }
+
+    interface View extends BaseView {
+        void addFriendList(NewFriendListBean newFriendListBean);
+
+        /**
+         * The view gets back only the row position, so it has to map pos onto its own list.
+         */
+        void checkFriendCase(int pos);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+        public abstract void addFriendList(int pageIndex, int pageSize);
+
+        /**
+         * pos is not sent to the model. It is only handed back to the view on success.
+         */
+        public abstract void checkFriendCase(String dataId, String agree, int pos);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.calnelio.play.ui.msg.friend.newfriend;
+
+import com.calnelio.play.common.bean.NewFriendListBean;
+import com.calnelio.play.http.ConsumerError;
+import com.calnelio.play.http.HttpExceptionHandle;
+
+import f.b.a.e.f_2;
+
+public class NewFriendPresenter extends NewFriendContract.Presenter {
+    @Override
+    public void onStart() {
+        // The first page is start 0 with 20 rows.
+        addFriendList(0, 20);
+    }
+
+
+    @Override
+    public void addFriendList(int pageIndex, int pageSize) {
+        mRxManage.add(mModel.addFriendList(pageIndex, pageSize).R(new f_2<NewFriendListBean>() {
+            @Override
+            public void accept(NewFriendListBean newFriendListBean) {
+                // hideLoading runs on both paths, but this method never calls showLoading, so the
+                // caller has to show the indicator.
+                mView.hideLoading();
+                mView.addFriendList(newFriendListBean);
+            }
+        }, new ConsumerError() {
+            @Override
+            public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                mView.hideLoading();
+                mView.showMessage(throwable.msg);
+            }
+        }));
+    }
+
+    @Override
+    public void checkFriendCase(String dataId, String agree, int pos) {
+        // No loading state is touched here. On failure the view gets only the message and pos is
+        // not reported back, so the row stays unchanged.
+        mRxManage.add(mModel.checkFriendCase(dataId, agree).R(new f_2<Object>() {
+            @Override
+            public void accept(Object object) {
+                mView.checkFriendCase(pos);
+            }
+        }, new ConsumerError() {
+            @Override
+            public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                mView.showMessage(throwable.msg);
+            }
+        }));
+    }
+}

@@ -1,0 +1,5 @@
+package com.calnelio.play.ui.msg.im.detail.min;
+
+public class ChatRoomBean {
+
+}

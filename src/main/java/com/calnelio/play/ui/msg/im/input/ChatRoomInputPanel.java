@@ -1,0 +1,31 @@
+package com.calnelio.play.ui.msg.im.input;
+
+import androidx.fragment.app.e_2;
+
+import com.calnelio.play.ui.msg.im.detail.ChatRoomMsgListPanel;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import session.ChatContainer;
+
+/**
+ * Chat room input panel. In this class it only changes how text messages are built.
+ */
+public class ChatRoomInputPanel extends InputPanel {
+
+    public ChatRoomInputPanel(ChatContainer container, e_2 actionFragment, ChatRoomMsgListPanel listPanel) {
+        super(container, actionFragment, listPanel);
+    }
+
+    @Override
+    protected IMMessage createTextMessage(String text) {
+        // The text is addressed to the container's current session id and session type.
+        return MessageBuilder.createTextMessage(container.sessionId, container.sessionType, text);
+    }
+
+    @Override
+    public void setRegulatoryStatus(String regulatoryStatus) {
+        super.setRegulatoryStatus(regulatoryStatus);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.calnelio.play.ui.msg.wholook;
+
+import com.calnelio.play.common.bean.VisitListCaseBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+
+import f.b.a.b.g_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WhoLookModel implements WhoLookContract.Model {
+
+    @Override
+    public g_2<VisitListCaseBean> visitListCase(int start, int rows) {
+        BaseReqEntity<Map<String, Integer>> entity = new BaseReqEntity<>();
+        // Both values travel in the options map under the keys start and rows. The keys must match
+        // what the API expects.
+        Map<String, Integer> params = new HashMap<>();
+        params.put("start",start);
+        params.put("rows",rows);
+        entity.setOptions(params);
+        // The response goes through HttpRetrofit's shared transformer before anyone subscribes.
+        return HttpRetrofit.getInstance().apiService.visitListCase(entity)
+                .l(HttpRetrofit.getInstance().toTransformer());
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.calnelio.play.ui.permisstion
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import com.calnelio.play.R
+import com.calnelio.play.common.base.ArchToolbarActivity
+import com.calnelio.play.common.utils.AppUtils
+import com.calnelio.play.databinding.ActivitySysPermissionBinding
+import permission.PermissionRequester
+
+/**
+ * Shows, per row, whether the related runtime permissions are granted; tapping any row only calls
+ * AppUtils.toSetting and never requests a permission from this page.
+ */
+class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBinding>(R.layout.activity_sys_permission) {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, SystemPermissionActivity::class.java))
+        }
+    }
+
+    override fun pageTitle(): CharSequence = getString(R.string.setting_system_permissions)
+
+    override fun initView() {}
+
+    override fun setListener() {
+        binding.settingBarPhoto.setOnClickListener {
+            AppUtils.toSetting(this)
+        }
+        binding.settingBarCamera.setOnClickListener {
+            AppUtils.toSetting(this)
+        }
+        binding.settingBarMic.setOnClickListener {
+            AppUtils.toSetting(this)
+        }
+        binding.settingBarDevice.setOnClickListener {
+            AppUtils.toSetting(this)
+        }
+        binding.settingBarLocation.setOnClickListener {
+            AppUtils.toSetting(this)
+        }
+        binding.settingBarOther.setOnClickListener {
+            AppUtils.toSetting(this)
+        }
+    }
+
+    /**
+     * States are read in onResume, not initView, so changes the user makes in system settings show
+     * up on returning to this page.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        if (PermissionRequester.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
+            PermissionRequester.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            // Every row uses the same pair: dark grey #333333 when granted, red #F95865 when not.
+            binding.settingBarLocation.valueText = "已开启"
+            binding.settingBarLocation.setValueColor(Color.parseColor("#333333"))
+        } else {
+            binding.settingBarLocation.valueText = "未开启"
+            binding.settingBarLocation.setValueColor(Color.parseColor("#F95865"))
+        }
+
+        if (PermissionRequester.isGranted(this, Manifest.permission.CAMERA)) {
+            binding.settingBarCamera.valueText = "已开启"
+            binding.settingBarCamera.setValueColor(Color.parseColor("#333333"))
+        } else {
+            binding.settingBarCamera.valueText = "未开启"
+            binding.settingBarCamera.setValueColor(Color.parseColor("#F95865"))
+        }
+
+        // The photo row shows as on only when read storage, write storage and camera are all
+        // granted; any one missing shows the off state.
+        if (PermissionRequester.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+            PermissionRequester.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+            PermissionRequester.isGranted(this, Manifest.permission.CAMERA)) {
+            binding.settingBarPhoto.valueText = "已开启"
+            binding.settingBarPhoto.setValueColor(Color.parseColor("#333333"))
+        } else {
+            binding.settingBarPhoto.valueText = "未开启"
+            binding.settingBarPhoto.setValueColor(Color.parseColor("#F95865"))
+        }
+
+        if (PermissionRequester.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+            binding.settingBarMic.valueText = "已开启"
+            binding.settingBarMic.setValueColor(Color.parseColor("#333333"))
+        } else {
+            binding.settingBarMic.valueText = "未开启"
+            binding.settingBarMic.setValueColor(Color.parseColor("#F95865"))
+        }
+
+        if (PermissionRequester.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
+            binding.settingBarDevice.valueText = "已开启"
+            binding.settingBarDevice.setValueColor(Color.parseColor("#333333"))
+        } else {
+            binding.settingBarDevice.valueText = "未开启"
+            binding.settingBarDevice.setValueColor(Color.parseColor("#F95865"))
+        }
+    }
+}
