@@ -10,12 +10,19 @@ import com.calnelio.play.common.db.dao.MyLikeUserDao;
 import com.calnelio.play.common.db.dao.OnlinePeopleDao;
 import com.calnelio.play.common.db.dao.UserInfoDayFirstDao;
 import com.calnelio.play.common.db.dao.UserRecentContactDao;
+import com.calnelio.play.common.db.entity.BeautyConfigEntity;
+import com.calnelio.play.common.db.entity.IntimateEntity;
+import com.calnelio.play.common.db.entity.IntimateFriendEntity;
+import com.calnelio.play.common.db.entity.MyLikeUserEntity;
+import com.calnelio.play.common.db.entity.OnlinePeopleEntity;
+import com.calnelio.play.common.db.entity.UserInfoDayFirstEntity;
+import com.calnelio.play.common.db.entity.UserRecentContactEntity;
 
 /**
  * Raising the version needs a matching Migration added to DaoProvider's builder. With exportSchema
  * false no schema file is written, so the migration SQL is the only record of each step.
  */
-@Database(entities = {OnlinePeopleEntity.class, MyLikeUserEntity.class, UserInfoDayFirstEntity.class, IntimateFriendEntity.class, IntimateEntity.class, BeautyConfigEntity.class, UserRecentContact.class}, version = 7, exportSchema = false)
+@Database(entities = {OnlinePeopleEntity.class, MyLikeUserEntity.class, UserInfoDayFirstEntity.class, IntimateFriendEntity.class, IntimateEntity.class, BeautyConfigEntity.class, UserRecentContactEntity.class}, version = 7, exportSchema = false)
 public abstract class RoomDaoProvider extends RoomDatabase {
 
     // These are package-private, so other code reaches them through DaoProvider's static getters.

@@ -3,7 +3,7 @@ package com.calnelio.play.common.db.converter;
 import com.calnelio.play.common.db.entity.OnlinePeopleEntity;
 import com.google.gson.reflect.TypeToken;
 
-import j4.d_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public class CommonConverter {
      * to fromJson at runtime.
      */
     public static List<OnlinePeopleEntity> json2BannerList(String response) {
-        return d_2.a().fromJson(response, new TypeToken<List<OnlinePeopleEntity>>() {
+        return GsonUtils.getGson().fromJson(response, new TypeToken<List<OnlinePeopleEntity>>() {
         }.getType());
     }
 
     public static String bannerList2Json(List<OnlinePeopleEntity> list) {
-        return d_2.c(list);
+        return GsonUtils.toJson(list);
     }
 }

@@ -2,16 +2,16 @@ package com.calnelio.play.common.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.p_2;
-import androidx.room.r0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.calnelio.play.common.db.entity.BeautyConfigEntity;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +20,13 @@ import java.util.List;
  * Room-style DAO; each write runs in its own transaction.
  */
 public final class BeautyConfigDao_Impl implements BeautyConfigDao {
-  private final o0_2 __db;
+  private final RoomDatabase __db;
 
-  private final p_2<BeautyConfigEntity> __insertionAdapterOfBeautyConfigEntity;
+  private final EntityInsertionAdapter<BeautyConfigEntity> __insertionAdapterOfBeautyConfigEntity;
 
-  public BeautyConfigDao_Impl(o0_2 __db) {
+  public BeautyConfigDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBeautyConfigEntity = new p_2<BeautyConfigEntity>(__db) {
+    this.__insertionAdapterOfBeautyConfigEntity = new EntityInsertionAdapter<BeautyConfigEntity>(__db) {
       @Override
       public String createQuery() {
         // On a constraint conflict the existing row is replaced instead of the insert failing.
@@ -34,16 +34,16 @@ public final class BeautyConfigDao_Impl implements BeautyConfigDao {
       }
 
       @Override
-      public void bind(f_2 statement, BeautyConfigEntity value) {
+      public void bind(SupportSQLiteStatement statement, BeautyConfigEntity value) {
         // _id may be null, so it needs its own branch; type and value are ints and are always
         // bound.
         if (value._id == null) {
-          statement.n0(1);
+          statement.bindNull(1);
         } else {
-          statement.b0(1, value._id);
+          statement.bindLong(1, value._id);
         }
-        statement.b0(2, value.type);
-        statement.b0(3, value.value);
+        statement.bindLong(2, value.type);
+        statement.bindLong(3, value.value);
       }
     };
   }
@@ -77,13 +77,13 @@ public final class BeautyConfigDao_Impl implements BeautyConfigDao {
   @Override
   public List<BeautyConfigEntity> getEntityByUserId() {
     final String _sql = "SELECT * FROM BeautyConfigEntity";
-    final r0_2 _statement = r0_2.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfValue = b_2.e(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       // The list is pre-sized to the row count; an empty table gives an empty list, never null.
       final List<BeautyConfigEntity> _result = new ArrayList<BeautyConfigEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -108,7 +108,7 @@ public final class BeautyConfigDao_Impl implements BeautyConfigDao {
     } finally {
       // The cursor is closed in finally, even when reading a row throws.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

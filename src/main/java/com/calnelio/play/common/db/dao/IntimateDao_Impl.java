@@ -2,17 +2,17 @@ package com.calnelio.play.common.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.p_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.calnelio.play.common.db.entity.IntimateEntity;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +21,15 @@ import java.util.List;
  * Room-style DAO for IntimateEntity. All three columns are strings, so intimate is stored as text.
  */
 public final class IntimateDao_Impl implements IntimateDao {
-  private final o0_2 __db;
+  private final RoomDatabase __db;
 
-  private final p_2<IntimateEntity> __insertionAdapterOfIntimateEntity;
+  private final EntityInsertionAdapter<IntimateEntity> __insertionAdapterOfIntimateEntity;
 
-  private final u0_2 __preparedStmtOfDeleteEntityById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteEntityById;
 
-  public IntimateDao_Impl(o0_2 __db) {
+  public IntimateDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfIntimateEntity = new p_2<IntimateEntity>(__db) {
+    this.__insertionAdapterOfIntimateEntity = new EntityInsertionAdapter<IntimateEntity>(__db) {
       @Override
       public String createQuery() {
         // On a constraint conflict the existing row is replaced, so writing the same row again
@@ -38,27 +38,27 @@ public final class IntimateDao_Impl implements IntimateDao {
       }
 
       @Override
-      public void bind(f_2 statement, IntimateEntity value) {
+      public void bind(SupportSQLiteStatement statement, IntimateEntity value) {
         // Each string field may be null and takes its own branch.
         if (value.userId == null) {
-          statement.n0(1);
+          statement.bindNull(1);
         } else {
-          statement.N(1, value.userId);
+          statement.bindString(1, value.userId);
         }
         if (value.fromUserId == null) {
-          statement.n0(2);
+          statement.bindNull(2);
         } else {
-          statement.N(2, value.fromUserId);
+          statement.bindString(2, value.fromUserId);
         }
         if (value.intimate == null) {
-          statement.n0(3);
+          statement.bindNull(3);
         } else {
-          statement.N(3, value.intimate);
+          statement.bindString(3, value.intimate);
         }
       }
     };
     // The delete statement is compiled once and reused through acquire and release.
-    this.__preparedStmtOfDeleteEntityById = new u0_2(__db) {
+    this.__preparedStmtOfDeleteEntityById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite treats == the same as =.
@@ -96,21 +96,21 @@ public final class IntimateDao_Impl implements IntimateDao {
   public void deleteEntityById(String userId, String fromUserId) {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before binding, and each call binds both arguments again.
-    final f_2 _stmt = __preparedStmtOfDeleteEntityById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEntityById.acquire();
     if (userId == null) {
-      _stmt.n0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.N(1, userId);
+      _stmt.bindString(1, userId);
     }
     if (fromUserId == null) {
-      _stmt.n0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.N(2, fromUserId);
+      _stmt.bindString(2, fromUserId);
     }
     // The delete runs in its own transaction and commits only if execution returns normally.
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -122,19 +122,19 @@ public final class IntimateDao_Impl implements IntimateDao {
   @Override
   public List<IntimateEntity> getAllByUserId(String userId) {
     final String _sql = "SELECT * FROM IntimateEntity WHERE userId == ?";
-    final r0_2 _statement = r0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.n0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.N(1, userId);
+      _statement.bindString(1, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved once per query, before the loop reads any row.
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
-      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
       // Pre-sized to the row count; no match gives an empty list, not null.
       final List<IntimateEntity> _result = new ArrayList<IntimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -155,25 +155,25 @@ public final class IntimateDao_Impl implements IntimateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public List<IntimateEntity> getAllByFromUserId(String fromUserId) {
     final String _sql = "SELECT * FROM IntimateEntity WHERE fromUserId == ?";
-    final r0_2 _statement = r0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fromUserId == null) {
-      _statement.n0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.N(1, fromUserId);
+      _statement.bindString(1, fromUserId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
-      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
       final List<IntimateEntity> _result = new ArrayList<IntimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final IntimateEntity _item;
@@ -192,7 +192,7 @@ public final class IntimateDao_Impl implements IntimateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -200,23 +200,23 @@ public final class IntimateDao_Impl implements IntimateDao {
   public IntimateEntity getEntityById(String userId, String fromUserId) {
     // limit 1 means only the first matching row is read even if the pair appears more than once.
     final String _sql = "SELECT * FROM IntimateEntity WHERE userId ==? AND fromUserId ==? limit 1";
-    final r0_2 _statement = r0_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (userId == null) {
-      _statement.n0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.N(1, userId);
+      _statement.bindString(1, userId);
     }
     if (fromUserId == null) {
-      _statement.n0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.N(2, fromUserId);
+      _statement.bindString(2, fromUserId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
-      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
       final IntimateEntity _result;
       // No matching row gives null, so callers must check before use.
       if(_cursor.moveToFirst()) {
@@ -236,7 +236,7 @@ public final class IntimateDao_Impl implements IntimateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -244,23 +244,23 @@ public final class IntimateDao_Impl implements IntimateDao {
   public List<IntimateEntity> getAllByUserId(String userId, String fromUserId) {
     // Same filter as getEntityById without limit 1, so duplicates of a pair all come back.
     final String _sql = "SELECT * FROM IntimateEntity WHERE userId ==? AND fromUserId == ?";
-    final r0_2 _statement = r0_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (userId == null) {
-      _statement.n0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.N(1, userId);
+      _statement.bindString(1, userId);
     }
     if (fromUserId == null) {
-      _statement.n0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.N(2, fromUserId);
+      _statement.bindString(2, fromUserId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
-      final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+      final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
       final List<IntimateEntity> _result = new ArrayList<IntimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final IntimateEntity _item;
@@ -280,7 +280,7 @@ public final class IntimateDao_Impl implements IntimateDao {
     } finally {
       // The cursor is closed in finally, even when reading a row throws.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

@@ -2,16 +2,16 @@ package com.calnelio.play.common.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.p_2;
-import androidx.room.r0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.calnelio.play.common.db.entity.IntimateFriendEntity;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,48 +21,48 @@ import java.util.List;
  * field is a String and a NULL column comes back as null.
  */
 public final class IntimateFriendDao_Impl implements IntimateFriendDao {
-    private final o0_2 __db;
+    private final RoomDatabase __db;
 
-    private final p_2<IntimateFriendEntity> __insertionAdapterOfIntimateFriendEntity;
+    private final EntityInsertionAdapter<IntimateFriendEntity> __insertionAdapterOfIntimateFriendEntity;
 
-    public IntimateFriendDao_Impl(final o0_2 __db) {
+    public IntimateFriendDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: a row that clashes with a stored row on a unique or primary key
         // replaces it. Inserting the same friend again updates it rather than failing.
-        this.__insertionAdapterOfIntimateFriendEntity = new p_2<IntimateFriendEntity>(__db) {
+        this.__insertionAdapterOfIntimateFriendEntity = new EntityInsertionAdapter<IntimateFriendEntity>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `IntimateFriendEntity` (`userId`,`intimate`,`headImg`,`nickname`,`fromUserId`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 statement, IntimateFriendEntity value) {
+            public void bind(SupportSQLiteStatement statement, IntimateFriendEntity value) {
                 // Placeholder indexes 1 to 5 follow the column list in the INSERT above.
                 // Reordering one side without the other stores values in the wrong columns.
                 if (value.userId == null) {
-                    statement.n0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.N(1, value.userId);
+                    statement.bindString(1, value.userId);
                 }
                 if (value.intimate == null) {
-                    statement.n0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.N(2, value.intimate);
+                    statement.bindString(2, value.intimate);
                 }
                 if (value.headImg == null) {
-                    statement.n0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.N(3, value.headImg);
+                    statement.bindString(3, value.headImg);
                 }
                 if (value.nickname == null) {
-                    statement.n0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.N(4, value.nickname);
+                    statement.bindString(4, value.nickname);
                 }
                 if (value.fromUserId == null) {
-                    statement.n0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.N(5, value.fromUserId);
+                    statement.bindString(5, value.fromUserId);
                 }
             }
         };
@@ -102,29 +102,29 @@ public final class IntimateFriendDao_Impl implements IntimateFriendDao {
         // the parameter order. A null argument compares against NULL, which is never true, so that
         // call returns an empty list.
         final String _sql = "SELECT * FROM IntimateFriendEntity WHERE fromUserId == ? AND userId=?";
-        final r0_2 _statement = r0_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (fromUserId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, fromUserId);
+            _statement.bindString(_argIndex, fromUserId);
         }
         _argIndex = 2;
         if (userId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop. The names must match
             // the table's column names.
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
-            final int _cursorIndexOfHeadImg = b_2.e(_cursor, "headImg");
-            final int _cursorIndexOfNickname = b_2.e(_cursor, "nickname");
-            final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
+            final int _cursorIndexOfHeadImg = CursorUtil.getColumnIndexOrThrow(_cursor, "headImg");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
             // The list is sized to the row count. No match gives an empty list, never null.
             final List<IntimateFriendEntity> _result = new ArrayList<IntimateFriendEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -140,7 +140,7 @@ public final class IntimateFriendDao_Impl implements IntimateFriendDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -148,21 +148,21 @@ public final class IntimateFriendDao_Impl implements IntimateFriendDao {
     public List<IntimateFriendEntity> getEntityByUserIdAll(final String fromUserId) {
         // This returns every row for fromUserId with no limit.
         final String _sql = "SELECT * FROM IntimateFriendEntity WHERE fromUserId == ?";
-        final r0_2 _statement = r0_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (fromUserId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, fromUserId);
+            _statement.bindString(_argIndex, fromUserId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
-            final int _cursorIndexOfHeadImg = b_2.e(_cursor, "headImg");
-            final int _cursorIndexOfNickname = b_2.e(_cursor, "nickname");
-            final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
+            final int _cursorIndexOfHeadImg = CursorUtil.getColumnIndexOrThrow(_cursor, "headImg");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
             final List<IntimateFriendEntity> _result = new ArrayList<IntimateFriendEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final IntimateFriendEntity _item;
@@ -177,7 +177,7 @@ public final class IntimateFriendDao_Impl implements IntimateFriendDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -187,24 +187,24 @@ public final class IntimateFriendDao_Impl implements IntimateFriendDao {
         // gives offset 300 (rows 301 to 400). There is no ORDER BY, so the database decides which
         // rows fall on which page.
         final String _sql = "SELECT * FROM IntimateFriendEntity WHERE fromUserId == ? LIMIT ?*100, 100";
-        final r0_2 _statement = r0_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (fromUserId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, fromUserId);
+            _statement.bindString(_argIndex, fromUserId);
         }
         _argIndex = 2;
         // page is the second placeholder and is multiplied by 100 in the SQL to form the offset.
-        _statement.b0(_argIndex, page);
+        _statement.bindLong(_argIndex, page);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
-            final int _cursorIndexOfHeadImg = b_2.e(_cursor, "headImg");
-            final int _cursorIndexOfNickname = b_2.e(_cursor, "nickname");
-            final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
+            final int _cursorIndexOfHeadImg = CursorUtil.getColumnIndexOrThrow(_cursor, "headImg");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
             final List<IntimateFriendEntity> _result = new ArrayList<IntimateFriendEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final IntimateFriendEntity _item;
@@ -219,7 +219,7 @@ public final class IntimateFriendDao_Impl implements IntimateFriendDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 }

@@ -2,17 +2,17 @@ package com.calnelio.play.common.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.p_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.calnelio.play.common.db.entity.MyLikeUserEntity;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,15 +22,15 @@ import java.util.List;
  * argument matches no row.
  */
 public final class MyLikeUserDao_Impl implements MyLikeUserDao {
-  private final o0_2 __db;
+  private final RoomDatabase __db;
 
-  private final p_2<MyLikeUserEntity> __insertionAdapterOfMyLikeUserEntity;
+  private final EntityInsertionAdapter<MyLikeUserEntity> __insertionAdapterOfMyLikeUserEntity;
 
-  private final u0_2 __preparedStmtOfDeleteEntityById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteEntityById;
 
-  public MyLikeUserDao_Impl(final o0_2 __db) {
+  public MyLikeUserDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMyLikeUserEntity = new p_2<MyLikeUserEntity>(__db) {
+    this.__insertionAdapterOfMyLikeUserEntity = new EntityInsertionAdapter<MyLikeUserEntity>(__db) {
       // INSERT OR REPLACE: writing a pair again replaces the stored row instead of failing on a
       // key clash.
       @Override
@@ -39,20 +39,20 @@ public final class MyLikeUserDao_Impl implements MyLikeUserDao {
       }
 
       @Override
-      public void bind(f_2 statement, MyLikeUserEntity value) {
+      public void bind(SupportSQLiteStatement statement, MyLikeUserEntity value) {
         if (value.userId == null) {
-          statement.n0(1);
+          statement.bindNull(1);
         } else {
-          statement.N(1, value.userId);
+          statement.bindString(1, value.userId);
         }
         if (value.fromUserId == null) {
-          statement.n0(2);
+          statement.bindNull(2);
         } else {
-          statement.N(2, value.fromUserId);
+          statement.bindString(2, value.fromUserId);
         }
       }
     };
-    this.__preparedStmtOfDeleteEntityById = new u0_2(__db) {
+    this.__preparedStmtOfDeleteEntityById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Both conditions must hold, so only the one pair is removed. Other rows for the same
@@ -78,26 +78,26 @@ public final class MyLikeUserDao_Impl implements MyLikeUserDao {
   @Override
   public void deleteEntityById(final String userId, final String fromUserId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteEntityById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEntityById.acquire();
     // Arguments are bound in the SQL's placeholder order, userId then fromUserId. This is also the
     // method's parameter order.
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.n0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.N(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (fromUserId == null) {
-      _stmt.n0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.N(_argIndex, fromUserId);
+      _stmt.bindString(_argIndex, fromUserId);
     }
     __db.beginTransaction();
     // The delete runs in its own transaction. finally ends the transaction first and then passes
     // the statement to release, whether or not the delete succeeded.
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -121,18 +121,18 @@ public final class MyLikeUserDao_Impl implements MyLikeUserDao {
   @Override
   public List<MyLikeUserEntity> getEntityByUserIdAll(final String fromUserId) {
     final String _sql = "SELECT * FROM MyLikeUserEntity WHERE fromUserId == ?";
-    final r0_2 _statement = r0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (fromUserId == null) {
-      _statement.n0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, fromUserId);
+      _statement.bindString(_argIndex, fromUserId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
       final List<MyLikeUserEntity> _result = new ArrayList<MyLikeUserEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MyLikeUserEntity _item;
@@ -144,7 +144,7 @@ public final class MyLikeUserDao_Impl implements MyLikeUserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -153,24 +153,24 @@ public final class MyLikeUserDao_Impl implements MyLikeUserDao {
     // userId goes to the first placeholder, fromUserId to the second. Swapping the arguments at a
     // call site silently matches other rows.
     final String _sql = "SELECT * FROM MyLikeUserEntity WHERE userId ==? AND fromUserId == ?";
-    final r0_2 _statement = r0_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.n0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (fromUserId == null) {
-      _statement.n0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, fromUserId);
+      _statement.bindString(_argIndex, fromUserId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfFromUserId = b_2.e(_cursor, "fromUserId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
       final List<MyLikeUserEntity> _result = new ArrayList<MyLikeUserEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MyLikeUserEntity _item;
@@ -182,7 +182,7 @@ public final class MyLikeUserDao_Impl implements MyLikeUserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

@@ -2,17 +2,17 @@ package com.calnelio.play.common.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.p_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.calnelio.play.common.db.entity.OnlinePeopleEntity;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,50 +22,50 @@ import java.util.List;
  * newest first.
  */
 public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
-  private final o0_2 __db;
+  private final RoomDatabase __db;
 
-  private final p_2<OnlinePeopleEntity> __insertionAdapterOfOnlinePeopleEntity;
+  private final EntityInsertionAdapter<OnlinePeopleEntity> __insertionAdapterOfOnlinePeopleEntity;
 
-  private final u0_2 __preparedStmtOfUpdateAllToRead;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAllToRead;
 
-  private final u0_2 __preparedStmtOfUpdateContentByUserId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateContentByUserId;
 
-  public OnlinePeopleDao_Impl(final o0_2 __db) {
+  public OnlinePeopleDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfOnlinePeopleEntity = new p_2<OnlinePeopleEntity>(__db) {
+    this.__insertionAdapterOfOnlinePeopleEntity = new EntityInsertionAdapter<OnlinePeopleEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `OnlinePeopleEntity` (`_id`,`userId`,`read`,`requestTime`,`content`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 statement, OnlinePeopleEntity value) {
+      public void bind(SupportSQLiteStatement statement, OnlinePeopleEntity value) {
         // _id and requestTime take a null branch, but read has none and is always bound as a
         // number.
         if (value._id == null) {
-          statement.n0(1);
+          statement.bindNull(1);
         } else {
-          statement.b0(1, value._id);
+          statement.bindLong(1, value._id);
         }
         if (value.userId == null) {
-          statement.n0(2);
+          statement.bindNull(2);
         } else {
-          statement.N(2, value.userId);
+          statement.bindString(2, value.userId);
         }
-        statement.b0(3, value.read);
+        statement.bindLong(3, value.read);
         if (value.requestTime == null) {
-          statement.n0(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, value.requestTime);
+          statement.bindLong(4, value.requestTime);
         }
         if (value.content == null) {
-          statement.n0(5);
+          statement.bindNull(5);
         } else {
-          statement.N(5, value.content);
+          statement.bindString(5, value.content);
         }
       }
     };
-    this.__preparedStmtOfUpdateAllToRead = new u0_2(__db) {
+    this.__preparedStmtOfUpdateAllToRead = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row for every userId is marked read.
@@ -73,7 +73,7 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateContentByUserId = new u0_2(__db) {
+    this.__preparedStmtOfUpdateContentByUserId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The placeholder order is content, userId, _id, not the method's (userId, content, id).
@@ -112,21 +112,21 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
   public List<OnlinePeopleEntity> getEntityByUserId(final String userId) {
     // Only unread rows (read = 0), newest first, capped at 100.
     final String _sql = "SELECT * FROM OnlinePeopleEntity WHERE userId == ? AND read = 0 ORDER BY requestTime DESC LIMIT 100";
-    final r0_2 _statement = r0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.n0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOf_id = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfRead = b_2.e(_cursor, "read");
-      final int _cursorIndexOfRequestTime = b_2.e(_cursor, "requestTime");
-      final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfRequestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestTime");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final List<OnlinePeopleEntity> _result = new ArrayList<OnlinePeopleEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OnlinePeopleEntity _item;
@@ -150,7 +150,7 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -159,15 +159,15 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
     // COUNT(*) yields a single row, so LIMIT 100 and ORDER BY do not cap the count. Ten thousand
     // unread rows return 10000.
     final String _sql = "SELECT COUNT(*) FROM OnlinePeopleEntity WHERE userId == ? AND read = 0 ORDER BY requestTime DESC LIMIT 100";
-    final r0_2 _statement = r0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.n0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // With no result row, the count falls back to 0.
@@ -179,17 +179,17 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public void updateAllToRead() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateAllToRead.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllToRead.acquire();
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -200,30 +200,30 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
   @Override
   public void updateContentByUserId(final String userId, final String content, final Long id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateContentByUserId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContentByUserId.acquire();
     // Bound as content to 1, userId to 2, id to 3. A null userId or id matches no row, since
     // comparison with NULL is never true.
     int _argIndex = 1;
     if (content == null) {
-      _stmt.n0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.N(_argIndex, content);
+      _stmt.bindString(_argIndex, content);
     }
     _argIndex = 2;
     if (userId == null) {
-      _stmt.n0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.N(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     if (id == null) {
-      _stmt.n0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, id);
+      _stmt.bindLong(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -236,26 +236,26 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
     __db.assertNotSuspendingTransaction();
     // The SQL is built per call because the IN list length depends on ids.length. A null array
     // throws at ids.length.
-    StringBuilder _stringBuilder = h1.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE OnlinePeopleEntity SET read = 1 WHERE _id IN (");
-    h1.f_2.a(_stringBuilder, ids.length);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.length);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // One argument is bound per id, from index 1 in array order. A null element binds NULL and
     // matches no row.
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.n0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.b0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.k();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -266,21 +266,21 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
   public List<OnlinePeopleEntity> getEntityByUserIdAll(final String userId) {
     // Unlike getEntityByUserId, this has no read filter, so read rows are included too.
     final String _sql = "SELECT * FROM OnlinePeopleEntity WHERE userId == ? ORDER BY requestTime DESC LIMIT 100";
-    final r0_2 _statement = r0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.n0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOf_id = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfRead = b_2.e(_cursor, "read");
-      final int _cursorIndexOfRequestTime = b_2.e(_cursor, "requestTime");
-      final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfRequestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestTime");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final List<OnlinePeopleEntity> _result = new ArrayList<OnlinePeopleEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OnlinePeopleEntity _item;
@@ -303,7 +303,7 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -312,21 +312,21 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
     // In SQLite, NULL sorts below every value, so under DESC a row with a null requestTime is
     // picked only when no row for the user has a time.
     final String _sql = "SELECT * FROM OnlinePeopleEntity WHERE userId == ? ORDER BY requestTime DESC LIMIT 1";
-    final r0_2 _statement = r0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.n0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOf_id = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfRead = b_2.e(_cursor, "read");
-      final int _cursorIndexOfRequestTime = b_2.e(_cursor, "requestTime");
-      final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfRequestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestTime");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       // The list holds at most one entity and is empty when the user has no rows.
       final List<OnlinePeopleEntity> _result = new ArrayList<OnlinePeopleEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -350,7 +350,7 @@ public final class OnlinePeopleDao_Impl implements OnlinePeopleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

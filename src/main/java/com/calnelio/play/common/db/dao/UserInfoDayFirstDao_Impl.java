@@ -2,34 +2,34 @@ package com.calnelio.play.common.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.p_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.calnelio.play.common.db.entity.UserInfoDayFirstEntity;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over UserInfoDayFirstEntity. Every write runs in its own transaction, which is committed
  * only if the statement completes. Reads run outside any transaction.
  */
 public final class UserInfoDayFirstDao_Impl implements UserInfoDayFirstDao {
-    private final o0_2 __db;
+    private final RoomDatabase __db;
 
-    private final p_2<UserInfoDayFirstEntity> __insertionAdapterOfUserInfoDayFirstEntity;
+    private final EntityInsertionAdapter<UserInfoDayFirstEntity> __insertionAdapterOfUserInfoDayFirstEntity;
 
-    private final u0_2 __preparedStmtOfDeleteEntityByTime;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteEntityByTime;
 
-    private final u0_2 __preparedStmtOfUpdateTime;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateTime;
 
-    public UserInfoDayFirstDao_Impl(final o0_2 __db) {
+    public UserInfoDayFirstDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserInfoDayFirstEntity = new p_2<UserInfoDayFirstEntity>(__db) {
+        this.__insertionAdapterOfUserInfoDayFirstEntity = new EntityInsertionAdapter<UserInfoDayFirstEntity>(__db) {
             @Override
             public String createQuery() {
                 // On a key conflict, such as an existing _id, the old row is replaced instead of
@@ -39,30 +39,30 @@ public final class UserInfoDayFirstDao_Impl implements UserInfoDayFirstDao {
             }
 
             @Override
-            public void bind(f_2 statement, UserInfoDayFirstEntity value) {
+            public void bind(SupportSQLiteStatement statement, UserInfoDayFirstEntity value) {
                 if (value._id == null) {
-                    statement.n0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, value._id);
+                    statement.bindLong(1, value._id);
                 }
                 if (value.userId == null) {
-                    statement.n0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.N(2, value.userId);
+                    statement.bindString(2, value.userId);
                 }
                 if (value.selfUserId == null) {
-                    statement.n0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.N(3, value.selfUserId);
+                    statement.bindString(3, value.selfUserId);
                 }
                 if (value.time == null) {
-                    statement.n0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.N(4, value.time);
+                    statement.bindString(4, value.time);
                 }
             }
         };
-        this.__preparedStmtOfDeleteEntityByTime = new u0_2(__db) {
+        this.__preparedStmtOfDeleteEntityByTime = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Keeps only rows stamped with exactly the given time and deletes all others. Rows
@@ -72,7 +72,7 @@ public final class UserInfoDayFirstDao_Impl implements UserInfoDayFirstDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateTime = new u0_2(__db) {
+        this.__preparedStmtOfUpdateTime = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE UserInfoDayFirstEntity SET time = ? WHERE _id =?";
@@ -96,18 +96,18 @@ public final class UserInfoDayFirstDao_Impl implements UserInfoDayFirstDao {
     @Override
     public void deleteEntityByTime(final String time) {
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfDeleteEntityByTime.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEntityByTime.acquire();
         int _argIndex = 1;
         if (time == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.N(_argIndex, time);
+            _stmt.bindString(_argIndex, time);
         }
         // The argument is bound before the transaction opens. The shared statement is returned in
         // the finally block, so it comes back even if execution throws.
         __db.beginTransaction();
         try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -118,24 +118,24 @@ public final class UserInfoDayFirstDao_Impl implements UserInfoDayFirstDao {
     @Override
     public void updateTime(final Long _id, final String time) {
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfUpdateTime.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTime.acquire();
         // Binding follows placeholder order, not parameter order: time goes to position 1 and _id
         // to position 2.
         int _argIndex = 1;
         if (time == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.N(_argIndex, time);
+            _stmt.bindString(_argIndex, time);
         }
         _argIndex = 2;
         if (_id == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.b0(_argIndex, _id);
+            _stmt.bindLong(_argIndex, _id);
         }
         __db.beginTransaction();
         try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -148,26 +148,26 @@ public final class UserInfoDayFirstDao_Impl implements UserInfoDayFirstDao {
         // Rows with a NULL selfUserId or userId can never match here, since = against NULL is
         // never true.
         final String _sql = "SELECT * FROM UserInfoDayFirstEntity WHERE selfUserId == ? AND userId= ?";
-        final r0_2 _statement = r0_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (selfUserId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, selfUserId);
+            _statement.bindString(_argIndex, selfUserId);
         }
         _argIndex = 2;
         if (userId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfSelfUserId = b_2.e(_cursor, "selfUserId");
-            final int _cursorIndexOfTime = b_2.e(_cursor, "time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfSelfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "selfUserId");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final UserInfoDayFirstEntity _result;
             // Only the first matching row is read, and without ORDER BY, which duplicate wins is
             // unspecified. The method returns null when nothing matches.
@@ -190,7 +190,7 @@ public final class UserInfoDayFirstDao_Impl implements UserInfoDayFirstDao {
         } finally {
             // The cursor is closed on every path, including when reading a column throws.
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 }

@@ -2,18 +2,18 @@ package com.calnelio.play.common.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.p_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.calnelio.play.common.db.entity.UserRecentContactEntity;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +23,19 @@ import java.util.List;
  * call commits all of its rows or none.
  */
 public final class UserRecentContactDao_Impl implements UserRecentContactDao {
-    private final o0_2 __db;
+    private final RoomDatabase __db;
 
-    private final p_2<UserRecentContactEntity> __insertionAdapterOfUserRecentContactEntity;
+    private final EntityInsertionAdapter<UserRecentContactEntity> __insertionAdapterOfUserRecentContactEntity;
 
-    private final o_2<UserRecentContactEntity> __deletionAdapterOfUserRecentContactEntity;
+    private final EntityDeletionOrUpdateAdapter<UserRecentContactEntity> __deletionAdapterOfUserRecentContactEntity;
 
-    private final o_2<UserRecentContactEntity> __updateAdapterOfUserRecentContactEntity;
+    private final EntityDeletionOrUpdateAdapter<UserRecentContactEntity> __updateAdapterOfUserRecentContactEntity;
 
-    private final u0_2 __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public UserRecentContactDao_Impl(final o0_2 __db) {
+    public UserRecentContactDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserRecentContactEntity = new p_2<UserRecentContactEntity>(__db) {
+        this.__insertionAdapterOfUserRecentContactEntity = new EntityInsertionAdapter<UserRecentContactEntity>(__db) {
             @Override
             public String createQuery() {
                 // On a key conflict, such as an existing _id, the old row is replaced instead of
@@ -45,51 +45,51 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
             }
 
             @Override
-            public void bind(f_2 statement, UserRecentContactEntity value) {
+            public void bind(SupportSQLiteStatement statement, UserRecentContactEntity value) {
                 if (value._id == null) {
-                    statement.n0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, value._id);
+                    statement.bindLong(1, value._id);
                 }
                 if (value.otherUserId == null) {
-                    statement.n0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.N(2, value.otherUserId);
+                    statement.bindString(2, value.otherUserId);
                 }
                 if (value.userId == null) {
-                    statement.n0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.N(3, value.userId);
+                    statement.bindString(3, value.userId);
                 }
                 // out, in, interactive and tag have no null branch, unlike the text columns. They
                 // are also read back with getInt.
-                statement.b0(4, value.out);
-                statement.b0(5, value.in);
-                statement.b0(6, value.interactive);
-                statement.b0(7, value.tag);
+                statement.bindLong(4, value.out);
+                statement.bindLong(5, value.in);
+                statement.bindLong(6, value.interactive);
+                statement.bindLong(7, value.tag);
                 if (value.userName == null) {
-                    statement.n0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.N(8, value.userName);
+                    statement.bindString(8, value.userName);
                 }
                 if (value.userHead == null) {
-                    statement.n0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.N(9, value.userHead);
+                    statement.bindString(9, value.userHead);
                 }
                 if (value.updateTime == null) {
-                    statement.n0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.N(10, value.updateTime);
+                    statement.bindString(10, value.updateTime);
                 }
                 if (value.intimate == null) {
-                    statement.n0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.N(11, value.intimate);
+                    statement.bindString(11, value.intimate);
                 }
             }
         };
-        this.__deletionAdapterOfUserRecentContactEntity = new o_2<UserRecentContactEntity>(__db) {
+        this.__deletionAdapterOfUserRecentContactEntity = new EntityDeletionOrUpdateAdapter<UserRecentContactEntity>(__db) {
             @Override
             public String createQuery() {
                 // Matches on _id alone. An entity whose _id is null matches no row and deletes
@@ -98,15 +98,15 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
             }
 
             @Override
-            public void bind(f_2 statement, UserRecentContactEntity value) {
+            public void bind(SupportSQLiteStatement statement, UserRecentContactEntity value) {
                 if (value._id == null) {
-                    statement.n0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, value._id);
+                    statement.bindLong(1, value._id);
                 }
             }
         };
-        this.__updateAdapterOfUserRecentContactEntity = new o_2<UserRecentContactEntity>(__db) {
+        this.__updateAdapterOfUserRecentContactEntity = new EntityDeletionOrUpdateAdapter<UserRecentContactEntity>(__db) {
             @Override
             public String createQuery() {
                 // _id is also rewritten to its own current value. A constraint conflict aborts the
@@ -115,56 +115,56 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
             }
 
             @Override
-            public void bind(f_2 statement, UserRecentContactEntity value) {
+            public void bind(SupportSQLiteStatement statement, UserRecentContactEntity value) {
                 if (value._id == null) {
-                    statement.n0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, value._id);
+                    statement.bindLong(1, value._id);
                 }
                 if (value.otherUserId == null) {
-                    statement.n0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.N(2, value.otherUserId);
+                    statement.bindString(2, value.otherUserId);
                 }
                 if (value.userId == null) {
-                    statement.n0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.N(3, value.userId);
+                    statement.bindString(3, value.userId);
                 }
-                statement.b0(4, value.out);
-                statement.b0(5, value.in);
-                statement.b0(6, value.interactive);
-                statement.b0(7, value.tag);
+                statement.bindLong(4, value.out);
+                statement.bindLong(5, value.in);
+                statement.bindLong(6, value.interactive);
+                statement.bindLong(7, value.tag);
                 if (value.userName == null) {
-                    statement.n0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.N(8, value.userName);
+                    statement.bindString(8, value.userName);
                 }
                 if (value.userHead == null) {
-                    statement.n0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.N(9, value.userHead);
+                    statement.bindString(9, value.userHead);
                 }
                 if (value.updateTime == null) {
-                    statement.n0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.N(10, value.updateTime);
+                    statement.bindString(10, value.updateTime);
                 }
                 if (value.intimate == null) {
-                    statement.n0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.N(11, value.intimate);
+                    statement.bindString(11, value.intimate);
                 }
                 // Position 12 is the WHERE _id placeholder, so _id is bound a second time from the
                 // same field.
                 if (value._id == null) {
-                    statement.n0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.b0(12, value._id);
+                    statement.bindLong(12, value._id);
                 }
             }
         };
-        this.__preparedStmtOfDelete = new u0_2(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM user_recent_contact WHERE userId=? AND otherUserId=?";
@@ -237,24 +237,24 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
         __db.assertNotSuspendingTransaction();
         // Both arguments are bound before the transaction opens. The shared statement is returned
         // in finally even if execution throws.
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
         // Binding follows the SQL placeholder order: userId goes to position 1 and otherUserId to
         // position 2.
         if (userId == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.N(_argIndex, userId);
+            _stmt.bindString(_argIndex, userId);
         }
         _argIndex = 2;
         if (otherUserId == null) {
-            _stmt.n0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.N(_argIndex, otherUserId);
+            _stmt.bindString(_argIndex, otherUserId);
         }
         __db.beginTransaction();
         try {
-            _stmt.k();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -267,27 +267,27 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
         // No ORDER BY is used, so callers must not rely on row order. A user with no rows gets an
         // empty list, never null.
         final String _sql = "SELECT * FROM user_recent_contact WHERE userId == ?";
-        final r0_2 _statement = r0_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-            final int _cursorIndexOfOtherUserId = b_2.e(_cursor, "otherUserId");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfOut = b_2.e(_cursor, "out");
-            final int _cursorIndexOfIn = b_2.e(_cursor, "in");
-            final int _cursorIndexOfInteractive = b_2.e(_cursor, "interactive");
-            final int _cursorIndexOfTag = b_2.e(_cursor, "tag");
-            final int _cursorIndexOfUserName = b_2.e(_cursor, "userName");
-            final int _cursorIndexOfUserHead = b_2.e(_cursor, "userHead");
-            final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-            final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfOtherUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "otherUserId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfOut = CursorUtil.getColumnIndexOrThrow(_cursor, "out");
+            final int _cursorIndexOfIn = CursorUtil.getColumnIndexOrThrow(_cursor, "in");
+            final int _cursorIndexOfInteractive = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfUserHead = CursorUtil.getColumnIndexOrThrow(_cursor, "userHead");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
             // The list is presized from the cursor's row count to avoid regrowing while rows are
             // added.
             final List<UserRecentContactEntity> _result = new ArrayList<UserRecentContactEntity>(_cursor.getCount());
@@ -316,7 +316,7 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -325,33 +325,33 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
         // Rows with a NULL userId or otherUserId never match, since = against NULL is never true
         // in SQL.
         final String _sql = "SELECT * FROM user_recent_contact WHERE userId == ? AND otherUserId= ?";
-        final r0_2 _statement = r0_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         _argIndex = 2;
         if (otherUserId == null) {
-            _statement.n0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.N(_argIndex, otherUserId);
+            _statement.bindString(_argIndex, otherUserId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-            final int _cursorIndexOfOtherUserId = b_2.e(_cursor, "otherUserId");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfOut = b_2.e(_cursor, "out");
-            final int _cursorIndexOfIn = b_2.e(_cursor, "in");
-            final int _cursorIndexOfInteractive = b_2.e(_cursor, "interactive");
-            final int _cursorIndexOfTag = b_2.e(_cursor, "tag");
-            final int _cursorIndexOfUserName = b_2.e(_cursor, "userName");
-            final int _cursorIndexOfUserHead = b_2.e(_cursor, "userHead");
-            final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-            final int _cursorIndexOfIntimate = b_2.e(_cursor, "intimate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfOtherUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "otherUserId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfOut = CursorUtil.getColumnIndexOrThrow(_cursor, "out");
+            final int _cursorIndexOfIn = CursorUtil.getColumnIndexOrThrow(_cursor, "in");
+            final int _cursorIndexOfInteractive = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfUserHead = CursorUtil.getColumnIndexOrThrow(_cursor, "userHead");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfIntimate = CursorUtil.getColumnIndexOrThrow(_cursor, "intimate");
             final UserRecentContactEntity _result;
             // Only the first matching row is read, and without ORDER BY, which duplicate pair wins
             // is unspecified. The method returns null when nothing matches.
@@ -379,7 +379,7 @@ public final class UserRecentContactDao_Impl implements UserRecentContactDao {
         } finally {
             // The cursor is closed on every path, including when reading a column throws.
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 }
