@@ -29,6 +29,9 @@ public class Tool {
         String cp = Files.readString(list).trim();
         Path stamp = resOut.resolve("unpacked-from.txt");
         if (Files.exists(stamp) && Files.readString(stamp).equals(cp)) { System.out.println("AARs up to date"); return; }
+        for (Path d : List.of(classes, resOut)) if (Files.exists(d)) try (Stream<Path> s = Files.walk(d)) {
+            s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
         int n = 0;
         for (String f : cp.isEmpty() ? new String[0] : cp.split(File.pathSeparator)) {
             if (!f.endsWith(".aar")) continue;
