@@ -41,7 +41,7 @@ import java.text.DecimalFormat;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import camera.LensSelector;
+import androidx.camera.core.CameraSelector;
 import disposable.Disposable;
 import ioscheduler.IoScheduler;
 import mainscheduler.MainThreadScheduler;
@@ -128,9 +128,9 @@ public class VideoMusicRecordActivity extends ToolbarActivity<VideoMusicPresente
                     .build();
             viewFinder.setScaleType(PreviewView.ScaleType.FILL_CENTER);
             preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
-            LensSelector cameraSelector;
-            if (isBack) cameraSelector = LensSelector.BACK;
-            else cameraSelector = LensSelector.FRONT;
+            CameraSelector cameraSelector;
+            if (isBack) cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+            else cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
 
             // After a recording stops, videoCapture is null, so a fresh file path and capture use
             // case are prepared here.
@@ -162,9 +162,9 @@ public class VideoMusicRecordActivity extends ToolbarActivity<VideoMusicPresente
                     .build();
             viewFinder.setScaleType(PreviewView.ScaleType.FILL_CENTER);
             preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
-            LensSelector cameraSelector;
-            if (isBack) cameraSelector = LensSelector.FRONT;
-            else cameraSelector = LensSelector.BACK;
+            CameraSelector cameraSelector;
+            if (isBack) cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
+            else cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
 
             cameraProvider.bindToLifecycle(this, cameraSelector, preview, videoCapture);
         } catch (ExecutionException | InterruptedException e) {

@@ -72,11 +72,11 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import toolkit.MessageJsonKit;
+import util.OrientationKit;
 import org.jetbrains.annotations.Nullable;
 
 import eventbus.EventBusHelper;
 
-import toolkit.MessageJsonKit;
 import android.os.Looper;
 import android.util.Pair;
 import android.widget.Toast;
@@ -1645,7 +1645,7 @@ public class RoomVp
 					.Builder(mActivity)
 					.setInputTextureType(0)
 					.setCameraType(Camera.CameraInfo.CAMERA_FACING_FRONT)
-					.setInputImageOrientation(j4.a_2.g(1))
+					.setInputImageOrientation(OrientationKit.getCameraOrientation(1))
 					.setOnTrackingStatusChangedListener(new FURenderer.OnTrackingStatusChangedListener() {
 						@Override
 						public void onTrackingStatusChanged(int status) {
