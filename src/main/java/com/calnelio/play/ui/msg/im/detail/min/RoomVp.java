@@ -3861,10 +3861,10 @@ public class RoomVp
                                 }
                             });
                             // Gifts queue in mGiftListPlayer. One starts at once only when
-                            // ivSvga.k() returns false; otherwise it waits for onFinished to pick
+                            // ivSvga.isAnimating() returns false; otherwise it waits for onFinished to pick
                             // it up.
                             mGiftListPlayer.add(egitList);
-                            if (!ivSvga.k()) {
+                            if (!ivSvga.isAnimating()) {
                                 SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(egitList.getAnimateUrl(), ""), true);
                             }
                         }
@@ -5405,9 +5405,9 @@ public class RoomVp
                     }
                 });
                 mGiftListPlayer.add(giftListBean);
-                // Playback starts only when ivSvga.k() returns false. Otherwise the gift is only
+                // Playback starts only when ivSvga.isAnimating() returns false. Otherwise the gift is only
                 // added to mGiftListPlayer.
-                if (!ivSvga.k()) {
+                if (!ivSvga.isAnimating()) {
                     SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(giftListBean.getAnimateUrl(), ""), true);
                 }
             }
