@@ -16,8 +16,8 @@ import com.faceunity.ui.NumberSeekBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view with an id in activity_beauty_setting. bind() either

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnelio.play.R;
 import com.calnelio.play.common.widget.onekeyvoice.AutoPollRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_one_key_voice. The public field rootView and getRoot() return the same

@@ -12,7 +12,7 @@ import com.calnelio.play.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * In this layout the root is itself the container, so bind performs no child lookups.

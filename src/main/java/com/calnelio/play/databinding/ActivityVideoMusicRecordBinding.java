@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnelio.play.R;
 import com.calnelio.play.ui.mine.videomusic.RecordButtonVideoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the five id'd children of activity_video_music_record, including the

@@ -14,8 +14,8 @@ import com.calnelio.play.R;
 import com.calnelio.play.ui.mine.videomusic.RecordButtonVideoView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the thirteen id'd children of activity_video_record_open_g_l. bind fails

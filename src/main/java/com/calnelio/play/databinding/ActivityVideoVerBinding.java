@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnelio.play.R;
 import com.calnelio.play.common.widget.RecordButtonView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the fifteen id'd children of activity_video_ver, including a

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root of dialog_guard_common and its three text views, all looked up once

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RelativeLayout root of dialog_new_user2 with its button, close image and inner view1.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_new_user. back is the root RelativeLayout itself, while view1 is a

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RelativeLayout root of dialog_one_click_gift: a button, two images, a LinearLayout,

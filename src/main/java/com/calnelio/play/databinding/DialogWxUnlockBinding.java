@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.calnelio.play.R;
 import com.calnelio.play.common.widget.RatioImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 开通微信弹窗

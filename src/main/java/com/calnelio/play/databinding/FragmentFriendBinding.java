@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnelio.play.R;
 import com.calnelio.play.common.widget.recyclerview.refreshloadmore.SuperRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentFriendBinding implements ViewBinding {
     @NonNull

@@ -13,8 +13,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.calnelio.play.R;
 import com.calnelio.play.common.widget.photoview.PhotoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_image_show. Every field is non-null once bind returns,

@@ -22,8 +22,8 @@ import com.calnelio.play.common.widget.recyclerview.refreshloadmore.SuperRefresh
 import com.google.android.material.imageview.ShapeableImageView;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_intimate with fourteen required child views. bind returns all of

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calnelio.play.R;
 
-import x0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds userWord.content two-way to etContent and sortNum one-way to tvSortNum. Flag 0x1 marks a
@@ -129,14 +129,14 @@ public class ItemCommonPhrasesBindingImpl extends ItemCommonPhrasesBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b_2.c(this.etContent, userWordContent);
-            b_2.c(this.tvSortNum, javaLangStringUserWordSortNum);
+            TextViewBindingAdapter.setText(this.etContent, userWordContent);
+            TextViewBindingAdapter.setText(this.tvSortNum, javaLangStringUserWordSortNum);
         }
         // The listener is attached only on a full rebind (0x2), not on each userWord change, so it
         // is not added again for every new item.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            b_2.d(this.etContent, null, null, null, etContentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, etContentandroidTextAttrChanged);
         }
     }
 
@@ -148,7 +148,7 @@ public class ItemCommonPhrasesBindingImpl extends ItemCommonPhrasesBinding  {
         @Override
         public void onChange() {
             // Inverse of userWord.content
-            java.lang.String callbackArg_0 = b_2.a(etContent);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etContent);
             // localize variables for thread safety
             // userWord
             com.calnelio.play.common.bean.UserWordData userWord = mUserWord;

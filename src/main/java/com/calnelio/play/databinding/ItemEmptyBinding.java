@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TextView, so rootView and tvEmpty always hold the same object.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with one required child, tv_tag. Despite its name, tv_tag is a CheckBox, so

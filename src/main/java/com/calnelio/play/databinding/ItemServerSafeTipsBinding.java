@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.calnelio.play.R;
 import com.coorchice.library.SuperTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * FrameLayout root with one required SuperTextView child, tv_message_safe_tips.

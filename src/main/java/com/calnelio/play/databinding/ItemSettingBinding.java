@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with seven required children. bind throws NullPointerException if any of them

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.mini_audio: a LinearLayout root with the ImageView smallAudio and

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.mini_video; its FrameLayout root is exposed both through getRoot and as

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.calnelio.play.R;
 import com.calnelio.play.common.widget.wheelview.WheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_birthday_select: two buttons, the WheelViews day, hour and mins,

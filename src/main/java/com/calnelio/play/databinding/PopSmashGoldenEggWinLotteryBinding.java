@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.R;
 import com.coorchice.library.SuperTextView;
@@ -59,12 +59,12 @@ public abstract class PopSmashGoldenEggWinLotteryBinding extends ViewDataBinding
   }
 
   /**
-   * Inflates pop_smash_golden_egg_win_lottery with the default component from f_2.g().
+   * Inflates pop_smash_golden_egg_win_lottery with the default component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static PopSmashGoldenEggWinLotteryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class PopSmashGoldenEggWinLotteryBinding extends ViewDataBinding
    */
   @NonNull
   public static PopSmashGoldenEggWinLotteryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class PopSmashGoldenEggWinLotteryBinding extends ViewDataBinding
    * The view must be the root of a pop_smash_golden_egg_win_lottery inflation, or the bind fails.
    */
   public static PopSmashGoldenEggWinLotteryBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnelio.play.R;
 
@@ -17,7 +17,7 @@ import com.calnelio.play.R;
 public class PopSmashGoldenEggWinLotteryBindingImpl extends PopSmashGoldenEggWinLotteryBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,12 +36,12 @@ public class PopSmashGoldenEggWinLotteryBindingImpl extends PopSmashGoldenEggWin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PopSmashGoldenEggWinLotteryBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PopSmashGoldenEggWinLotteryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings returns the views in slot order, for example slot 3 is iv_egg. The casts
         // below depend on that order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PopSmashGoldenEggWinLotteryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PopSmashGoldenEggWinLotteryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.coorchice.library.SuperTextView) bindings[1]

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_gift_push. Here back is a RelativeLayout, unlike the LinearLayout back

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_perfectinfo_head. bind() guarantees all seven children are non-null.

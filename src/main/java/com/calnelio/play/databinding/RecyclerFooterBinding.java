@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recycler_footer. The root itself is exposed as loadingView, so loadingView
