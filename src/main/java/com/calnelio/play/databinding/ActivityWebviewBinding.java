@@ -59,7 +59,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.wv_show;
+      id = R.id.wv_show;
       WebView wvShow = ViewBindings.findChildViewById(rootView, id);
       if (wvShow == null) {
         break missingId;

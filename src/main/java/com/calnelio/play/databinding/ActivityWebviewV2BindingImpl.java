@@ -21,7 +21,7 @@ public class ActivityWebviewV2BindingImpl extends ActivityWebviewV2Binding  {
         // Maps each bound view id to its slot in the bindings array. Slot 0 is the root, so the
         // array has 2 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.wv_show, 1);
+        sViewsWithIds.put(R.id.wv_show, 1);
     }
     // views
     @NonNull

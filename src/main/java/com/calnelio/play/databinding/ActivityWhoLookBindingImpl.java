@@ -21,9 +21,9 @@ public class ActivityWhoLookBindingImpl extends ActivityWhoLookBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the ConstraintLayout root. toolbar, refresh_layout and rv_who_look take slots
         // 1 to 3, so mapBindings needs 4 slots.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.rv_who_look, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_who_look, 3);
     }
     // views
     @NonNull

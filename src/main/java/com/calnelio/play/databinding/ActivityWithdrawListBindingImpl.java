@@ -21,10 +21,10 @@ public class ActivityWithdrawListBindingImpl extends ActivityWithdrawListBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the ConstraintLayout root. toolbar, refresh_layout, rv_withdraw and bg take
         // slots 1 to 4, so mapBindings needs 5 slots.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.rv_withdraw, 3);
-        sViewsWithIds.put(R.ViewIds.bg, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_withdraw, 3);
+        sViewsWithIds.put(R.id.bg, 4);
     }
     // views
     @NonNull

@@ -128,7 +128,7 @@ public final class DialogBeautySettingBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing view. If several views are
       // absent, the error names only the earliest one. id is set before each lookup, so on a break
       // it holds the id just searched for.
-      id = R.ViewIds.sb_beauty_eye;
+      id = R.id.sb_beauty_eye;
       // Only views below rootView are searched. A view with this id but another type fails at the
       // assignment with ClassCastException, not with the missing-view error.
       NumberSeekBar sbBeautyEye = ViewBindings.findChildViewById(rootView, id);
@@ -136,85 +136,85 @@ public final class DialogBeautySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sb_beauty_face;
+      id = R.id.sb_beauty_face;
       NumberSeekBar sbBeautyFace = ViewBindings.findChildViewById(rootView, id);
       if (sbBeautyFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_beauty_red;
+      id = R.id.sb_beauty_red;
       NumberSeekBar sbBeautyRed = ViewBindings.findChildViewById(rootView, id);
       if (sbBeautyRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_beauty_skin;
+      id = R.id.sb_beauty_skin;
       NumberSeekBar sbBeautySkin = ViewBindings.findChildViewById(rootView, id);
       if (sbBeautySkin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_beauty_white;
+      id = R.id.sb_beauty_white;
       NumberSeekBar sbBeautyWhite = ViewBindings.findChildViewById(rootView, id);
       if (sbBeautyWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_eye;
+      id = R.id.tv_beauty_eye;
       TextView tvBeautyEye = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_eye_progress;
+      id = R.id.tv_beauty_eye_progress;
       TextView tvBeautyEyeProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyEyeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_face;
+      id = R.id.tv_beauty_face;
       TextView tvBeautyFace = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_face_progress;
+      id = R.id.tv_beauty_face_progress;
       TextView tvBeautyFaceProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyFaceProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_red;
+      id = R.id.tv_beauty_red;
       TextView tvBeautyRed = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_red_progress;
+      id = R.id.tv_beauty_red_progress;
       TextView tvBeautyRedProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyRedProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_skin;
+      id = R.id.tv_beauty_skin;
       TextView tvBeautySkin = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautySkin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_skin_progress;
+      id = R.id.tv_beauty_skin_progress;
       TextView tvBeautySkinProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautySkinProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_white;
+      id = R.id.tv_beauty_white;
       TextView tvBeautyWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_white_progress;
+      id = R.id.tv_beauty_white_progress;
       TextView tvBeautyWhiteProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyWhiteProgress == null) {
         break missingId;

@@ -22,14 +22,14 @@ public class DialogGuardInviteBindingImpl extends DialogGuardInviteBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 8 ids plus
         // the root give the size 9 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_invite_guard_bg, 1);
-        sViewsWithIds.put(R.ViewIds.tv_guard_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_guard_content, 3);
-        sViewsWithIds.put(R.ViewIds.linearLayoutCompat, 4);
-        sViewsWithIds.put(R.ViewIds.tv_refuse_guard, 5);
-        sViewsWithIds.put(R.ViewIds.tv_guard, 6);
-        sViewsWithIds.put(R.ViewIds.fl_close, 7);
-        sViewsWithIds.put(R.ViewIds.iv_close, 8);
+        sViewsWithIds.put(R.id.iv_invite_guard_bg, 1);
+        sViewsWithIds.put(R.id.tv_guard_title, 2);
+        sViewsWithIds.put(R.id.tv_guard_content, 3);
+        sViewsWithIds.put(R.id.linearLayoutCompat, 4);
+        sViewsWithIds.put(R.id.tv_refuse_guard, 5);
+        sViewsWithIds.put(R.id.tv_guard, 6);
+        sViewsWithIds.put(R.id.fl_close, 7);
+        sViewsWithIds.put(R.id.iv_close, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -95,37 +95,37 @@ public final class DialogHomeSearchBinding implements ViewBinding {
       // type throws ClassCastException here, not the missing-view error.
       RelativeLayout back = (RelativeLayout) rootView;
 
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_tag;
+      id = R.id.recycler_tag;
       RecyclerView recyclerTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

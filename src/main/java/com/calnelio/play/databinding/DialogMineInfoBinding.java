@@ -80,31 +80,31 @@ public final class DialogMineInfoBinding implements ViewBinding {
     // Checks run in field order. If tv_title and view1 are both absent, only tv_title is named in
     // the error.
     missingId: {
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RelativeLayout view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class DialogWxUnlockBinding implements ViewBinding {
         // The views are looked up in this order. The first missing one breaks out with id still
         // set to its ID, so the error message names that view.
         missingId: {
-            id = R.ViewIds.iv_gift;
+            id = R.id.iv_gift;
             RatioImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_confirm;
+            id = R.id.tv_confirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open_content;
+            id = R.id.tv_open_content;
             TextView tvOpenContent = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open_price;
+            id = R.id.tv_open_price;
             TextView tvOpenPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenPrice == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class EmptyNoNearBinding implements ViewBinding {
         // btn_to_home is checked first and textView39 second. The first absent view ends the
         // block, and id keeps its ID for the exception message.
         missingId: {
-            id = R.ViewIds.btn_to_home;
+            id = R.id.btn_to_home;
             Button btnToHome = ViewBindings.findChildViewById(rootView, id);
             if (btnToHome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView39;
+            id = R.id.textView39;
             TextView textView39 = ViewBindings.findChildViewById(rootView, id);
             if (textView39 == null) {
                 break missingId;

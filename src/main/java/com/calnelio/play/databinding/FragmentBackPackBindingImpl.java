@@ -18,7 +18,7 @@ public class FragmentBackPackBindingImpl extends FragmentBackPackBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView's ID maps to slot 1 of the bindings array, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.rv_backpack, 1);
+        sViewsWithIds.put(R.id.rv_backpack, 1);
     }
     /**
      * -1 starts with every bit dirty. The constructor's invalidateAll then narrows it to bit 0.

@@ -19,11 +19,11 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding {
         // Slot numbers follow the layout, not the constructor parameters. Each cast below must use
         // the slot given here, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_dynamic, 1);
-        sViewsWithIds.put(R.ViewIds.tv1, 2);
-        sViewsWithIds.put(R.ViewIds.tv_publish, 3);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 4);
-        sViewsWithIds.put(R.ViewIds.recycler_dynamic, 5);
+        sViewsWithIds.put(R.id.fl_dynamic, 1);
+        sViewsWithIds.put(R.id.tv1, 2);
+        sViewsWithIds.put(R.id.tv_publish, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.recycler_dynamic, 5);
     }
     private long mDirtyFlags = -1L;
 

@@ -76,19 +76,19 @@ public final class FragmentDynamicMsgBinding implements ViewBinding {
         // The lookup order is recycler_dynamic_msg, refresh, tv1. On the first miss, id still
         // holds that view's ID, and getResourceName turns it into the name shown in the exception.
         missingId: {
-            id = R.ViewIds.recycler_dynamic_msg;
+            id = R.id.recycler_dynamic_msg;
             RecyclerView recyclerDynamicMsg = ViewBindings.findChildViewById(rootView, id);
             if (recyclerDynamicMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh;
+            id = R.id.refresh;
             SuperRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv1;
+            id = R.id.tv1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;

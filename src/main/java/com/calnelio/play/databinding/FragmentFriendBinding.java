@@ -72,19 +72,19 @@ public final class FragmentFriendBinding implements ViewBinding {
         // The lookup order is bg, recycler_friend, refresh_layout. The first absent view stops the
         // search, and the exception reports its resource name.
         missingId: {
-            id = R.ViewIds.bg;
+            id = R.id.bg;
             View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_friend;
+            id = R.id.recycler_friend;
             RecyclerView recyclerFriend = ViewBindings.findChildViewById(rootView, id);
             if (recyclerFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SuperRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class FragmentGiftBinding implements ViewBinding {
         // recycler_gift is the only required view. If it is missing, id still holds its ID for the
         // error message.
         missingId: {
-            id = R.ViewIds.recycler_gift;
+            id = R.id.recycler_gift;
             RecyclerView recyclerGift = ViewBindings.findChildViewById(rootView, id);
             if (recyclerGift == null) {
                 break missingId;

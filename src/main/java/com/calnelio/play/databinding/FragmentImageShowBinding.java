@@ -70,19 +70,19 @@ public final class FragmentImageShowBinding implements ViewBinding {
     // id keeps the last id looked up, so on a break the exception names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show;
+      id = R.id.iv_show;
       PhotoView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_progress;
+      id = R.id.v_progress;
       ContentLoadingProgressBar vProgress = ViewBindings.findChildViewById(rootView, id);
       if (vProgress == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
         // Slot 0 of the bindings array is the root, and these ids take slots 1 and 2, so
         // mapBindings is told 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.rv_income, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.rv_income, 2);
     }
     // views
     @NonNull

@@ -57,7 +57,7 @@ public final class FragmentInfoBinding implements ViewBinding {
   public static FragmentInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_user_tag;
+      id = R.id.recycler_user_tag;
       RecyclerView recyclerUserTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerUserTag == null) {
         break missingId;

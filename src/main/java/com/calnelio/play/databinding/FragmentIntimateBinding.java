@@ -129,31 +129,31 @@ public final class FragmentIntimateBinding implements ViewBinding {
     // Each lookup overwrites id before the null test. The exception therefore names the first
     // missing view in this order, even when later views are also absent.
     missingId: {
-      id = R.ViewIds.banner_view;
+      id = R.id.banner_view;
       Banner bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_to_home;
+      id = R.id.btn_to_home;
       Button btnToHome = ViewBindings.findChildViewById(rootView, id);
       if (btnToHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item_intimate;
+      id = R.id.cl_item_intimate;
       ConstraintLayout clItemIntimate = ViewBindings.findChildViewById(rootView, id);
       if (clItemIntimate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_banner;
+      id = R.id.fl_banner;
       RatioFrameLayout flBanner = ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_intimate;
+      id = R.id.iv_intimate;
       ShapeableImageView ivIntimate = ViewBindings.findChildViewById(rootView, id);
       if (ivIntimate == null) {
         break missingId;
@@ -161,55 +161,55 @@ public final class FragmentIntimateBinding implements ViewBinding {
 
       // Reordering these lookups changes only which missing id is reported, not the result of a
       // successful bind.
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_im;
+      id = R.id.recycler_im;
       RecyclerView recyclerIm = ViewBindings.findChildViewById(rootView, id);
       if (recyclerIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshView;
+      id = R.id.refreshView;
       SuperRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_intimate;
+      id = R.id.space_intimate;
       Space spaceIntimate = ViewBindings.findChildViewById(rootView, id);
       if (spaceIntimate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView39;
+      id = R.id.textView39;
       TextView textView39 = ViewBindings.findChildViewById(rootView, id);
       if (textView39 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intimate;
+      id = R.id.tv_intimate;
       AppCompatTextView tvIntimate = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intimate_desc;
+      id = R.id.tv_intimate_desc;
       AppCompatTextView tvIntimateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_empty;
+      id = R.id.view_empty;
       LinearLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_bottom;
+      id = R.id.view_line_bottom;
       // viewLineBottom is typed as plain View, so a view of any type with this id passes the
       // check.
       View viewLineBottom = ViewBindings.findChildViewById(rootView, id);

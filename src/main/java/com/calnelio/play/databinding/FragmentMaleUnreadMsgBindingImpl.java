@@ -23,7 +23,7 @@ public class FragmentMaleUnreadMsgBindingImpl extends FragmentMaleUnreadMsgBindi
         // Slot 0 of the bindings array is the root and up_marquee_unread takes slot 1, so
         // mapBindings is told 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.up_marquee_unread, 1);
+        sViewsWithIds.put(R.id.up_marquee_unread, 1);
     }
     // views
     @NonNull

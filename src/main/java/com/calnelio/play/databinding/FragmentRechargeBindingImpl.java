@@ -25,19 +25,19 @@ public class FragmentRechargeBindingImpl extends FragmentRechargeBinding  {
         sViewsWithIds = new SparseIntArray();
         // The number is the view's slot in the bindings array. Slot 0 is the root and slots 1 to
         // 13 are these ids, which is why mapBindings is sized 14.
-        sViewsWithIds.put(R.ViewIds.cl_root, 1);
-        sViewsWithIds.put(R.ViewIds.ll_diamond_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_diamond_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_diamond, 4);
-        sViewsWithIds.put(R.ViewIds.tv_charge_diamond, 5);
-        sViewsWithIds.put(R.ViewIds.tv_time_remain, 6);
-        sViewsWithIds.put(R.ViewIds.tv_balance, 7);
-        sViewsWithIds.put(R.ViewIds.recycler_recharge, 8);
-        sViewsWithIds.put(R.ViewIds.radio_group_pay, 9);
-        sViewsWithIds.put(R.ViewIds.radio_btn_wechat, 10);
-        sViewsWithIds.put(R.ViewIds.radio_btn_ali, 11);
-        sViewsWithIds.put(R.ViewIds.btn_recharge, 12);
-        sViewsWithIds.put(R.ViewIds.cb_recharge_rule, 13);
+        sViewsWithIds.put(R.id.cl_root, 1);
+        sViewsWithIds.put(R.id.ll_diamond_title, 2);
+        sViewsWithIds.put(R.id.tv_diamond_title, 3);
+        sViewsWithIds.put(R.id.tv_diamond, 4);
+        sViewsWithIds.put(R.id.tv_charge_diamond, 5);
+        sViewsWithIds.put(R.id.tv_time_remain, 6);
+        sViewsWithIds.put(R.id.tv_balance, 7);
+        sViewsWithIds.put(R.id.recycler_recharge, 8);
+        sViewsWithIds.put(R.id.radio_group_pay, 9);
+        sViewsWithIds.put(R.id.radio_btn_wechat, 10);
+        sViewsWithIds.put(R.id.radio_btn_ali, 11);
+        sViewsWithIds.put(R.id.btn_recharge, 12);
+        sViewsWithIds.put(R.id.cb_recharge_rule, 13);
     }
     // views
     @NonNull

@@ -68,19 +68,19 @@ public final class FragmentRecommendBinding implements ViewBinding {
         // The labeled block lets each failed lookup break out with id still holding the first id
         // not found, which the message below names.
         missingId: {
-            id = R.ViewIds.iv_like;
+            id = R.id.iv_like;
             ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_recommend;
+            id = R.id.recycler_recommend;
             HomeRecyclerView recyclerRecommend = ViewBindings.findChildViewById(rootView, id);
             if (recyclerRecommend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshView;
+            id = R.id.refreshView;
             SwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
             if (refreshView == null) {
                 break missingId;

@@ -24,9 +24,9 @@ public class FragmentSettlementBindingImpl extends FragmentSettlementBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the FrameLayout root, so these three ids give the bindings array a size of 4.
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.rv_settlement, 2);
-        sViewsWithIds.put(R.ViewIds.bg, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.rv_settlement, 2);
+        sViewsWithIds.put(R.id.bg, 3);
     }
     // views
     @NonNull

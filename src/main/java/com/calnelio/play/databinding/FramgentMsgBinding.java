@@ -89,25 +89,25 @@ public final class FramgentMsgBinding implements ViewBinding {
         // Lookups run in field order. The first one that returns null breaks out with id left at
         // that view, so only one missing id is reported even if several are absent.
         missingId: {
-            id = R.ViewIds.cl_notice;
+            id = R.id.cl_notice;
             ConstraintLayout clNotice = ViewBindings.findChildViewById(rootView, id);
             if (clNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_im_notice;
+            id = R.id.iv_im_notice;
             ImageView ivImNotice = ViewBindings.findChildViewById(rootView, id);
             if (ivImNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_layout_msg;
+            id = R.id.tab_layout_msg;
             // The view found must be of the declared type, or the assignment throws a
             // ClassCastException.
             TabLayout tabLayoutMsg = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class FramgentMsgBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notice_tips;
+            id = R.id.tv_notice_tips;
             TextView tvNoticeTips = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open_notice;
+            id = R.id.tv_open_notice;
             TextView tvOpenNotice = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager_msg;
+            id = R.id.view_pager_msg;
             ViewPager2 viewPagerMsg = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerMsg == null) {
                 break missingId;

@@ -23,9 +23,9 @@ public class ItemBackPacketBindingImpl extends ItemBackPacketBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the ConstraintLayout root, so three ids give the bindings array a size of 4.
-        sViewsWithIds.put(R.ViewIds.iv_gift_img, 1);
-        sViewsWithIds.put(R.ViewIds.tv_gift_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_gift_count, 3);
+        sViewsWithIds.put(R.id.iv_gift_img, 1);
+        sViewsWithIds.put(R.id.tv_gift_name, 2);
+        sViewsWithIds.put(R.id.tv_gift_count, 3);
     }
     // views
     @NonNull

@@ -73,26 +73,26 @@ public final class ItemBlackListBinding implements ViewBinding {
         // Each lookup breaks out on null with id left at the first missing view. The order here
         // decides which id is reported when several are absent.
         missingId: {
-            id = R.ViewIds.btn_remove_black;
+            id = R.id.btn_remove_black;
             // The found view must be a Button, or the assignment throws a ClassCastException.
             Button btnRemoveBlack = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveBlack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_user_icon;
+            id = R.id.iv_user_icon;
             ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivUserIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_black_time;
+            id = R.id.tv_black_time;
             TextView tvBlackTime = ViewBindings.findChildViewById(rootView, id);
             if (tvBlackTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

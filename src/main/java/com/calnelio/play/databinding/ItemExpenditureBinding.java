@@ -76,6 +76,6 @@ public abstract class ItemExpenditureBinding extends ViewDataBinding {
 	@Deprecated
 	public static ItemExpenditureBinding bind(@NonNull View view, @Nullable Object component) {
 		// Binds a view that was already inflated from item_expenditure.
-		return ViewDataBinding.<ItemExpenditureBinding>bind(component, view, R.layout.item_expenditure);
+		return (ItemExpenditureBinding)ViewDataBinding.bind(component, view, R.layout.item_expenditure);
 	}
 }

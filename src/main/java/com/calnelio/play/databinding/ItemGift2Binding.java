@@ -76,6 +76,6 @@ public abstract class ItemGift2Binding extends ViewDataBinding {
 	@Deprecated
 	public static ItemGift2Binding bind(@NonNull View view, @Nullable Object component) {
 		// Binds a view that was already inflated from item_gift2.
-		return ViewDataBinding.<ItemGift2Binding>bind(component, view, R.layout.item_gift2);
+		return (ItemGift2Binding)ViewDataBinding.bind(component, view, R.layout.item_gift2);
 	}
 }

@@ -60,7 +60,7 @@ public final class ItemMineImageBinding implements ViewBinding {
     // id always holds the id last looked up, so the exception below names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_item;
+      id = R.id.iv_item;
       AppCompatImageView ivItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;

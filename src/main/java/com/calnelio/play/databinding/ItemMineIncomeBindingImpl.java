@@ -18,10 +18,10 @@ public class ItemMineIncomeBindingImpl extends ItemMineIncomeBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // mapBindings needs 5 slots for these 4 ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewTop, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.view, 3);
-        sViewsWithIds.put(R.ViewIds.viewBottom, 4);
+        sViewsWithIds.put(R.id.viewTop, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.viewBottom, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -19,8 +19,8 @@ public class ItemMineNewBindingImpl extends ItemMineNewBinding {
         // Slot 0 is the root, bound directly as llRoot. So 3 slots cover the root plus setting_bar
         // and viewBottom.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.setting_bar, 1);
-        sViewsWithIds.put(R.ViewIds.viewBottom, 2);
+        sViewsWithIds.put(R.id.setting_bar, 1);
+        sViewsWithIds.put(R.id.viewBottom, 2);
     }
 
     public ItemMineNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -83,13 +83,13 @@ public final class ItemMineV1Binding implements ViewBinding {
     // id always holds the id last looked up, so the exception names the first missing view.
     // Lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.iv_red_dot;
+      id = R.id.iv_red_dot;
       AppCompatImageView ivRedDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class ItemMineV1Binding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // No cast, so a view of any type with id view_line is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

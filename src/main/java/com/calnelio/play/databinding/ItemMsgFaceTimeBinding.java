@@ -66,7 +66,7 @@ public final class ItemMsgFaceTimeBinding implements ViewBinding {
       // ClassCastException before tv_message is checked.
       ConstraintLayout linearLayout2 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

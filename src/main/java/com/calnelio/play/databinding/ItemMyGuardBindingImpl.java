@@ -17,11 +17,11 @@ public class ItemMyGuardBindingImpl extends ItemMyGuardBinding {
     static {
         // Slot 0 is the root RelativeLayout. So mapBindings needs 6 slots for these 5 ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_head, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_guard_time, 3);
-        sViewsWithIds.put(R.ViewIds.tv_guard_status, 4);
-        sViewsWithIds.put(R.ViewIds.tv_guard_invalid, 5);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_guard_time, 3);
+        sViewsWithIds.put(R.id.tv_guard_status, 4);
+        sViewsWithIds.put(R.id.tv_guard_invalid, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

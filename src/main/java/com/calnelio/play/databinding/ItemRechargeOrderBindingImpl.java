@@ -22,9 +22,9 @@ public class ItemRechargeOrderBindingImpl extends ItemRechargeOrderBinding  {
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so child slots
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_recharge_num, 1);
-        sViewsWithIds.put(R.ViewIds.tv_create_time, 2);
-        sViewsWithIds.put(R.ViewIds.tv_recharge_money, 3);
+        sViewsWithIds.put(R.id.tv_recharge_num, 1);
+        sViewsWithIds.put(R.id.tv_create_time, 2);
+        sViewsWithIds.put(R.id.tv_recharge_money, 3);
     }
     // views
     @NonNull

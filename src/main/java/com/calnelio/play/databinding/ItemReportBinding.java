@@ -58,7 +58,7 @@ public final class ItemReportBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so that the exception below names the missing view.
-      id = R.ViewIds.radio_btn_reason;
+      id = R.id.radio_btn_reason;
       TextView radioBtnReason = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnReason == null) {
         break missingId;

@@ -22,10 +22,10 @@ public class ItemSearchIdentityIdBindingImpl extends ItemSearchIdentityIdBinding
     static {
         // Slot 0 of the bindings array is the root, so the four child ids take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_head, 1);
-        sViewsWithIds.put(R.ViewIds.tv_username, 2);
-        sViewsWithIds.put(R.ViewIds.tv_to_chat, 3);
-        sViewsWithIds.put(R.ViewIds.view_line_bottom, 4);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tv_username, 2);
+        sViewsWithIds.put(R.id.tv_to_chat, 3);
+        sViewsWithIds.put(R.id.view_line_bottom, 4);
     }
     // views
     @NonNull

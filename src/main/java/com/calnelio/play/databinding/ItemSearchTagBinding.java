@@ -58,7 +58,7 @@ public final class ItemSearchTagBinding implements ViewBinding {
     int id;
     missingId: {
       // id is recorded before the lookup so that the exception below can name it.
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       CheckBox tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

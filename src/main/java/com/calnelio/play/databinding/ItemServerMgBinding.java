@@ -77,19 +77,19 @@ public final class ItemServerMgBinding implements ViewBinding {
 
       // Lookups run in this order: audio, then message, then video. If several views are missing,
       // only the first one is reported.
-      id = R.ViewIds.tv_audio_call;
+      id = R.id.tv_audio_call;
       TextView tvAudioCall = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_ver;
+      id = R.id.tv_message_ver;
       TextView tvMessageVer = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageVer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_call;
+      id = R.id.tv_video_call;
       TextView tvVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCall == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemServerSafeTipsBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_message_safe_tips;
+      id = R.id.tv_message_safe_tips;
       // The view at this id must be a SuperTextView. Any other type fails the assignment with
       // ClassCastException.
       SuperTextView tvMessageSafeTips = ViewBindings.findChildViewById(rootView, id);

@@ -22,9 +22,9 @@ public class ItemSetting2BindingImpl extends ItemSetting2Binding  {
     static {
         // Slot 0 is the root, so the three child ids take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.setting_bar, 1);
-        sViewsWithIds.put(R.ViewIds.switch_setting, 2);
-        sViewsWithIds.put(R.ViewIds.viewBottom, 3);
+        sViewsWithIds.put(R.id.setting_bar, 1);
+        sViewsWithIds.put(R.id.switch_setting, 2);
+        sViewsWithIds.put(R.id.viewBottom, 3);
     }
 
     public ItemSetting2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
