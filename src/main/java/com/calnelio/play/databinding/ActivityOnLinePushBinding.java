@@ -60,7 +60,7 @@ public final class ActivityOnLinePushBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_online_push;
-      RecyclerView recyclerOnlinePush = ViewBindings.findView(rootView, id);
+      RecyclerView recyclerOnlinePush = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOnlinePush == null) {
         break missingId;
       }

@@ -157,31 +157,31 @@ public final class ActivityOneKeyVoiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_video;
-      View bgVideo = ViewBindings.findView(rootView, id);
+      View bgVideo = ViewBindings.findChildViewById(rootView, id);
       if (bgVideo == null) {
         break missingId;
       }
 
       id = R.id.bg_voice;
-      View bgVoice = ViewBindings.findView(rootView, id);
+      View bgVoice = ViewBindings.findChildViewById(rootView, id);
       if (bgVoice == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = ViewBindings.findView(rootView, id);
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = ViewBindings.findView(rootView, id);
+      ImageView ivSlogan = ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.recycler_user;
-      AutoPollRecyclerView recyclerUser = ViewBindings.findView(rootView, id);
+      AutoPollRecyclerView recyclerUser = ViewBindings.findChildViewById(rootView, id);
       if (recyclerUser == null) {
         break missingId;
       }
@@ -191,85 +191,85 @@ public final class ActivityOneKeyVoiceBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewBindings.findView(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewBindings.findView(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = ViewBindings.findView(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_count1;
-      TextView tvCount1 = ViewBindings.findView(rootView, id);
+      TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;
       }
 
       id = R.id.tv_count2;
-      TextView tvCount2 = ViewBindings.findView(rootView, id);
+      TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = ViewBindings.findView(rootView, id);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = ViewBindings.findView(rootView, id);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_video;
-      TextView tvVideo = ViewBindings.findView(rootView, id);
+      TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_voice;
-      TextView tvVoice = ViewBindings.findView(rootView, id);
+      TextView tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewBindings.findView(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view19;
-      View view19 = ViewBindings.findView(rootView, id);
+      View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;
       }
 
       id = R.id.view20;
-      View view20 = ViewBindings.findView(rootView, id);
+      View view20 = ViewBindings.findChildViewById(rootView, id);
       if (view20 == null) {
         break missingId;
       }

@@ -1,0 +1,59 @@
+package com.calnelio.play.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+
+
+import com.calnelio.play.BR;
+import com.calnelio.play.R;
+import com.calnelio.play.common.bean.UserWordData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Inflating the app's layouts through their binding classes: a view binding finds every view it
+ * declares, a data binding maps its tagged views and applies its variable both ways.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingInflateTest {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void viewBindingFindsItsViews() {
+    ActivityReportBinding binding = ActivityReportBinding.inflate(LayoutInflater.from(context));
+
+    assertNotNull(binding.getRoot());
+    assertNotNull(binding.recyclerReport);
+    assertNotNull(binding.radioBtnReason1);
+    assertNotNull(binding.radioBtnReason5);
+    assertSame(binding.radioBtnReason1, binding.getRoot().findViewById(R.id.radio_btn_reason1));
+  }
+
+  @Test
+  public void dataBindingAppliesUserWordBothWays() {
+    View root = LayoutInflater.from(context).inflate(R.layout.item_common_phrases, null, false);
+    ItemCommonPhrasesBinding binding = new ItemCommonPhrasesBindingImpl(null, root);
+    UserWordData word = new UserWordData(3, "hello");
+
+    assertTrue(binding.setVariable(BR.userWord, word));
+    binding.executePendingBindings();
+
+    assertEquals("3", binding.tvSortNum.getText().toString());
+    assertEquals("hello", binding.etContent.getText().toString());
+    assertNotNull(binding.ivClear);
+
+    binding.etContent.setText("good night");
+    assertEquals("good night", word.content);
+  }
+}
