@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind() casts the root view to FrameLayout, so the layout's top element must stay a FrameLayout.
@@ -60,7 +60,7 @@ public final class FragmentGiftBinding implements ViewBinding {
         // recycler_gift is the only required view. If it is missing, id still holds its ID for the
         // error message.
         missingId: {
-            id = R.ViewIds.recycler_gift;
+            id = R.id.recycler_gift;
             RecyclerView recyclerGift = ViewBindings.findChildViewById(rootView, id);
             if (recyclerGift == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.fragment_info, whose only required child is recyclerUserTag.
@@ -57,7 +57,7 @@ public final class FragmentInfoBinding implements ViewBinding {
   public static FragmentInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_user_tag;
+      id = R.id.recycler_user_tag;
       RecyclerView recyclerUserTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerUserTag == null) {
         break missingId;

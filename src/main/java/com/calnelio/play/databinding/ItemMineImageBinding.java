@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_mine_image. The root must be a ConstraintLayout that contains an
@@ -60,7 +60,7 @@ public final class ItemMineImageBinding implements ViewBinding {
     // id always holds the id last looked up, so the exception below names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_item;
+      id = R.id.iv_item;
       AppCompatImageView ivItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.calnelio.play.R;
 import com.coorchice.library.SuperTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * FrameLayout root with one required SuperTextView child, tv_message_safe_tips.
@@ -65,7 +65,7 @@ public final class ItemServerSafeTipsBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_message_safe_tips;
+      id = R.id.tv_message_safe_tips;
       // The view at this id must be a SuperTextView. Any other type fails the assignment with
       // ClassCastException.
       SuperTextView tvMessageSafeTips = ViewBindings.findChildViewById(rootView, id);
