@@ -1,0 +1,11 @@
+// Stand-in for the NetEase IM SDK (unserved): the delivery/read state of a message.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgStatusEnum {
+    draft,
+    sending,
+    success,
+    fail,
+    read,
+    unread
+}
