@@ -23,9 +23,7 @@ import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class AVChatHub {
@@ -121,8 +119,8 @@ public final class AVChatHub {
             current.put(me, chat.id);
         }
         AVChatData mine = new AVChatData(chat.id, callee, type, extra, now);
-        ImHub.post(() -> callback.onSuccess(mine));
-        ImHub.notify(observers(callee, INCOMING), new AVChatData(chat.id, me, type, extra, now));
+        if (callback != null) ImHub.post(me, () -> callback.onSuccess(mine));
+        ImHub.notify(callee, INCOMING, new AVChatData(chat.id, me, type, extra, now));
         new Handler(Looper.getMainLooper()).postDelayed(() -> timeout(chat), CALL_TIMEOUT_MS);
     }
 
@@ -144,8 +142,8 @@ public final class AVChatHub {
             return;
         }
         Chat c = chat;
-        ImHub.post(() -> callback.onSuccess(null));
-        ImHub.notify(observers(c.caller, ACK),
+        if (callback != null) ImHub.post(me, () -> callback.onSuccess(null));
+        ImHub.notify(c.caller, ACK,
                 new AVChatCalleeAckEvent(c.id, c.callee, AVChatEventType.CALLEE_ACK_AGREE, c.type, c.acceptedAt));
         established(c.caller, c.callee);
         established(c.callee, c.caller);
@@ -165,21 +163,21 @@ public final class AVChatHub {
             if (callback != null) fail(callback, ResponseCode.RES_ENONEXIST);
             return;
         }
-        if (callback != null) ImHub.post(() -> callback.onSuccess(null));
+        if (callback != null) ImHub.post(me, () -> callback.onSuccess(null));
         if (!wasOpen) return;
         String other = chat.other(me);
         if (!chat.accepted && me.equals(chat.callee)) {
-            ImHub.notify(observers(other, ACK),
+            ImHub.notify(other, ACK,
                     new AVChatCalleeAckEvent(chat.id, me, AVChatEventType.CALLEE_ACK_REJECT, chat.type, System.currentTimeMillis()));
             record(chat, AVChatRecordState.Rejected, 0);
         } else {
-            ImHub.notify(observers(other, HANGUP), new AVChatCommonEvent(chat.id, me));
+            ImHub.notify(other, HANGUP, new AVChatCommonEvent(chat.id, me));
             if (chat.accepted) {
                 int seconds = (int) ((System.currentTimeMillis() - chat.acceptedAt) / 1000);
                 record(chat, AVChatRecordState.Success, seconds);
-                for (Object o : observers(me, STATE)) {
+                for (Object o : ImHub.listeners(me, STATE)) {
                     AVChatStateObserverLite s = (AVChatStateObserverLite) o;
-                    ImHub.post(s::onLeaveChannel);
+                    ImHub.post(me, s::onLeaveChannel);
                 }
             } else {
                 record(chat, AVChatRecordState.Canceled, 0);
@@ -197,8 +195,8 @@ public final class AVChatHub {
             if (callback != null) fail(callback, ResponseCode.RES_ENONEXIST);
             return;
         }
-        ImHub.notify(observers(chat.other(me), CONTROL), new AVChatControlEvent(chatId, me, command));
-        if (callback != null) ImHub.post(() -> callback.onSuccess(null));
+        ImHub.notify(chat.other(me), CONTROL, new AVChatControlEvent(chatId, me, command));
+        if (callback != null) ImHub.post(me, () -> callback.onSuccess(null));
     }
 
     private static void timeout(Chat chat) {
@@ -207,15 +205,15 @@ public final class AVChatHub {
             chat.ended = true;
             if (Long.valueOf(chat.id).equals(current.get(chat.caller))) current.remove(chat.caller);
         }
-        ImHub.notify(observers(chat.caller, TIMEOUT), 0);
-        ImHub.notify(observers(chat.callee, TIMEOUT), 1);
+        ImHub.notify(chat.caller, TIMEOUT, 0);
+        ImHub.notify(chat.callee, TIMEOUT, 1);
         record(chat, AVChatRecordState.Missed, 0);
     }
 
     private static void established(String account, String other) {
-        for (Object o : observers(account, STATE)) {
+        for (Object o : ImHub.listeners(account, STATE)) {
             AVChatStateObserverLite s = (AVChatStateObserverLite) o;
-            ImHub.post(() -> {
+            ImHub.post(account, () -> {
                 s.onJoinedChannel(200, null, null, 0);
                 s.onUserJoined(other);
                 s.onCallEstablished();
@@ -230,13 +228,7 @@ public final class AVChatHub {
         ImHub.send(chat.caller, m);
     }
 
-    private static List<Object> observers(String account, String kind) {
-        synchronized (ImHub.class) {
-            return new ArrayList<>(ImHub.account(account).observers(kind));
-        }
-    }
-
     private static <T> void fail(AVChatCallback<T> callback, int code) {
-        if (callback != null) ImHub.post(() -> callback.onFailed(code));
+        if (callback != null) ImHub.post(ImHub.currentAccount(), () -> callback.onFailed(code));
     }
 }

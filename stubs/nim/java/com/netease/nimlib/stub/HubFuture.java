@@ -8,6 +8,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 final class HubFuture<T> implements InvocationFuture<T> {
     private final T result;
     private final int code;
+    /** the account the request was made for: the callback runs as that account */
+    private final String account = ImHub.currentAccount();
 
     private HubFuture(T result, int code) {
         this.result = result;
@@ -25,7 +27,7 @@ final class HubFuture<T> implements InvocationFuture<T> {
     @Override
     public void setCallback(RequestCallback<T> callback) {
         if (callback == null) return;
-        ImHub.post(() -> {
+        ImHub.post(account, () -> {
             if (code == 0) callback.onSuccess(result);
             else callback.onFailed(code);
         });

@@ -59,7 +59,7 @@ final class HubMsgService implements MsgService, MsgServiceObserve {
             if (m.time >= r.time) r.showMessage(m);
             r = r.copy();
         }
-        ImHub.notifyRecent(a, r);
+        ImHub.notify(a.id, ImHub.RECENT, ImHub.list(r));
         return HubFuture.success(null);
     }
 
@@ -192,7 +192,7 @@ final class HubMsgService implements MsgService, MsgServiceObserve {
     @Override
     public void updateRecentAndNotify(RecentContact recent) {
         HubRecentContact r = save(recent);
-        if (r != null) ImHub.notifyRecent(ImHub.me(), r);
+        if (r != null) ImHub.notify(ImHub.currentAccount(), ImHub.RECENT, ImHub.list(r));
     }
 
     /** Keeps the caller's tag and extension on the stored conversation; returns a copy of it. */
@@ -218,12 +218,10 @@ final class HubMsgService implements MsgService, MsgServiceObserve {
         ImHub.Account a = ImHub.me();
         if (a == null) return;
         HubRecentContact removed;
-        List<Object> targets;
         synchronized (ImHub.class) {
             removed = a.recents.remove(account);
-            targets = new ArrayList<>(a.observers(ImHub.RECENT_DELETED));
         }
-        if (removed != null) ImHub.notify(targets, removed.copy());
+        if (removed != null) ImHub.notify(a.id, ImHub.RECENT_DELETED, removed.copy());
     }
 
     @Override
@@ -240,7 +238,7 @@ final class HubMsgService implements MsgService, MsgServiceObserve {
             }
             r = r.copy();
         }
-        ImHub.notifyRecent(a, r);
+        ImHub.notify(a.id, ImHub.RECENT, ImHub.list(r));
     }
 
     @Override

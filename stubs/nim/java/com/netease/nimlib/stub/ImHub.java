@@ -16,11 +16,9 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.util.ArrayList;
@@ -92,17 +90,12 @@ public final class ImHub {
         n.setFromAccount(fromAccount);
         n.setContent(content);
         n.setTime(System.currentTimeMillis());
-        List<Object> targets;
-        synchronized (ImHub.class) {
-            targets = new ArrayList<>(account(toAccount).observers(CUSTOM));
-        }
-        notify(targets, n);
+        notify(toAccount, CUSTOM, n);
     }
 
     /** Takes a message back from the account's history (anti-spam) and tells the account's listeners. */
     public static void revokeMessage(String account, String uuid) {
         HubMessage removed = null;
-        List<Object> targets;
         synchronized (ImHub.class) {
             Account a = account(account);
             for (Iterator<HubMessage> it = a.messages.iterator(); it.hasNext(); ) {
@@ -112,9 +105,8 @@ public final class ImHub {
                     it.remove();
                 }
             }
-            targets = new ArrayList<>(a.observers(REVOKE));
         }
-        if (removed != null) notify(targets, new RevokeMsgNotification(removed.copy()));
+        if (removed != null) notify(account, REVOKE, new RevokeMsgNotification(removed.copy()));
     }
 
     /** Ends the account's login with the given state (KICKOUT, KICK_BY_OTHER_CLIENT, FORBIDDEN ...). */
@@ -212,13 +204,10 @@ public final class ImHub {
     }
 
     static void setStatus(String account, StatusCode status) {
-        List<Object> targets;
         synchronized (ImHub.class) {
-            Account a = account(account);
-            a.status = status;
-            targets = new ArrayList<>(a.observers(ONLINE));
+            account(account).status = status;
         }
-        notify(targets, status);
+        notify(account, ONLINE, status);
     }
 
     static synchronized void observe(String kind, Object observer, boolean register) {
@@ -247,7 +236,6 @@ public final class ImHub {
 
     /** Sends message from fromAccount to message.sessionId: stored for both sides, delivered to the receiver. */
     static void send(String fromAccount, HubMessage message) {
-        List<Object> receiveTargets, recentTargets, senderRecentTargets, statusTargets;
         HubMessage in;
         HubRecentContact inRecent, outRecent;
         synchronized (ImHub.class) {
@@ -274,17 +262,14 @@ public final class ImHub {
             if (!fromAccount.equals(to.chattingAccount) && !MsgService.MSG_CHATTING_ACCOUNT_ALL.equals(to.chattingAccount)) {
                 inRecent.unreadCount++;
             }
-            receiveTargets = new ArrayList<>(to.observers(RECEIVE));
-            recentTargets = new ArrayList<>(to.observers(RECENT));
-            senderRecentTargets = new ArrayList<>(from.observers(RECENT));
-            statusTargets = new ArrayList<>(from.observers(MSG_STATUS));
             inRecent = inRecent.copy();
             outRecent = outRecent.copy();
         }
-        notify(statusTargets, message);
-        notify(senderRecentTargets, list(outRecent));
-        notify(receiveTargets, list(in.copy()));
-        notify(recentTargets, list(inRecent));
+        String to = message.sessionId;
+        notify(fromAccount, MSG_STATUS, message);
+        notify(fromAccount, RECENT, list(outRecent));
+        notify(to, RECEIVE, list(in.copy()));
+        notify(to, RECENT, list(inRecent));
     }
 
     /**
@@ -326,23 +311,51 @@ public final class ImHub {
         return l;
     }
 
+    /**
+     * The account's listeners of that kind, if the account is online: an account that is not logged in hears
+     * nothing (what the server stored is there at its next login), except about its login state.
+     */
+    static List<Object> listeners(String account, String kind) {
+        synchronized (ImHub.class) {
+            Account a = account(account);
+            if (!ONLINE.equals(kind) && a.status != StatusCode.LOGINED) return new ArrayList<>();
+            return new ArrayList<>(a.observers(kind));
+        }
+    }
+
+    /** Hands the event to the account's listeners of that kind (see listeners), on the main looper. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static void notify(List<Object> targets, Object event) {
+    static void notify(String account, String kind, Object event) {
+        List<Object> targets = listeners(account, kind);
         if (targets.isEmpty()) return;
-        post(() -> {
+        post(account, () -> {
             for (Object o : targets) ((Observer) o).onEvent(event);
         });
     }
 
-    static void notifyRecent(Account a, RecentContact r) {
-        List<Object> targets;
-        synchronized (ImHub.class) {
-            targets = new ArrayList<>(a.observers(RECENT));
-        }
-        notify(targets, list(r));
-    }
-
-    static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+    /**
+     * Runs r on the main looper. While it runs, the client acts for the given account if that account is online
+     * (a listener or callback belongs to one account: what it asks the services is about that account).
+     */
+    static void post(String account, Runnable r) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String before;
+            boolean switched = false;
+            synchronized (ImHub.class) {
+                before = current;
+                Account a = account == null ? null : accounts.get(account);
+                if (a != null && a.status == StatusCode.LOGINED) {
+                    current = account;
+                    switched = true;
+                }
+            }
+            try {
+                r.run();
+            } finally {
+                synchronized (ImHub.class) {
+                    if (switched && account.equals(current)) current = before;
+                }
+            }
+        });
     }
 }
