@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -122,13 +123,15 @@ public final class ImHub {
         return current;
     }
 
-    /** Forgets every account, message, listener and login (a fresh server and client). */
+    /**
+     * Forgets every account, message, listener, call and login (a fresh server and client); the attachment parser
+     * the app registered at start-up stays.
+     */
     public static void reset() {
         synchronized (ImHub.class) {
             accounts.clear();
             unbound.clear();
             current = null;
-            parser = null;
             lastTime = 0;
         }
         AVChatHub.reset();
@@ -181,8 +184,7 @@ public final class ImHub {
 
     static synchronized int login(String account, String token) {
         Account a = accounts.get(account);
-        if (a == null || a.token == null || !a.token.equals(token)) return com.netease.nimlib.sdk.ResponseCode.RES_EUNKNOWN_PWD;
-        if (a.status == StatusCode.FORBIDDEN) return com.netease.nimlib.sdk.ResponseCode.RES_EUNKNOWN_PWD;
+        if (a == null || a.token == null || !a.token.equals(token)) return ResponseCode.RES_EUNKNOWN_PWD;
         current = account;
         for (Map.Entry<String, List<Object>> e : unbound.entrySet()) a.observers(e.getKey()).addAll(e.getValue());
         unbound.clear();
