@@ -155,12 +155,17 @@ public final class AVChatHub {
         boolean wasOpen;
         synchronized (AVChatHub.class) {
             chat = chats.get(chatId);
-            if (me != null && Long.valueOf(chatId).equals(current.get(me))) current.remove(me);
-            wasOpen = chat != null && !chat.ended;
-            if (wasOpen) chat.ended = true;
+            if (chat == null || me == null || !(me.equals(chat.caller) || me.equals(chat.callee))) {
+                chat = null;
+                wasOpen = false;
+            } else {
+                if (Long.valueOf(chatId).equals(current.get(me))) current.remove(me);
+                wasOpen = !chat.ended;
+                chat.ended = true;
+            }
         }
-        if (chat == null || me == null || !(me.equals(chat.caller) || me.equals(chat.callee))) {
-            if (callback != null) fail(callback, ResponseCode.RES_ENONEXIST);
+        if (chat == null) {
+            fail(callback, ResponseCode.RES_ENONEXIST);
             return;
         }
         if (callback != null) ImHub.post(me, () -> callback.onSuccess(null));
