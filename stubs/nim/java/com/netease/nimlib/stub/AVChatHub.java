@@ -206,7 +206,7 @@ public final class AVChatHub {
 
     private static void timeout(Chat chat) {
         synchronized (AVChatHub.class) {
-            if (chat.accepted || chat.ended) return;
+            if (chat.accepted || chat.ended || chats.get(chat.id) != chat) return;
             chat.ended = true;
             if (Long.valueOf(chat.id).equals(current.get(chat.caller))) current.remove(chat.caller);
         }
