@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_msg_face_time. The root is a ConstraintLayout exposed both as the root
@@ -66,7 +66,7 @@ public final class ItemMsgFaceTimeBinding implements ViewBinding {
       // ClassCastException before tv_message is checked.
       ConstraintLayout linearLayout2 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

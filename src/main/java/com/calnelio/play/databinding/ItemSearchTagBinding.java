@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with one required child, tv_tag. Despite its name, tv_tag is a CheckBox, so
@@ -58,7 +58,7 @@ public final class ItemSearchTagBinding implements ViewBinding {
     int id;
     missingId: {
       // id is recorded before the lookup so that the exception below can name it.
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       CheckBox tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

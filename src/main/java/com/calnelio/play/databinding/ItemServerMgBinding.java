@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnelio.play.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with three required text views. bind throws if any of them is missing.
@@ -77,19 +77,19 @@ public final class ItemServerMgBinding implements ViewBinding {
 
       // Lookups run in this order: audio, then message, then video. If several views are missing,
       // only the first one is reported.
-      id = R.ViewIds.tv_audio_call;
+      id = R.id.tv_audio_call;
       TextView tvAudioCall = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_ver;
+      id = R.id.tv_message_ver;
       TextView tvMessageVer = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageVer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_call;
+      id = R.id.tv_video_call;
       TextView tvVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCall == null) {
         break missingId;
