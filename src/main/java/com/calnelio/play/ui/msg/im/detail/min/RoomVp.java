@@ -1636,7 +1636,6 @@ public class RoomVp
             }
         }
     };
-	private String userName,headImg;
 	private void initBeauty() {
 		// Builds the renderer only when the library is initialised and the activity passes the
 		// check. onSurfaceCreated runs before the beauty config is applied.
