@@ -10,9 +10,8 @@ open class BaseCenterPopupView : CenterPopupView {
     private lateinit var lifecycleRegistry: LifecycleRegistry
     constructor(context: Context):super(context)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onDestroy() {
         super.onDestroy()
