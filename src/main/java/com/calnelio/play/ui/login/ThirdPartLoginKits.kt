@@ -258,41 +258,41 @@ object ThirdPartLoginKits {
         uiConfig.setStatusBarTransparent(true)
         uiConfig.setStatusBarDarkMode(true)
         //导航栏
-        uiConfig.navColor = Color.WHITE
+        uiConfig.setNavColor(Color.WHITE)
         // Empty title, so only the transparent nav bar remains.
-        uiConfig.navText = ""
-        uiConfig.navTextColor = Color.parseColor("#333333")
-        uiConfig.navTextSize = 16
-        uiConfig.navReturnImgPath = "umcsdk_return_bg"
+        uiConfig.setNavText("")
+        uiConfig.setNavTextColor(Color.parseColor("#333333"))
+        uiConfig.setNavTextSize(16)
+        uiConfig.setNavReturnImgPath("umcsdk_return_bg")
         uiConfig.setNavTransparent(true)
-        uiConfig.navReturnBtnHidden = true
-        uiConfig.logoHidden = true
-        uiConfig.logoImgPath = "logo_cm"
-        uiConfig.logoOffsetY = 50
+        uiConfig.setNavReturnBtnHidden(true)
+        uiConfig.setLogoHidden(true)
+        uiConfig.setLogoImgPath("logo_cm")
+        uiConfig.setLogoOffsetY(50)
         //设置手机号码的字体颜色
-        uiConfig.numberColor = Color.parseColor("#454545")
+        uiConfig.setNumberColor(Color.parseColor("#454545"))
         //设置手机号码的字体大小
-        uiConfig.numberSize = 23
-        uiConfig.numberColor = Color.parseColor("#454545")
+        uiConfig.setNumberSize(23)
+        uiConfig.setNumberColor(Color.parseColor("#454545"))
         uiConfig.setNumFieldOffsetY(150)
-        uiConfig.sloganOffsetY = 190
+        uiConfig.setSloganOffsetY(190)
         //设置品牌的字体颜色，
-        uiConfig.sloganTextColor = Color.parseColor("#999999")
+        uiConfig.setSloganTextColor(Color.parseColor("#999999"))
         //设置品牌的字体大小
-        uiConfig.sloganTextSize = 12
-        uiConfig.logBtnText = "本机号码一键登录"
-        uiConfig.logBtnHeight = 46
+        uiConfig.setSloganTextSize(12)
+        uiConfig.setLogBtnText("本机号码一键登录")
+        uiConfig.setLogBtnHeight(46)
         //设置一键登录按钮的字体颜色
-        uiConfig.logBtnTextColor = Color.WHITE
+        uiConfig.setLogBtnTextColor(Color.WHITE)
         //设置一键登录按钮的背景图片
-        uiConfig.logBtnImgPath = "selector_onekey_login_btn_bg_v2"
+        uiConfig.setLogBtnImgPath("selector_onekey_login_btn_bg_v2")
         uiConfig.setLogBtnOffsetY(230)
 
         /*
          * 调整授权页checkbox大小
          */
         uiConfig.setPrivacyCheckboxSize(15)
-        uiConfig.isPrivacyCheckboxInCenter = false
+        uiConfig.setPrivacyCheckboxInCenter(false)
         val list = listOf(
             PrivacyBean(
                 "《用户服务协议》",
@@ -304,18 +304,18 @@ object ThirdPartLoginKits {
         )
         // 协议名称使用书名号包裹
         uiConfig.setPrivacyWithBookTitleMark(true)
-        uiConfig.privacyNameAndUrlBeanList = list
-        uiConfig.privacyStatusBarHidden = true
+        uiConfig.setPrivacyNameAndUrlBeanList(list)
+        uiConfig.setPrivacyStatusBarHidden(true)
         //显示隐私协议勾选框
-        uiConfig.privacyCheckboxHidden = false
+        uiConfig.setPrivacyCheckboxHidden(false)
 
 
         // This sets the initial checkbox state on the auth page. The same value is later passed to
         // doThirdLogin.
         uiConfig.setPrivacyState(privacyState)
-        uiConfig.privacyOffsetX = 10
-        uiConfig.privacyOffsetY = 20
-        uiConfig.privacyTextSize = 11
+        uiConfig.setPrivacyOffsetX(10)
+        uiConfig.setPrivacyOffsetY(20)
+        uiConfig.setPrivacyTextSize(11)
         uiConfig.setPrivacyStatusBarDarkMode(true)
         uiConfig.setAppPrivacyColor(Color.parseColor("#B3B8BF"), Color.parseColor("#0085d0"))
         uiConfig.setCheckedImgPath("ic_login_ca_selector")
