@@ -8,12 +8,18 @@ import android.text.TextPaint
 
 class SVGADynamicEntity {
     internal val dynamicImage = HashMap<String, Bitmap>()
+    internal val dynamicImageUrl = HashMap<String, String>()
     internal val dynamicText = HashMap<String, String>()
     internal val dynamicTextPaint = HashMap<String, TextPaint>()
     internal val dynamicDrawer = HashMap<String, (canvas: Canvas, frameIndex: Int) -> Boolean>()
 
     fun setDynamicImage(bitmap: Bitmap, forKey: String) {
         dynamicImage[forKey] = bitmap
+    }
+
+    /** The real player loads the picture from url; this one draws nothing, so it keeps the address. */
+    fun setDynamicImage(url: String, forKey: String) {
+        dynamicImageUrl[forKey] = url
     }
 
     fun setDynamicText(text: String, textPaint: TextPaint, forKey: String) {
