@@ -1,0 +1,20 @@
+// Stand-in for Umeng analytics (com.umeng.umsdk:common, whose served classes fail bytecode verification
+// under Robolectric: "Expecting a stackmap frame"); used by BaseActivity and AbsBaseActivity to report page
+// and session starts and ends. There is no analytics server here: the calls are taken and nothing is sent.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+    public static void onPageStart(String viewName) {
+    }
+
+    public static void onPageEnd(String viewName) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
