@@ -30,7 +30,7 @@ public final class d_2 {
      * rewound again afterwards, so the next parser and the caller do not start from where the last
      * parser stopped.
      */
-    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final pool.ArrayPool arrayPool) throws IOException {
+    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         return c(list, new f_2() {
             @Override
             public int a(ImageHeaderParser contextArg) throws IOException {
@@ -64,7 +64,7 @@ public final class d_2 {
     /**
      * A null stream yields -1 without consulting any parser.
      */
-    public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final pool.ArrayPool arrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -109,7 +109,7 @@ public final class d_2 {
      * This is the descriptor variant for image type. It rewinds before and after each parser, as
      * the orientation variant does.
      */
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final pool.ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         return g(list, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser contextArg) throws IOException {
@@ -141,7 +141,7 @@ public final class d_2 {
     /**
      * A null stream yields UNKNOWN without consulting any parser.
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final InputStream inputStream, final pool.ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final InputStream inputStream, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
