@@ -1,0 +1,6 @@
+package com.calnelio.component.base.widget.selector
+
+enum class SelectionMode {
+    MODE_SINGLE,
+    MODE_MULTIPLE
+}

@@ -1,0 +1,20 @@
+package com.calnelio.play.common.utils;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
+/**
+ * 状态栏高度、屏幕尺寸
+ */
+public class ViewUtil {
+
+    public static int getStatusBarHeight(Context context) {
+        return StatusBarUtil.getStatusBarHeight(context);
+    }
+
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new Point(dm.widthPixels, dm.heightPixels);
+    }
+}
