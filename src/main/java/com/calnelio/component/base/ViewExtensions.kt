@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ClickUtils
  */
 fun dpToPx(dp: Int): Int {
     return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DP,
+        TypedValue.COMPLEX_UNIT_DIP,
         dp.toFloat(),
         Resources.getSystem().displayMetrics
     ).toInt()

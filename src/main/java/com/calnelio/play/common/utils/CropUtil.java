@@ -19,9 +19,9 @@ public class CropUtil {
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
-        UCrop.of(Uri.fromFile(new File(sourcePath)), Uri.fromFile(out))
+        activity.startActivityForResult(UCrop.of(Uri.fromFile(new File(sourcePath)), Uri.fromFile(out))
                 .withAspectRatio(aspectX, aspectY)
                 .withMaxResultSize(maxWidth, maxHeight)
-                .start(activity, requestCode);
+                .getIntent(activity), requestCode);
     }
 }
