@@ -26,7 +26,7 @@ import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.ViewUtil;
-import com.calnelio.play.common.widget.onekeyvoice.AutoPollRecyclerView;
+import com.calnelio.play.ui.msg.im.wighet.AutoPollRecyclerView;
 import com.calnelio.play.common.widget.onekeyvoice.GalleryLayoutManager;
 import com.calnelio.play.ui.mine.recharge.RechargeActivity;
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calnelio.play.R;
-import com.calnelio.play.common.widget.onekeyvoice.AutoPollRecyclerView;
+import com.calnelio.play.ui.msg.im.wighet.AutoPollRecyclerView;
 
 /**
  * Butter Knife binder. It fills the activity's view fields and click handlers, and unbind releases

@@ -26,7 +26,7 @@ import c3.Transition;
 import c4.EmojiTextHelper;
 
 import com.bumptech.glide.Glide;
-import com.calnelio.nim.login.utils.RadiusImageView;
+import com.calnelio.play.common.widget.RadiusImageView;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.ChatMsgInfoBean;

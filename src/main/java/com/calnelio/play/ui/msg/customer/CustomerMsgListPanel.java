@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calnelio.nim.login.utils.RadiusImageView;
+import com.calnelio.play.common.widget.RadiusImageView;
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.ChatMsgInfoBean;
 import com.calnelio.play.common.bean.OtherUserInfoMapBean;

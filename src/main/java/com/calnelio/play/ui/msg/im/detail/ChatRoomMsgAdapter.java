@@ -27,7 +27,7 @@ import emoji.EmojiTextHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
-import com.calnelio.nim.login.utils.RadiusImageView;
+import com.calnelio.play.common.widget.RadiusImageView;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
 import com.calnelio.play.common.UpdateIntimateEvent;
