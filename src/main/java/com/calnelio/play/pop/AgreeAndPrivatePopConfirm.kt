@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.calnelio.play.Constants
 import com.calnelio.play.common.utils.ContextChecker
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.databinding.PopConfirmBinding
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.lxj.xpopup.core.CenterPopupView

@@ -14,7 +14,7 @@ import androidx.databinding.g_2;
 import com.calnelio.play.R;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.ContextChecker;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.databinding.PopPrivacyAgreementBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 

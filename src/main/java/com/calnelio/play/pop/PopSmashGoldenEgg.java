@@ -10,7 +10,7 @@ import com.calnelio.play.R;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.LogKit;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.databinding.PopSmashGoldenEggBinding;
 import com.calnelio.play.ui.mine.recharge.RechargeActivity;

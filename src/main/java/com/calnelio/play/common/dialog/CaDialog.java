@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.common.StatusBarCompat;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.ui.mine.web.WebViewActivity;
 
 /**

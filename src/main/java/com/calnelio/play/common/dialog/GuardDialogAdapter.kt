@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.calnelio.play.R
 import com.calnelio.play.common.bean.GuardData
 import com.calnelio.play.common.utils.LogKit
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.databinding.ItemGuardDialogBinding
 import ext.gone
 import ext.visible

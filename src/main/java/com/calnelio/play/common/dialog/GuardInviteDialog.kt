@@ -13,7 +13,7 @@ import com.calnelio.play.common.UpdateGuardIMMessageEvent
 import com.calnelio.play.common.bean.GuardMsgBean
 import com.calnelio.play.common.umeng_event.UmengEvent
 import com.calnelio.play.common.utils.AppUtils
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.common.utils.TimeUtils
 import com.calnelio.play.databinding.DialogGuardInviteBinding
 import com.calnelio.play.ui.msg.im.detail.GuardDialogViewModel

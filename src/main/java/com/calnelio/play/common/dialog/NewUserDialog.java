@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.calnelio.component.base.widget.dialog.DialogFragmentFix;
 import com.calnelio.play.R;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Login-reward dialog showing the diamond count passed to newInstance. It is not cancelable and

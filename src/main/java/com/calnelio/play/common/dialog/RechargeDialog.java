@@ -43,7 +43,7 @@ import com.calnelio.play.common.rx.RxManage;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.common.utils.MMKVUtils;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;

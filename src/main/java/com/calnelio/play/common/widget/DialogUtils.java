@@ -26,7 +26,7 @@ import com.calnelio.play.common.umeng_event.UmengEvent;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.ContextChecker;
 import com.calnelio.play.common.utils.MMKVUtils;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class DialogUtils {
 
         // The append order must match the joined order above: content and content2 in #5C5C5C,
         // content1 in #ED305A, all at size 13.
-        com.calnelio.play.common.utils.SpanUtils.with(tvContent)
+        com.blankj.utilcode.util.SpanUtils.with(tvContent)
                 .append(content).setForegroundColor(Color.parseColor("#5C5C5C")).setFontSize(13,true)
                 .append(content1).setForegroundColor(Color.parseColor("#ED305A")).setFontSize(13,true)
                 .append(content2).setForegroundColor(Color.parseColor("#5C5C5C")).setFontSize(13,true)

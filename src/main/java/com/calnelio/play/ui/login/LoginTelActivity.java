@@ -49,7 +49,7 @@ import com.calnelio.play.common.utils.MiitHelper;
 import com.calnelio.play.common.utils.QLoginUtil;
 import com.calnelio.play.common.utils.SecretBase64;
 import com.calnelio.play.common.utils.SecretUtil;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.http.NetInfoProvider;
 import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.ui.login.bindtel.BindTelActivity;

@@ -30,7 +30,7 @@ import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.DensityUtil;
 import com.calnelio.play.common.utils.MMKVUtils;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StatusBarUtil;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.common.utils.TimeUtils;

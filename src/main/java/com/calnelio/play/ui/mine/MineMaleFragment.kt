@@ -22,7 +22,7 @@ import com.calnelio.play.common.utils.DensityUtil
 import com.calnelio.play.common.utils.LogKit
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.common.utils.QiYuUtils
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.common.utils.TimeUtils
 import com.calnelio.play.databinding.FragmentMineMaleBinding

@@ -14,7 +14,7 @@ import com.calnelio.play.common.StatusBarCompat
 import com.calnelio.play.common.base.AbsBaseActivity
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.common.utils.LogKit
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.databinding.ActivityIncomeBinding
 import com.calnelio.play.pop.PopConfirm
 import com.calnelio.play.ui.mine.IncomeBean

@@ -20,7 +20,7 @@ import com.calnelio.play.R;
 import com.calnelio.play.common.bean.DiscountBean;
 import com.calnelio.play.common.bean.RechargeListBean;
 import com.calnelio.play.common.utils.AppUtils;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.calnelio.play.R
 import com.calnelio.play.common.bean.RechargeListBean
 import com.calnelio.play.common.utils.AppUtils
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.databinding.ItemRechargeBinding
 import java.text.DecimalFormat
 

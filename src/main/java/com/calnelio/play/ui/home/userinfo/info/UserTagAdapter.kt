@@ -9,7 +9,7 @@ import com.calnelio.play.common.bean.OtherUserInfoBean
 import com.calnelio.play.common.bean.QueryUserInfoBean
 import com.calnelio.play.common.bean.UserImgsBean
 import com.calnelio.play.common.glide.GlideImageLoader
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.ui.mine.info.bean.UserInfoSection
 

@@ -25,7 +25,7 @@ import com.calnelio.play.common.umeng_event.UmengEvent
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.common.utils.LogKit
 import com.calnelio.play.common.utils.MMKVUtils
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.databinding.FragmentRechargeBinding
 import com.calnelio.play.http.NetInfoProvider
 import com.calnelio.play.http.request.Tracker

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.calnelio.play.R
 import com.calnelio.play.common.bean.NewFriendListBean
 import com.calnelio.play.common.glide.GlideImageLoader
-import com.calnelio.play.common.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.databinding.ItemNewFriendBinding
 

@@ -39,7 +39,7 @@ import com.calnelio.play.common.eventbus.Event;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.LogKit;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.common.utils.TimeUtils;
 import com.calnelio.play.common.widget.SavePulseTimeUtils;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.GuardMsgBean;
 import com.calnelio.play.common.utils.LogKit;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment;
 import com.calnelio.play.ui.msg.im.detail.gift.GuardAttachment;
 import com.calnelio.play.ui.msg.im.detail.gift.ServerAttachment;

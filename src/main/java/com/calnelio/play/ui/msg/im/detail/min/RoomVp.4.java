@@ -31,7 +31,7 @@ import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.ContextChecker;
 import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.common.utils.MMKVUtils;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.common.widget.DialogUtils;
 import com.calnelio.play.http.ConsumerError;

@@ -37,7 +37,7 @@ import com.calnelio.play.common.dialog.OneClickGiftDialog;
 import com.calnelio.play.common.dialog.RenewVideoDialog;
 import com.calnelio.play.common.rx.RxManage;
 import com.calnelio.play.common.utils.LogKit;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.common.widget.IndexerView;
 import com.calnelio.play.common.widget.banner.BannerView;
