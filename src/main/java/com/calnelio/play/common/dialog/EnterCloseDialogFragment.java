@@ -120,7 +120,8 @@ public class EnterCloseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tvContent = view.findViewById(R.id.tv_content);
+        // The message sits in the layout's title line.
+        tvContent = view.findViewById(R.id.tv_title);
         btnEnter = view.findViewById(R.id.btn_enter);
         btnClose = view.findViewById(R.id.btn_close);
         if (getArguments() != null) {
