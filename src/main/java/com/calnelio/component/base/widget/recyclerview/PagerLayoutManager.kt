@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Horizontal pages of a grid: pageSize items a page, rowCount() rows (columns = pageSize / rows).
- * Scrolling settles on the nearest page. The listener hears the number of pages after each layout.
+ * Scrolling settles on the nearest page. The listener hears the last page's index (pages - 1, 0
+ * when empty) after each layout.
  */
 class PagerLayoutManager(
     private val pageSize: Int,
@@ -50,7 +51,7 @@ class PagerLayoutManager(
         }
         offsetX = offsetX.coerceIn(0, maxOffset())
         fill(recycler)
-        onLastPageIndexListener?.invoke(pageCount())
+        onLastPageIndexListener?.invoke(pageCount() - 1)
     }
 
     private fun fill(recycler: RecyclerView.Recycler) {
