@@ -26,7 +26,7 @@ import c3.Transition;
 import c4.EmojiTextHelper;
 
 import com.bumptech.glide.Glide;
-import com.calnelio.nim.login.utils.RadiusImageView;
+import com.calnelio.play.common.widget.RadiusImageView;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.ChatMsgInfoBean;
@@ -34,7 +34,7 @@ import com.calnelio.play.common.bean.UserImgsBean;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.LogKit;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.common.utils.TimeUtils;
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity;

@@ -27,7 +27,7 @@ import emoji.EmojiTextHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
-import com.calnelio.nim.login.utils.RadiusImageView;
+import com.calnelio.play.common.widget.RadiusImageView;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
 import com.calnelio.play.common.UpdateIntimateEvent;
@@ -39,7 +39,7 @@ import com.calnelio.play.common.eventbus.Event;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.LogKit;
-import com.calnelio.play.common.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.common.utils.TimeUtils;
 import com.calnelio.play.common.widget.SavePulseTimeUtils;
