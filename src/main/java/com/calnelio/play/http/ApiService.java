@@ -100,10 +100,10 @@ import com.calnelio.play.ui.mine.myguard.bean.MyGuardBean;
 
 import java.util.Map;
 
-import me.a_2;
-import me.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import na.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -121,912 +121,912 @@ public interface ApiService extends GuardApi {
     /**
      * The reply is read as HomeUserListBean, the same bean several other list and match calls use.
      */
-    @o_2("/api/otoApi/heartbeatMatch/start")
+    @POST("/api/otoApi/heartbeatMatch/start")
     @Nullable
-    Object heartbeatMatch(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<HomeUserListBean>> continuation);
+    Object heartbeatMatch(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<HomeUserListBean>> continuation);
 
     /**
      * The reply payload is read as a bare Object, so no typed fields come back. Callers get only
      * what ApiResponse itself carries.
      */
-    @o_2("/api/otoApi/heartbeatMatch/stop")
+    @POST("/api/otoApi/heartbeatMatch/stop")
     @Nullable
-    Object heartbeatMatchStop(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object heartbeatMatchStop(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/pushWomanUser")
+    @POST("/api/otoApi/user/pushWomanUser")
     @Nullable
-    Object pushWomanUser(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<PushWomanUser>> continuation);
+    Object pushWomanUser(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<PushWomanUser>> continuation);
 
-    @o_2("/api/otoApi/user/pushWomanUserNew")
+    @POST("/api/otoApi/user/pushWomanUserNew")
     @Nullable
-    Object pushWomanUserNew(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<PushWomanUserNewBean>> continuation);
+    Object pushWomanUserNew(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<PushWomanUserNewBean>> continuation);
 
     /**
      * The payload map takes Integer values only.
      */
-    @o_2("/api/otoApi/user/NewcomerRecommendMan")
+    @POST("/api/otoApi/user/NewcomerRecommendMan")
     @Nullable
-    Object newcomerRecommendMan(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<NewcomerRecommendManBean>> continuation);
+    Object newcomerRecommendMan(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<NewcomerRecommendManBean>> continuation);
 
     /**
      * The reply bean RecommendMaleBean is also used by the woman and nearby recommend calls.
      */
-    @o_2("/api/otoApi/user/homePageRecommendMan")
+    @POST("/api/otoApi/user/homePageRecommendMan")
     @Nullable
-    Object homePageRecommendMan(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<RecommendMaleBean>> continuation);
+    Object homePageRecommendMan(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RecommendMaleBean>> continuation);
 
     /**
      * The Java name drops the "New" that the path carries. Renaming the method changes nothing on
      * the wire. Only the path string decides which endpoint is hit.
      */
-    @o_2("/api/otoApi/user/homePageRecommendWomanNew")
+    @POST("/api/otoApi/user/homePageRecommendWomanNew")
     @Nullable
-    Object homePageRecommendWoman(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<RecommendMaleBean>> continuation);
+    Object homePageRecommendWoman(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RecommendMaleBean>> continuation);
 
     /**
      * Object values let this payload mix numbers and strings. The reply bean RecommendMaleBean is
      * shared with homePageRecommendMan, homePageRecommendWoman and nearbyRecommendMan.
      */
-    @o_2("/api/otoApi/user/nearbyRecommendWoman")
+    @POST("/api/otoApi/user/nearbyRecommendWoman")
     @Nullable
-    Object nearbyRecommendWoman(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<RecommendMaleBean>> continuation);
+    Object nearbyRecommendWoman(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RecommendMaleBean>> continuation);
 
-    @o_2("/api/otoApi/user/nearbyRecommendMan")
+    @POST("/api/otoApi/user/nearbyRecommendMan")
     @Nullable
-    Object nearbyRecommendMan(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<RecommendMaleBean>> continuation);
+    Object nearbyRecommendMan(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RecommendMaleBean>> continuation);
 
-    @o_2("/api/otoApi/heartbeatMatch/success")
+    @POST("/api/otoApi/heartbeatMatch/success")
     @Nullable
-    Object heartbeatMatchSuccess(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object heartbeatMatchSuccess(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * The reply is read as a flat string-to-string map. Numbers or nested objects in the reply
      * don't match this declared type.
      */
-    @o_2("/api/otoApi/pool/greetCount")
+    @POST("/api/otoApi/pool/greetCount")
     @Nullable
-    Object greetCount(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object greetCount(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
     /**
      * This shares LikeUserListBean with myLikeUserList.
      */
-    @o_2("/api/otoApi/user/likeMeUserList")
+    @POST("/api/otoApi/user/likeMeUserList")
     @Nullable
-    Object likeMeUserList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<LikeUserListBean>> continuation);
+    Object likeMeUserList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<LikeUserListBean>> continuation);
 
-    @o_2("/api/otoApi/order/userAllowDialing")
+    @POST("/api/otoApi/order/userAllowDialing")
     @Nullable
-    Object userAllowDialing(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<FemaleCallRuleBean>> continuation);
+    Object userAllowDialing(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<FemaleCallRuleBean>> continuation);
 
     /**
      * This path and two others (logout, oss/getsign) sit under /apiv1 rather than the common
      * /api/otoApi prefix. Moving them under that prefix changes which endpoint is hit.
      */
-    @o_2("/apiv1/user/getwebtk")
+    @POST("/apiv1/user/getwebtk")
     @Nullable
-    Object getwebtk(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<WebTokenBean>> continuation);
+    Object getwebtk(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<WebTokenBean>> continuation);
 
-    @o_2("/api/otoApi/order/userRechargeEarning")
+    @POST("/api/otoApi/order/userRechargeEarning")
     @Nullable
-    Object userRechargeEarning(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userRechargeEarning(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * The Java name drops the "k" that the path has (myFriendkListCase). Only the path string
      * reaches the server.
      */
-    @o_2("/api/otoApi/user/myFriendkListCase")
+    @POST("/api/otoApi/user/myFriendkListCase")
     @Nullable
-    Object myFriendListCase(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<FriendListBean>> continuation);
+    Object myFriendListCase(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<FriendListBean>> continuation);
 
-    @o_2("/api/otoApi/user/addFriendkCase")
+    @POST("/api/otoApi/user/addFriendkCase")
     @Nullable
-    Object addFriendCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object addFriendCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/addFriendkList")
+    @POST("/api/otoApi/user/addFriendkList")
     @Nullable
-    Object addFriendList(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<NewFriendListBean>> continuation);
+    Object addFriendList(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<NewFriendListBean>> continuation);
 
-    @o_2("/api/otoApi/user/checkFriendCase")
+    @POST("/api/otoApi/user/checkFriendCase")
     @Nullable
-    Object checkFriendCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object checkFriendCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/relieveFriendCase")
+    @POST("/api/otoApi/user/relieveFriendCase")
     @Nullable
-    Object relieveFriendCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object relieveFriendCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/otherUserInfoCase")
+    @POST("/api/otoApi/user/otherUserInfoCase")
     @Nullable
-    Object otherUserInfoCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<OtherUserInfoBean>> continuation);
+    Object otherUserInfoCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<OtherUserInfoBean>> continuation);
 
     /**
      * This is one of the few paths under /apiv1 rather than /api/otoApi.
      */
-    @o_2("/apiv1/user/logout")
+    @POST("/apiv1/user/logout")
     @Nullable
-    Object logout(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object logout(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/likeList")
+    @POST("/api/otoApi/user/likeList")
     @Nullable
-    Object likeList(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<LikeListBean>> continuation);
+    Object likeList(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<LikeListBean>> continuation);
 
-    @o_2("/api/otoApi/user/interactList")
+    @POST("/api/otoApi/user/interactList")
     @Nullable
-    Object interactList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<InteractListBean>> continuation);
+    Object interactList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<InteractListBean>> continuation);
 
-    @o_2("/api/otoApi/word/userWordList")
+    @POST("/api/otoApi/word/userWordList")
     @Nullable
-    Object userWordList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserWordBean>> continuation);
+    Object userWordList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserWordBean>> continuation);
 
-    @o_2("/api/otoApi/word/addUserWord")
+    @POST("/api/otoApi/word/addUserWord")
     @Nullable
-    Object addUserWord(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserWordData>> continuation);
+    Object addUserWord(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserWordData>> continuation);
 
-    @o_2("/api/otoApi/word/delUserWord")
+    @POST("/api/otoApi/word/delUserWord")
     @Nullable
-    Object delUserWord(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object delUserWord(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * myDynamicListCase, userDynamicListCase and dynamicLobby all read DynamicListBean, but their
      * payloads differ: Integer map, Object map and String map.
      */
-    @o_2("/api/otoApi/user/myDynamicListCase")
+    @POST("/api/otoApi/user/myDynamicListCase")
     @Nullable
-    Object myDynamicListCase(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<DynamicListBean>> continuation);
+    Object myDynamicListCase(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<DynamicListBean>> continuation);
 
-    @o_2("/api/otoApi/user/userImgsInsertCase")
+    @POST("/api/otoApi/user/userImgsInsertCase")
     @Nullable
-    Object userImgsInsertCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userImgsInsertCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userImgsCase")
+    @POST("/api/otoApi/user/userImgsCase")
     @Nullable
-    Object userImgsCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<PictureListBean>> continuation);
+    Object userImgsCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<PictureListBean>> continuation);
 
-    @o_2("/api/otoApi/user/userDynamicListCase")
+    @POST("/api/otoApi/user/userDynamicListCase")
     @Nullable
-    Object userDynamicListCase(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<DynamicListBean>> continuation);
+    Object userDynamicListCase(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<DynamicListBean>> continuation);
 
-    @o_2("/api/otoApi/user/addUserDynamicCase")
+    @POST("/api/otoApi/user/addUserDynamicCase")
     @Nullable
-    Object addUserDynamicCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object addUserDynamicCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/delUserDynamicCase")
+    @POST("/api/otoApi/user/delUserDynamicCase")
     @Nullable
-    Object delUserDynamicCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object delUserDynamicCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/addUserBlackListCase")
+    @POST("/api/otoApi/user/addUserBlackListCase")
     @Nullable
-    Object addUserBlackListCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object addUserBlackListCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/delUserBlackListCase")
+    @POST("/api/otoApi/user/delUserBlackListCase")
     @Nullable
-    Object delUserBlackListCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object delUserBlackListCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userBlackListCase")
+    @POST("/api/otoApi/user/userBlackListCase")
     @Nullable
-    Object userBlackListCase(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<BlackListBean>> continuation);
+    Object userBlackListCase(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<BlackListBean>> continuation);
 
-    @o_2("/api/otoApi/user/visitCase")
+    @POST("/api/otoApi/user/visitCase")
     @Nullable
-    Object visitCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object visitCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/visitListCase")
+    @POST("/api/otoApi/user/visitListCase")
     @Nullable
-    Object visitListCase(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<VisitListCaseBean>> continuation);
+    Object visitListCase(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<VisitListCaseBean>> continuation);
 
-    @o_2("/api/otoApi/user/dynamicDetails")
+    @POST("/api/otoApi/user/dynamicDetails")
     @Nullable
-    Object dynamicDetails(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<DynamicDetailBean>> continuation);
+    Object dynamicDetails(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<DynamicDetailBean>> continuation);
 
-    @o_2("/api/otoApi/user/like")
+    @POST("/api/otoApi/user/like")
     @Nullable
-    Object like(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object like(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/dynamicEvaluate")
+    @POST("/api/otoApi/user/dynamicEvaluate")
     @Nullable
-    Object dynamicEvaluate(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object dynamicEvaluate(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/dynamicLobby")
+    @POST("/api/otoApi/user/dynamicLobby")
     @Nullable
-    Object dynamicLobby(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<DynamicListBean>> continuation);
+    Object dynamicLobby(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<DynamicListBean>> continuation);
 
-    @o_2("/api/otoApi/user/addAudio")
+    @POST("/api/otoApi/user/addAudio")
     @Nullable
-    Object addAudio(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object addAudio(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/editAudio")
+    @POST("/api/otoApi/user/editAudio")
     @Nullable
-    Object editAudio(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object editAudio(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/delAud6ios")
+    @POST("/api/otoApi/user/delAud6ios")
     @Nullable
-    Object delAudio(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object delAudio(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/audioList")
+    @POST("/api/otoApi/user/audioList")
     @Nullable
-    Object audioList(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<AudioListBean>> continuation);
+    Object audioList(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<AudioListBean>> continuation);
 
-    @o_2("/api/otoApi/user/userSign")
+    @POST("/api/otoApi/user/userSign")
     @Nullable
-    Object userSign(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<SignBean>> continuation);
+    Object userSign(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<SignBean>> continuation);
 
-    @o_2("/api/otoApi/activity/info")
+    @POST("/api/otoApi/activity/info")
     @Nullable
-    Object activityInfo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ActivityInfoBean>> continuation);
+    Object activityInfo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ActivityInfoBean>> continuation);
 
     /**
      * This shares ActivityMessageBean with activityLoginAward.
      */
-    @o_2("/api/otoApi/activity/activityMessage")
+    @POST("/api/otoApi/activity/activityMessage")
     @Nullable
-    Object activityMessage(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ActivityMessageBean>> continuation);
+    Object activityMessage(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ActivityMessageBean>> continuation);
 
-    @o_2("/api/otoApi/activity/activityLoginAward")
+    @POST("/api/otoApi/activity/activityLoginAward")
     @Nullable
-    Object activityLoginAward(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ActivityMessageBean>> continuation);
+    Object activityLoginAward(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ActivityMessageBean>> continuation);
 
     /**
      * This path is shared with giveGift, which reads the reply as GiftBoxBean instead of
      * GiveGiftBean. Keep both beans in step with what this one path returns.
      */
-    @o_2("/api/otoApi/order/giveGift")
+    @POST("/api/otoApi/order/giveGift")
     @Nullable
-    Object giveGiftDynamic(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<GiveGiftBean>> continuation);
+    Object giveGiftDynamic(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<GiveGiftBean>> continuation);
 
-    @o_2("/api/otoApi/user/myLikeUserList")
+    @POST("/api/otoApi/user/myLikeUserList")
     @Nullable
-    Object myLikeUserList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<LikeUserListBean>> continuation);
+    Object myLikeUserList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<LikeUserListBean>> continuation);
 
-    @o_2("/api/otoApi/user/myBackpackList")
+    @POST("/api/otoApi/user/myBackpackList")
     @Nullable
-    Object myBackpackList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<BackpackListBean>> continuation);
+    Object myBackpackList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<BackpackListBean>> continuation);
 
-    @o_2("/api/otoApi/user/backpackTypeList")
+    @POST("/api/otoApi/user/backpackTypeList")
     @Nullable
-    Object backpackTypeList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<BackpackTabListBean>> continuation);
+    Object backpackTypeList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<BackpackTabListBean>> continuation);
 
-    @o_2("/api/otoApi/user/myUserInfoApplyCase")
+    @POST("/api/otoApi/user/myUserInfoApplyCase")
     @Nullable
-    Object myUserInfoApplyCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<MineBean>> continuation);
+    Object myUserInfoApplyCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<MineBean>> continuation);
 
-    @o_2("/api/otoApi/order/answerUserCount")
+    @POST("/api/otoApi/order/answerUserCount")
     @Nullable
-    Object answerUserCount(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object answerUserCount(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/order/callUserCount")
+    @POST("/api/otoApi/order/callUserCount")
     @Nullable
-    Object callUserCount(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object callUserCount(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * This and queryWomanUserInfoChat read the same ChatMsgInfoBean from two paths.
      */
-    @o_2("/api/otoApi/user/queryUserInfoChat")
+    @POST("/api/otoApi/user/queryUserInfoChat")
     @Nullable
-    Object queryUserInfoChat(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChatMsgInfoBean>> continuation);
+    Object queryUserInfoChat(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChatMsgInfoBean>> continuation);
 
-    @o_2("/api/otoApi/user/queryWomanUserInfoChat")
+    @POST("/api/otoApi/user/queryWomanUserInfoChat")
     @Nullable
-    Object queryWomanUserInfoChat(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChatMsgInfoBean>> continuation);
+    Object queryWomanUserInfoChat(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChatMsgInfoBean>> continuation);
 
     /**
      * This shares QueryUserInfoBean with queryUserInfo.
      */
-    @o_2("/api/otoApi/user/myHomePageInfo")
+    @POST("/api/otoApi/user/myHomePageInfo")
     @Nullable
-    Object myHomePageInfo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<QueryUserInfoBean>> continuation);
+    Object myHomePageInfo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<QueryUserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/user/updateQueryUserInfoCase")
+    @POST("/api/otoApi/user/updateQueryUserInfoCase")
     @Nullable
-    Object updateQueryUserInfoCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<EditInfoBean>> continuation);
+    Object updateQueryUserInfoCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<EditInfoBean>> continuation);
 
-    @o_2("/api/otoApi/user/evaluateList")
+    @POST("/api/otoApi/user/evaluateList")
     @Nullable
-    Object evaluateList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<EvaluateListBean>> continuation);
+    Object evaluateList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<EvaluateListBean>> continuation);
 
-    @o_2("/api/otoApi/user/randomSentence")
+    @POST("/api/otoApi/user/randomSentence")
     @Nullable
-    Object randomSentence(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<RandomSentenceBean>> continuation);
+    Object randomSentence(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RandomSentenceBean>> continuation);
 
     /**
      * The method name and the path differ: commitWx maps to submitUserWechat. Search by the path
      * when tracing a server call, since the Java name won't match.
      */
-    @o_2("/api/otoApi/user/submitUserWechat")
+    @POST("/api/otoApi/user/submitUserWechat")
     @Nullable
-    Object commitWx(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object commitWx(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * openWx maps to unlockUserWechat. The reply is read as a flat map of string keys to string
      * values, so a nested object in the reply won't fit this declared type.
      */
-    @o_2("/api/otoApi/user/unlockUserWechat")
+    @POST("/api/otoApi/user/unlockUserWechat")
     @Nullable
-    Object openWx(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object openWx(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
     /**
      * queryUserWx maps to queryUserWechat and reads the reply as WxInfoBean.
      */
-    @o_2("/api/otoApi/user/queryUserWechat")
+    @POST("/api/otoApi/user/queryUserWechat")
     @Nullable
-    Object queryUserWx(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<WxInfoBean>> continuation);
+    Object queryUserWx(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<WxInfoBean>> continuation);
 
-    @o_2("/api/otoApi/user/queryUserGreet")
+    @POST("/api/otoApi/user/queryUserGreet")
     @Nullable
-    Object queryUserGreet(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserGreetBean>> continuation);
+    Object queryUserGreet(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserGreetBean>> continuation);
 
-    @o_2("/api/otoApi/order/UserChatInfo")
+    @POST("/api/otoApi/order/UserChatInfo")
     @Nullable
-    Object userChatInfo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserChatInfoBean>> continuation);
+    Object userChatInfo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserChatInfoBean>> continuation);
 
-    @o_2("/api/otoApi/order/evaluateOrderCase")
+    @POST("/api/otoApi/order/evaluateOrderCase")
     @Nullable
-    Object evaluateOrderCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object evaluateOrderCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * This sits under /apiv1 like getwebtk and logout. The reply is read as OssInfoBean.
      */
-    @o_2("/apiv1/oss/getsign")
+    @POST("/apiv1/oss/getsign")
     @Nullable
-    Object getOssSign(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<OssInfoBean>> continuation);
+    Object getOssSign(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<OssInfoBean>> continuation);
 
     /**
      * This path is shared with updateUserInfoCaseHead. This variant sends the typed
      * EditInfoReqBean as its payload, while the other sends a free string map. Editing the path
      * here without editing it there splits one server call into two.
      */
-    @o_2("/api/otoApi/user/updateUserInfoCase")
+    @POST("/api/otoApi/user/updateUserInfoCase")
     @Nullable
-    Object updateUserInfoCase(@a_2 @NotNull BaseReqEntity<EditInfoReqBean> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object updateUserInfoCase(@Body @NotNull BaseReqEntity<EditInfoReqBean> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * This is the same path as updateUserInfoCase, but it takes a plain string map, so a caller
      * can send only the few keys it needs. No field set is enforced by a bean type.
      */
-    @o_2("/api/otoApi/user/updateUserInfoCase")
+    @POST("/api/otoApi/user/updateUserInfoCase")
     @Nullable
-    Object updateUserInfoCaseHead(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object updateUserInfoCaseHead(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/updateUserAuthorityCase")
+    @POST("/api/otoApi/user/updateUserAuthorityCase")
     @Nullable
-    Object updateUserAuthorityCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object updateUserAuthorityCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * This call and doDiamondRechargeWx take the same RechargeAliReq payload type. A field added
      * to that bean is sent by both recharge routes.
      */
-    @o_2("/api/otoApi/recharge/doDiamondRechargeAli")
+    @POST("/api/otoApi/recharge/doDiamondRechargeAli")
     @Nullable
-    Object doDiamondRechargeAli(@a_2 @NotNull BaseReqEntity<RechargeAliReq> baseReqEntity, @NotNull d_2<? super ApiResponse<RechargeAliBean>> continuation);
+    Object doDiamondRechargeAli(@Body @NotNull BaseReqEntity<RechargeAliReq> baseReqEntity, @NotNull Continuation<? super ApiResponse<RechargeAliBean>> continuation);
 
     /**
      * This reuses RechargeAliReq as its payload but reads a separate reply bean, RechargeWxBean.
      */
-    @o_2("/api/otoApi/recharge/doDiamondRechargeWx")
+    @POST("/api/otoApi/recharge/doDiamondRechargeWx")
     @Nullable
-    Object doDiamondRechargeWx(@a_2 @NotNull BaseReqEntity<RechargeAliReq> baseReqEntity, @NotNull d_2<? super ApiResponse<RechargeWxBean>> continuation);
+    Object doDiamondRechargeWx(@Body @NotNull BaseReqEntity<RechargeAliReq> baseReqEntity, @NotNull Continuation<? super ApiResponse<RechargeWxBean>> continuation);
 
-    @o_2("/api/otoApi/user/firstUpdateUserInfoCase")
+    @POST("/api/otoApi/user/firstUpdateUserInfoCase")
     @Nullable
-    Object firstUpdateUserInfoCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<FirstUpdateUserInfoBean>> continuation);
+    Object firstUpdateUserInfoCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<FirstUpdateUserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/app/apiUserNoLogin")
+    @POST("/api/otoApi/app/apiUserNoLogin")
     @Nullable
-    Object apiUserNoLogin(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserInfoBean>> continuation);
+    Object apiUserNoLogin(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/app/activate")
+    @POST("/api/otoApi/app/activate")
     @Nullable
-    Object activate(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object activate(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/sys/queryUserService")
+    @POST("/api/otoApi/sys/queryUserService")
     @Nullable
-    Object queryUserService(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<CustomerServiceUserBean>> continuation);
+    Object queryUserService(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<CustomerServiceUserBean>> continuation);
 
-    @o_2("/api/otoApi/app/smsLogin")
+    @POST("/api/otoApi/app/smsLogin")
     @Nullable
-    Object smsLogin(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserInfoBean>> continuation);
+    Object smsLogin(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/app/oneKeyLogin")
+    @POST("/api/otoApi/app/oneKeyLogin")
     @Nullable
-    Object oneKeyLogin(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserInfoBean>> continuation);
+    Object oneKeyLogin(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/app/acceptInvite")
+    @POST("/api/otoApi/app/acceptInvite")
     @Nullable
-    Object acceptInvite(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object acceptInvite(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/app/apiThirdLogin")
+    @POST("/api/otoApi/app/apiThirdLogin")
     @Nullable
-    Object apiThirdLogin(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserInfoBean>> continuation);
+    Object apiThirdLogin(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/pool/userRegister")
+    @POST("/api/otoApi/pool/userRegister")
     @Nullable
-    Object userRegister(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userRegister(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/chatFreely/switch")
+    @POST("/api/otoApi/chatFreely/switch")
     @Nullable
-    Object chatFreelySwitch(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object chatFreelySwitch(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/chatFreely/query")
+    @POST("/api/otoApi/chatFreely/query")
     @Nullable
-    Object chatFreelyQuery(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChatFreelyQueryBean>> continuation);
+    Object chatFreelyQuery(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChatFreelyQueryBean>> continuation);
 
     /**
      * autoLogin maps to app/queryLoginInfo, not to a path named after it. It shares UserInfoBean
      * with the other login methods, so a field added to that bean concerns every login route.
      */
-    @o_2("/api/otoApi/app/queryLoginInfo")
+    @POST("/api/otoApi/app/queryLoginInfo")
     @Nullable
-    Object autoLogin(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserInfoBean>> continuation);
+    Object autoLogin(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/sys/queryConfigure")
+    @POST("/api/otoApi/sys/queryConfigure")
     @Nullable
-    Object queryConfigure(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ConfigureBean>> continuation);
+    Object queryConfigure(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ConfigureBean>> continuation);
 
-    @o_2("/api/otoApi/user/phoneVerifySmsCase")
+    @POST("/api/otoApi/user/phoneVerifySmsCase")
     @Nullable
-    Object phoneVerifySmsCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<PhoneVerify>> continuation);
+    Object phoneVerifySmsCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<PhoneVerify>> continuation);
 
     /**
      * This shares UserIdCardApproveBean with userHeadFaceCompare.
      */
-    @o_2("/api/otoApi/user/userIdCardApprove")
+    @POST("/api/otoApi/user/userIdCardApprove")
     @Nullable
-    Object userIdCardApprove(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserIdCardApproveBean>> continuation);
+    Object userIdCardApprove(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserIdCardApproveBean>> continuation);
 
-    @o_2("/api/otoApi/user/userHeadFaceCompare")
+    @POST("/api/otoApi/user/userHeadFaceCompare")
     @Nullable
-    Object userHeadFaceCompare(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserIdCardApproveBean>> continuation);
+    Object userHeadFaceCompare(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserIdCardApproveBean>> continuation);
 
     /**
      * The payload is the typed UserChargeBean rather than a map, so only that bean's fields are
      * sent.
      */
-    @o_2("/api/otoApi/user/userSetChargeCase")
+    @POST("/api/otoApi/user/userSetChargeCase")
     @Nullable
-    Object userSetChargeCase(@a_2 @NotNull BaseReqEntity<UserChargeBean> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userSetChargeCase(@Body @NotNull BaseReqEntity<UserChargeBean> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userChargeListCase")
+    @POST("/api/otoApi/user/userChargeListCase")
     @Nullable
-    Object userChargeListCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChargeSettingBean>> continuation);
+    Object userChargeListCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChargeSettingBean>> continuation);
 
-    @o_2("/api/otoApi/user/userChargeDataCase")
+    @POST("/api/otoApi/user/userChargeDataCase")
     @Nullable
-    Object userChargeDataCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChargeDataBean>> continuation);
+    Object userChargeDataCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChargeDataBean>> continuation);
 
-    @o_2("/api/otoApi/user/userAgeItem")
+    @POST("/api/otoApi/user/userAgeItem")
     @Nullable
-    Object userAgeItem(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<SearchTagBean>> continuation);
+    Object userAgeItem(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<SearchTagBean>> continuation);
 
-    @o_2("/api/otoApi/user/queryUserInfo")
+    @POST("/api/otoApi/user/queryUserInfo")
     @Nullable
-    Object queryUserInfo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<QueryUserInfoBean>> continuation);
+    Object queryUserInfo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<QueryUserInfoBean>> continuation);
 
-    @o_2("/api/otoApi/user/identityIdSearch")
+    @POST("/api/otoApi/user/identityIdSearch")
     @Nullable
-    Object identityIdSearch(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<IdentityIdSearchBean>> continuation);
+    Object identityIdSearch(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<IdentityIdSearchBean>> continuation);
 
-    @o_2("/api/otoApi/order/queryUserTotal")
+    @POST("/api/otoApi/order/queryUserTotal")
     @Nullable
-    Object queryUserTotal(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChargeFemaleBean>> continuation);
+    Object queryUserTotal(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChargeFemaleBean>> continuation);
 
-    @o_2("/api/otoApi/user/videoInvite")
+    @POST("/api/otoApi/user/videoInvite")
     @Nullable
-    Object videoInvite(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<VideoInviteBean>> continuation);
+    Object videoInvite(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<VideoInviteBean>> continuation);
 
     /**
      * inviteSettingWx maps to inviteUserWechat.
      */
-    @o_2("/api/otoApi/user/inviteUserWechat")
+    @POST("/api/otoApi/user/inviteUserWechat")
     @Nullable
-    Object inviteSettingWx(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object inviteSettingWx(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userAnonymitySetup")
+    @POST("/api/otoApi/user/userAnonymitySetup")
     @Nullable
-    Object userAnonymitySetup(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userAnonymitySetup(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/order/userEarningsLogsCase")
+    @POST("/api/otoApi/order/userEarningsLogsCase")
     @Nullable
-    Object userEarningsLogsCase(@a_2 @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull d_2<? super ApiResponse<IncomeListBean>> continuation);
+    Object userEarningsLogsCase(@Body @NotNull BaseReqEntity<Map<String, Integer>> baseReqEntity, @NotNull Continuation<? super ApiResponse<IncomeListBean>> continuation);
 
-    @o_2("/api/otoApi/user/userEarningsInfoCase")
+    @POST("/api/otoApi/user/userEarningsInfoCase")
     @Nullable
-    Object userEarningsInfoCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<IncomeInfoBean>> continuation);
+    Object userEarningsInfoCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<IncomeInfoBean>> continuation);
 
     /**
      * Object values let this payload carry numbers and strings together. The reply is read as
      * RechargeOrderBean.
      */
-    @o_2("/api/otoApi/user/userExpenditureLogsCase")
+    @POST("/api/otoApi/user/userExpenditureLogsCase")
     @Nullable
-    Object userExpenditureLogsCase(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<RechargeOrderBean>> continuation);
+    Object userExpenditureLogsCase(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RechargeOrderBean>> continuation);
 
-    @o_2("/api/otoApi/user/queryHeadImgList")
+    @POST("/api/otoApi/user/queryHeadImgList")
     @Nullable
-    Object queryHeadImgList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<HomeUserListBean>> continuation);
+    Object queryHeadImgList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<HomeUserListBean>> continuation);
 
-    @o_2("/api/otoApi/user/openNotification")
+    @POST("/api/otoApi/user/openNotification")
     @Nullable
-    Object openNotification(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object openNotification(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * The path ends in /init, and the reply is read into OnlineUserBean from the db.entity
      * package. That bean's shape is tied both to this reply and to wherever that entity is stored.
      * onlineUserListInitNew uses a separate path and a separate bean.
      */
-    @o_2("/api/otoApi/onlineUserList/init")
+    @POST("/api/otoApi/onlineUserList/init")
     @Nullable
-    Object onlineUserList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<OnlineUserBean>> continuation);
+    Object onlineUserList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<OnlineUserBean>> continuation);
 
     /**
      * initOneKeyVoice maps to oneClickVoice/init. Its reply shares HomeUserListBean with
      * heartbeatMatch, queryHeadImgList and switchVideoStart, so a field change in that bean
      * touches all four.
      */
-    @o_2("/api/otoApi/oneClickVoice/init")
+    @POST("/api/otoApi/oneClickVoice/init")
     @Nullable
-    Object initOneKeyVoice(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<HomeUserListBean>> continuation);
+    Object initOneKeyVoice(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<HomeUserListBean>> continuation);
 
-    @o_2("/api/otoApi/user/saveUserLocationCase")
+    @POST("/api/otoApi/user/saveUserLocationCase")
     @Nullable
-    Object saveUserLocationCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object saveUserLocationCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/sys/appVersions")
+    @POST("/api/otoApi/sys/appVersions")
     @Nullable
-    Object appVersions(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<AppVersionsBean>> continuation);
+    Object appVersions(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<AppVersionsBean>> continuation);
 
-    @o_2("/api/otoApi/sys/potentialImgs")
+    @POST("/api/otoApi/sys/potentialImgs")
     @Nullable
-    Object potentialImgs(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object potentialImgs(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/oneClickVoice/connectOrder")
+    @POST("/api/otoApi/oneClickVoice/connectOrder")
     @Nullable
-    Object connectOrder(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object connectOrder(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/oneClickVoice/closeOrder")
+    @POST("/api/otoApi/oneClickVoice/closeOrder")
     @Nullable
-    Object closeOrder(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object closeOrder(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/app/appStartUp")
+    @POST("/api/otoApi/app/appStartUp")
     @Nullable
-    Object appStartUp(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<AppStartUp>> continuation);
+    Object appStartUp(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<AppStartUp>> continuation);
 
-    @o_2("/api/otoApi/user/sendVerifySms")
+    @POST("/api/otoApi/user/sendVerifySms")
     @Nullable
-    Object sendVerifySms(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object sendVerifySms(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/order/textChargeCase")
+    @POST("/api/otoApi/order/textChargeCase")
     @Nullable
-    Object textChargeCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object textChargeCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
     /**
      * The "V2" here is only in the Java name. The path is textOrderHandle, which has no version
      * suffix. The older textChargeCase above uses a different path and reads a string map.
      */
-    @o_2("/api/otoApi/order/textOrderHandle")
+    @POST("/api/otoApi/order/textOrderHandle")
     @Nullable
-    Object textChargeCaseV2(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<TextOrderHandle>> continuation);
+    Object textChargeCaseV2(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<TextOrderHandle>> continuation);
 
     /**
      * This shares RechargeListBean with rechargeInfo.
      */
-    @o_2("/api/otoApi/recharge/chatRechargeList")
+    @POST("/api/otoApi/recharge/chatRechargeList")
     @Nullable
-    Object chatRechargeList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<RechargeListBean>> continuation);
+    Object chatRechargeList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RechargeListBean>> continuation);
 
-    @o_2("/api/otoApi/recharge/chatRecharge")
+    @POST("/api/otoApi/recharge/chatRecharge")
     @Nullable
-    Object chatRecharge(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChatRecharge>> continuation);
+    Object chatRecharge(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChatRecharge>> continuation);
 
-    @o_2("/api/otoApi/order/diamondAndCharge")
+    @POST("/api/otoApi/order/diamondAndCharge")
     @Nullable
-    Object diamondAndCharge(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ChatRoomBalanceBean>> continuation);
+    Object diamondAndCharge(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ChatRoomBalanceBean>> continuation);
 
-    @o_2("/api/otoApi/order/removeUserViolationChat")
+    @POST("/api/otoApi/order/removeUserViolationChat")
     @Nullable
-    Object removeUserViolationChat(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object removeUserViolationChat(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/order/connectRecordList")
+    @POST("/api/otoApi/order/connectRecordList")
     @Nullable
-    Object connectRecordList(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<CallRecordBean>> continuation);
+    Object connectRecordList(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<CallRecordBean>> continuation);
 
-    @o_2("/api/otoApi/sys/userDeviceUse")
+    @POST("/api/otoApi/sys/userDeviceUse")
     @Nullable
-    Object userDeviceUse(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userDeviceUse(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userPrivacyList")
+    @POST("/api/otoApi/user/userPrivacyList")
     @Nullable
-    Object userPrivacyList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserPrivacyBean>> continuation);
+    Object userPrivacyList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserPrivacyBean>> continuation);
 
-    @o_2("/api/otoApi/user/userCostListCase")
+    @POST("/api/otoApi/user/userCostListCase")
     @Nullable
-    Object userCostListCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ProtectorListBean>> continuation);
+    Object userCostListCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ProtectorListBean>> continuation);
 
-    @o_2("/api/otoApi/user/userGetSign")
+    @POST("/api/otoApi/user/userGetSign")
     @Nullable
-    Object userGetSign(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object userGetSign(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/user/userComplain")
+    @POST("/api/otoApi/user/userComplain")
     @Nullable
-    Object userComplain(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userComplain(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/sys/complainItemCase")
+    @POST("/api/otoApi/sys/complainItemCase")
     @Nullable
-    Object complainItemCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<ReportItemBean>> continuation);
+    Object complainItemCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<ReportItemBean>> continuation);
 
-    @o_2("/api/otoApi/sys/evaluateItemCase")
+    @POST("/api/otoApi/sys/evaluateItemCase")
     @Nullable
-    Object evaluateItemCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<EvaluateItemBean>> continuation);
+    Object evaluateItemCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<EvaluateItemBean>> continuation);
 
-    @o_2("/api/otoApi/sys/nearbyShowCase")
+    @POST("/api/otoApi/sys/nearbyShowCase")
     @Nullable
-    Object nearbyShowCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object nearbyShowCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/onlineUserList/initNew")
+    @POST("/api/otoApi/onlineUserList/initNew")
     @Nullable
-    Object onlineUserListInitNew(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<OnLineUserListBean>> continuation);
+    Object onlineUserListInitNew(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<OnLineUserListBean>> continuation);
 
-    @o_2("/api/otoApi/sys/appBannerCase")
+    @POST("/api/otoApi/sys/appBannerCase")
     @Nullable
-    Object appBannerCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<BannerListBean>> continuation);
+    Object appBannerCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<BannerListBean>> continuation);
 
-    @o_2("/api/otoApi/recharge/rechargeInfo")
+    @POST("/api/otoApi/recharge/rechargeInfo")
     @Nullable
-    Object rechargeInfo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<RechargeListBean>> continuation);
+    Object rechargeInfo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RechargeListBean>> continuation);
 
-    @o_2("/api/otoApi/sys/womanFirstMessage")
+    @POST("/api/otoApi/sys/womanFirstMessage")
     @Nullable
-    Object womanFirstMessage(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object womanFirstMessage(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/sys/operationPoint")
+    @POST("/api/otoApi/sys/operationPoint")
     @Nullable
-    Object operationPoint(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object operationPoint(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi//recharge/isDiscount")
+    @POST("/api/otoApi//recharge/isDiscount")
     @Nullable
-    Object isDiscount(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<IsDiscountBean>> continuation);
+    Object isDiscount(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<IsDiscountBean>> continuation);
 
-    @o_2("/api/otoApi/gift/giftWallList")
+    @POST("/api/otoApi/gift/giftWallList")
     @Nullable
-    Object giftWallList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<GiftWallBean>> continuation);
+    Object giftWallList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<GiftWallBean>> continuation);
 
-    @o_2("/api/otoApi/gift/giftBroadcastList")
+    @POST("/api/otoApi/gift/giftBroadcastList")
     @Nullable
-    Object giftBroadcastList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<GiftBroadcastListBean>> continuation);
+    Object giftBroadcastList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<GiftBroadcastListBean>> continuation);
 
-    @o_2("/api/otoApi/order/giftList")
+    @POST("/api/otoApi/order/giftList")
     @Nullable
-    Object giftList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<GiftBean>> continuation);
+    Object giftList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<GiftBean>> continuation);
 
     /**
      * This path is the same one giveGiftDynamic uses, but the reply is read as GiftBoxBean here
      * and as GiveGiftBean there. A change to the server's reply for this path has to fit both
      * beans, or one of the two callers will read fields that aren't there.
      */
-    @o_2("/api/otoApi/order/giveGift")
+    @POST("/api/otoApi/order/giveGift")
     @Nullable
-    Object giveGift(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<GiftBoxBean>> continuation);
+    Object giveGift(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<GiftBoxBean>> continuation);
 
-    @o_2("/api/otoApi/sys/operationPointBatch")
+    @POST("/api/otoApi/sys/operationPointBatch")
     @Nullable
-    Object operationPointBatch(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object operationPointBatch(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userAudioCase")
+    @POST("/api/otoApi/user/userAudioCase")
     @Nullable
-    Object userAudioCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userAudioCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userDefaultName")
+    @POST("/api/otoApi/user/userDefaultName")
     @Nullable
-    Object userDefaultName(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserDefaultBean>> continuation);
+    Object userDefaultName(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserDefaultBean>> continuation);
 
-    @o_2("/api/otoApi/user/userIntimateList")
+    @POST("/api/otoApi/user/userIntimateList")
     @Nullable
-    Object userIntimateList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserIntimateLustBean>> continuation);
+    Object userIntimateList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserIntimateLustBean>> continuation);
 
-    @o_2("/api/otoApi/user/userDelImgCase")
+    @POST("/api/otoApi/user/userDelImgCase")
     @Nullable
-    Object userDelImgCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userDelImgCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/order/userConnectEnd")
+    @POST("/api/otoApi/order/userConnectEnd")
     @Nullable
-    Object userConnectEnd(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object userConnectEnd(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/user/addUserApproveCase")
+    @POST("/api/otoApi/user/addUserApproveCase")
     @Nullable
-    Object addUserApproveCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object addUserApproveCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/updateUserHeadImg")
+    @POST("/api/otoApi/user/updateUserHeadImg")
     @Nullable
-    Object updateUserHeadImg(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object updateUserHeadImg(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userApproveListCase")
+    @POST("/api/otoApi/user/userApproveListCase")
     @Nullable
-    Object userApproveListCase(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<MineVerBean>> continuation);
+    Object userApproveListCase(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<MineVerBean>> continuation);
 
-    @o_2("/api/otoApi/order/userExtraReward")
+    @POST("/api/otoApi/order/userExtraReward")
     @Nullable
-    Object userExtraReward(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserExtraRewardBean>> continuation);
+    Object userExtraReward(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserExtraRewardBean>> continuation);
 
-    @o_2("/api/otoApi/user/userIncomeApplyListCase")
+    @POST("/api/otoApi/user/userIncomeApplyListCase")
     @Nullable
-    Object userIncomeApplyListCase(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<WithdrawListBean>> continuation);
+    Object userIncomeApplyListCase(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<WithdrawListBean>> continuation);
 
-    @o_2("/api/otoApi/user/userBankCardStatusCase")
+    @POST("/api/otoApi/user/userBankCardStatusCase")
     @Nullable
-    Object userBankCardStatusCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<BankCardStatusBean>> continuation);
+    Object userBankCardStatusCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<BankCardStatusBean>> continuation);
 
     /**
      * This is one of the Object-valued payloads, so mixed value types can be sent.
      */
-    @o_2("/api/otoApi/app/userBehavior")
+    @POST("/api/otoApi/app/userBehavior")
     @Nullable
-    Object userBehavior(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userBehavior(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userLuck")
+    @POST("/api/otoApi/user/userLuck")
     @Nullable
-    Object userLuck(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserLuckBean>> continuation);
+    Object userLuck(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserLuckBean>> continuation);
 
-    @o_2("/api/otoApi/user/userVideoPush")
+    @POST("/api/otoApi/user/userVideoPush")
     @Nullable
-    Object userVideoPush(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<VideoPushBean>> continuation);
+    Object userVideoPush(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<VideoPushBean>> continuation);
 
-    @o_2("/api/otoApi/user/userVideoSubmit")
+    @POST("/api/otoApi/user/userVideoSubmit")
     @Nullable
-    Object userVideoSubmit(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userVideoSubmit(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userVideo")
+    @POST("/api/otoApi/user/userVideo")
     @Nullable
-    Object userVideo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserVideoBean>> continuation);
+    Object userVideo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserVideoBean>> continuation);
 
-    @o_2("/api/otoApi/user/userAgeItemStatus")
+    @POST("/api/otoApi/user/userAgeItemStatus")
     @Nullable
-    Object userAgeItemStatus(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object userAgeItemStatus(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/order/userCallInfo")
+    @POST("/api/otoApi/order/userCallInfo")
     @Nullable
-    Object userCallInfo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserCallInfoBean>> continuation);
+    Object userCallInfo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserCallInfoBean>> continuation);
 
     /**
      * myGuardList maps to user/userGuardList. This interface also extends GuardApi, so make sure
      * another guard path declared there is not the one you mean to change.
      */
-    @o_2("/api/otoApi/user/userGuardList")
+    @POST("/api/otoApi/user/userGuardList")
     @Nullable
-    Object myGuardList(@a_2 @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull d_2<? super ApiResponse<MyGuardBean>> continuation);
+    Object myGuardList(@Body @NotNull BaseReqEntity<Map<String, Object>> baseReqEntity, @NotNull Continuation<? super ApiResponse<MyGuardBean>> continuation);
 
-    @o_2("/api/otoApi/order/voiceToVideoConnect")
+    @POST("/api/otoApi/order/voiceToVideoConnect")
     @Nullable
-    Object voiceToVideoConnect(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object voiceToVideoConnect(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
     /**
      * This keeps the older voiceToVideoConnect path alongside it. The older one reads a string
      * map, while this one reads UserConnectOrder, so the two can't be swapped at a call site
      * without changing how the reply is handled.
      */
-    @o_2("/api/otoApi/order/voiceToVideoConnectV2")
+    @POST("/api/otoApi/order/voiceToVideoConnectV2")
     @Nullable
-    Object voiceToVideoConnectV2(@a_2 @NotNull BaseReqEntity<Map<String,String>> reqEntity, @NotNull d_2<? super ApiResponse<UserConnectOrder>> continuation);
+    Object voiceToVideoConnectV2(@Body @NotNull BaseReqEntity<Map<String,String>> reqEntity, @NotNull Continuation<? super ApiResponse<UserConnectOrder>> continuation);
 
-    @o_2("/api/otoApi/order/voiceToVideoRequest")
+    @POST("/api/otoApi/order/voiceToVideoRequest")
     @Nullable
-    Object voiceToVideoRequest(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object voiceToVideoRequest(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * The Java name says "Case" but the path does not: user/userChargeListV2. Its reply bean,
      * UserChargeDataBean, differs from the ChargeSettingBean of the older userChargeListCase.
      */
-    @o_2("/api/otoApi/user/userChargeListV2")
+    @POST("/api/otoApi/user/userChargeListV2")
     @Nullable
-    Object userChargeListCaseV2(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<UserChargeDataBean>> continuation);
+    Object userChargeListCaseV2(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<UserChargeDataBean>> continuation);
 
     /**
      * This maps to user/userChargeSetV2 and takes a string map. The older userSetChargeCase takes
      * a typed UserChargeBean instead.
      */
-    @o_2("/api/otoApi/user/userChargeSetV2")
+    @POST("/api/otoApi/user/userChargeSetV2")
     @Nullable
-    Object userSetChargeCaseV2(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userSetChargeCaseV2(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * userConnectStart, further down, stays on its own path and reads a string map. This V2 reads
      * UserConnectOrder, the same bean as userConnectEndV2 and voiceToVideoConnectV2.
      */
-    @o_2("/api/otoApi/order/userConnectStartV2")
+    @POST("/api/otoApi/order/userConnectStartV2")
     @Nullable
-    Object userConnectStartV2(@a_2 @NotNull BaseReqEntity<Map<String,String>> reqEntity, @NotNull d_2<? super ApiResponse<UserConnectOrder>> continuation);
+    Object userConnectStartV2(@Body @NotNull BaseReqEntity<Map<String,String>> reqEntity, @NotNull Continuation<? super ApiResponse<UserConnectOrder>> continuation);
 
     /**
      * This shares UserConnectOrder with userConnectStartV2. The older userConnectEnd reads a
      * string map instead.
      */
-    @o_2("/api/otoApi/order/userConnectEndV2")
+    @POST("/api/otoApi/order/userConnectEndV2")
     @Nullable
-    Object userConnectEndV2(@a_2 @NotNull BaseReqEntity<Map<String,String>> reqEntity, @NotNull d_2<? super ApiResponse<UserConnectOrder>> continuation);
+    Object userConnectEndV2(@Body @NotNull BaseReqEntity<Map<String,String>> reqEntity, @NotNull Continuation<? super ApiResponse<UserConnectOrder>> continuation);
 
-    @o_2("/api/otoApi/order/userConnectDuration")
+    @POST("/api/otoApi/order/userConnectDuration")
     @Nullable
-    Object userConnectDuration(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userConnectDuration(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/order/userConnectStart")
+    @POST("/api/otoApi/order/userConnectStart")
     @Nullable
-    Object userConnectStart(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object userConnectStart(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/user/acceptLoginGift")
+    @POST("/api/otoApi/user/acceptLoginGift")
     @Nullable
-    Object acceptLoginGift(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object acceptLoginGift(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/acceptOneClickGift")
+    @POST("/api/otoApi/user/acceptOneClickGift")
     @Nullable
-    Object acceptOneClickGift(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object acceptOneClickGift(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/sys/astrictSysConfigCase")
+    @POST("/api/otoApi/sys/astrictSysConfigCase")
     @Nullable
-    Object astrictSysConfigCase(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<IntimateRuleBean>> continuation);
+    Object astrictSysConfigCase(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<IntimateRuleBean>> continuation);
 
     /**
      * The payload is a CheckUserMessageEntity, one of the few typed requests in this interface.
      */
-    @o_2("/api/otoApi/check/message")
+    @POST("/api/otoApi/check/message")
     @Nullable
-    Object checkMessage(@a_2 @NotNull BaseReqEntity<CheckUserMessageEntity> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object checkMessage(@Body @NotNull BaseReqEntity<CheckUserMessageEntity> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/reward/checkRewardMan")
+    @POST("/api/otoApi/reward/checkRewardMan")
     @Nullable
-    Object checkRewardMan(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object checkRewardMan(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/reward/checkRewardWoman")
+    @POST("/api/otoApi/reward/checkRewardWoman")
     @Nullable
-    Object checkRewardWoman(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object checkRewardWoman(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * getWxUnlockGift maps to queryUserWechatGift and reads WxGiftBean.
      */
-    @o_2("/api/otoApi/user/queryUserWechatGift")
+    @POST("/api/otoApi/user/queryUserWechatGift")
     @Nullable
-    Object getWxUnlockGift(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<WxGiftBean>> continuation);
+    Object getWxUnlockGift(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<WxGiftBean>> continuation);
 
-    @o_2("/api/otoApi/user/intimateFriendList")
+    @POST("/api/otoApi/user/intimateFriendList")
     @Nullable
-    Object intimateFriendList(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<IntimateFriendListBean>> continuation);
+    Object intimateFriendList(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<IntimateFriendListBean>> continuation);
 
-    @o_2("/api/otoApi/app/pulseUser")
+    @POST("/api/otoApi/app/pulseUser")
     @Nullable
-    Object pulseUser(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object pulseUser(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/sys/queryRandomNickname")
+    @POST("/api/otoApi/sys/queryRandomNickname")
     @Nullable
-    Object queryRandomNickname(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<RandomNicknameBean>> continuation);
+    Object queryRandomNickname(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<RandomNicknameBean>> continuation);
 
-    @o_2("/api/otoApi/sys/querySysConfig")
+    @POST("/api/otoApi/sys/querySysConfig")
     @Nullable
-    Object querySysConfig(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object querySysConfig(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
     /**
      * submitFeedback maps to sys/complaintAndSuggest. This is separate from userComplain, which
      * takes a different path under user.
      */
-    @o_2("/api/otoApi/sys/complaintAndSuggest")
+    @POST("/api/otoApi/sys/complaintAndSuggest")
     @Nullable
-    Object submitFeedback(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object submitFeedback(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/switchVideoConfig")
+    @POST("/api/otoApi/user/switchVideoConfig")
     @Nullable
-    Object switchVideoConfig(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object switchVideoConfig(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
-    @o_2("/api/otoApi/user/switchVideoStart")
+    @POST("/api/otoApi/user/switchVideoStart")
     @Nullable
-    Object switchVideoStart(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<HomeUserListBean>> continuation);
+    Object switchVideoStart(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<HomeUserListBean>> continuation);
 
-    @o_2("/api/otoApi/app/userAccountCancel")
+    @POST("/api/otoApi/app/userAccountCancel")
     @Nullable
-    Object userAccountCancel(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userAccountCancel(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/order/userConnectRecharge")
+    @POST("/api/otoApi/order/userConnectRecharge")
     @Nullable
-    Object userConnectRecharge(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userConnectRecharge(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userHeadImgDetect")
+    @POST("/api/otoApi/user/userHeadImgDetect")
     @Nullable
-    Object userHeadImgDetect(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userHeadImgDetect(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/womanUserFirstInfo")
+    @POST("/api/otoApi/user/womanUserFirstInfo")
     @Nullable
-    Object womanUserFirstInfo(@a_2 @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull d_2<? super ApiResponse<Map<String, String>>> continuation);
+    Object womanUserFirstInfo(@Body @NotNull BaseReqEntity<Map<String, String>> baseReqEntity, @NotNull Continuation<? super ApiResponse<Map<String, String>>> continuation);
 }

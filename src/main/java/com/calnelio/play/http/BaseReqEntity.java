@@ -55,6 +55,10 @@ public class BaseReqEntity<T> {
         this.common = common;
     }
 
+    public T getOptions() {
+        return options;
+    }
+
     public void setOptions(T options) {
         this.options = options;
     }

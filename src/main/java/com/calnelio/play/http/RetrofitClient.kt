@@ -49,8 +49,8 @@ object RetrofitClient : BaseRetrofitClient() {
 
             val httpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
-            builder.b(HeaderNetworkInterceptor())
-                .b(NetworkLoggingInterceptor())
+            builder.addNetworkInterceptor(HeaderNetworkInterceptor())
+                .addNetworkInterceptor(NetworkLoggingInterceptor())
 
             StethoUtils.configureInterceptor(builder)
 
@@ -60,10 +60,10 @@ object RetrofitClient : BaseRetrofitClient() {
         // not only in debug.
         builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
             .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
-            .e(20, TimeUnit.SECONDS)
-            .R(20, TimeUnit.SECONDS)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
             .cache(cache)
-            .a(HttpEncryptInterceptor())
-            .c()
+            .addInterceptor(HttpEncryptInterceptor())
+            .build()
     }
 }

@@ -7,10 +7,10 @@ import com.calnelio.play.http.BaseReqEntity;
 
 import java.util.Map;
 
-import me.a_2;
-import me.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import na.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,34 +24,34 @@ public interface GuardApi {
      * Each method takes the request body and a last parameter whose generic argument names the
      * response type. The declared return is Object and may be null.
      */
-    @o_2("/api/otoApi/user/userGuardInvite")
+    @POST("/api/otoApi/user/userGuardInvite")
     @Nullable
-    Object userGuardInvite(@a_2 @NotNull BaseReqEntity<Map<String, String>> body,
-                           @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userGuardInvite(@Body @NotNull BaseReqEntity<Map<String, String>> body,
+                           @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * Only this call and guardPriceList carry a typed payload. The others expect ApiResponse of
      * Object.
      */
-    @o_2("/api/otoApi/user/userGuardList")
+    @POST("/api/otoApi/user/userGuardList")
     @Nullable
-    Object userGuardList(@a_2 @NotNull BaseReqEntity<Map<String, String>> body,
-                         @NotNull d_2<? super ApiResponse<UserGuardListBean>> continuation);
+    Object userGuardList(@Body @NotNull BaseReqEntity<Map<String, String>> body,
+                         @NotNull Continuation<? super ApiResponse<UserGuardListBean>> continuation);
 
-    @o_2("/api/otoApi/user/userGuardRefuse")
+    @POST("/api/otoApi/user/userGuardRefuse")
     @Nullable
-    Object userGuardRefuse(@a_2 @NotNull BaseReqEntity<Map<String, String>> body,
-                           @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userGuardRefuse(@Body @NotNull BaseReqEntity<Map<String, String>> body,
+                           @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/userGuardOrder")
+    @POST("/api/otoApi/user/userGuardOrder")
     @Nullable
-    Object userGuardOrder(@a_2 @NotNull BaseReqEntity<Map<String, String>> body,
-                          @NotNull d_2<? super ApiResponse<Object>> continuation);
+    Object userGuardOrder(@Body @NotNull BaseReqEntity<Map<String, String>> body,
+                          @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("/api/otoApi/user/guardPriceList")
+    @POST("/api/otoApi/user/guardPriceList")
     @Nullable
-    Object guardPriceList(@a_2 @NotNull BaseReqEntity<Map<String, String>> body,
-                          @NotNull d_2<? super ApiResponse<GuardPriceListBean>> continuation);
+    Object guardPriceList(@Body @NotNull BaseReqEntity<Map<String, String>> body,
+                          @NotNull Continuation<? super ApiResponse<GuardPriceListBean>> continuation);
 
 
 

@@ -5,17 +5,17 @@ import com.calnelio.play.http.BaseReqEntity;
 
 import java.util.Map;
 
-import me.a_2;
-import me.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The reply is a ResultBean of Object, so no typed data comes back.
  */
 public interface TrackerApi {
     // 上报点位
-    @o_2("/api/otoApi/sys/operationPoint")
-    g_2<ResultBean<Object>> operationPoint(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    @POST("/api/otoApi/sys/operationPoint")
+    Observable<ResultBean<Object>> operationPoint(@Body BaseReqEntity<Map<String, String>> mReqEntity);
 
 }

@@ -12,10 +12,10 @@ import com.calnelio.play.ui.mine.ResponseSuccess;
 
 import java.util.Map;
 
-import me.a_2;
-import me.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All paths sit under /api/otoApi except logout, which uses /apiv1. A change of base path must
@@ -26,48 +26,48 @@ public interface UserConfigApi {
      * Each call sends a string map wrapped in BaseReqEntity. The ResultBean type differs per
      * endpoint, and queryRandomNickname returns a plain string map instead of a bean.
      */
-    @o_2("/api/otoApi/user/identityIdSearch")
-    g_2<ResultBean<IdentityIdSearchBean>> identityIdSearch(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/user/identityIdSearch")
+    Observable<ResultBean<IdentityIdSearchBean>> identityIdSearch(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     /**
      * This path sits under order, not user, though it is grouped with the user calls here.
      */
-    @o_2("/api/otoApi/order/userExtraReward")
-    g_2<ResultBean<UserExtraRewardBean>> userExtraReward(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/order/userExtraReward")
+    Observable<ResultBean<UserExtraRewardBean>> userExtraReward(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     // 获取用户用语列表
-    @o_2("/api/otoApi/word/userWordList")
-    g_2<ResultBean<UserWordBean>> userWordList(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/word/userWordList")
+    Observable<ResultBean<UserWordBean>> userWordList(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     // 添加用户用语
-    @o_2("/api/otoApi/word/addUserWord")
-    g_2<ResultBean<UserWordData>> addUserWord(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/word/addUserWord")
+    Observable<ResultBean<UserWordData>> addUserWord(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     // 删除用户用语
-    @o_2("/api/otoApi/word/delUserWord")
-    g_2<ResultBean<Object>> delUserWord(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/word/delUserWord")
+    Observable<ResultBean<Object>> delUserWord(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     // app启动接口
-    @o_2("/api/otoApi/app/appStartUp")
-    g_2<ResultBean<AppStartUp>> appStartUp(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/app/appStartUp")
+    Observable<ResultBean<AppStartUp>> appStartUp(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     // 注销账户
-    @o_2("/api/otoApi/app/userAccountCancel")
-    g_2<ResultBean<ResponseSuccess>> cancelAccount(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/app/userAccountCancel")
+    Observable<ResultBean<ResponseSuccess>> cancelAccount(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     // 获取随机昵称
-    @o_2("/api/otoApi/sys/queryRandomNickname")
-    g_2<ResultBean<Map<String, String>>> queryRandomNickname(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    @POST("/api/otoApi/sys/queryRandomNickname")
+    Observable<ResultBean<Map<String, String>>> queryRandomNickname(@Body BaseReqEntity<Map<String, String>> mReqEntity);
 
     // 聊天充值
-    @o_2("/api/otoApi/recharge/chatRecharge")
-    g_2<ResultBean<ChatRecharge>> chatRecharge(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    @POST("/api/otoApi/recharge/chatRecharge")
+    Observable<ResultBean<ChatRecharge>> chatRecharge(@Body BaseReqEntity<Map<String, String>> mReqEntity);
 
     // 用户使用设备
-    @o_2("/api/otoApi/sys/userDeviceUse")
-    g_2<ResultBean<Object>> userDeviceUse(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/api/otoApi/sys/userDeviceUse")
+    Observable<ResultBean<Object>> userDeviceUse(@Body BaseReqEntity<Map<String, String>> reqEntity);
 
     // 退出登录接口
-    @o_2("/apiv1/user/logout")
-    g_2<ResultBean<Object>> logout(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    @POST("/apiv1/user/logout")
+    Observable<ResultBean<Object>> logout(@Body BaseReqEntity<Map<String, String>> reqEntity);
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import je.b0_2;
+import okio.Source;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -19,7 +19,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import yd.d_2;
+import okhttp3.internal.cache.DiskLruCache;
 
 /**
  * 基类Interceptor，存放一些公共方法
@@ -71,30 +71,30 @@ public abstract class BaseInterceptor implements Interceptor {
 
             Field field = clazz.getDeclaredField("cache");
             field.setAccessible(true);
-            d_2 mCache = (d_2) field.get(cache);
+            DiskLruCache mCache = (DiskLruCache) field.get(cache);
 
             if (TextUtils.isEmpty(key)) {
                 return null;
             }
 
-            d_2.d_3 snapshot = mCache.U(key);
+            DiskLruCache.Snapshot snapshot = mCache.get(key);
             if (snapshot == null) {
                 return null;
             }
 
-            b0_2 source = snapshot.c(0);
+            Source source = snapshot.getSource(0);
             if (source == null) {
                 return null;
             }
 
-            Class<?> entry = Class.forName("okhttp3.c$c");
-            Constructor<?> entryConstructor = entry.getDeclaredConstructor(b0_2.class);
+            Class<?> entry = Class.forName("okhttp3.Cache$Entry");
+            Constructor<?> entryConstructor = entry.getDeclaredConstructor(Source.class);
             if (entryConstructor == null) {
                 return null;
             }
 
             Object entryObj = entryConstructor.newInstance(source);
-            Method responseMethod = entry.getMethod("response", d_2.d_3.class);
+            Method responseMethod = entry.getMethod("response", DiskLruCache.Snapshot.class);
             if (responseMethod == null) {
                 return null;
             }

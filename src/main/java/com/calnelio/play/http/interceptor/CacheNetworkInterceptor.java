@@ -64,7 +64,7 @@ public class CacheNetworkInterceptor extends BaseInterceptor {
             case DEFAULT:
                 if (!TextUtils.isEmpty(method) && "POST".equalsIgnoreCase(method)) {
                     originalResponse = originalResponse.newBuilder()
-                                                       .j("Cache-Control", "no-cache")
+                                                       .header("Cache-Control", "no-cache")
                                                        .build();
                     return originalResponse;
                 }
@@ -74,7 +74,7 @@ public class CacheNetworkInterceptor extends BaseInterceptor {
         }
 
         originalResponse = originalResponse.newBuilder()
-                                           .j("Cache-Control", "public,max-age="+Integer.MAX_VALUE+" max-stale=" + Integer.MAX_VALUE)
+                                           .header("Cache-Control", "public,max-age="+Integer.MAX_VALUE+" max-stale=" + Integer.MAX_VALUE)
                                            .build();
 
         return originalResponse;

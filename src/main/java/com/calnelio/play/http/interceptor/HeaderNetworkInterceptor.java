@@ -17,7 +17,7 @@ public class HeaderNetworkInterceptor extends BaseInterceptor {
 
     private Response dealHeader(Response response) {
         if(response != null){
-            response.A("test");
+            response.header("test");
         }
         return response;
     }
@@ -25,7 +25,7 @@ public class HeaderNetworkInterceptor extends BaseInterceptor {
     private Request getCommonHeaderRequest(Request request) {
         Request response = request;
         if(request != null){
-            response = response.newBuilder().a("test","test").build();
+            response = response.newBuilder().addHeader("test","test").build();
         }
         return response;
     }

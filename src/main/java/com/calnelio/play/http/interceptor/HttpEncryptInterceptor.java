@@ -19,8 +19,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 
-import je.f_2;
-import je.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -28,7 +28,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.t_2;
+import okhttp3.FormBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
 public class HttpEncryptInterceptor extends BaseInterceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    private final ie.a_2.b_2 logger = ie.a_2.b_2.a;
+    private final HttpLoggingInterceptor.Logger logger = HttpLoggingInterceptor.Logger.DEFAULT;
     private static final String TAG = "HttpEncryptInterceptor";
     private static String USER_AGENT;
 
@@ -113,7 +114,7 @@ public class HttpEncryptInterceptor extends BaseInterceptor {
             if(body == null){
                 return this;
             }
-            h_2 source = body.source();
+            BufferedSource source = body.source();
             Charset charset = UTF8;
             MediaType contentType = body.contentType();
             if (contentType != null) {
@@ -127,7 +128,7 @@ public class HttpEncryptInterceptor extends BaseInterceptor {
                     return this;
                 }
             }
-            String data = source.f0(charset);
+            String data = source.readString(charset);
 
             ResponseBody resp = null;
             try {
@@ -226,10 +227,10 @@ public class HttpEncryptInterceptor extends BaseInterceptor {
             return request;
         }
         try {
-            f_2 buffer = new f_2();
+            Buffer buffer = new Buffer();
 
             requestBody.writeTo(buffer);
-            byte[] requestBuffer = buffer.Q();
+            byte[] requestBuffer = buffer.readByteArray();
 
             Charset charset;
             MediaType contentType = requestBody.contentType();
@@ -261,8 +262,8 @@ public class HttpEncryptInterceptor extends BaseInterceptor {
 
             String body = MD5Util.byte2hex(EncryptDES.getInstance(tokens[0].substring(0, 8))
                     .encryptor(Base64.encode(requestBuffer, Base64.DEFAULT)));
-            t_2.a_2 builder = new t_2.a_2();
-            builder.b("n", body);
+            FormBody.Builder builder = new FormBody.Builder();
+            builder.add("n", body);
 
             HttpUrl url = request.url();
             String ts = NetInfoProvider.getTS(userId);
@@ -270,23 +271,23 @@ public class HttpEncryptInterceptor extends BaseInterceptor {
             String hs = NetInfoProvider.getHS(ts, body, tokens[0]);
 
             HttpUrl.Builder urlBuilder = url.newBuilder();
-            urlBuilder.b("t", ts);
-            urlBuilder.b("sign", hs);
-            urlBuilder.b("userId",userId);
+            urlBuilder.addQueryParameter("t", ts);
+            urlBuilder.addQueryParameter("sign", hs);
+            urlBuilder.addQueryParameter("userId",userId);
             if(AppUtils.isDebug()){
-                urlBuilder.b("XDEBUG_SESSION_START","PHPSTORM");
+                urlBuilder.addQueryParameter("XDEBUG_SESSION_START","PHPSTORM");
             }
             HttpUrl newUrl = urlBuilder.build();
 
             Request.Builder requestBuilder = request.newBuilder();
-            requestBuilder.l(builder.c());
+            requestBuilder.post(builder.build());
             requestBuilder.url(newUrl);
             if (TextUtils.isEmpty(USER_AGENT)) {
                 USER_AGENT = getUserAgent();
             }
             if (!TextUtils.isEmpty(USER_AGENT)) {
-                requestBuilder.m("User-Agent");
-                requestBuilder.a("User-Agent", USER_AGENT);
+                requestBuilder.removeHeader("User-Agent");
+                requestBuilder.addHeader("User-Agent", USER_AGENT);
             }
 
             requestTo = requestBuilder.build();

@@ -17,7 +17,7 @@ public class OfflineInterceptor extends BaseInterceptor {
         Request request = chain.request();
         if (!NetUtils.isAvailable(AppContext.context())) {
             request = request.newBuilder()
-                             .i("Cache-Control", "public, only-if-cached")
+                             .header("Cache-Control", "public, only-if-cached")
                              .build();
         }
         return chain.proceed(request);

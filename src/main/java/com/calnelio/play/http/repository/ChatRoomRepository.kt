@@ -7,19 +7,19 @@ import com.calnelio.play.common.bean.CheckUserMessageEntity
 import com.calnelio.play.http.ApiService
 import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.RetrofitClient
-import u3.a_2
+import com.calnelio.net.repository.BaseRepository
 
 /**
  * Every request wraps its parameters in one BaseReqEntity whose options hold the fields. Calls
  * without parameters still send an empty mutable map, so options are never left null.
  */
-class ChatRoomRepository : a_2() {
+class ChatRoomRepository : BaseRepository() {
 
     /**
      * The service is fetched on first use, not when the repository is built. Kotlin's default lazy
      * is synchronized, so concurrent first calls run the initializer only once.
      */
-    private val mService: ApiService by lazy { RetrofitClient.getService() }
+    private val mService: ApiService by lazy { RetrofitClient.service }
 
     /**
      * 聊天充值

@@ -8,7 +8,7 @@ import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.RetrofitClient
 import com.calnelio.play.ui.dynamic.DynamicListBean
 import com.calnelio.play.ui.dynamic.GiveGiftBean
-import u3.BaseRepository
+import com.calnelio.net.repository.BaseRepository
 
 /**
  * Each call builds a fresh BaseReqEntity, puts its parameters in options, and runs the service

@@ -9,7 +9,7 @@ import com.calnelio.play.common.db.entity.OnlineUserBean
 import com.calnelio.play.http.ApiService
 import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.RetrofitClient
-import u3.BaseRepository
+import com.calnelio.net.repository.BaseRepository
 
 class HeartRepository : BaseRepository() {
     /**

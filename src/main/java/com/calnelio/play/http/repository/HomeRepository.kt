@@ -25,7 +25,7 @@ import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.http.ApiService
 import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.ui.home.HomeFragment
-import u3.BaseRepository
+import com.calnelio.net.repository.BaseRepository
 
 /**
  * Repository for home-screen calls. Each method builds a BaseReqEntity, puts its parameters in
@@ -36,7 +36,7 @@ class HomeRepository : BaseRepository() {
     /**
      * Created on first use and then reused for every call made through this repository instance.
      */
-    private val mService: ApiService by lazy { createApiService() }
+    private val mService: ApiService by lazy { HomeRepositoryMService2() }
 
     suspend fun homePageRecommend(start: Int, rows: Int, type: String): ApiResponse<RecommendMaleBean> {
         val req = BaseReqEntity<Map<String, String>>()

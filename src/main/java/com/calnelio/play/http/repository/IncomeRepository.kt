@@ -8,7 +8,7 @@ import com.calnelio.play.common.bean.WithdrawListBean
 import com.calnelio.play.http.ApiService
 import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.RetrofitClient
-import u3.BaseRepository
+import com.calnelio.net.repository.BaseRepository
 
 /**
  *描述 : 收益模块 获取数据

@@ -14,13 +14,13 @@ import com.calnelio.play.common.utils.SecretUtil
 import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.RetrofitClient
 import com.calnelio.play.http.UserAgent
-import u3.a_2
+import com.calnelio.net.repository.BaseRepository
 
 /**
  * Each call builds a BaseReqEntity whose options map holds the string parameters, and sends it
  * through netScope. Calls that clear userId and token can run before a session exists.
  */
-class LoginRepository : a_2() {
+class LoginRepository : BaseRepository() {
 
     /**
      * The service is looked up on first use, not when the repository is created.

@@ -5,7 +5,7 @@ import com.calnelio.play.http.ApiService
 import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.RetrofitClient
 import com.calnelio.play.ui.mine.myguard.bean.MyGuardBean
-import u3.BaseRepository
+import com.calnelio.net.repository.BaseRepository
 
 class MyGuardRepository : BaseRepository() {
 

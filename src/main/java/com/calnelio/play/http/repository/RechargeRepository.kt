@@ -1,5 +1,6 @@
 package com.calnelio.play.http.repository
 
+import com.calnelio.net.repository.BaseRepository
 import com.calnelio.net.entity.ApiResponse
 import com.calnelio.play.common.bean.RechargeAliBean
 import com.calnelio.play.common.bean.RechargeAliReq

@@ -1,0 +1,624 @@
+/*
+ * Stand-in for the app's backend (the real one cannot be had). A small HTTP server on loopback
+ * (JDK com.sun.net.httpserver) that speaks the app's wire protocol: each POST carries the form field
+ * n = hex(DES(base64(json {common, options}))) with t, sign = md5(t + n + key) and userId in the URL;
+ * the key is the login token tk of that user, or the anonymous key when userId is empty. It answers
+ * {common:{status, desc, reset, isDes, ip, log}, options: hex(DES(json))}. Every answer is computed from
+ * its in-memory state (accounts and tokens issued by the login calls, SMS codes, profiles, likes, visits,
+ * blacklists, orders, settings, uploaded files) and the request. Payments answer unpaid. Paths it does not
+ * serve answer status 1 with a message naming the path.
+ *
+ * Start: BackendStandIn.start(0) (any free port) or BackendStandIn.main; it sets the system property
+ * calnelio.api.base to its base URL, which the app reads as its API address.
+ */
+package com.calnelio.stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public class BackendStandIn {
+    /** System property holding the base URL the app talks to. */
+    public static final String BASE_PROPERTY = "calnelio.api.base";
+    /** Key of requests sent without a user id (HttpEncryptInterceptor's anonymous key). */
+    public static final String ANONYMOUS_KEY = "DES_KEY_PLACEHOLDER";
+    public static final int RESET_LOGIN_EXPIRED = 30001;
+
+    private static BackendStandIn running;
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(10000);
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+
+    // state
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();          // phone -> code
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();         // userId -> profile
+    final Map<String, String> tokens = new ConcurrentHashMap<>();            // userId -> tk
+    final Map<String, String> accounts = new ConcurrentHashMap<>();          // phone/account -> userId
+    final Map<String, List<String>> likes = new ConcurrentHashMap<>();       // userId -> liked ids
+    final Map<String, Map<String, long[]>> visits = new ConcurrentHashMap<>(); // visited -> visitor -> {count, time}
+    final Map<String, Map<String, Long>> blacklists = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    final Map<String, String> settings = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final List<JsonObject> events = new ArrayList<>();
+
+    interface Handler {
+        JsonObject handle(Call call) throws Refusal;
+    }
+
+    /** A refused call: status 1 (or the given reset code) with a message. */
+    public static class Refusal extends Exception {
+        final int reset;
+
+        Refusal(String desc, int reset) {
+            super(desc);
+            this.reset = reset;
+        }
+    }
+
+    /** One decoded request. */
+    public static class Call {
+        public final String path;
+        public final String userId;
+        public final JsonObject common;
+        public final JsonObject options;
+
+        Call(String path, String userId, JsonObject common, JsonObject options) {
+            this.path = path;
+            this.userId = userId;
+            this.common = common;
+            this.options = options;
+        }
+
+        String opt(String name) {
+            JsonElement e = options.get(name);
+            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+    }
+
+    private BackendStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        settings.put("isTakePic", "0");
+        settings.put("switchVideo", "1");
+        settings.put("greetInterval", "60");
+        settings.put("heartBeatMatchPage", "0");
+        settings.put("isTickLogin", "0");
+        settings.put("checkAgreementStatus", "0");
+        settings.put("protocolPopup", "0");
+        register();
+    }
+
+    public static synchronized BackendStandIn start(int port) throws IOException {
+        if (running != null) {
+            return running;
+        }
+        BackendStandIn s = new BackendStandIn(port);
+        s.server.start();
+        System.setProperty(BASE_PROPERTY, s.baseUrl());
+        running = s;
+        return s;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend stand-in at " + s.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last SMS code sent to a phone (what the user would read on the phone). */
+    public String smsCodeFor(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public JsonObject profile(String userId) {
+        return users.get(userId);
+    }
+
+    /** Ends a user's session: the next call with the old token answers reset 30001. */
+    public void expireToken(String userId) {
+        tokens.remove(userId);
+    }
+
+    // ------------------------------------------------------------------ transport
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        byte[] reply;
+        try {
+            if (path.startsWith("/oss/")) {
+                reply = serveFile(ex, path.substring("/oss/".length()));
+                if (reply == null) {
+                    return;
+                }
+            } else {
+                reply = serveApi(ex, path);
+            }
+        } catch (RuntimeException e) {
+            reply = envelope("1", "stand-in error: " + e, 0, null, null);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(200, reply.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(reply);
+        }
+    }
+
+    private byte[] serveFile(HttpExchange ex, String key) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
+            files.put(key, readAll(ex.getRequestBody()));
+            return "{}".getBytes(StandardCharsets.UTF_8);
+        }
+        byte[] data = files.get(key);
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return null;
+        }
+        return data;
+    }
+
+    private byte[] serveApi(HttpExchange ex, String path) throws IOException {
+        Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
+        Map<String, String> form = parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+        String userId = query.getOrDefault("userId", "");
+        String n = form.get("n");
+        if (n == null) {
+            return envelope("1", "missing n", 0, null, null);
+        }
+        String key;
+        if (userId.isEmpty()) {
+            key = ANONYMOUS_KEY;
+        } else {
+            key = tokens.get(userId);
+            if (key == null) {
+                return envelope("1", "登录信息已失效", RESET_LOGIN_EXPIRED, null, null);
+            }
+        }
+        String t = query.getOrDefault("t", "");
+        if (!md5(t + n + key).equalsIgnoreCase(query.getOrDefault("sign", ""))) {
+            return envelope("1", "sign mismatch", 0, null, null);
+        }
+        JsonObject body;
+        try {
+            String b64 = new String(des(Cipher.DECRYPT_MODE, key, hex2byte(n)), StandardCharsets.UTF_8);
+            body = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(b64), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+        } catch (RuntimeException e) {
+            return envelope("1", "undecryptable request", 0, null, null);
+        }
+        JsonObject common = body.has("common") && body.get("common").isJsonObject() ? body.getAsJsonObject("common") : new JsonObject();
+        JsonObject options = body.has("options") && body.get("options").isJsonObject() ? body.getAsJsonObject("options") : new JsonObject();
+        String name = path.replaceFirst("^/api/otoApi/", "").replaceFirst("^/apiv1/", "");
+        Handler h = handlers.get(name);
+        if (h == null) {
+            return envelope("1", "stand-in does not serve " + name, 0, null, null);
+        }
+        try {
+            JsonObject out = h.handle(new Call(name, userId, common, options));
+            return envelope("0", "", 0, out == null ? new JsonObject() : out, key);
+        } catch (Refusal r) {
+            return envelope("1", r.getMessage(), r.reset, null, null);
+        }
+    }
+
+    private byte[] envelope(String status, String desc, int reset, JsonObject options, String key) {
+        JsonObject common = new JsonObject();
+        common.addProperty("status", status);
+        common.addProperty("desc", desc);
+        common.addProperty("reset", String.valueOf(reset));
+        common.addProperty("ip", "127.0.0.1");
+        common.addProperty("log", "");
+        JsonObject root = new JsonObject();
+        root.add("common", common);
+        if (options != null && key != null) {
+            common.addProperty("isDes", "1");
+            root.addProperty("options", byte2hex(des(Cipher.ENCRYPT_MODE, key,
+                    options.toString().getBytes(StandardCharsets.UTF_8))));
+        } else {
+            common.addProperty("isDes", "2");
+            root.add("options", new JsonObject());
+        }
+        return root.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ------------------------------------------------------------------ endpoints
+
+    private void register() {
+        handlers.put("user/sendVerifySms", c -> {
+            String phone = c.opt("phone");
+            if (!phone.matches("\\d{6,15}")) {
+                throw new Refusal("手机号格式不正确", 0);
+            }
+            smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+            return null;
+        });
+        handlers.put("app/smsLogin", c -> {
+            String phone = c.opt("phone");
+            String code = smsCodes.get(phone);
+            if (code == null || !code.equals(c.opt("code"))) {
+                throw new Refusal("验证码错误", 0);
+            }
+            smsCodes.remove(phone);
+            return login(accountFor("phone:" + phone, phone));
+        });
+        handlers.put("app/oneKeyLogin", c -> login(accountFor("onekey:" + c.opt("loginToken"), "")));
+        handlers.put("app/apiThirdLogin", c -> login(accountFor(c.opt("type") + ":" + c.opt("account"), "")));
+        handlers.put("app/apiUserNoLogin", c -> login(accountFor("account:" + c.opt("account"), "")));
+        handlers.put("app/queryLoginInfo", c -> {
+            String tk = c.opt("tk");
+            for (Map.Entry<String, String> e : tokens.entrySet()) {
+                if (e.getValue().equals(tk)) {
+                    return withToken(e.getKey());
+                }
+            }
+            throw new Refusal("登录信息已失效", RESET_LOGIN_EXPIRED);
+        });
+        handlers.put("user/logout", c -> {
+            tokens.remove(c.userId);
+            return null;
+        });
+        handlers.put("app/userAccountCancel", c -> {
+            me(c);
+            tokens.remove(c.userId);
+            users.remove(c.userId);
+            accounts.values().removeIf(id -> id.equals(c.userId));
+            return null;
+        });
+        handlers.put("app/appStartUp", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("heartBeatMatchPage", settings.get("heartBeatMatchPage"));
+            o.addProperty("isTickLogin", settings.get("isTickLogin"));
+            o.addProperty("checkAgreementStatus", settings.get("checkAgreementStatus"));
+            o.addProperty("protocolPopup", Integer.parseInt(settings.get("protocolPopup")));
+            return o;
+        });
+        handlers.put("sys/querySysConfig", c -> {
+            JsonObject o = new JsonObject();
+            String name = c.opt("configName");
+            o.addProperty(name, settings.getOrDefault(name, ""));
+            return o;
+        });
+        handlers.put("sys/queryConfigure", c -> {
+            JsonObject o = new JsonObject();
+            settings.forEach(o::addProperty);
+            return o;
+        });
+        handlers.put("app/activate", this::record);
+        handlers.put("sys/userDeviceUse", this::record);
+        handlers.put("app/pulseUser", this::record);
+        handlers.put("app/userBehavior", this::record);
+        handlers.put("sys/operationPoint", this::record);
+        handlers.put("sys/operationPointBatch", this::record);
+        handlers.put("user/saveUserLocationCase", c -> {
+            JsonObject me = me(c);
+            me.addProperty("lat", c.opt("lat"));
+            me.addProperty("lng", c.opt("lng"));
+            return null;
+        });
+        handlers.put("user/updateUserInfoCase", this::updateProfile);
+        handlers.put("user/firstUpdateUserInfoCase", c -> {
+            updateProfile(c);
+            JsonObject me = me(c);
+            me.addProperty("userInfoKey", "1");
+            return withToken(c.userId);
+        });
+        handlers.put("user/updateQueryUserInfoCase", c -> me(c).deepCopy());
+        handlers.put("user/otherUserInfoCase", c -> {
+            me(c);
+            JsonObject other = users.get(c.opt("toUserId"));
+            if (other == null) {
+                throw new Refusal("用户不存在", 0);
+            }
+            return publicProfile(other);
+        });
+        handlers.put("user/like", c -> {
+            me(c);
+            String to = c.opt("toUserId");
+            List<String> mine = likes.computeIfAbsent(c.userId, k -> new ArrayList<>());
+            synchronized (mine) {
+                if (!mine.remove(to)) {
+                    mine.add(to);
+                }
+            }
+            return null;
+        });
+        handlers.put("user/likeList", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            for (String id : likes.getOrDefault(c.userId, new ArrayList<>())) {
+                JsonObject u = users.get(id);
+                if (u == null) {
+                    continue;
+                }
+                JsonObject o = publicProfile(u);
+                o.addProperty("nickname", str(u, "nickName"));
+                o.addProperty("isEachOther", likes.getOrDefault(id, new ArrayList<>()).contains(c.userId) ? "1" : "0");
+                arr.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("likeList", arr);
+            return out;
+        });
+        handlers.put("user/visitCase", c -> {
+            me(c);
+            long[] v = visits.computeIfAbsent(c.opt("toUserId"), k -> new ConcurrentHashMap<>())
+                    .computeIfAbsent(c.userId, k -> new long[2]);
+            v[0]++;
+            v[1] = System.currentTimeMillis();
+            return null;
+        });
+        handlers.put("user/visitListCase", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            visits.getOrDefault(c.userId, new ConcurrentHashMap<>()).forEach((visitor, v) -> {
+                JsonObject u = users.get(visitor);
+                if (u == null) {
+                    return;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("visitUserId", visitor);
+                o.addProperty("nickname", str(u, "nickName"));
+                o.addProperty("headImg", str(u, "headImg"));
+                o.add("age", u.get("age"));
+                o.addProperty("desc", str(u, "desc"));
+                o.addProperty("visitCount", v[0]);
+                o.addProperty("visitTime", v[1]);
+                arr.add(o);
+            });
+            JsonObject out = new JsonObject();
+            out.add("visitList", arr);
+            return out;
+        });
+        handlers.put("user/addUserBlackListCase", c -> {
+            me(c);
+            blacklists.computeIfAbsent(c.userId, k -> new ConcurrentHashMap<>())
+                    .put(c.opt("blackUserId"), System.currentTimeMillis());
+            return null;
+        });
+        handlers.put("user/delUserBlackListCase", c -> {
+            me(c);
+            blacklists.computeIfAbsent(c.userId, k -> new ConcurrentHashMap<>()).remove(c.opt("blackUserId"));
+            return null;
+        });
+        handlers.put("user/userBlackListCase", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            blacklists.getOrDefault(c.userId, new ConcurrentHashMap<>()).forEach((id, time) -> {
+                JsonObject u = users.get(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", id);
+                o.addProperty("nickname", u == null ? "" : str(u, "nickName"));
+                o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
+                o.addProperty("insdt", time);
+                o.addProperty("upddt", time);
+                arr.add(o);
+            });
+            JsonObject out = new JsonObject();
+            out.add("userBlackList", arr);
+            return out;
+        });
+        handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
+        handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
+        handlers.put("user/getwebtk", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("tk", tokens.get(c.userId));
+            return o;
+        });
+        handlers.put("oss/getsign", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("bucketName", "stand-in");
+            o.addProperty("endPoint", baseUrl() + "oss");
+            o.addProperty("AccessKeyId", "standin-" + c.userId);
+            o.addProperty("AccessKeySecret", newToken());
+            o.addProperty("SecurityToken", newToken());
+            o.addProperty("Expiration", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+            o.addProperty("StatusCode", 200);
+            o.addProperty("expire", 3600);
+            return o;
+        });
+    }
+
+    private JsonObject record(Call c) {
+        JsonObject e = new JsonObject();
+        e.addProperty("path", c.path);
+        e.addProperty("userId", c.userId);
+        e.add("options", c.options);
+        synchronized (events) {
+            events.add(e);
+        }
+        return null;
+    }
+
+    private JsonObject updateProfile(Call c) throws Refusal {
+        JsonObject me = me(c);
+        for (Map.Entry<String, JsonElement> e : c.options.entrySet()) {
+            if (!e.getKey().equals("userId") && !e.getKey().equals("tk")) {
+                me.add(e.getKey(), e.getValue());
+            }
+        }
+        return null;
+    }
+
+    private JsonObject order(Call c, boolean ali) throws Refusal {
+        me(c);
+        String orderId = String.valueOf(ids.incrementAndGet());
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", orderId);
+        o.addProperty("rechargeId", c.opt("rechargeId"));
+        o.addProperty("driverId", c.userId);
+        o.addProperty("status", "unpaid");
+        orders.put(orderId, o.deepCopy());
+        o.remove("status");
+        if (ali) {
+            JsonObject data = new JsonObject();
+            data.addProperty("payStr", "orderId=" + orderId);
+            data.addProperty("trenchStr", "");
+            o.add("data", data);
+            o.addProperty("adminServerNowTime", System.currentTimeMillis());
+        }
+        return o;
+    }
+
+    private JsonObject me(Call c) throws Refusal {
+        JsonObject me = users.get(c.userId);
+        if (me == null) {
+            throw new Refusal("登录信息已失效", RESET_LOGIN_EXPIRED);
+        }
+        return me;
+    }
+
+    private String accountFor(String account, String phone) {
+        return accounts.computeIfAbsent(account, a -> {
+            String id = String.valueOf(ids.incrementAndGet());
+            JsonObject p = new JsonObject();
+            p.addProperty("userId", id);
+            p.addProperty("account", account);
+            p.addProperty("phone", phone);
+            p.addProperty("nickName", "用户" + id);
+            p.addProperty("headImg", "");
+            p.addProperty("sex", "1");
+            p.addProperty("age", 18);
+            p.addProperty("diamond", 0);
+            p.addProperty("lockStatus", "0");
+            p.addProperty("userInfoKey", "2");
+            p.addProperty("isRegister", "1");
+            p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
+            p.addProperty("imPwd", "");
+            users.put(id, p);
+            return id;
+        });
+    }
+
+    private JsonObject login(String userId) {
+        tokens.put(userId, newToken());
+        return withToken(userId);
+    }
+
+    private JsonObject withToken(String userId) {
+        JsonObject o = users.get(userId).deepCopy();
+        o.addProperty("tk", tokens.get(userId));
+        o.addProperty("token", tokens.get(userId));
+        return o;
+    }
+
+    private static JsonObject publicProfile(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"userId", "nickName", "headImg", "sex", "age", "desc"}) {
+            if (u.has(f)) {
+                o.add(f, u.get(f));
+            }
+        }
+        return o;
+    }
+
+    private static String str(JsonObject o, String f) {
+        JsonElement e = o.get(f);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private String newToken() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        return byte2hex(b).toLowerCase();
+    }
+
+    // ------------------------------------------------------------------ coding
+
+    static byte[] des(int mode, String key, byte[] data) {
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(mode, SecretKeyFactory.getInstance("DES")
+                    .generateSecret(new DESKeySpec(key.substring(0, 8).getBytes(StandardCharsets.UTF_8))));
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            return byte2hex(MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))).toLowerCase();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String byte2hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02X", x));
+        }
+        return sb.toString();
+    }
+
+    static byte[] hex2byte(String s) {
+        byte[] out = new byte[s.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        }
+        return out;
+    }
+
+    private static Map<String, String> parseForm(String s) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (s == null || s.isEmpty()) {
+            return m;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            bos.write(buf, 0, n);
+        }
+        return bos.toByteArray();
+    }
+}
