@@ -9,7 +9,7 @@
  * serve answer status 1 with a message naming the path.
  *
  * Start: BackendStandIn.start(0) (any free port) or BackendStandIn.main; it sets the system property
- * calnelio.api.base to its base URL, which the app reads as its API address.
+ * calnelio.base.url to its base URL, which the app reads as its API address.
  */
 package com.calnelio.stub.server;
 
@@ -43,7 +43,7 @@ import javax.crypto.spec.DESKeySpec;
 
 public class BackendStandIn {
     /** System property holding the base URL the app talks to. */
-    public static final String BASE_PROPERTY = "calnelio.api.base";
+    public static final String BASE_PROPERTY = "calnelio.base.url";
     /** Key of requests sent without a user id (HttpEncryptInterceptor's anonymous key). */
     public static final String ANONYMOUS_KEY = "DES_KEY_PLACEHOLDER";
     public static final int RESET_LOGIN_EXPIRED = 30001;
@@ -173,6 +173,11 @@ public class BackendStandIn {
         } catch (RuntimeException e) {
             reply = envelope("1", "stand-in error: " + e, 0, null, null);
         }
+        if (reply.length == 0) {
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(200, reply.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -180,10 +185,18 @@ public class BackendStandIn {
         }
     }
 
+    /** Files uploaded to the bucket "oss" (path-style PUT /oss/<objectKey>), served back by GET. */
+    public byte[] file(String objectKey) {
+        return files.get(objectKey);
+    }
+
     private byte[] serveFile(HttpExchange ex, String key) throws IOException {
         if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
-            files.put(key, readAll(ex.getRequestBody()));
-            return "{}".getBytes(StandardCharsets.UTF_8);
+            byte[] data = readAll(ex.getRequestBody());
+            files.put(key, data);
+            ex.getResponseHeaders().set("ETag", "\"" + md5(new String(data, StandardCharsets.ISO_8859_1)).toUpperCase() + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(ids.incrementAndGet()));
+            return new byte[0];
         }
         byte[] data = files.get(key);
         if (data == null) {
@@ -445,8 +458,8 @@ public class BackendStandIn {
         handlers.put("oss/getsign", c -> {
             me(c);
             JsonObject o = new JsonObject();
-            o.addProperty("bucketName", "stand-in");
-            o.addProperty("endPoint", baseUrl() + "oss");
+            o.addProperty("bucketName", "oss");
+            o.addProperty("endPoint", baseUrl().substring(0, baseUrl().length() - 1));
             o.addProperty("AccessKeyId", "standin-" + c.userId);
             o.addProperty("AccessKeySecret", newToken());
             o.addProperty("SecurityToken", newToken());

@@ -1,0 +1,75 @@
+package com.calnelio.net.repository
+
+import com.calnelio.net.entity.ApiEmptyResponse
+import com.calnelio.net.entity.ApiErrorResponse
+import com.calnelio.net.entity.ApiFailedResponse
+import com.calnelio.net.entity.ApiResponse
+import com.calnelio.stub.server.BackendStandIn
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import network.BaseRetrofitClient
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * netScope, which every coroutine repository runs its calls through: a refusal by the backend, an
+ * answer without data and an unreachable backend.
+ */
+class BaseRepositoryTest {
+
+    interface Api {
+        @FormUrlEncoded
+        @POST("/api/otoApi/user/queryUserInfo")
+        suspend fun call(@Query("userId") userId: String, @Field("n") n: String): ApiResponse<Map<String, String>>
+    }
+
+    private object Client : BaseRetrofitClient() {
+        override fun handleBuilder(builder: OkHttpClient.Builder) {}
+    }
+
+    private val repository = BaseRepository()
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    @Test
+    fun expiredLoginBecomesFailedResponseWithReset30001() = runBlocking {
+        val server = BackendStandIn.start(0)
+        val api = Client.getService(Api::class.java, server.baseUrl())
+
+        val response = repository.netScope { api.call("4711", "00") }
+
+        assertTrue(response is ApiFailedResponse)
+        assertEquals(30001, response.getErrorCode())
+        assertEquals("登录信息已失效", response.getErrorMsg())
+    }
+
+    @Test
+    fun unreachableBackendBecomesErrorResponse() = runBlocking {
+        val port = ServerSocket(0).use { it.localPort }
+        val api = Client.getService(Api::class.java, "http://127.0.0.1:$port/")
+
+        val response = repository.netScope { api.call("", "00") }
+
+        assertTrue(response is ApiErrorResponse)
+        assertEquals(1002, (response as ApiErrorResponse).throwable.code)
+    }
+
+    @Test
+    fun successWithoutOptionsIsEmpty() = runBlocking {
+        val ok = ApiResponse.Common("", "", 2, "", "0", "0")
+
+        val response = repository.netScope { ApiResponse<Map<String, String>>(common = ok) }
+
+        assertTrue(response is ApiEmptyResponse)
+    }
+}
