@@ -105,9 +105,9 @@ public class FileDownloadManager {
         // Nothing is started when CollectionUtil.isEmpty reports the list empty.
         if (!CollectionUtil.isEmpty(tasks)) {
             FileDownloadQueueSet set = getUnZipSet();
-            set.a(tasks);
-            set.b(1);
-            set.c();
+            set.downloadSequentially(tasks);
+            set.setAutoRetryTimes(1);
+            set.start();
         }
     }
 
@@ -150,13 +150,13 @@ public class FileDownloadManager {
         return new FileDownloadQueueSet(attireMountUnzipListener);
     }
     /**
-     * Same as startDownloadAndUnZip, but with attireMountUnzipListener and without the b(1) call.
+     * Same as startDownloadAndUnZip, but with attireMountUnzipListener and without the setAutoRetryTimes(1) call.
      */
     public void startDownloadAttireMountAndUnZip(List<BaseDownloadTask> tasks) {
         if (!CollectionUtil.isEmpty(tasks)) {
             FileDownloadQueueSet set = getAttireMountUnZipSet();
-            set.a(tasks);
-            set.c();
+            set.downloadSequentially(tasks);
+            set.start();
         }
     }
 }
