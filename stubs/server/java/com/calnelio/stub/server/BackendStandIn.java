@@ -447,6 +447,92 @@ public class BackendStandIn {
             out.add("userBlackList", arr);
             return out;
         });
+        handlers.put("user/userDefaultName", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("randomNickname", randomNickname(str(me, "sex")));
+            o.addProperty("nickName", str(me, "nickName"));
+            o.addProperty("headImg", str(me, "headImg"));
+            o.add("diamond", me.get("diamond"));
+            o.addProperty("videoCardNum", "0");
+            o.addProperty("oneClickGift", "0");
+            return o;
+        });
+        handlers.put("sys/queryRandomNickname", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("randomNickname", randomNickname(c.opt("sex")));
+            return o;
+        });
+        handlers.put("user/userHeadImgDetect", c -> {
+            me(c);
+            if (c.opt("headImg").isEmpty()) {
+                throw new Refusal("请上传头像", 0);
+            }
+            return null;
+        });
+        handlers.put("user/updateUserHeadImg", c -> {
+            me(c).addProperty("headImg", c.opt("headImg"));
+            return null;
+        });
+        handlers.put("app/acceptInvite", this::record);
+        handlers.put("check/message", this::record);
+        handlers.put("recharge/rechargeInfo", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            int[][] packages = {{6, 60}, {30, 300}, {98, 980}, {298, 2980}};
+            for (int i = 0; i < packages.length; i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("id", String.valueOf(i + 1));
+                p.addProperty("rechargeMoney", packages[i][0]);
+                p.addProperty("ownMoney", packages[i][1]);
+                p.addProperty("firstDiamond", 0);
+                p.addProperty("showList", "1");
+                p.addProperty("defSelect", i == 0 ? "1" : "0");
+                p.addProperty("showLabel", "");
+                list.add(p);
+            }
+            JsonObject o = new JsonObject();
+            o.add("diamond", me.get("diamond"));
+            o.add("androidRechargeList", list);
+            return o;
+        });
+        handlers.put("order/diamondAndCharge", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.add("userDiamond", me.get("diamond"));
+            o.addProperty("rechargeSwitch", "1");
+            return o;
+        });
+        handlers.put("word/addUserWord", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray words = me.has("words") ? me.getAsJsonArray("words") : new com.google.gson.JsonArray();
+            JsonObject w = new JsonObject();
+            w.addProperty("wordId", String.valueOf(ids.incrementAndGet()));
+            w.addProperty("sortNum", c.opt("sortNum").isEmpty() ? 0 : Integer.parseInt(c.opt("sortNum")));
+            w.addProperty("content", c.opt("content"));
+            words.add(w);
+            me.add("words", words);
+            return w;
+        });
+        handlers.put("word/delUserWord", c -> {
+            JsonObject me = me(c);
+            if (me.has("words")) {
+                com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
+                for (JsonElement w : me.getAsJsonArray("words")) {
+                    if (!str(w.getAsJsonObject(), "wordId").equals(c.opt("id"))) {
+                        kept.add(w);
+                    }
+                }
+                me.add("words", kept);
+            }
+            return null;
+        });
+        handlers.put("word/userWordList", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.add("list", me.has("words") ? me.getAsJsonArray("words").deepCopy() : new com.google.gson.JsonArray());
+            return o;
+        });
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
@@ -468,6 +554,12 @@ public class BackendStandIn {
             o.addProperty("expire", 3600);
             return o;
         });
+    }
+
+    private String randomNickname(String sex) {
+        String[] first = {"小", "阿", "大", "老"};
+        String[] second = "1".equals(sex) ? new String[]{"明", "强", "军", "杰"} : new String[]{"美", "丽", "静", "雪"};
+        return first[random.nextInt(first.length)] + second[random.nextInt(second.length)] + (100 + random.nextInt(900));
     }
 
     private JsonObject record(Call c) {
