@@ -66,6 +66,7 @@ public class BackendStandIn {
     final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     final Map<String, String> settings = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
 
     interface Handler {
@@ -149,6 +150,11 @@ public class BackendStandIn {
 
     public JsonObject profile(String userId) {
         return users.get(userId);
+    }
+
+    /** The IM password of a user, as the IM login of the app gets it (imPwd decrypted). */
+    public String imPasswordOf(String userId) {
+        return imPasswords.get(userId);
     }
 
     /** Ends a user's session: the next call with the old token answers reset 30001. */
@@ -627,7 +633,9 @@ public class BackendStandIn {
             p.addProperty("userInfoKey", "2");
             p.addProperty("isRegister", "1");
             p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
-            p.addProperty("imPwd", "");
+            String imPassword = newToken();
+            imPasswords.put(id, imPassword);
+            p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));
             users.put(id, p);
             return id;
         });
@@ -676,6 +684,20 @@ public class BackendStandIn {
             return cipher.doFinal(data);
         } catch (Exception e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** 3DES (ECB, PKCS5) with the app's login key, as SecretUtil decrypts imPwd. */
+    static byte[] tripleDes(byte[] data) {
+        try {
+            byte[] key = new byte[24];
+            byte[] k = "YOUR_SECRET_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8);
+            System.arraycopy(k, 0, key, 0, Math.min(k.length, key.length));
+            Cipher cipher = Cipher.getInstance("DESede");
+            cipher.init(Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "DESede"));
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
