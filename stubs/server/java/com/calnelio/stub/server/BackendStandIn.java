@@ -539,6 +539,48 @@ public class BackendStandIn {
             o.add("list", me.has("words") ? me.getAsJsonArray("words").deepCopy() : new com.google.gson.JsonArray());
             return o;
         });
+        handlers.put("sys/appVersions", c -> {
+            // the installed version is the newest one: no update record
+            return new JsonObject();
+        });
+        handlers.put("recharge/isDiscount", c -> {
+            me(c);
+            return new JsonObject();
+        });
+        handlers.put("sys/appBannerCase", c -> {
+            JsonObject o = new JsonObject();
+            o.add("banners", new com.google.gson.JsonArray());
+            return o;
+        });
+        handlers.put("activity/info", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.add("activityList", new com.google.gson.JsonArray());
+            return o;
+        });
+        handlers.put("user/acceptLoginGift", c -> {
+            JsonObject me = me(c);
+            if (me.has("loginGiftTaken")) {
+                throw new Refusal("已领取", 0);
+            }
+            int gift = Integer.parseInt(settings.getOrDefault("RegisterGiftDiamond", "0"));
+            me.addProperty("diamond", me.get("diamond").getAsInt() + gift);
+            me.addProperty("loginGiftTaken", true);
+            return null;
+        });
+        Handler recommend = c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.add("userList", others(me, c));
+            return o;
+        };
+        handlers.put("user/homePageRecommendMan", recommend);
+        handlers.put("user/homePageRecommendWomanNew", recommend);
+        handlers.put("user/nearbyRecommendMan", recommend);
+        handlers.put("user/nearbyRecommendWoman", recommend);
+        handlers.put("user/NewcomerRecommendMan", recommend);
+        handlers.put("onlineUserList/initNew", recommend);
+        handlers.put("onlineUserList/init", recommend);
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
@@ -560,6 +602,32 @@ public class BackendStandIn {
             o.addProperty("expire", 3600);
             return o;
         });
+    }
+
+    /** Users of the other sex (the lists a user is shown), paged by start/rows, liked ones marked. */
+    private com.google.gson.JsonArray others(JsonObject me, Call c) {
+        int start = c.opt("start").isEmpty() ? 0 : Integer.parseInt(c.opt("start"));
+        int rows = c.opt("rows").isEmpty() ? 20 : Integer.parseInt(c.opt("rows"));
+        List<String> liked = likes.getOrDefault(str(me, "userId"), new ArrayList<>());
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (!str(u, "userId").equals(str(me, "userId")) && !str(u, "sex").equals(str(me, "sex"))
+                    && !blacklists.getOrDefault(str(me, "userId"), new ConcurrentHashMap<>()).containsKey(str(u, "userId"))) {
+                matching.add(u);
+            }
+        }
+        matching.sort((a, b) -> str(a, "userId").compareTo(str(b, "userId")));
+        com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+        for (int i = start; i < Math.min(matching.size(), start + rows); i++) {
+            JsonObject u = matching.get(i);
+            JsonObject o = publicProfile(u);
+            o.addProperty("nickname", str(u, "nickName"));
+            o.addProperty("like", liked.contains(str(u, "userId")) ? "1" : "0");
+            o.addProperty("city", str(u, "city"));
+            o.addProperty("isOnline", tokens.containsKey(str(u, "userId")) ? "1" : "0");
+            arr.add(o);
+        }
+        return arr;
     }
 
     private String randomNickname(String sex) {
