@@ -25,7 +25,7 @@ class LoginRepository : BaseRepository() {
     /**
      * The service is looked up on first use, not when the repository is created.
      */
-    private val mService by lazy { RetrofitClient.getService() }
+    private val mService by lazy { RetrofitClient.service }
 
     /**
      * 记录激活埋点上报

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import toast.ToastKit;
 
@@ -100,7 +100,7 @@ public class DownLoadService extends Service{
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .baseUrl(StringUtils.getFileUrlServer())
                 .build();
 
