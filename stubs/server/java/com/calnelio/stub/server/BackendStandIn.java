@@ -359,13 +359,45 @@ public class BackendStandIn {
             return withToken(c.userId);
         });
         handlers.put("user/updateQueryUserInfoCase", c -> me(c).deepCopy());
-        handlers.put("user/otherUserInfoCase", c -> {
-            me(c);
-            JsonObject other = users.get(c.opt("toUserId"));
-            if (other == null) {
-                throw new Refusal("用户不存在", 0);
+        handlers.put("user/otherUserInfoCase", c -> otherUser(c, false));
+        handlers.put("user/queryUserInfo", c -> otherUser(c, true));
+        handlers.put("user/myUserInfoApplyCase", c -> {
+            JsonObject me = me(c);
+            String id = str(me, "userId");
+            JsonObject m = new JsonObject();
+            for (String f : new String[]{"userId", "headImg", "sex", "desc"}) {
+                m.addProperty(f, str(me, f));
             }
-            return publicProfile(other);
+            m.addProperty("nickname", str(me, "nickName"));
+            m.addProperty("age", str(me, "age"));
+            m.addProperty("diamond", str(me, "diamond"));
+            m.addProperty("diamondIncome", "0");
+            m.addProperty("myLikeCount", String.valueOf(likes.getOrDefault(id, new ArrayList<>()).size()));
+            int likedBy = 0;
+            for (List<String> l : likes.values()) {
+                likedBy += l.contains(id) ? 1 : 0;
+            }
+            m.addProperty("likeMyCount", String.valueOf(likedBy));
+            m.addProperty("visitCount", String.valueOf(visits.getOrDefault(id, new ConcurrentHashMap<>()).size()));
+            m.addProperty("wordNum", String.valueOf(me.has("words") ? me.getAsJsonArray("words").size() : 0));
+            JsonObject o = new JsonObject();
+            o.add("userMap", m);
+            return o;
+        });
+        handlers.put("user/updateQueryUserInfoCase", c -> {
+            JsonObject me = me(c);
+            JsonObject m = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : me.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    m.add(e.getKey(), e.getValue());
+                }
+            }
+            m.addProperty("nickname", str(me, "nickName"));
+            m.add("userImgs", new com.google.gson.JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("imgStatus", "1");
+            o.add("userInfoMap", m);
+            return o;
         });
         handlers.put("user/like", c -> {
             me(c);
@@ -634,6 +666,42 @@ public class BackendStandIn {
         String[] first = {"小", "阿", "大", "老"};
         String[] second = "1".equals(sex) ? new String[]{"明", "强", "军", "杰"} : new String[]{"美", "丽", "静", "雪"};
         return first[random.nextInt(first.length)] + second[random.nextInt(second.length)] + (100 + random.nextInt(900));
+    }
+
+    /** Another user's profile as seen by the caller (OtherUserInfoBean, or QueryUserInfoBean when combined). */
+    private JsonObject otherUser(Call c, boolean combined) throws Refusal {
+        JsonObject me = me(c);
+        JsonObject other = users.get(c.opt("toUserId"));
+        if (other == null) {
+            throw new Refusal("用户不存在", 0);
+        }
+        String otherId = str(other, "userId");
+        JsonObject map = new JsonObject();
+        map.addProperty("otherUserId", otherId);
+        map.addProperty("nickname", str(other, "nickName"));
+        map.addProperty("headImg", str(other, "headImg"));
+        map.addProperty("sex", str(other, "sex"));
+        map.add("age", other.get("age"));
+        map.addProperty("desc", str(other, "desc"));
+        map.addProperty("city", str(other, "city"));
+        map.addProperty("isOnline", tokens.containsKey(otherId) ? "1" : "0");
+        int likedBy = 0;
+        for (List<String> l : likes.values()) {
+            likedBy += l.contains(otherId) ? 1 : 0;
+        }
+        map.addProperty("likeCount", likedBy);
+        JsonObject black = new JsonObject();
+        black.addProperty("userBlackStatus", blacklists.getOrDefault(c.userId, new ConcurrentHashMap<>()).containsKey(otherId) ? 1 : 0);
+        black.addProperty("otherBlackStatus", blacklists.getOrDefault(otherId, new ConcurrentHashMap<>()).containsKey(c.userId) ? 1 : 0);
+        JsonObject o = new JsonObject();
+        o.add("otherUserMap", map);
+        o.addProperty("like", likes.getOrDefault(c.userId, new ArrayList<>()).contains(otherId) ? "1" : "0");
+        o.addProperty("friendStatus", "0");
+        o.add("userBlackStatus", black);
+        if (combined) {
+            o.add("userDiamond", me.get("diamond"));
+        }
+        return o;
     }
 
     private JsonObject record(Call c) {
