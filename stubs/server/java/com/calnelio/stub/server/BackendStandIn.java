@@ -66,6 +66,9 @@ public class BackendStandIn {
     final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     final Map<String, String> settings = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final List<JsonObject> dynamics = new ArrayList<>();
+    final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
+    static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
 
@@ -613,6 +616,93 @@ public class BackendStandIn {
         handlers.put("user/NewcomerRecommendMan", recommend);
         handlers.put("onlineUserList/initNew", recommend);
         handlers.put("onlineUserList/init", recommend);
+        handlers.put("user/addUserDynamicCase", c -> {
+            JsonObject me = me(c);
+            if (c.opt("dynamicTitle").isEmpty() && c.opt("dynamicImgs").isEmpty()) {
+                throw new Refusal("请输入内容", 0);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            d.addProperty("userId", str(me, "userId"));
+            d.addProperty("dynamicTitle", c.opt("dynamicTitle"));
+            d.addProperty("dynamicImgs", c.opt("dynamicImgs"));
+            d.addProperty("insdt", System.currentTimeMillis());
+            d.addProperty("enjoyCount", 0);
+            d.addProperty("evaluateCount", 0);
+            d.addProperty("giftCount", 0);
+            d.addProperty("dynamicStatus", "1");
+            synchronized (dynamics) {
+                dynamics.add(0, d);
+            }
+            return null;
+        });
+        handlers.put("user/delUserDynamicCase", c -> {
+            me(c);
+            synchronized (dynamics) {
+                dynamics.removeIf(d -> str(d, "id").equals(c.opt("dynamicId")) && str(d, "userId").equals(c.userId));
+            }
+            return null;
+        });
+        handlers.put("user/dynamicLobby", c -> dynamicPage(c, "dynamicLobby", null));
+        handlers.put("user/myDynamicListCase", c -> dynamicPage(c, "myDynamicList", c.userId));
+        handlers.put("user/userDynamicListCase", c -> dynamicPage(c, "otherDynamicList", c.opt("otherUserId")));
+        handlers.put("user/dynamicEvaluate", c -> {
+            me(c);
+            JsonObject d = dynamic(c.opt("dynamicId"));
+            d.addProperty("evaluateCount", d.get("evaluateCount").getAsInt() + 1);
+            return null;
+        });
+        handlers.put("order/giftList", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 0; i < GIFTS.length; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", String.valueOf(i + 1));
+                g.addProperty("name", (String) GIFTS[i][0]);
+                g.addProperty("price", (Integer) GIFTS[i][1]);
+                g.addProperty("sortNum", i);
+                g.addProperty("status", "1");
+                g.addProperty("viewStatus", "1");
+                list.add(g);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("diamond", str(me, "diamond"));
+            o.add("giftList", list);
+            return o;
+        });
+        handlers.put("order/giveGift", c -> {
+            JsonObject me = me(c);
+            int giftIndex;
+            int count;
+            try {
+                giftIndex = Integer.parseInt(c.opt("giftId")) - 1;
+                count = c.opt("giftCount").isEmpty() ? 1 : Integer.parseInt(c.opt("giftCount"));
+            } catch (NumberFormatException e) {
+                throw new Refusal("礼物不存在", 0);
+            }
+            if (giftIndex < 0 || giftIndex >= GIFTS.length || count < 1) {
+                throw new Refusal("礼物不存在", 0);
+            }
+            JsonObject to = users.get(c.opt("toUserId"));
+            if (to == null) {
+                throw new Refusal("用户不存在", 0);
+            }
+            int cost = (Integer) GIFTS[giftIndex][1] * count;
+            int diamond = me.get("diamond").getAsInt();
+            if (diamond < cost) {
+                throw new Refusal("钻石余额不足", 0);
+            }
+            me.addProperty("diamond", diamond - cost);
+            String pair = c.userId.compareTo(str(to, "userId")) < 0 ? c.userId + "-" + str(to, "userId") : str(to, "userId") + "-" + c.userId;
+            double intimate = intimacy.merge(pair, cost / 10.0, Double::sum);
+            if (!c.opt("dynamicId").isEmpty()) {
+                JsonObject d = dynamic(c.opt("dynamicId"));
+                d.addProperty("giftCount", d.get("giftCount").getAsInt() + count);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("intimate", intimate);
+            return o;
+        });
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
@@ -702,6 +792,50 @@ public class BackendStandIn {
             o.add("userDiamond", me.get("diamond"));
         }
         return o;
+    }
+
+    private JsonObject dynamic(String id) throws Refusal {
+        synchronized (dynamics) {
+            for (JsonObject d : dynamics) {
+                if (str(d, "id").equals(id)) {
+                    return d;
+                }
+            }
+        }
+        throw new Refusal("动态不存在", 0);
+    }
+
+    /** A page (start/rows) of dynamics, newest first, of one user or of everybody, with their authors. */
+    private JsonObject dynamicPage(Call c, String listName, String ofUser) throws Refusal {
+        me(c);
+        int start = c.opt("start").isEmpty() ? 0 : Integer.parseInt(c.opt("start"));
+        int rows = c.opt("rows").isEmpty() ? 20 : Integer.parseInt(c.opt("rows"));
+        com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+        int seen = 0;
+        synchronized (dynamics) {
+            for (JsonObject d : dynamics) {
+                if (ofUser != null && !str(d, "userId").equals(ofUser)) {
+                    continue;
+                }
+                if (seen++ < start || arr.size() >= rows) {
+                    continue;
+                }
+                JsonObject o = d.deepCopy();
+                JsonObject author = users.get(str(d, "userId"));
+                if (author != null) {
+                    o.addProperty("nickname", str(author, "nickName"));
+                    o.addProperty("headImg", str(author, "headImg"));
+                    o.addProperty("sex", str(author, "sex"));
+                    o.addProperty("age", str(author, "age"));
+                    o.addProperty("approve", str(author, "approve"));
+                }
+                o.addProperty("isOnline", tokens.containsKey(str(d, "userId")) ? "1" : "0");
+                arr.add(o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add(listName, arr);
+        return out;
     }
 
     private JsonObject record(Call c) {
