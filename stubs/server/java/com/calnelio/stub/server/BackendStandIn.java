@@ -67,6 +67,8 @@ public class BackendStandIn {
     final Map<String, String> settings = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final List<JsonObject> dynamics = new ArrayList<>();
+    final List<JsonObject> friendRequests = new ArrayList<>();
+    final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
     final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
     static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
@@ -703,6 +705,93 @@ public class BackendStandIn {
             o.addProperty("intimate", intimate);
             return o;
         });
+        handlers.put("user/addFriendkCase", c -> {
+            JsonObject me = me(c);
+            String to = c.opt("friendId");
+            if (!users.containsKey(to) || to.equals(c.userId)) {
+                throw new Refusal("用户不存在", 0);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            r.addProperty("userId", c.userId);
+            r.addProperty("toUserId", to);
+            synchronized (friendRequests) {
+                friendRequests.add(r);
+            }
+            return null;
+        });
+        handlers.put("user/addFriendkList", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            synchronized (friendRequests) {
+                for (JsonObject r : friendRequests) {
+                    if (str(r, "toUserId").equals(c.userId)) {
+                        JsonObject u = users.get(str(r, "userId"));
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", str(r, "id"));
+                        o.addProperty("userId", str(r, "userId"));
+                        o.addProperty("nickname", u == null ? "" : str(u, "nickName"));
+                        o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
+                        o.addProperty("desc", u == null ? "" : str(u, "desc"));
+                        arr.add(o);
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("userAddFriendList", arr);
+            return out;
+        });
+        handlers.put("user/checkFriendCase", c -> {
+            me(c);
+            String data = c.opt("dataId");
+            JsonObject found = null;
+            synchronized (friendRequests) {
+                for (JsonObject r : friendRequests) {
+                    if (str(r, "toUserId").equals(c.userId) && (str(r, "id").equals(data) || str(r, "userId").equals(data))) {
+                        found = r;
+                    }
+                }
+                if (found == null) {
+                    throw new Refusal("好友申请不存在", 0);
+                }
+                friendRequests.remove(found);
+            }
+            if ("1".equals(c.opt("friendType"))) {
+                friends.computeIfAbsent(c.userId, k -> ConcurrentHashMap.newKeySet()).add(str(found, "userId"));
+                friends.computeIfAbsent(str(found, "userId"), k -> ConcurrentHashMap.newKeySet()).add(c.userId);
+            }
+            return null;
+        });
+        handlers.put("user/relieveFriendCase", c -> {
+            me(c);
+            String other = c.opt("toUserId");
+            friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet()).remove(other);
+            friends.getOrDefault(other, ConcurrentHashMap.newKeySet()).remove(c.userId);
+            return null;
+        });
+        handlers.put("user/myFriendkListCase", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            for (String id : friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet())) {
+                JsonObject u = users.get(id);
+                if (u == null) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("friendUserId", id);
+                o.addProperty("imAccount", id);
+                o.addProperty("nickname", str(u, "nickName"));
+                o.addProperty("headImg", str(u, "headImg"));
+                o.addProperty("sex", str(u, "sex"));
+                o.addProperty("desc", str(u, "desc"));
+                arr.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("userFriendList", arr);
+            return out;
+        });
+        handlers.put("sys/complaintAndSuggest", this::record);
+        handlers.put("user/userComplain", this::record);
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
@@ -786,7 +875,7 @@ public class BackendStandIn {
         JsonObject o = new JsonObject();
         o.add("otherUserMap", map);
         o.addProperty("like", likes.getOrDefault(c.userId, new ArrayList<>()).contains(otherId) ? "1" : "0");
-        o.addProperty("friendStatus", "0");
+        o.addProperty("friendStatus", friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet()).contains(otherId) ? "1" : "0");
         o.add("userBlackStatus", black);
         if (combined) {
             o.add("userDiamond", me.get("diamond"));
