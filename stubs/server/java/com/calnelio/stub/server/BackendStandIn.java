@@ -363,7 +363,6 @@ public class BackendStandIn {
             me.addProperty("userInfoKey", "1");
             return withToken(c.userId);
         });
-        handlers.put("user/updateQueryUserInfoCase", c -> me(c).deepCopy());
         handlers.put("user/otherUserInfoCase", c -> otherUser(c, false));
         handlers.put("user/queryUserInfo", c -> otherUser(c, true));
         handlers.put("user/myUserInfoApplyCase", c -> {
