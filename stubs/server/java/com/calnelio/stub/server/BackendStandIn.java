@@ -791,6 +791,58 @@ public class BackendStandIn {
         });
         handlers.put("sys/complaintAndSuggest", this::record);
         handlers.put("user/userComplain", this::record);
+        handlers.put("user/phoneVerifySmsCase", c -> {
+            JsonObject me = me(c);
+            String phone = c.opt("phone");
+            String code = smsCodes.get(phone);
+            if (code == null || !code.equals(c.opt("code"))) {
+                throw new Refusal("验证码错误", 0);
+            }
+            smsCodes.remove(phone);
+            me.addProperty("phone", phone);
+            me.addProperty("isBandPhone", "1");
+            return null;
+        });
+        // certification: submissions wait for a review the stand-in does not make (checkStatus 0)
+        handlers.put("user/addUserApproveCase", c -> {
+            JsonObject me = me(c);
+            String field;
+            switch (c.opt("approveType")) {
+                case "2": field = "realApprove"; break;
+                case "3": field = "idCardApprove"; break;
+                case "6": field = "audioApprove"; break;
+                default: throw new Refusal("认证类型错误", 0);
+            }
+            me.add(field, approval(c));
+            return null;
+        });
+        handlers.put("user/userIdCardApprove", c -> {
+            JsonObject me = me(c);
+            me.add("idCardApproveNew", approval(c));
+            JsonObject o = new JsonObject();
+            o.addProperty("checkStatus", "0");
+            o.addProperty("checkMsg", "审核中");
+            return o;
+        });
+        handlers.put("user/userApproveListCase", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            JsonObject phone = new JsonObject();
+            phone.addProperty("approveType", "1");
+            phone.addProperty("phone", str(me, "phone"));
+            phone.addProperty("checkStatus", "1".equals(str(me, "isBandPhone")) ? "1" : "0");
+            o.add("phoneApprove", phone);
+            for (String f : new String[]{"realApprove", "idCardApprove", "audioApprove", "idCardApproveNew", "realApproveNew"}) {
+                if (me.has(f)) {
+                    o.add(f, me.get(f));
+                } else {
+                    JsonObject none = new JsonObject();
+                    none.addProperty("checkStatus", "");
+                    o.add(f, none);
+                }
+            }
+            return o;
+        });
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
@@ -924,6 +976,15 @@ public class BackendStandIn {
         JsonObject out = new JsonObject();
         out.add(listName, arr);
         return out;
+    }
+
+    private JsonObject approval(Call c) {
+        JsonObject a = c.options.deepCopy();
+        a.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        a.addProperty("userId", c.userId);
+        a.addProperty("checkStatus", "0");
+        a.addProperty("insdt", System.currentTimeMillis());
+        return a;
     }
 
     private JsonObject record(Call c) {
