@@ -843,6 +843,29 @@ public class BackendStandIn {
             }
             return o;
         });
+        // pollers: nobody invites, pushes or greets through the stand-in, so they find nothing pending
+        handlers.put("user/videoInvite", c -> {
+            me(c);
+            return new JsonObject();
+        });
+        handlers.put("user/userVideoPush", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.add("user", new JsonObject());
+            return o;
+        });
+        handlers.put("user/pushWomanUserNew", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.add("user", new com.google.gson.JsonArray());
+            return o;
+        });
+        handlers.put("activity/activityMessage", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("isShow", "0");
+            return o;
+        });
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
