@@ -15,7 +15,7 @@ abstract class ApiResponseObserver<T> : Observer<ApiResponse<T>> {
     override fun onChanged(apiResponse: ApiResponse<T>) = when (apiResponse) {
         is ApiSuccessResponse<*> -> onSuccess(apiResponse.response as T)
         is ApiEmptyResponse<*> -> onEmpty()
-        is ApiFailedResponse<*> -> onFailed(apiResponse.errorCode, apiResponse.errorMsg)
+        is ApiFailedResponse<*> -> onFailed(apiResponse.getErrorCode(), apiResponse.getErrorMsg())
         is ApiErrorResponse<*> -> onError(apiResponse.throwable)
         else -> {}
     }.also { onComplete() }
