@@ -17,10 +17,12 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
+import responseobserver.ApiResponseObserver
 
 /**
- * netScope, which every coroutine repository runs its calls through: a refusal by the backend, an
- * answer without data and an unreachable backend.
+ * netScope, which every coroutine repository runs its calls through, and ApiResponseObserver, which
+ * hands its result to the screens: a refusal by the backend, an answer without data and an unreachable
+ * backend.
  */
 class BaseRepositoryTest {
 
@@ -49,8 +51,15 @@ class BaseRepositoryTest {
         val response = repository.netScope { api.call("4711", "00") }
 
         assertTrue(response is ApiFailedResponse)
-        assertEquals(30001, response.getErrorCode())
-        assertEquals("登录信息已失效", response.getErrorMsg())
+        val seen = mutableListOf<String>()
+        object : ApiResponseObserver<Map<String, String>>() {
+            override fun onSuccess(response: Map<String, String>) { seen += "success" }
+            override fun onEmpty() { seen += "empty" }
+            override fun onFailed(code: Int?, message: String?) { seen += "failed $code $message" }
+            override fun onError(throwable: Throwable) { seen += "error" }
+            override fun onComplete() { seen += "complete" }
+        }.onChanged(response)
+        assertEquals(listOf("failed 30001 登录信息已失效", "complete"), seen)
     }
 
     @Test
