@@ -47,7 +47,7 @@ class LoginRepositoryTest {
 
         val response = repository.smsLogin("13900000001", server.smsCodeFor("13900000001"), "", "", "", "")
 
-        val user: UserInfoBean = (response as ApiSuccessResponse).response
+        val user: UserInfoBean = (response as ApiSuccessResponse<UserInfoBean>).response
         assertEquals("13900000001", user.phone)
         assertFalse(user.tk.isNullOrEmpty())
     }
