@@ -49,6 +49,7 @@ public class BackendStandIn {
     public static final int RESET_LOGIN_EXPIRED = 30001;
 
     private static BackendStandIn running;
+    private volatile boolean emptyNext;
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -162,6 +163,11 @@ public class BackendStandIn {
         return imPasswords.get(userId);
     }
 
+    /** The next API call gets an empty body (as a failing gateway would answer). */
+    public void answerNextCallEmpty() {
+        emptyNext = true;
+    }
+
     /** Ends a user's session: the next call with the old token answers reset 30001. */
     public void expireToken(String userId) {
         tokens.remove(userId);
@@ -178,6 +184,9 @@ public class BackendStandIn {
                 if (reply == null) {
                     return;
                 }
+            } else if (emptyNext) {
+                emptyNext = false;
+                reply = new byte[0];
             } else {
                 reply = serveApi(ex, path);
             }

@@ -100,6 +100,16 @@ public class HttpRetrofitTest {
         assertEquals("验证码错误", ((HttpExceptionHandle.ResponseThrowable) result).msg);
     }
 
+    @Test
+    public void emptyBodyReachesOnErrorAsANetworkError() throws Exception {
+        server.answerNextCallEmpty();
+
+        Object result = await(HttpRetrofit.getInstance().apiService.sendVerifySms(anonymous("phone", "13800000004", "smsType", "2"))
+                .compose(HttpRetrofit.getInstance().toTransformer()));
+
+        assertEquals("网络错误，请稍后重试", ((HttpExceptionHandle.ResponseThrowable) result).msg);
+    }
+
     public static class ExitListener {
         final AtomicReference<EventMainExit> exit = new AtomicReference<>();
 
