@@ -1,0 +1,1202 @@
+/*
+ * Stand-in for the app's backend (the real one cannot be had). A small HTTP server on loopback
+ * (JDK com.sun.net.httpserver) that speaks the app's wire protocol: each POST carries the form field
+ * n = hex(DES(base64(json {common, options}))) with t, sign = md5(t + n + key) and userId in the URL;
+ * the key is the login token tk of that user, or the anonymous key when userId is empty. It answers
+ * {common:{status, desc, reset, isDes, ip, log}, options: hex(DES(json))}. Every answer is computed from
+ * its in-memory state (accounts and tokens issued by the login calls, SMS codes, profiles, likes, visits,
+ * blacklists, orders, settings, uploaded files) and the request. Payments answer unpaid. Paths it does not
+ * serve answer status 1 with a message naming the path.
+ *
+ * Start: BackendStandIn.start(0) (any free port) or BackendStandIn.main; it sets the system property
+ * calnelio.base.url to its base URL, which the app reads as its API address.
+ */
+package com.calnelio.stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public class BackendStandIn {
+    /** System property holding the base URL the app talks to. */
+    public static final String BASE_PROPERTY = "calnelio.base.url";
+    /** Key of requests sent without a user id (HttpEncryptInterceptor's anonymous key). */
+    public static final String ANONYMOUS_KEY = "DES_KEY_PLACEHOLDER";
+    public static final int RESET_LOGIN_EXPIRED = 30001;
+
+    private static BackendStandIn running;
+    private volatile boolean emptyNext;
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(10000);
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+
+    // state
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();          // phone -> code
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();         // userId -> profile
+    final Map<String, String> tokens = new ConcurrentHashMap<>();            // userId -> tk
+    final Map<String, String> accounts = new ConcurrentHashMap<>();          // phone/account -> userId
+    final Map<String, List<String>> likes = new ConcurrentHashMap<>();       // userId -> liked ids
+    final Map<String, Map<String, long[]>> visits = new ConcurrentHashMap<>(); // visited -> visitor -> {count, time}
+    final Map<String, Map<String, Long>> blacklists = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    final Map<String, String> settings = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final List<JsonObject> dynamics = new ArrayList<>();
+    final List<JsonObject> friendRequests = new ArrayList<>();
+    final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
+    final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
+    static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
+    final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
+    final List<JsonObject> events = new ArrayList<>();
+
+    interface Handler {
+        JsonObject handle(Call call) throws Refusal;
+    }
+
+    /** A refused call: status 1 (or the given reset code) with a message. */
+    public static class Refusal extends Exception {
+        final int reset;
+
+        Refusal(String desc, int reset) {
+            super(desc);
+            this.reset = reset;
+        }
+    }
+
+    /** One decoded request. */
+    public static class Call {
+        public final String path;
+        public final String userId;
+        public final JsonObject common;
+        public final JsonObject options;
+
+        Call(String path, String userId, JsonObject common, JsonObject options) {
+            this.path = path;
+            this.userId = userId;
+            this.common = common;
+            this.options = options;
+        }
+
+        String opt(String name) {
+            JsonElement e = options.get(name);
+            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+    }
+
+    private BackendStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        settings.put("isTakePic", "0");
+        settings.put("switchVideo", "1");
+        settings.put("greetInterval", "60");
+        settings.put("heartBeatMatchPage", "0");
+        settings.put("isTickLogin", "0");
+        settings.put("checkAgreementStatus", "0");
+        settings.put("protocolPopup", "0");
+        register();
+    }
+
+    public static synchronized BackendStandIn start(int port) throws IOException {
+        if (running != null) {
+            return running;
+        }
+        BackendStandIn s = new BackendStandIn(port);
+        s.server.start();
+        System.setProperty(BASE_PROPERTY, s.baseUrl());
+        running = s;
+        return s;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend stand-in at " + s.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last SMS code sent to a phone (what the user would read on the phone). */
+    public String smsCodeFor(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public JsonObject profile(String userId) {
+        return users.get(userId);
+    }
+
+    /** The IM password of a user, as the IM login of the app gets it (imPwd decrypted). */
+    public String imPasswordOf(String userId) {
+        return imPasswords.get(userId);
+    }
+
+    /** The next API call gets an empty body (as a failing gateway would answer). */
+    public void answerNextCallEmpty() {
+        emptyNext = true;
+    }
+
+    /** Ends a user's session: the next call with the old token answers reset 30001. */
+    public void expireToken(String userId) {
+        tokens.remove(userId);
+    }
+
+    // ------------------------------------------------------------------ transport
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        byte[] reply;
+        try {
+            if (path.startsWith("/oss/")) {
+                reply = serveFile(ex, path.substring("/oss/".length()));
+                if (reply == null) {
+                    return;
+                }
+            } else if (emptyNext) {
+                emptyNext = false;
+                reply = new byte[0];
+            } else {
+                reply = serveApi(ex, path);
+            }
+        } catch (RuntimeException e) {
+            reply = envelope("1", "stand-in error: " + e, 0, null, null);
+        }
+        if (reply.length == 0) {
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(200, reply.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(reply);
+        }
+    }
+
+    /** Files uploaded to the bucket "oss" (path-style PUT /oss/<objectKey>), served back by GET. */
+    public byte[] file(String objectKey) {
+        return files.get(objectKey);
+    }
+
+    private byte[] serveFile(HttpExchange ex, String key) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
+            byte[] data = readAll(ex.getRequestBody());
+            files.put(key, data);
+            ex.getResponseHeaders().set("ETag", "\"" + md5(new String(data, StandardCharsets.ISO_8859_1)).toUpperCase() + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(ids.incrementAndGet()));
+            return new byte[0];
+        }
+        byte[] data = files.get(key);
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return null;
+        }
+        return data;
+    }
+
+    private byte[] serveApi(HttpExchange ex, String path) throws IOException {
+        Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
+        Map<String, String> form = parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+        String userId = query.getOrDefault("userId", "");
+        String n = form.get("n");
+        if (n == null) {
+            return envelope("1", "missing n", 0, null, null);
+        }
+        String key;
+        if (userId.isEmpty()) {
+            key = ANONYMOUS_KEY;
+        } else {
+            key = tokens.get(userId);
+            if (key == null) {
+                return envelope("1", "登录信息已失效", RESET_LOGIN_EXPIRED, null, null);
+            }
+        }
+        String t = query.getOrDefault("t", "");
+        if (!md5(t + n + key).equalsIgnoreCase(query.getOrDefault("sign", ""))) {
+            return envelope("1", "sign mismatch", 0, null, null);
+        }
+        JsonObject body;
+        try {
+            String b64 = new String(des(Cipher.DECRYPT_MODE, key, hex2byte(n)), StandardCharsets.UTF_8);
+            body = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(b64), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+        } catch (RuntimeException e) {
+            return envelope("1", "undecryptable request", 0, null, null);
+        }
+        JsonObject common = body.has("common") && body.get("common").isJsonObject() ? body.getAsJsonObject("common") : new JsonObject();
+        JsonObject options = body.has("options") && body.get("options").isJsonObject() ? body.getAsJsonObject("options") : new JsonObject();
+        String name = path.replaceFirst("^/api/otoApi/", "").replaceFirst("^/apiv1/", "");
+        Handler h = handlers.get(name);
+        if (h == null) {
+            return envelope("1", "stand-in does not serve " + name, 0, null, null);
+        }
+        try {
+            JsonObject out = h.handle(new Call(name, userId, common, options));
+            return envelope("0", "", 0, out == null ? new JsonObject() : out, key);
+        } catch (Refusal r) {
+            return envelope("1", r.getMessage(), r.reset, null, null);
+        }
+    }
+
+    private byte[] envelope(String status, String desc, int reset, JsonObject options, String key) {
+        JsonObject common = new JsonObject();
+        common.addProperty("status", status);
+        common.addProperty("desc", desc);
+        common.addProperty("reset", String.valueOf(reset));
+        common.addProperty("ip", "127.0.0.1");
+        common.addProperty("log", "");
+        JsonObject root = new JsonObject();
+        root.add("common", common);
+        if (options != null && key != null) {
+            common.addProperty("isDes", "1");
+            root.addProperty("options", byte2hex(des(Cipher.ENCRYPT_MODE, key,
+                    options.toString().getBytes(StandardCharsets.UTF_8))));
+        } else {
+            common.addProperty("isDes", "2");
+            root.add("options", new JsonObject());
+        }
+        return root.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ------------------------------------------------------------------ endpoints
+
+    private void register() {
+        handlers.put("user/sendVerifySms", c -> {
+            String phone = c.opt("phone");
+            if (!phone.matches("\\d{6,15}")) {
+                throw new Refusal("手机号格式不正确", 0);
+            }
+            smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+            return null;
+        });
+        handlers.put("app/smsLogin", c -> {
+            String phone = c.opt("phone");
+            String code = smsCodes.get(phone);
+            if (code == null || !code.equals(c.opt("code"))) {
+                throw new Refusal("验证码错误", 0);
+            }
+            smsCodes.remove(phone);
+            return login(accountFor("phone:" + phone, phone));
+        });
+        handlers.put("app/oneKeyLogin", c -> login(accountFor("onekey:" + c.opt("loginToken"), "")));
+        handlers.put("app/apiThirdLogin", c -> login(accountFor(c.opt("type") + ":" + c.opt("account"), "")));
+        handlers.put("app/apiUserNoLogin", c -> login(accountFor("account:" + c.opt("account"), "")));
+        handlers.put("app/queryLoginInfo", c -> {
+            String tk = c.opt("tk");
+            for (Map.Entry<String, String> e : tokens.entrySet()) {
+                if (e.getValue().equals(tk)) {
+                    return withToken(e.getKey());
+                }
+            }
+            throw new Refusal("登录信息已失效", RESET_LOGIN_EXPIRED);
+        });
+        handlers.put("user/logout", c -> {
+            tokens.remove(c.userId);
+            return null;
+        });
+        handlers.put("app/userAccountCancel", c -> {
+            me(c);
+            tokens.remove(c.userId);
+            users.remove(c.userId);
+            accounts.values().removeIf(id -> id.equals(c.userId));
+            return null;
+        });
+        handlers.put("app/appStartUp", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("heartBeatMatchPage", settings.get("heartBeatMatchPage"));
+            o.addProperty("isTickLogin", settings.get("isTickLogin"));
+            o.addProperty("checkAgreementStatus", settings.get("checkAgreementStatus"));
+            o.addProperty("protocolPopup", Integer.parseInt(settings.get("protocolPopup")));
+            return o;
+        });
+        handlers.put("sys/querySysConfig", c -> {
+            JsonObject o = new JsonObject();
+            String name = c.opt("configName");
+            o.addProperty(name, settings.getOrDefault(name, ""));
+            return o;
+        });
+        handlers.put("sys/queryConfigure", c -> {
+            JsonObject o = new JsonObject();
+            settings.forEach(o::addProperty);
+            return o;
+        });
+        handlers.put("app/activate", this::record);
+        handlers.put("sys/userDeviceUse", this::record);
+        handlers.put("app/pulseUser", this::record);
+        handlers.put("app/userBehavior", this::record);
+        handlers.put("sys/operationPoint", this::record);
+        handlers.put("sys/operationPointBatch", this::record);
+        handlers.put("user/saveUserLocationCase", c -> {
+            JsonObject me = me(c);
+            me.addProperty("lat", c.opt("lat"));
+            me.addProperty("lng", c.opt("lng"));
+            return null;
+        });
+        handlers.put("user/updateUserInfoCase", this::updateProfile);
+        handlers.put("user/firstUpdateUserInfoCase", c -> {
+            updateProfile(c);
+            JsonObject me = me(c);
+            me.addProperty("userInfoKey", "1");
+            return withToken(c.userId);
+        });
+        handlers.put("user/otherUserInfoCase", c -> otherUser(c, false));
+        handlers.put("user/queryUserInfo", c -> otherUser(c, true));
+        handlers.put("user/myUserInfoApplyCase", c -> {
+            JsonObject me = me(c);
+            String id = str(me, "userId");
+            JsonObject m = new JsonObject();
+            for (String f : new String[]{"userId", "headImg", "sex", "desc"}) {
+                m.addProperty(f, str(me, f));
+            }
+            m.addProperty("nickname", str(me, "nickName"));
+            m.addProperty("age", str(me, "age"));
+            m.addProperty("diamond", str(me, "diamond"));
+            m.addProperty("diamondIncome", "0");
+            m.addProperty("myLikeCount", String.valueOf(likes.getOrDefault(id, new ArrayList<>()).size()));
+            int likedBy = 0;
+            for (List<String> l : likes.values()) {
+                likedBy += l.contains(id) ? 1 : 0;
+            }
+            m.addProperty("likeMyCount", String.valueOf(likedBy));
+            m.addProperty("visitCount", String.valueOf(visits.getOrDefault(id, new ConcurrentHashMap<>()).size()));
+            m.addProperty("wordNum", String.valueOf(me.has("words") ? me.getAsJsonArray("words").size() : 0));
+            JsonObject o = new JsonObject();
+            o.add("userMap", m);
+            return o;
+        });
+        handlers.put("user/updateQueryUserInfoCase", c -> {
+            JsonObject me = me(c);
+            JsonObject m = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : me.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    m.add(e.getKey(), e.getValue());
+                }
+            }
+            m.addProperty("nickname", str(me, "nickName"));
+            m.add("userImgs", new com.google.gson.JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("imgStatus", "1");
+            o.add("userInfoMap", m);
+            return o;
+        });
+        handlers.put("user/like", c -> {
+            me(c);
+            String to = c.opt("toUserId");
+            List<String> mine = likes.computeIfAbsent(c.userId, k -> new ArrayList<>());
+            synchronized (mine) {
+                if (!mine.remove(to)) {
+                    mine.add(to);
+                }
+            }
+            return null;
+        });
+        handlers.put("user/likeList", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            for (String id : likes.getOrDefault(c.userId, new ArrayList<>())) {
+                JsonObject u = users.get(id);
+                if (u == null) {
+                    continue;
+                }
+                JsonObject o = publicProfile(u);
+                o.addProperty("nickname", str(u, "nickName"));
+                o.addProperty("isEachOther", likes.getOrDefault(id, new ArrayList<>()).contains(c.userId) ? "1" : "0");
+                arr.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("likeList", arr);
+            return out;
+        });
+        handlers.put("user/visitCase", c -> {
+            me(c);
+            long[] v = visits.computeIfAbsent(c.opt("toUserId"), k -> new ConcurrentHashMap<>())
+                    .computeIfAbsent(c.userId, k -> new long[2]);
+            v[0]++;
+            v[1] = System.currentTimeMillis();
+            return null;
+        });
+        handlers.put("user/visitListCase", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            visits.getOrDefault(c.userId, new ConcurrentHashMap<>()).forEach((visitor, v) -> {
+                JsonObject u = users.get(visitor);
+                if (u == null) {
+                    return;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("visitUserId", visitor);
+                o.addProperty("nickname", str(u, "nickName"));
+                o.addProperty("headImg", str(u, "headImg"));
+                o.add("age", u.get("age"));
+                o.addProperty("desc", str(u, "desc"));
+                o.addProperty("visitCount", v[0]);
+                o.addProperty("visitTime", v[1]);
+                arr.add(o);
+            });
+            JsonObject out = new JsonObject();
+            out.add("visitList", arr);
+            return out;
+        });
+        handlers.put("user/addUserBlackListCase", c -> {
+            me(c);
+            blacklists.computeIfAbsent(c.userId, k -> new ConcurrentHashMap<>())
+                    .put(c.opt("blackUserId"), System.currentTimeMillis());
+            return null;
+        });
+        handlers.put("user/delUserBlackListCase", c -> {
+            me(c);
+            blacklists.computeIfAbsent(c.userId, k -> new ConcurrentHashMap<>()).remove(c.opt("blackUserId"));
+            return null;
+        });
+        handlers.put("user/userBlackListCase", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            blacklists.getOrDefault(c.userId, new ConcurrentHashMap<>()).forEach((id, time) -> {
+                JsonObject u = users.get(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", id);
+                o.addProperty("nickname", u == null ? "" : str(u, "nickName"));
+                o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
+                o.addProperty("insdt", time);
+                o.addProperty("upddt", time);
+                arr.add(o);
+            });
+            JsonObject out = new JsonObject();
+            out.add("userBlackList", arr);
+            return out;
+        });
+        handlers.put("user/userDefaultName", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("randomNickname", randomNickname(str(me, "sex")));
+            o.addProperty("nickName", str(me, "nickName"));
+            o.addProperty("headImg", str(me, "headImg"));
+            o.add("diamond", me.get("diamond"));
+            o.addProperty("videoCardNum", "0");
+            o.addProperty("oneClickGift", "0");
+            return o;
+        });
+        handlers.put("sys/queryRandomNickname", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("randomNickname", randomNickname(c.opt("sex")));
+            return o;
+        });
+        handlers.put("user/userHeadImgDetect", c -> {
+            me(c);
+            if (c.opt("headImg").isEmpty()) {
+                throw new Refusal("请上传头像", 0);
+            }
+            return null;
+        });
+        handlers.put("user/updateUserHeadImg", c -> {
+            me(c).addProperty("headImg", c.opt("headImg"));
+            return null;
+        });
+        handlers.put("app/acceptInvite", this::record);
+        handlers.put("check/message", this::record);
+        handlers.put("recharge/rechargeInfo", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            int[][] packages = {{6, 60}, {30, 300}, {98, 980}, {298, 2980}};
+            for (int i = 0; i < packages.length; i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("id", String.valueOf(i + 1));
+                p.addProperty("rechargeMoney", packages[i][0]);
+                p.addProperty("ownMoney", packages[i][1]);
+                p.addProperty("firstDiamond", 0);
+                p.addProperty("showList", "1");
+                p.addProperty("defSelect", i == 0 ? "1" : "0");
+                p.addProperty("showLabel", "");
+                list.add(p);
+            }
+            JsonObject o = new JsonObject();
+            o.add("diamond", me.get("diamond"));
+            o.add("androidRechargeList", list);
+            return o;
+        });
+        handlers.put("order/diamondAndCharge", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.add("userDiamond", me.get("diamond"));
+            o.addProperty("rechargeSwitch", "1");
+            return o;
+        });
+        handlers.put("word/addUserWord", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray words = me.has("words") ? me.getAsJsonArray("words") : new com.google.gson.JsonArray();
+            JsonObject w = new JsonObject();
+            w.addProperty("wordId", String.valueOf(ids.incrementAndGet()));
+            w.addProperty("sortNum", c.opt("sortNum").isEmpty() ? 0 : Integer.parseInt(c.opt("sortNum")));
+            w.addProperty("content", c.opt("content"));
+            words.add(w);
+            me.add("words", words);
+            return w;
+        });
+        handlers.put("word/delUserWord", c -> {
+            JsonObject me = me(c);
+            if (me.has("words")) {
+                com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
+                for (JsonElement w : me.getAsJsonArray("words")) {
+                    if (!str(w.getAsJsonObject(), "wordId").equals(c.opt("id"))) {
+                        kept.add(w);
+                    }
+                }
+                me.add("words", kept);
+            }
+            return null;
+        });
+        handlers.put("word/userWordList", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.add("list", me.has("words") ? me.getAsJsonArray("words").deepCopy() : new com.google.gson.JsonArray());
+            return o;
+        });
+        handlers.put("sys/appVersions", c -> {
+            // the installed version is the newest one: no update record
+            return new JsonObject();
+        });
+        handlers.put("recharge/isDiscount", c -> {
+            me(c);
+            return new JsonObject();
+        });
+        handlers.put("sys/appBannerCase", c -> {
+            JsonObject o = new JsonObject();
+            o.add("banners", new com.google.gson.JsonArray());
+            return o;
+        });
+        handlers.put("activity/info", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.add("activityList", new com.google.gson.JsonArray());
+            return o;
+        });
+        handlers.put("user/acceptLoginGift", c -> {
+            JsonObject me = me(c);
+            if (me.has("loginGiftTaken")) {
+                throw new Refusal("已领取", 0);
+            }
+            int gift = Integer.parseInt(settings.getOrDefault("RegisterGiftDiamond", "0"));
+            me.addProperty("diamond", me.get("diamond").getAsInt() + gift);
+            me.addProperty("loginGiftTaken", true);
+            return null;
+        });
+        Handler recommend = c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            o.add("userList", others(me, c));
+            return o;
+        };
+        handlers.put("user/homePageRecommendMan", recommend);
+        handlers.put("user/homePageRecommendWomanNew", recommend);
+        handlers.put("user/nearbyRecommendMan", recommend);
+        handlers.put("user/nearbyRecommendWoman", recommend);
+        handlers.put("user/NewcomerRecommendMan", recommend);
+        handlers.put("onlineUserList/initNew", recommend);
+        handlers.put("onlineUserList/init", recommend);
+        handlers.put("user/addUserDynamicCase", c -> {
+            JsonObject me = me(c);
+            if (c.opt("dynamicTitle").isEmpty() && c.opt("dynamicImgs").isEmpty()) {
+                throw new Refusal("请输入内容", 0);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            d.addProperty("userId", str(me, "userId"));
+            d.addProperty("dynamicTitle", c.opt("dynamicTitle"));
+            d.addProperty("dynamicImgs", c.opt("dynamicImgs"));
+            d.addProperty("insdt", System.currentTimeMillis());
+            d.addProperty("enjoyCount", 0);
+            d.addProperty("evaluateCount", 0);
+            d.addProperty("giftCount", 0);
+            d.addProperty("dynamicStatus", "1");
+            synchronized (dynamics) {
+                dynamics.add(0, d);
+            }
+            return null;
+        });
+        handlers.put("user/delUserDynamicCase", c -> {
+            me(c);
+            synchronized (dynamics) {
+                dynamics.removeIf(d -> str(d, "id").equals(c.opt("dynamicId")) && str(d, "userId").equals(c.userId));
+            }
+            return null;
+        });
+        handlers.put("user/dynamicLobby", c -> dynamicPage(c, "dynamicLobby", null));
+        handlers.put("user/myDynamicListCase", c -> dynamicPage(c, "myDynamicList", c.userId));
+        handlers.put("user/userDynamicListCase", c -> dynamicPage(c, "otherDynamicList", c.opt("otherUserId")));
+        handlers.put("user/dynamicEvaluate", c -> {
+            me(c);
+            JsonObject d = dynamic(c.opt("dynamicId"));
+            d.addProperty("evaluateCount", d.get("evaluateCount").getAsInt() + 1);
+            return null;
+        });
+        handlers.put("order/giftList", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 0; i < GIFTS.length; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", String.valueOf(i + 1));
+                g.addProperty("name", (String) GIFTS[i][0]);
+                g.addProperty("price", (Integer) GIFTS[i][1]);
+                g.addProperty("sortNum", i);
+                g.addProperty("status", "1");
+                g.addProperty("viewStatus", "1");
+                list.add(g);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("diamond", str(me, "diamond"));
+            o.add("giftList", list);
+            return o;
+        });
+        handlers.put("order/giveGift", c -> {
+            JsonObject me = me(c);
+            int giftIndex;
+            int count;
+            try {
+                giftIndex = Integer.parseInt(c.opt("giftId")) - 1;
+                count = c.opt("giftCount").isEmpty() ? 1 : Integer.parseInt(c.opt("giftCount"));
+            } catch (NumberFormatException e) {
+                throw new Refusal("礼物不存在", 0);
+            }
+            if (giftIndex < 0 || giftIndex >= GIFTS.length || count < 1) {
+                throw new Refusal("礼物不存在", 0);
+            }
+            JsonObject to = users.get(c.opt("toUserId"));
+            if (to == null) {
+                throw new Refusal("用户不存在", 0);
+            }
+            int cost = (Integer) GIFTS[giftIndex][1] * count;
+            int diamond = me.get("diamond").getAsInt();
+            if (diamond < cost) {
+                throw new Refusal("钻石余额不足", 0);
+            }
+            me.addProperty("diamond", diamond - cost);
+            String pair = c.userId.compareTo(str(to, "userId")) < 0 ? c.userId + "-" + str(to, "userId") : str(to, "userId") + "-" + c.userId;
+            double intimate = intimacy.merge(pair, cost / 10.0, Double::sum);
+            if (!c.opt("dynamicId").isEmpty()) {
+                JsonObject d = dynamic(c.opt("dynamicId"));
+                d.addProperty("giftCount", d.get("giftCount").getAsInt() + count);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("intimate", intimate);
+            return o;
+        });
+        handlers.put("user/addFriendkCase", c -> {
+            JsonObject me = me(c);
+            String to = c.opt("friendId");
+            if (!users.containsKey(to) || to.equals(c.userId)) {
+                throw new Refusal("用户不存在", 0);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            r.addProperty("userId", c.userId);
+            r.addProperty("toUserId", to);
+            synchronized (friendRequests) {
+                friendRequests.add(r);
+            }
+            return null;
+        });
+        handlers.put("user/addFriendkList", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            synchronized (friendRequests) {
+                for (JsonObject r : friendRequests) {
+                    if (str(r, "toUserId").equals(c.userId)) {
+                        JsonObject u = users.get(str(r, "userId"));
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", str(r, "id"));
+                        o.addProperty("userId", str(r, "userId"));
+                        o.addProperty("nickname", u == null ? "" : str(u, "nickName"));
+                        o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
+                        o.addProperty("desc", u == null ? "" : str(u, "desc"));
+                        arr.add(o);
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("userAddFriendList", arr);
+            return out;
+        });
+        handlers.put("user/checkFriendCase", c -> {
+            me(c);
+            String data = c.opt("dataId");
+            JsonObject found = null;
+            synchronized (friendRequests) {
+                for (JsonObject r : friendRequests) {
+                    if (str(r, "toUserId").equals(c.userId) && (str(r, "id").equals(data) || str(r, "userId").equals(data))) {
+                        found = r;
+                    }
+                }
+                if (found == null) {
+                    throw new Refusal("好友申请不存在", 0);
+                }
+                friendRequests.remove(found);
+            }
+            if ("1".equals(c.opt("friendType"))) {
+                friends.computeIfAbsent(c.userId, k -> ConcurrentHashMap.newKeySet()).add(str(found, "userId"));
+                friends.computeIfAbsent(str(found, "userId"), k -> ConcurrentHashMap.newKeySet()).add(c.userId);
+            }
+            return null;
+        });
+        handlers.put("user/relieveFriendCase", c -> {
+            me(c);
+            String other = c.opt("toUserId");
+            friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet()).remove(other);
+            friends.getOrDefault(other, ConcurrentHashMap.newKeySet()).remove(c.userId);
+            return null;
+        });
+        handlers.put("user/myFriendkListCase", c -> {
+            me(c);
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            for (String id : friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet())) {
+                JsonObject u = users.get(id);
+                if (u == null) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("friendUserId", id);
+                o.addProperty("imAccount", id);
+                o.addProperty("nickname", str(u, "nickName"));
+                o.addProperty("headImg", str(u, "headImg"));
+                o.addProperty("sex", str(u, "sex"));
+                o.addProperty("desc", str(u, "desc"));
+                arr.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("userFriendList", arr);
+            return out;
+        });
+        handlers.put("sys/complaintAndSuggest", this::record);
+        handlers.put("user/userComplain", this::record);
+        handlers.put("user/phoneVerifySmsCase", c -> {
+            JsonObject me = me(c);
+            String phone = c.opt("phone");
+            String code = smsCodes.get(phone);
+            if (code == null || !code.equals(c.opt("code"))) {
+                throw new Refusal("验证码错误", 0);
+            }
+            smsCodes.remove(phone);
+            me.addProperty("phone", phone);
+            me.addProperty("isBandPhone", "1");
+            return null;
+        });
+        // certification: submissions wait for a review the stand-in does not make (checkStatus 0)
+        handlers.put("user/addUserApproveCase", c -> {
+            JsonObject me = me(c);
+            String field;
+            switch (c.opt("approveType")) {
+                case "2": field = "realApprove"; break;
+                case "3": field = "idCardApprove"; break;
+                case "6": field = "audioApprove"; break;
+                default: throw new Refusal("认证类型错误", 0);
+            }
+            me.add(field, approval(c));
+            return null;
+        });
+        handlers.put("user/userIdCardApprove", c -> {
+            JsonObject me = me(c);
+            me.add("idCardApproveNew", approval(c));
+            JsonObject o = new JsonObject();
+            o.addProperty("checkStatus", "0");
+            o.addProperty("checkMsg", "审核中");
+            return o;
+        });
+        handlers.put("user/userApproveListCase", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            JsonObject phone = new JsonObject();
+            phone.addProperty("approveType", "1");
+            phone.addProperty("phone", str(me, "phone"));
+            phone.addProperty("checkStatus", "1".equals(str(me, "isBandPhone")) ? "1" : "0");
+            o.add("phoneApprove", phone);
+            for (String f : new String[]{"realApprove", "idCardApprove", "audioApprove", "idCardApproveNew", "realApproveNew"}) {
+                if (me.has(f)) {
+                    o.add(f, me.get(f));
+                } else {
+                    JsonObject none = new JsonObject();
+                    none.addProperty("checkStatus", "");
+                    o.add(f, none);
+                }
+            }
+            return o;
+        });
+        // pollers: nobody invites, pushes or greets through the stand-in, so they find nothing pending
+        handlers.put("user/videoInvite", c -> {
+            me(c);
+            return new JsonObject();
+        });
+        handlers.put("user/userVideoPush", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.add("user", new JsonObject());
+            return o;
+        });
+        handlers.put("user/pushWomanUserNew", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.add("user", new com.google.gson.JsonArray());
+            return o;
+        });
+        handlers.put("activity/activityMessage", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("isShow", "0");
+            return o;
+        });
+        handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
+        handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
+        handlers.put("user/getwebtk", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("tk", tokens.get(c.userId));
+            return o;
+        });
+        handlers.put("oss/getsign", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("bucketName", "oss");
+            o.addProperty("endPoint", baseUrl().substring(0, baseUrl().length() - 1));
+            o.addProperty("AccessKeyId", "standin-" + c.userId);
+            o.addProperty("AccessKeySecret", newToken());
+            o.addProperty("SecurityToken", newToken());
+            o.addProperty("Expiration", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+            o.addProperty("StatusCode", 200);
+            o.addProperty("expire", 3600);
+            return o;
+        });
+    }
+
+    /** Users of the other sex (the lists a user is shown), paged by start/rows, liked ones marked. */
+    private com.google.gson.JsonArray others(JsonObject me, Call c) {
+        int start = c.opt("start").isEmpty() ? 0 : Integer.parseInt(c.opt("start"));
+        int rows = c.opt("rows").isEmpty() ? 20 : Integer.parseInt(c.opt("rows"));
+        List<String> liked = likes.getOrDefault(str(me, "userId"), new ArrayList<>());
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (!str(u, "userId").equals(str(me, "userId")) && !str(u, "sex").equals(str(me, "sex"))
+                    && !blacklists.getOrDefault(str(me, "userId"), new ConcurrentHashMap<>()).containsKey(str(u, "userId"))) {
+                matching.add(u);
+            }
+        }
+        matching.sort((a, b) -> str(a, "userId").compareTo(str(b, "userId")));
+        com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+        for (int i = start; i < Math.min(matching.size(), start + rows); i++) {
+            JsonObject u = matching.get(i);
+            JsonObject o = publicProfile(u);
+            o.addProperty("nickname", str(u, "nickName"));
+            o.addProperty("like", liked.contains(str(u, "userId")) ? "1" : "0");
+            o.addProperty("city", str(u, "city"));
+            o.addProperty("isOnline", tokens.containsKey(str(u, "userId")) ? "1" : "0");
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    private String randomNickname(String sex) {
+        String[] first = {"小", "阿", "大", "老"};
+        String[] second = "1".equals(sex) ? new String[]{"明", "强", "军", "杰"} : new String[]{"美", "丽", "静", "雪"};
+        return first[random.nextInt(first.length)] + second[random.nextInt(second.length)] + (100 + random.nextInt(900));
+    }
+
+    /** Another user's profile as seen by the caller (OtherUserInfoBean, or QueryUserInfoBean when combined). */
+    private JsonObject otherUser(Call c, boolean combined) throws Refusal {
+        JsonObject me = me(c);
+        JsonObject other = users.get(c.opt("toUserId"));
+        if (other == null) {
+            throw new Refusal("用户不存在", 0);
+        }
+        String otherId = str(other, "userId");
+        JsonObject map = new JsonObject();
+        map.addProperty("otherUserId", otherId);
+        map.addProperty("nickname", str(other, "nickName"));
+        map.addProperty("headImg", str(other, "headImg"));
+        map.addProperty("sex", str(other, "sex"));
+        map.add("age", other.get("age"));
+        map.addProperty("desc", str(other, "desc"));
+        map.addProperty("city", str(other, "city"));
+        map.addProperty("isOnline", tokens.containsKey(otherId) ? "1" : "0");
+        int likedBy = 0;
+        for (List<String> l : likes.values()) {
+            likedBy += l.contains(otherId) ? 1 : 0;
+        }
+        map.addProperty("likeCount", likedBy);
+        JsonObject black = new JsonObject();
+        black.addProperty("userBlackStatus", blacklists.getOrDefault(c.userId, new ConcurrentHashMap<>()).containsKey(otherId) ? 1 : 0);
+        black.addProperty("otherBlackStatus", blacklists.getOrDefault(otherId, new ConcurrentHashMap<>()).containsKey(c.userId) ? 1 : 0);
+        JsonObject o = new JsonObject();
+        o.add("otherUserMap", map);
+        o.addProperty("like", likes.getOrDefault(c.userId, new ArrayList<>()).contains(otherId) ? "1" : "0");
+        o.addProperty("friendStatus", friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet()).contains(otherId) ? "1" : "0");
+        o.add("userBlackStatus", black);
+        if (combined) {
+            o.add("userDiamond", me.get("diamond"));
+        }
+        return o;
+    }
+
+    private JsonObject dynamic(String id) throws Refusal {
+        synchronized (dynamics) {
+            for (JsonObject d : dynamics) {
+                if (str(d, "id").equals(id)) {
+                    return d;
+                }
+            }
+        }
+        throw new Refusal("动态不存在", 0);
+    }
+
+    /** A page (start/rows) of dynamics, newest first, of one user or of everybody, with their authors. */
+    private JsonObject dynamicPage(Call c, String listName, String ofUser) throws Refusal {
+        me(c);
+        int start = c.opt("start").isEmpty() ? 0 : Integer.parseInt(c.opt("start"));
+        int rows = c.opt("rows").isEmpty() ? 20 : Integer.parseInt(c.opt("rows"));
+        com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+        int seen = 0;
+        synchronized (dynamics) {
+            for (JsonObject d : dynamics) {
+                if (ofUser != null && !str(d, "userId").equals(ofUser)) {
+                    continue;
+                }
+                if (seen++ < start || arr.size() >= rows) {
+                    continue;
+                }
+                JsonObject o = d.deepCopy();
+                JsonObject author = users.get(str(d, "userId"));
+                if (author != null) {
+                    o.addProperty("nickname", str(author, "nickName"));
+                    o.addProperty("headImg", str(author, "headImg"));
+                    o.addProperty("sex", str(author, "sex"));
+                    o.addProperty("age", str(author, "age"));
+                    o.addProperty("approve", str(author, "approve"));
+                }
+                o.addProperty("isOnline", tokens.containsKey(str(d, "userId")) ? "1" : "0");
+                arr.add(o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add(listName, arr);
+        return out;
+    }
+
+    private JsonObject approval(Call c) {
+        JsonObject a = c.options.deepCopy();
+        a.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        a.addProperty("userId", c.userId);
+        a.addProperty("checkStatus", "0");
+        a.addProperty("insdt", System.currentTimeMillis());
+        return a;
+    }
+
+    private JsonObject record(Call c) {
+        JsonObject e = new JsonObject();
+        e.addProperty("path", c.path);
+        e.addProperty("userId", c.userId);
+        e.add("options", c.options);
+        synchronized (events) {
+            events.add(e);
+        }
+        return null;
+    }
+
+    private JsonObject updateProfile(Call c) throws Refusal {
+        JsonObject me = me(c);
+        for (Map.Entry<String, JsonElement> e : c.options.entrySet()) {
+            if (!e.getKey().equals("userId") && !e.getKey().equals("tk")) {
+                me.add(e.getKey(), e.getValue());
+            }
+        }
+        return null;
+    }
+
+    private JsonObject order(Call c, boolean ali) throws Refusal {
+        me(c);
+        String orderId = String.valueOf(ids.incrementAndGet());
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", orderId);
+        o.addProperty("rechargeId", c.opt("rechargeId"));
+        o.addProperty("driverId", c.userId);
+        o.addProperty("status", "unpaid");
+        orders.put(orderId, o.deepCopy());
+        o.remove("status");
+        if (ali) {
+            JsonObject data = new JsonObject();
+            data.addProperty("payStr", "orderId=" + orderId);
+            data.addProperty("trenchStr", "");
+            o.add("data", data);
+            o.addProperty("adminServerNowTime", System.currentTimeMillis());
+        }
+        return o;
+    }
+
+    private JsonObject me(Call c) throws Refusal {
+        JsonObject me = users.get(c.userId);
+        if (me == null) {
+            throw new Refusal("登录信息已失效", RESET_LOGIN_EXPIRED);
+        }
+        return me;
+    }
+
+    private String accountFor(String account, String phone) {
+        return accounts.computeIfAbsent(account, a -> {
+            String id = String.valueOf(ids.incrementAndGet());
+            JsonObject p = new JsonObject();
+            p.addProperty("userId", id);
+            p.addProperty("account", account);
+            p.addProperty("phone", phone);
+            p.addProperty("nickName", "用户" + id);
+            p.addProperty("headImg", "");
+            p.addProperty("sex", "1");
+            p.addProperty("age", 18);
+            p.addProperty("diamond", 0);
+            p.addProperty("lockStatus", "0");
+            p.addProperty("userInfoKey", "2");
+            p.addProperty("isRegister", "1");
+            p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
+            String imPassword = newToken();
+            imPasswords.put(id, imPassword);
+            p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));
+            users.put(id, p);
+            return id;
+        });
+    }
+
+    private JsonObject login(String userId) {
+        tokens.put(userId, newToken());
+        return withToken(userId);
+    }
+
+    private JsonObject withToken(String userId) {
+        JsonObject o = users.get(userId).deepCopy();
+        o.addProperty("tk", tokens.get(userId));
+        o.addProperty("token", tokens.get(userId));
+        return o;
+    }
+
+    private static JsonObject publicProfile(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"userId", "nickName", "headImg", "sex", "age", "desc"}) {
+            if (u.has(f)) {
+                o.add(f, u.get(f));
+            }
+        }
+        return o;
+    }
+
+    private static String str(JsonObject o, String f) {
+        JsonElement e = o.get(f);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private String newToken() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        return byte2hex(b).toLowerCase();
+    }
+
+    // ------------------------------------------------------------------ coding
+
+    static byte[] des(int mode, String key, byte[] data) {
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(mode, SecretKeyFactory.getInstance("DES")
+                    .generateSecret(new DESKeySpec(key.substring(0, 8).getBytes(StandardCharsets.UTF_8))));
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** 3DES (ECB, PKCS5) with the app's login key, as SecretUtil decrypts imPwd. */
+    static byte[] tripleDes(byte[] data) {
+        try {
+            byte[] key = new byte[24];
+            byte[] k = "YOUR_SECRET_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8);
+            System.arraycopy(k, 0, key, 0, Math.min(k.length, key.length));
+            Cipher cipher = Cipher.getInstance("DESede");
+            cipher.init(Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "DESede"));
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            return byte2hex(MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))).toLowerCase();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String byte2hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02X", x));
+        }
+        return sb.toString();
+    }
+
+    static byte[] hex2byte(String s) {
+        byte[] out = new byte[s.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        }
+        return out;
+    }
+
+    private static Map<String, String> parseForm(String s) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (s == null || s.isEmpty()) {
+            return m;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            bos.write(buf, 0, n);
+        }
+        return bos.toByteArray();
+    }
+}
