@@ -1,15 +1,52 @@
 package com.calnelio.play;
 
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.calnelio.arch.app.base.ActivityStackManager;
+import com.calnelio.play.common.bean.OssInfoBean;
+import com.calnelio.play.common.popup.RespWindowItem;
+import com.calnelio.play.common.utils.AppConfigKits;
+import com.calnelio.play.common.utils.LogKit;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
 
 /**
- * The application class that the manifest names. It keeps the process-wide instance and context;
- * what it sets up grows as the parts it starts come into the build.
+ * The application class that the manifest names. It keeps the process-wide instance and context,
+ * the signed-in user (read from the MMKV store, so it survives a restart), the token expiry and
+ * client of the OSS uploads, and a few window helpers the screens share.
  */
 public class AppContext extends Application {
     public static Context _context;
-    private static AppContext instance;
+    /** The running application (Kotlin callers read AppContext.instance). */
+    public static AppContext instance;
+
+    private static final String EXTRA_TOKEN = "EXTRA_TOKEN";
+    private static final String EXTRA_USER_ID = "EXTRA_USER_ID";
+    private static final String EXTRA_GENDER = "EXTRA_GENDER";
+
+    /** Shared OSS client; callers drop it (set it to null) when its token has run out or an upload failed. */
+    public OSS ossClient;
+    /** Time in ms after which the OSS token of ossClient is no longer valid. */
+    private long expiration;
+
+    private String userId = "";
+    private String token = "";
 
     public static AppContext getInstance() {
         return instance;
@@ -24,5 +61,119 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         _context = getApplicationContext();
+        MMKV.initialize(this);
+        initLogin();
+    }
+
+    /**
+     * Starts the SDKs that need the user's consent first (called once the privacy agreement is
+     * accepted). Debug builds get a log tree.
+     */
+    public static void SDKInit() {
+        if (AppConfigKits.isLogDebug()) {
+            LogKit.Forest.plant(new LogKit.DebugLoggerTree());
+        }
+    }
+
+    /**
+     * Reads the signed-in user from the store. Called after a login has written it and at start,
+     * so a restarted process is still signed in.
+     */
+    public void initLogin() {
+        String id = MMKVUtils.getString(EXTRA_USER_ID, "");
+        String tk = MMKVUtils.getString(EXTRA_TOKEN, "");
+        userId = id == null ? "" : id;
+        token = tk == null ? "" : tk;
+    }
+
+    /** Signed in when the store holds both a user id and a token. */
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token);
+    }
+
+    /** Signs out: the stored user id and token are removed, so a restart stays signed out. */
+    public void outLogin() {
+        MMKVUtils.saveString(EXTRA_TOKEN, "");
+        MMKVUtils.saveString(EXTRA_USER_ID, "");
+        userId = "";
+        token = "";
+        ossClient = null;
+        expiration = 0;
+    }
+
+    /** Id of the signed-in user, "" when signed out. */
+    public String getCurrentUserId() {
+        return userId;
+    }
+
+    public boolean isFemale() {
+        return "2".equals(MMKVUtils.getString(EXTRA_GENDER, "1"));
+    }
+
+    public long getExpiration() {
+        return expiration;
+    }
+
+    public void setExpiration(long expiration) {
+        this.expiration = expiration;
+    }
+
+    /** The activity on top of the stack, or null when none is open. */
+    public Activity getActivity() {
+        return ActivityStackManager.getInstance().peek();
+    }
+
+    /** The shared OSS client, made from the signed credentials in bean when there is none. */
+    public OSS getOss(OssInfoBean bean) {
+        if (ossClient == null && bean != null) {
+            OSSCredentialProvider provider = new OSSStsTokenCredentialProvider(bean.getAccessKeyId(),
+                    bean.getAccessKeySecret(), bean.getSecurityToken());
+            ossClient = new OSSClient(getApplicationContext(), bean.getEndPoint(), provider);
+        }
+        return ossClient;
+    }
+
+    /** Uploads the local file filePath to objectKey in the bucket of bean; callback gets the result. */
+    public void uploadFile(OssInfoBean bean, String objectKey, String filePath,
+                           OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
+        PutObjectRequest request = new PutObjectRequest(bean.getBucketName(), objectKey, filePath);
+        getOss(bean).asyncPutObject(request, callback);
+    }
+
+    /** Dims (alpha below 1) or restores the window of activity, e.g. while a popup is open. */
+    public void backgroundAlpha(Activity activity, float alpha) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = alpha;
+        activity.getWindow().setAttributes(lp);
+    }
+
+    /** Menu rows from a string array; each row's type is its index in the array. */
+    public List<RespWindowItem> initWindowItem(int arrayRes) {
+        String[] names = getResources().getStringArray(arrayRes);
+        List<RespWindowItem> items = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            items.add(new RespWindowItem(names[i], i, 0));
+        }
+        return items;
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    public boolean isMobileNum(String phone) {
+        return phone != null && Pattern.matches("^1[3-9]\\d{9}$", phone);
+    }
+
+    /** Whether a service of the given class name runs in this app. */
+    public static boolean isServiceRunning(Context context, String className) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningServiceInfo> services = manager.getRunningServices(Integer.MAX_VALUE);
+        if (services == null) {
+            return false;
+        }
+        for (ActivityManager.RunningServiceInfo info : services) {
+            if (info.service != null && className.equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -348,9 +348,9 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       registerAVChatIncomingCallObserver(true);
       UnreadManager.getInstance().registerUnreadListener(this);
       // 1001 is the sequence number JPush echoes back in its alias callback.
-      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getUserId());
+      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getCurrentUserId());
       //绑定userId
-      PushClient.getInstance(this).bindAlias(AppContext.getInstance().getUserId(), new IPushActionListener() {
+      PushClient.getInstance(this).bindAlias(AppContext.getInstance().getCurrentUserId(), new IPushActionListener() {
          @Override
          public void onStateChanged(int state) {
             LogKit.business("PushClient bindAlias onStateChanged: %s", state);
@@ -920,7 +920,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                mVUnreadNumberTip.setVisibility(View.GONE);
 
             }
-            int notReadCount = DaoProvider.getOnlinePeopleDao().getNotReadCount(AppContext.getInstance().getUserId());
+            int notReadCount = DaoProvider.getOnlinePeopleDao().getNotReadCount(AppContext.getInstance().getCurrentUserId());
             // Total unread = NIM unread + stored system unread + unread online-people records.
             // Example: 4 + 2 + 1 = 7.
             UnreadManager.getInstance().updateUnreadNum(unreadNum + MMKVUtils.getInt("EXTRA_SYS_MSG_NOT_READ", 0) + notReadCount);
@@ -1162,7 +1162,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       } else if (toMedia == 2 && !radioBtnMine.isChecked()) {
          radioBtnMine.performClick();
       }
-      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getUserId());
+      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getCurrentUserId());
    }
 
    @Override
@@ -1378,7 +1378,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if (bean != null && bean.getUserList() != null && bean.getUserList().size() > 0) {
          OnlinePeopleEntity entity = new OnlinePeopleEntity();
          entity.content = new Gson().toJson(bean.getUserList());
-         entity.userId = AppContext.getInstance().getUserId();
+         entity.userId = AppContext.getInstance().getCurrentUserId();
          entity.read = SwitchHelper.isOnlineNotice() ? 0 : 1;
          entity.requestTime = TimeUtils.getCurTimeMills();
          DaoProvider.getOnlinePeopleDao().insert(entity);

@@ -346,7 +346,7 @@ public class PopWebView extends FullScreenPopupView {
 
         @JavascriptInterface
         public String getUserId() {
-            return AppContext.getInstance().getUserId();
+            return AppContext.getInstance().getCurrentUserId();
         }
 
         @JavascriptInterface
@@ -409,7 +409,7 @@ public class PopWebView extends FullScreenPopupView {
                 NimMsgServiceKit.sendMessage(textMessage, false);
                 MyLikeUserEntity entity = new MyLikeUserEntity();
                 entity.userId = toUserId;
-                entity.fromUserId = AppContext.getInstance().getUserId();
+                entity.fromUserId = AppContext.getInstance().getCurrentUserId();
                 DaoProvider.getMyLikeUserDao().insert(entity);
             }
         }

@@ -277,7 +277,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 NimMsgServiceKit.sendMessage(message, false);
                 MyLikeUserEntity entity = new MyLikeUserEntity();
                 entity.userId = toUserId;
-                entity.fromUserId = AppContext.getInstance().getUserId();
+                entity.fromUserId = AppContext.getInstance().getCurrentUserId();
                 DaoProvider.getMyLikeUserDao().insert(entity);
             }
         }
@@ -397,7 +397,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
 
         @JavascriptInterface
         public String getUserId() {
-            return AppContext.getInstance().getUserId();
+            return AppContext.getInstance().getCurrentUserId();
         }
 
         @JavascriptInterface

@@ -414,12 +414,12 @@ public class IMMsgDispatcher {
     private Observer<List<IMMessage>> incomingMessageObserver = messages -> {
 
         int chatSessionUnreadCount = NIMClient.getService(MsgService.class).getTotalUnreadCount();
-        LogKit.i("incoming messageObserver getUserId:%s ", AppContext.getInstance().getUserId_2());
+        LogKit.i("incoming messageObserver getUserId:%s ", AppContext.getInstance().getCurrentUserId());
         LogKit.i("incoming messageObserver 收到消息【%s】", GsonUtils.toJson(messages));
         //保存互动消息和未读点赞消息
         NimKits.saveInteractive(messages);
         //获取未读消息数
-        int onlinePush = DaoProvider.getOnlinePeopleDao().getNotReadCount(AppContext.getInstance().getUserId_2());
+        int onlinePush = DaoProvider.getOnlinePeopleDao().getNotReadCount(AppContext.getInstance().getCurrentUserId());
         int systemNotification = 0;
         // 如果是系统消息,未读消息只保存在MMKV
         if (messages.get(messages.size() - 1).getFromAccount().equals("00000000")) {
@@ -464,7 +464,7 @@ public class IMMsgDispatcher {
         CheckUserMessageEntity messageEntity = new CheckUserMessageEntity();
         messageEntity.setId(message.getUuid());
         messageEntity.setSendUserId(message.getFromAccount() + "");
-        messageEntity.setAcceptUserId(AppContext.getInstance().getUserId_2());
+        messageEntity.setAcceptUserId(AppContext.getInstance().getCurrentUserId());
         //type 1 文字 2：语音 3：图片
         if (message.getMsgType() == MsgTypeEnum.text) {
             messageEntity.setContent(message.getContent());

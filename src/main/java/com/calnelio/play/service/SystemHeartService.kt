@@ -78,7 +78,7 @@ class SystemHeartService : JobService() {
                         if (onlineUser != null && onlineUser.userList != null){
                             val entity = OnlinePeopleEntity()
                             entity.content = Gson().toJson(onlineUser.userList)
-                            entity.userId = AppContext.getInstance().userId_2
+                            entity.userId = AppContext.getInstance().currentUserId
                             // 0 marks the row unread when online notices are on; 1 stores it as
                             // already read.
                             entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1

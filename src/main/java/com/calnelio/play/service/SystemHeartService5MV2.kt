@@ -70,7 +70,7 @@ class SystemHeartService5MV2 : JobService() {
                         if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
                             val entity = OnlinePeopleEntity()
                             entity.content = Gson().toJson(onlineUser.userList)
-                            entity.userId = AppContext.getInstance().userId_2
+                            entity.userId = AppContext.getInstance().currentUserId
                             entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1
                             entity.requestTime = TimeUtils.getCurTimeMills()
                             DaoProvider.getOnlinePeopleDao().insert(entity)

@@ -91,7 +91,7 @@ class SystemHeartServiceV2 : JobService() {
                             if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
                                 val entity = OnlinePeopleEntity()
                                 entity.content = Gson().toJson(onlineUser.userList)
-                                entity.userId = AppContext.getInstance().userId_2
+                                entity.userId = AppContext.getInstance().currentUserId
                                 // 0 stores the row unread when notices are on, 1 as already read.
                                 entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1
                                 entity.requestTime = TimeUtils.getCurTimeMills()

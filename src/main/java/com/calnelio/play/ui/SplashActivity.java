@@ -219,7 +219,7 @@ public class SplashActivity extends FragmentActivity {
     private int countLogin = 0;
 
     private void doLogin(String token) {
-        NetInfoProvider.setUserId(AppContext.getInstance().getUserId_2());
+        NetInfoProvider.setUserId(AppContext.getInstance().getCurrentUserId());
         NetInfoProvider.setHttpToken(token);
         autoLogin(token)
                 .subscribe(

@@ -15,7 +15,7 @@ public class IntimateFriendListBean {
         // Throws NullPointerException if the list was never set. Entries are changed in place, so
         // every call rewrites fromUserId with whatever id is current at that moment.
         for (IntimateFriendEntity item : intimateFriendList) {
-            item.fromUserId = AppContext.getInstance().getUserId_2();
+            item.fromUserId = AppContext.getInstance().getCurrentUserId();
         }
         return intimateFriendList;
     }

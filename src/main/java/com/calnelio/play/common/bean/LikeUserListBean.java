@@ -23,7 +23,7 @@ public class LikeUserListBean {
         // Throws NullPointerException when list is unset. The new list holds the same entry
         // objects, so the fromUserId change is also visible through getList().
         for (MyLikeUserEntity item : list) {
-            item.fromUserId = AppContext.getInstance().getUserId_2();
+            item.fromUserId = AppContext.getInstance().getCurrentUserId();
             result.add(item);
         }
         return result;

@@ -22,7 +22,7 @@ public class UserIntimateLustBean {
     public List<IntimateEntity> transformer(){
         List<IntimateEntity> tempList = new ArrayList<>();
         for (IntimateEntity entity : list) {
-            entity.fromUserId = AppContext.getInstance().getUserId_2();
+            entity.fromUserId = AppContext.getInstance().getCurrentUserId();
             tempList.add(entity);
         }
         return tempList;

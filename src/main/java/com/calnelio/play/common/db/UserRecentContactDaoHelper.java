@@ -27,7 +27,7 @@ public class UserRecentContactDaoHelper {
      * Deletes the row between the user id held by AppContext and otherUserId.
      */
     public static void delete(String otherUserId) {
-        DaoProvider.getUserRecentContactDao().delete(AppContext.getInstance().getUserId(), otherUserId);
+        DaoProvider.getUserRecentContactDao().delete(AppContext.getInstance().getCurrentUserId(), otherUserId);
     }
 
     public static UserRecentContactEntity getEntityByUserId(String userId, String otherUserId) {
@@ -92,7 +92,7 @@ public class UserRecentContactDaoHelper {
         // The try wraps the whole loop, so an exception on one message skips the rest of the list
         // and is only printed.
         try {
-            String userId = AppContext.getInstance().getUserId();
+            String userId = AppContext.getInstance().getCurrentUserId();
             list.stream()
                     .forEach(iMMessage -> {
                         // The message's session id is used as otherUserId, with one lookup per
@@ -144,7 +144,7 @@ public class UserRecentContactDaoHelper {
         if (null == iMMessage) return;
         if (!AppUtils.isFemale()) return;
         try {
-            String userId = AppContext.getInstance().getUserId();
+            String userId = AppContext.getInstance().getCurrentUserId();
             UserRecentContactEntity entityByUserId = UserRecentContactDaoHelper.getEntityByUserId(userId, iMMessage.getSessionId());
             if (entityByUserId != null) {
                 int value = msgDirectionEnum.getValue();
@@ -185,7 +185,7 @@ public class UserRecentContactDaoHelper {
         if (contactEntity == null) return;
         try {
             //判断是否存在数据 存在值标记不存在新增
-            UserRecentContactEntity entityByUserId = UserRecentContactDaoHelper.getEntityByUserId(AppContext.getInstance().getUserId(), contactEntity.otherUserId);
+            UserRecentContactEntity entityByUserId = UserRecentContactDaoHelper.getEntityByUserId(AppContext.getInstance().getCurrentUserId(), contactEntity.otherUserId);
             if (null != entityByUserId) {
                 // Double.parseDouble throws on a null or non-numeric intimate, and the catch below
                 // then drops the whole write. For example, "0.5" gives interactive 1, while "0" or
@@ -214,7 +214,7 @@ public class UserRecentContactDaoHelper {
         if (TextUtils.isEmpty(otherUserId)) return;
         if (!AppUtils.isFemale()) return;
         try {
-            String userId = AppContext.getInstance().getUserId();
+            String userId = AppContext.getInstance().getCurrentUserId();
             UserRecentContactEntity entityByUserId = UserRecentContactDaoHelper.getEntityByUserId(userId, otherUserId);
             if (null != entityByUserId) {
                 entityByUserId.interactive = 1;

@@ -141,7 +141,7 @@ class HomeRepository : BaseRepository() {
         val options = mutableMapOf<String, String>()
         // The user id comes from the AppContext singleton when the call is made, not when the
         // repository is created.
-        options["userId"] = AppContext.getInstance().userId_2
+        options["userId"] = AppContext.getInstance().currentUserId
         req.options = options
 
         return netScope { mService.activityLoginAward(req) }

@@ -101,7 +101,7 @@ class DynamicAdapter(private val mContext: Context) : BaseQuickAdapter<DynamicLi
             }
 
             // Own posts hide the chat entry. ivToIm stays hidden in both branches.
-            if (item.userId == AppContext.getInstance().userId) {
+            if (item.userId == AppContext.getInstance().currentUserId) {
                 ivToIm.visibility = View.GONE
                 tvToIm.visibility = View.GONE
 

@@ -272,7 +272,7 @@ class DynamicFragment :
                 R.id.iv_other -> showMenuScreen()
                 R.id.tv_gift_count -> {
                     // Users cannot gift their own dynamic.
-                    if (item.userId == AppContext.getInstance().userId) return@setOnItemChildClickListener
+                    if (item.userId == AppContext.getInstance().currentUserId) return@setOnItemChildClickListener
                     giftList("2", item.userId, item.id, position)
                 }
                 R.id.tv_to_im, R.id.tv_comment_count -> {

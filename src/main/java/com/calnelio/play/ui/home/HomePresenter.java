@@ -76,7 +76,7 @@ public class HomePresenter extends HomeContract.Presenter {
         // The key is the current user id, and the value is the last day, formatted yyyy-MM-dd, on
         // which an activity message was delivered. If the stored value equals today's formatted
         // day, no request is made. This gives at most one delivery per user per day.
-        String time = MMKVUtils.getString(AppContext.getInstance().getUserId(), "");
+        String time = MMKVUtils.getString(AppContext.getInstance().getCurrentUserId(), "");
         String time2 = TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"));
         if (time.equals(time2)) {
             return;
@@ -89,7 +89,7 @@ public class HomePresenter extends HomeContract.Presenter {
                         // Today's day is saved only after the view has received the message. A
                         // failed request leaves the key unchanged, so a later call on the same day
                         // tries again.
-                        MMKVUtils.saveString(AppContext.getInstance().getUserId(), TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd")));
+                        MMKVUtils.saveString(AppContext.getInstance().getCurrentUserId(), TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd")));
 
                     }
                 }, new ConsumerError() {
@@ -180,7 +180,7 @@ public class HomePresenter extends HomeContract.Presenter {
                             //插入本地点赞历史记录
                             MyLikeUserEntity myLikeUserEntity = new MyLikeUserEntity();
                             myLikeUserEntity.userId = otherId;
-                            myLikeUserEntity.fromUserId = AppContext.getInstance().getUserId();
+                            myLikeUserEntity.fromUserId = AppContext.getInstance().getCurrentUserId();
                             DaoProvider.getMyLikeUserDao().insert(myLikeUserEntity);
                         }
                     }

@@ -488,7 +488,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter, HomeModel> im
             // the profile just visited. The count moves by one only when the flag disagrees.
             if (!AppUtils.isFemale()) {
                 if (DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(mRecommendAdapter.getData().get(topPosition).getUserId(),
-                        AppContext.getInstance().getUserId()).size() > 0) {
+                        AppContext.getInstance().getCurrentUserId()).size() > 0) {
                     if (!mRecommendAdapter.getItem(topPosition).getLike().equals("1")) {
                         mRecommendAdapter.getItem(topPosition).setLike("1");
                         mRecommendAdapter.getItem(topPosition).setLikeCount(mRecommendAdapter.getItem(topPosition).getLikeCount() + 1);

@@ -346,7 +346,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
         }
         mMineAdapter.notifyDataSetChanged();
         //判读第一次进入弹框提示 资料完善度
-        if (MMKVUtils.getBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getUserId_2(), true) && !TextUtils.equals("1", data.getUserMap().getPerfectRate())) {
+        if (MMKVUtils.getBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getCurrentUserId(), true) && !TextUtils.equals("1", data.getUserMap().getPerfectRate())) {
             //弹框提醒
             MineInfoDialog mineInfoDialog = MineInfoDialog.newInstance("完善资料", "完善资料增加你的桃花运", "资料完善度越高，更能快速吸引异性，获得更多关注度，早日寻得意中人！");
             mineInfoDialog.setOnClickListener(view -> {
@@ -356,7 +356,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
             mineInfoDialog.show(getParentFragmentManager(), "MineInfoDialog");
             // Saved right after show(), so the dialog never reappears, even if it is dismissed
             // without acting.
-            MMKVUtils.saveBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getUserId_2(), false);
+            MMKVUtils.saveBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getCurrentUserId(), false);
         }
         if (!MMKVUtils.getString("mineEditPop","").equals(TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"))) && !TextUtils.equals(data.getUserMap().getPerfectRate(), "1")) {
             ivEditNew.setVisibility(View.GONE);

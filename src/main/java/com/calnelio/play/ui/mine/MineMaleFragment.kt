@@ -130,7 +130,7 @@ class MineMaleFragment : AbsBaseFragment<FragmentMineMaleBinding>(R.layout.fragm
                 // The key includes the userId, so each account sees this dialog once on this
                 // device. The flag is cleared right after show(), so closing the dialog without
                 // editing does not bring it back.
-                if (MMKVUtils.getBoolean("isFirstMineInfoDialog" + AppContext.getInstance().userId, true) && !TextUtils.equals("1", perfectRate)) {
+                if (MMKVUtils.getBoolean("isFirstMineInfoDialog" + AppContext.getInstance().currentUserId, true) && !TextUtils.equals("1", perfectRate)) {
                     MineInfoDialog
                         .newInstance(
                             "完善资料",
@@ -142,7 +142,7 @@ class MineMaleFragment : AbsBaseFragment<FragmentMineMaleBinding>(R.layout.fragm
                                 EditInfoActivity.start(this@MineMaleFragment.context)
                             }
                         }.show(parentFragmentManager, "MineInfoDialog")
-                    MMKVUtils.saveBoolean("isFirstMineInfoDialog" + AppContext.getInstance().userId, false)
+                    MMKVUtils.saveBoolean("isFirstMineInfoDialog" + AppContext.getInstance().currentUserId, false)
                 }
 
                 if (!(MMKVUtils.getString("mineEditPop", "") == TimeUtils.getCurTimeString(SimpleDateFormat("yyyy-MM-dd"))) && !TextUtils.equals(perfectRate, "1")) {

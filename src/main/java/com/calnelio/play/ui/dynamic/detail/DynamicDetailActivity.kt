@@ -82,7 +82,7 @@ class DynamicDetailActivity :
             dynamicImgs = dynamicDynamic.dynamicImgs
             // The menu contents depend on whether the viewer owns this dynamic. showMenuScreen
             // relies on the resulting list size.
-            if (dynamicDynamic.userId == AppContext.getInstance().userId){
+            if (dynamicDynamic.userId == AppContext.getInstance().currentUserId){
                 respWindowItems.clear()
                 val respWindowItems =
                     AppContext.getInstance().initWindowItem(R.array.array_mine_dynamic_menu)
@@ -168,7 +168,7 @@ class DynamicDetailActivity :
             }
 
             // Owners cannot open a private chat from their own dynamic.
-            if (dynamicDynamic.userId == AppContext.getInstance().userId){
+            if (dynamicDynamic.userId == AppContext.getInstance().currentUserId){
                 binding.tvToIm.visibility = View.GONE
             }else{
                 binding.tvToIm.visibility = View.VISIBLE
@@ -509,7 +509,7 @@ class DynamicDetailActivity :
                 return@throttleClick
             }
             // Gifts can only be sent to another user, never to oneself.
-            if (toUserId != AppContext.getInstance().userId) {
+            if (toUserId != AppContext.getInstance().currentUserId) {
                 AppUtils.umengEventObject(this, "even_gift")
                 giftList("2")
             }
@@ -524,7 +524,7 @@ class DynamicDetailActivity :
 
         binding.refreshLayout.setOnRefreshListener { refreshing() }
         binding.tvCommentCount.setOnClickListener {
-            if (toUserId != AppContext.getInstance().userId) {
+            if (toUserId != AppContext.getInstance().currentUserId) {
                 ChatRoomActivity.start(this, toUserId, nickName)
             }
         }

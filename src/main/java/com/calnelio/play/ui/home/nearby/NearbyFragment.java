@@ -571,7 +571,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
             if (topPosition >= 0) {//设置喜欢状态-主页
                 if (!AppUtils.isFemale()) {
                     if (mNearByAdapter.getData().size() > topPosition) {
-                        List<?> myLikeUsers = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(mNearByAdapter.getData().get(topPosition).getUserId(), AppContext.getInstance().getUserId());
+                        List<?> myLikeUsers = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(mNearByAdapter.getData().get(topPosition).getUserId(), AppContext.getInstance().getCurrentUserId());
                         if (myLikeUsers.size() > 0) {
                             if (!mNearByAdapter.getItem(topPosition).getLike().equals("1")) {
                                 mNearByAdapter.getItem(topPosition).setLike("1");

@@ -99,7 +99,7 @@ public class NearbyPresenter extends NearbyContract.Presenter {
                     // userId.
                     MyLikeUserEntity entity = new MyLikeUserEntity();
                     entity.userId = toUserId;
-                    entity.fromUserId = AppContext.getInstance().getUserId();
+                    entity.fromUserId = AppContext.getInstance().getCurrentUserId();
                     DaoProvider.getMyLikeUserDao().insert(entity);
                 }
 

@@ -341,7 +341,7 @@ public class NewUserFragment extends BaseFragment<NewUserPresenter, NewUserModel
         if (topPosition >= 0) {
             if (!AppUtils.isFemale()) {
                 //男生
-                List<MyLikeUserEntity> entityByUserIdAll = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(mRecommendAdapterNew.getData().get(topPosition).getUserId(), AppContext.getInstance().getUserId());
+                List<MyLikeUserEntity> entityByUserIdAll = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(mRecommendAdapterNew.getData().get(topPosition).getUserId(), AppContext.getInstance().getCurrentUserId());
                 if (entityByUserIdAll.size() > 0) {
                     if (!mRecommendAdapterNew.getItem(topPosition).getLike().equals("1")) {
                         mRecommendAdapterNew.getItem(topPosition).setLike("1");

@@ -128,7 +128,7 @@ public class NewUserPresenter extends NewUserContract.Presenter {
                     // this table to set the item's like state.
                     MyLikeUserEntity bean = new MyLikeUserEntity();
                     bean.userId = userId;
-                    bean.fromUserId = AppContext.getInstance().getUserId();
+                    bean.fromUserId = AppContext.getInstance().getCurrentUserId();
                     DaoProvider.getMyLikeUserDao().insert(bean);
 
                 }

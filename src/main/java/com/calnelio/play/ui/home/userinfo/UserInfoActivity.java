@@ -923,7 +923,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             tvToIm.setSelected(TextUtils.equals("1", this.like));
             MyLikeUserEntity myLikeUserEntity = new MyLikeUserEntity();
             myLikeUserEntity.userId = userId;
-            myLikeUserEntity.fromUserId = AppContext.getInstance().getSelfUserId();
+            myLikeUserEntity.fromUserId = AppContext.getInstance().getCurrentUserId();
             DaoProvider.getMyLikeUserDao().insert(myLikeUserEntity);
 
             // A non-empty from is sent as a text message with likeMsg "1" and spam checking off.
@@ -1646,10 +1646,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             mPresenter.otherUserInfoCase(this.userId);
             // The balance and charge query uses the own id when EXTRA_GENDER is "2", otherwise the
             // other user's id. queryUserTotal uses the other user's id for female accounts.
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getSelfUserId() : userId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : userId);
 
             mPresenter.queryUserInfoChat(userId, MMKVUtils.getString("EXTRA_GENDER", "1"));
-            mPresenter.queryUserTotal(AppUtils.isFemale() ? userId : AppContext.getInstance().getSelfUserId());
+            mPresenter.queryUserTotal(AppUtils.isFemale() ? userId : AppContext.getInstance().getCurrentUserId());
             mPresenter.astrictSysConfigCase();
 
             if (AppUtils.isFemale()) {
@@ -1669,7 +1669,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         if (MMKVUtils.getString("EXTRA_CUSTOMER_SERVICE_USER_ID", "").equals(userId)) {
             return;
         }
-        if (AppContext.getInstance().getSelfUserId().equals(userId)) {
+        if (AppContext.getInstance().getCurrentUserId().equals(userId)) {
             return;
         }
         if (TextUtils.isEmpty(userId)) {
@@ -1687,7 +1687,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         if (MMKVUtils.getString("EXTRA_CUSTOMER_SERVICE_USER_ID", "").equals(userId)) {
             return;
         }
-        if (AppContext.getInstance().getSelfUserId().equals(userId)) {
+        if (AppContext.getInstance().getCurrentUserId().equals(userId)) {
             return;
         }
 
@@ -2136,12 +2136,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         // There is one day-first row per pair of self id and other user id. An
                         // existing row gets the current date, in yyyy-MM-dd form with no time
                         // part; otherwise a new row is inserted.
-                        UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getSelfUserId(), getIntent().getStringExtra("userId"));
+                        UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getCurrentUserId(), getIntent().getStringExtra("userId"));
                         if (entityByUserId != null) {
                             DaoProvider.getUserInfoDayFirstDao().updateTime(entityByUserId._id, TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd")));
                         } else {
                             UserInfoDayFirstEntity entity = new UserInfoDayFirstEntity();
-                            entity.selfUserId = AppContext.getInstance().getSelfUserId();
+                            entity.selfUserId = AppContext.getInstance().getCurrentUserId();
                             entity.userId = getIntent().getStringExtra("userId");
                             entity.time = TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"));
                             DaoProvider.getUserInfoDayFirstDao().insert(entity);
@@ -2203,12 +2203,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 antiSpamOption.enable = false;
                 message.setNIMAntiSpamOption(antiSpamOption);
                 NimMsgServiceKit.sendMessage(message, false, () -> {
-                    UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getSelfUserId(), getIntent().getStringExtra("userId"));
+                    UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getCurrentUserId(), getIntent().getStringExtra("userId"));
                     if (entityByUserId != null) {
                         DaoProvider.getUserInfoDayFirstDao().updateTime(entityByUserId._id, TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd")));
                     } else {
                         UserInfoDayFirstEntity entity = new UserInfoDayFirstEntity();
-                        entity.selfUserId = AppContext.getInstance().getSelfUserId();
+                        entity.selfUserId = AppContext.getInstance().getCurrentUserId();
                         entity.userId = getIntent().getStringExtra("userId");
                         entity.time = TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"));
                         DaoProvider.getUserInfoDayFirstDao().insert(entity);

@@ -320,7 +320,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     public void queryUserGreet(String userId) {
         // The greeting is fetched at most once per day for each pair of logged-in user and userId.
         // If the stored record's time equals today's date string, the request is skipped entirely.
-        UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getUserId(), userId);
+        UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getCurrentUserId(), userId);
         if (entityByUserId != null) {
             // This is a plain string comparison, so the stored time must use the same yyyy-MM-dd
             // pattern. A record in any other format never matches, and the request is then always

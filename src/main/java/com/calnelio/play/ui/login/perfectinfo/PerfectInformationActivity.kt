@@ -518,7 +518,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             Pair(UserInfoFieldEnum.AVATAR, headImg)
         )
         NIMClientKits.updateUserInfo(extras)
-        NIMClient.getService(UserService::class.java).getUserInfo(AppContext.instance.userId)
+        NIMClient.getService(UserService::class.java).getUserInfo(AppContext.instance.currentUserId)
         // This screen is finished before the next one starts, so back from there does not return
         // here.
         ActivityStackManager.getInstance().finishFirstOfClass(PerfectInformationActivity::class.java)

@@ -55,7 +55,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
                 // A stored EXTRA_GENDER of "2" makes the balance query use the current user's id.
                 // Any other value, including the default "1" when nothing is stored, uses
                 // mTargetId.
-                diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER","1").equals("2")?AppContext.getInstance().getUserId_2():mTargetId,userHead,mUserId);
+                diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER","1").equals("2")?AppContext.getInstance().getCurrentUserId():mTargetId,userHead,mUserId);
             }
         }, new ConsumerError() {
             @Override
@@ -77,7 +77,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
                 mView.diamondAndCharge(bean);
                 // A female user passes the same targetId on to the next step. Other users pass
                 // their own id.
-                queryUserTotal(AppUtils.isFemale()?targetId: AppContext.getInstance().getUserId_2(),userHead,mUserId);
+                queryUserTotal(AppUtils.isFemale()?targetId: AppContext.getInstance().getCurrentUserId(),userHead,mUserId);
 
             }
         }, new ConsumerError() {

@@ -172,7 +172,7 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, MineUserInfoActivity.class);
-        intent.putExtra("userId", AppContext.getInstance().getUserId_2());
+        intent.putExtra("userId", AppContext.getInstance().getCurrentUserId());
         context.startActivity(intent);
     }
 

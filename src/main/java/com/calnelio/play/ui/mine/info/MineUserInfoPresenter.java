@@ -13,7 +13,7 @@ public class MineUserInfoPresenter extends MineUserInfoContract.Presenter {
   public void onStartView() {
     // On start, loads the profile for the user id held by AppContext, through the same request
     // used for other users.
-    otherUserInfoCase(AppContext.getInstance().getUserId());
+    otherUserInfoCase(AppContext.getInstance().getCurrentUserId());
 
   }
 

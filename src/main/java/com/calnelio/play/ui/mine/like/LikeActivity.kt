@@ -157,7 +157,7 @@ class LikeActivity : AbsBaseActivity<ActivityLikeBinding>(R.layout.activity_like
                 val userId = mLikeListBeans[position].userId
                 NimKits.saveUserLikeNotify(userId, UNLIKE_LIKE, "youLike")
                 DaoProvider.getMyLikeUserDao()
-                    .deleteEntityById(userId, AppContext.getInstance().userId)
+                    .deleteEntityById(userId, AppContext.getInstance().currentUserId)
                 mLikeAdapter.removeAt(position)
                 // The list is rebuilt from the adapter so its indexes keep matching adapter
                 // positions, which the lookup above relies on.

@@ -44,7 +44,7 @@ class PermissionsActivity: ArchToolbarActivity<ActivityPermissionsBinding>(R.lay
         val isNotificationEnabled = manager.areNotificationsEnabled()
         // If notifications are off, nothing is called.
         if (isNotificationEnabled) {
-            AppUtils.openNotification(AppContext.getInstance().userId)
+            AppUtils.openNotification(AppContext.getInstance().currentUserId)
         }
     }
 

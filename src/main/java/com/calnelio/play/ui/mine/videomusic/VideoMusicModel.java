@@ -39,7 +39,7 @@ public class VideoMusicModel implements VideoMusicContract.Model {
         Map<String, String> options = new HashMap<>();
         // The user id is read when the call is made, so the request always uses the current user's
         // id, never one passed in.
-        options.put("userId", AppContext.getInstance().getUserId());
+        options.put("userId", AppContext.getInstance().getCurrentUserId());
         reqEntity.setOptions(options);
         return HttpRetrofit
                 .getInstance()

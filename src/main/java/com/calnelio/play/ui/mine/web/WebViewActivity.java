@@ -348,7 +348,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
 
         @JavascriptInterface
         public String getUserId() {
-            return AppContext.getInstance().getUserId2();
+            return AppContext.getInstance().getCurrentUserId();
         }
 
         @JavascriptInterface
@@ -589,7 +589,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                 //本地保存已点赞的数据
                 MyLikeUserEntity entity = new MyLikeUserEntity();
                 entity.userId = toUserId;
-                entity.fromUserId = AppContext.getInstance().getUserId2();
+                entity.fromUserId = AppContext.getInstance().getCurrentUserId();
                 DaoProvider.getMyLikeUserDao().insert(entity);
             }
         }

@@ -244,7 +244,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // Tapping your own avatar does nothing. Any other avatar opens the profile of
                     // the conversation's session id.
-                    if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                    if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                         return;
                     }
                     UserInfoActivity.start(mContext, mData.get(holder.getAdapterPosition()).getSessionId());
@@ -368,7 +368,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     // The previously playing row's icon is reset by its sender:
                                     // right for your own clips, left for others.
                                     if (topPosition >= 0 && topPosition < mData.size()) {
-                                        if (mData.get(topPosition).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                        if (mData.get(topPosition).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                             GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, audioView);
                                         } else {
                                             GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, audioView);
@@ -411,7 +411,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 mediaPlayer.reset();   // 可调用reset()方法重置为刚new出来的状态
                                 mediaPlayer.release(); // 释放播放器占用的资源
                                 mediaPlayer = null;
-                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                     GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, chatRoomMsgViewHolder.ivAudioType);
                                 } else {
                                     GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, chatRoomMsgViewHolder.ivAudioType);
@@ -454,7 +454,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             if (holder.getAdapterPosition() > -1 && holder.getAdapterPosition() <= mData.size()) {
                                                 mediaPlayer.start();
 
-                                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                                     GlideImageLoader.load(mContext, R.mipmap.ic_audio_left_player, chatRoomMsgViewHolder.ivAudioType);
                                                 } else {
                                                     GlideImageLoader.load(mContext, R.mipmap.ic_audio_right_player, chatRoomMsgViewHolder.ivAudioType);
@@ -471,7 +471,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     @Override
                                                     public void run() {
                                                         if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < mData.size() && !isDestroyed) {
-                                                            if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                                            if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                                                 GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, chatRoomMsgViewHolder.ivAudioType);
                                                             } else {
                                                                 GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, chatRoomMsgViewHolder.ivAudioType);

@@ -208,7 +208,7 @@ public class CustomerServiceActivity extends BaseActivity implements
                     // A service user sees it as their own outgoing message. Anyone else sees it as
                     // incoming from the peer.
                     if (result == null || result.size() == 0) {
-                        String serviceId = AppContext.getInstance().getUserId();
+                        String serviceId = AppContext.getInstance().getCurrentUserId();
                         boolean isServiceUser = MMKVUtils.getBoolean("isCustomerService", false);
                         LogKit.i("isServiceUser:%s", isServiceUser);
                         IMMessage customerMessage = MessageBuilder.createTextMessage(isServiceUser ? serviceId  : currentUserId, SessionTypeEnum.P2P, getString(R.string.auto_customer_service_msg));

@@ -53,7 +53,7 @@ public class IMAdapter extends RecyclerView.Adapter<IMAdapter.ImViewHolder> {
 
         // Caches the liked users' ids for the current account, so binding checks a list instead of
         // querying the database for each row.
-        List<MyLikeUserEntity> likeUserEntityList = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(AppContext.getInstance().getUserId_2());
+        List<MyLikeUserEntity> likeUserEntityList = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId());
         for (MyLikeUserEntity likeUserEntity : likeUserEntityList){
             mStrings.add(likeUserEntity.userId);
         }
@@ -105,7 +105,7 @@ public class IMAdapter extends RecyclerView.Adapter<IMAdapter.ImViewHolder> {
      * Reloads the liked-user ids. Rows only show the new like markers once they are bound again.
      */
     public void updateId() {
-        List<MyLikeUserEntity> likeUserEntityList = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(AppContext.getInstance().getUserId_2());
+        List<MyLikeUserEntity> likeUserEntityList = DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId());
         mStrings.clear();
         for (MyLikeUserEntity likeUserEntity : likeUserEntityList){
             mStrings.add(likeUserEntity.userId);

@@ -59,7 +59,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
                         }
                         // The current user's stored friends are loaded once per event, not once
                         // per contact.
-                        List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getUserId());
+                        List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId());
                         for (int i = 0; i < list.size(); i++) {
                             RecentContact recentContact = (RecentContact) list.get(i);
                             if (recentContact != null) {
@@ -145,7 +145,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
     public void intimateFriendList(int role) {
         // This read runs on the calling thread before any scheduler applies. The success callback
         // later hands this same list to the view.
-        List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getUserId(), role);
+        List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId(), role);
         g_2.o(entityByUserIdAll)
                 .J(a_2.b())
                 .R(a_2.b())

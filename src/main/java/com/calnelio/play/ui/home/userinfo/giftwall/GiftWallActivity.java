@@ -157,7 +157,7 @@ public class GiftWallActivity extends ToolbarActivity<GiftWallPresenter, GiftWal
         recyclerWall.setAdapter(mGiftWallAdapter);
         // On the user's own wall, taps do nothing.
         mGiftWallAdapter.setOnItemClickListener((view, position) -> {
-            if (TextUtils.equals(getIntent().getStringExtra("userId"), AppContext.getInstance().getUserId())){
+            if (TextUtils.equals(getIntent().getStringExtra("userId"), AppContext.getInstance().getCurrentUserId())){
                 return;
             }
             showEnterClose("送出该礼物将消耗" + mReceivedGifts.get(position).getPrice() + "钻石，是否送上？", "再想想", "我愿意")
@@ -184,7 +184,7 @@ public class GiftWallActivity extends ToolbarActivity<GiftWallPresenter, GiftWal
         super.onResume();
         // Refreshes the cached balance on every resume. Errors are ignored, which leaves the
         // previous value in place.
-        ChatRoomRequest.getInstance().diamondAndCharge(AppContext.getInstance().userId).subscribe(new Consumer<ChatRoomBalanceBean>() {
+        ChatRoomRequest.getInstance().diamondAndCharge(AppContext.getInstance().getCurrentUserId()).subscribe(new Consumer<ChatRoomBalanceBean>() {
             @Override
             public void accept(ChatRoomBalanceBean diamondAndChargeBean) {
                 AppUtils.refreshBalance(diamondAndChargeBean.getUserDiamond(), "礼物墙");

@@ -81,7 +81,7 @@ public class DynamicFragment extends BaseFragment<UserInfoPresenter, UserInfoMod
             @Override
             public void onItemGiftClick(View view, int position) {
                 //获取礼物列表，自己的动态不处理
-                if (mDynamicListBeans.get(position).getUserId().equals(AppContext.getInstance().getUserId_2())) {
+                if (mDynamicListBeans.get(position).getUserId().equals(AppContext.getInstance().getCurrentUserId())) {
                     return;
                 }
                 // The position and the tapped view are passed on so that giveGift(position, view)

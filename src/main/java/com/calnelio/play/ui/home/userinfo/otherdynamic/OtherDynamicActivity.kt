@@ -103,7 +103,7 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
                 }
                 R.id.tv_gift_count -> {
                     // no gifts to one's own dynamic
-                    if (dynamicList.userId == AppContext.getInstance().userId) {
+                    if (dynamicList.userId == AppContext.getInstance().currentUserId) {
                         return@setOnItemChildClickListener
                     }
                     giftList("2", dynamicList.userId,dynamicList.id,position)

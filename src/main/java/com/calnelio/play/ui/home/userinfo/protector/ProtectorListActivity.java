@@ -117,7 +117,7 @@ public class ProtectorListActivity extends ToolbarActivity<ProtectorPresenter, P
 		// On the viewer's own list the bottom bar is removed and the margins are zeroed. That lets
 		// the list take the bar's space. The cast requires refreshView's parent to be a
 		// CoordinatorLayout.
-		if (userId.equals(AppContext.getInstance().getUserId())){
+		if (userId.equals(AppContext.getInstance().getCurrentUserId())){
 			((CoordinatorLayout.LayoutParams)refreshView.getLayoutParams()).setMargins(0,0,0,0);
 			mConstraintLayout.setVisibility(View.GONE);
 		}else {

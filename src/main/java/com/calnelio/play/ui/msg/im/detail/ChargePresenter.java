@@ -263,7 +263,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         CheckUserMessageEntity parameter = new CheckUserMessageEntity();
         parameter.setId(obj.getUuid());
         parameter.setSendUserId(obj.getFromAccount()+"");
-        parameter.setAcceptUserId(AppContext.getInstance().getUserId_2());
+        parameter.setAcceptUserId(AppContext.getInstance().getCurrentUserId());
         //日志埋点 消息类型
         if (obj.getMsgType() == MsgTypeEnum.text) {
             parameter.setContent(obj.getContent());

@@ -1230,7 +1230,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         List<IMMessage> YyMsgList = new ArrayList<>();
         List<IMMessage> otherMsgList = new ArrayList<>();
         for (IMMessage msg : msgList) {
-            if (msg.getFromAccount().equals(AppContext.getInstance().getUserId())) {
+            if (msg.getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                 YyMsgList.add(msg);
             } else {
                 otherMsgList.add(msg);
@@ -1442,7 +1442,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         // arrives.
         if (mChargeFemaleBean == null) {
             //重新获取余额
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId() : currentUserId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : currentUserId);
             if (MMKVUtils.getString("EXTRA_GENDER", "1").equals("1") && mChatRoomBalanceBean == null) {
                 notBalanceDialog("502");
             }
@@ -1551,7 +1551,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         }
 
         if (mChargeFemaleBean == null) {
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId() : currentUserId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : currentUserId);
             if (MMKVUtils.getString("EXTRA_GENDER", "1").equals("1") && mChatRoomBalanceBean == null) {
                 notBalanceDialog("503");
             }
@@ -2091,7 +2091,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             // and sets topPosition to -1.
             if (chatRoomMsgListPanel.mChatRoomMsgAdapter.audioView != null) {
                 if (chatRoomMsgListPanel.mChatRoomMsgAdapter.topPosition >= 0) {
-                    if (chatRoomMsgListPanel.getItems().get(chatRoomMsgListPanel.mChatRoomMsgAdapter.topPosition).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                    if (chatRoomMsgListPanel.getItems().get(chatRoomMsgListPanel.mChatRoomMsgAdapter.topPosition).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                         GlideImageLoader.load(this, R.drawable.ic_audio_msg_right, chatRoomMsgListPanel.mChatRoomMsgAdapter.audioView);
                     } else {
                         GlideImageLoader.load(this, R.drawable.ic_audio_msg_left, chatRoomMsgListPanel.mChatRoomMsgAdapter.audioView);
@@ -2859,14 +2859,14 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         if (AppConfigKits.INSTANCE.isUseCombinationApi()) {
             mPresenter.userChatInfo(getIntent().getStringExtra("userId"));
         } else {
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId() : currentUserId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : currentUserId);
             // 个人信息接口
             mPresenter.queryUserInfoChat(currentUserId, MMKVUtils.getString("EXTRA_GENDER", "1"));
             // 查询首条消息
             mPresenter.womanFirstMessage();
             // 系统配置
             mPresenter.astrictSysConfigCase();
-            mPresenter.queryUserTotal(AppUtils.isFemale() ? getIntent().getStringExtra("userId") : AppContext.getInstance().getUserId());
+            mPresenter.queryUserTotal(AppUtils.isFemale() ? getIntent().getStringExtra("userId") : AppContext.getInstance().getCurrentUserId());
             mPresenter.userWordList();
             if (AppUtils.isFemale()) {
                 mPresenter.userAllowDialing(getIntent().getStringExtra("userId"));
@@ -3110,7 +3110,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             // the first-message layout stays shown. Example: partner text, own gift, then own text
             // ends on the normal layout.
             while (index < chatRoomMsgListPanel.getItems().size()) {
-                if (chatRoomMsgListPanel.getItems().get(index).getFromAccount().equals(AppContext.getInstance().getUserId()) &&
+                if (chatRoomMsgListPanel.getItems().get(index).getFromAccount().equals(AppContext.getInstance().getCurrentUserId()) &&
                         chatRoomMsgListPanel.getItems().get(index).getMsgType() != MsgTypeEnum.avchat &&
                         chatRoomMsgListPanel.getItems().get(index).getMsgType() != MsgTypeEnum.custom) {
                     inputPanel.tvFirstTitle.setVisibility(View.GONE);

@@ -251,7 +251,7 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // changed since binding. The profile opens only for messages not sent by the
                     // current user.
                     if (holder.getBindingAdapterPosition() - 1 >= 0 && holder.getBindingAdapterPosition() - 1 < mData.size()) {
-                        if (!item.getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                        if (!item.getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                             UserInfoActivity.start(mContext, item.getSessionId());
                         }
                     }
@@ -758,7 +758,7 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     if (audioView != null) {
                         if (topPosition >= 0 && topPosition < mData.size()) {
-                            if (mData.get(topPosition).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                            if (mData.get(topPosition).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                 GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, audioView);
                             } else {
                                 GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, audioView);
@@ -793,7 +793,7 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     mediaPlayer.reset();
                     mediaPlayer.release();
                     mediaPlayer = null;
-                    if (mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                    if (mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                         GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, holder.ivAudioType);
                     } else {
                         GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, holder.ivAudioType);
@@ -830,9 +830,9 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
                                 if (holder.getBindingAdapterPosition() - 1 > -1 && holder.getBindingAdapterPosition() - 1 <= mData.size()) {
                                     mediaPlayer.start();
-                                    if (!TextUtils.isEmpty(AppContext.getInstance().getUserId()) && !TextUtils.isEmpty(
+                                    if (!TextUtils.isEmpty(AppContext.getInstance().getCurrentUserId()) && !TextUtils.isEmpty(
                                             mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount())) {
-                                        if (mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                        if (mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                             GlideImageLoader.load(mContext, R.mipmap.ic_audio_left_player, holder.ivAudioType);
                                         } else {
                                             GlideImageLoader.load(mContext, R.mipmap.ic_audio_right_player, holder.ivAudioType);
@@ -847,8 +847,8 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         @Override
                                         public void run() {
                                             if (holder.getBindingAdapterPosition() - 1 >= 0 && holder.getBindingAdapterPosition() - 1 < mData.size() && !isDestroyed) {
-                                                if (!TextUtils.isEmpty(mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount()) && !TextUtils.isEmpty(AppContext.getInstance().getUserId())) {
-                                                    if (mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                                if (!TextUtils.isEmpty(mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount()) && !TextUtils.isEmpty(AppContext.getInstance().getCurrentUserId())) {
+                                                    if (mData.get(holder.getBindingAdapterPosition() - 1).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                                         GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, holder.ivAudioType);
                                                     } else {
                                                         GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, holder.ivAudioType);

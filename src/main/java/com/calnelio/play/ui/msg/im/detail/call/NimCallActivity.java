@@ -786,7 +786,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
             state = avChatData.getChatType().getValue();
             initWait();
             if (AppUtils.isFemale()) {
-                mPresenter.answerUserCount(AppContext.getInstance().getUserId());
+                mPresenter.answerUserCount(AppContext.getInstance().getCurrentUserId());
             }
         } else {
             // Defaults to -1 when the extra is missing. Any value other than the audio value is
@@ -1232,8 +1232,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
      * messages, rebinds hang-up to code 2 and starts the call timer.
      */
     private void initFaceTime() {
-        mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId() : getIntent().getStringExtra("account"));
-        mPresenter.queryUserTotal(AppUtils.isFemale() ? getIntent().getStringExtra("account") : AppContext.getInstance().getUserId());
+        mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : getIntent().getStringExtra("account"));
+        mPresenter.queryUserTotal(AppUtils.isFemale() ? getIntent().getStringExtra("account") : AppContext.getInstance().getCurrentUserId());
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
         // These are local views from the in-call layout, separate from the fields with the same
         // names.

@@ -289,7 +289,7 @@ public class RoomVp extends FrameLayout  implements ChargeContract.View {
         }
         if(AppUtils.isFemale()){
             // Female users report the answer count under their own user id.
-            mPresenter.answerUserCount(AppContext.getInstance().getUserId());
+            mPresenter.answerUserCount(AppContext.getInstance().getCurrentUserId());
         }
         receive(avChatData.getChatType());
 
@@ -407,12 +407,12 @@ public class RoomVp extends FrameLayout  implements ChargeContract.View {
         if (isRecording) {
             isRecording = false;
             callback.onRecordUpdate(false);
-            LogKit.i("accountStop"+AVChatManager.getInstance().stopAVRecording(AppContext.getInstance().getUserId()),"account"+AppContext.getInstance().getUserId()+"====="+account);
+            LogKit.i("accountStop"+AVChatManager.getInstance().stopAVRecording(AppContext.getInstance().getCurrentUserId()),"account"+AppContext.getInstance().getCurrentUserId()+"====="+account);
         } else {
 
                 isRecording = true;
                 callback.onRecordUpdate(true);
-            LogKit.i("accountStart"+AVChatManager.getInstance().startAVRecording(AppContext.getInstance().getUserId()),"account"+AppContext.getInstance().getUserId()+"====="+account);
+            LogKit.i("accountStart"+AVChatManager.getInstance().startAVRecording(AppContext.getInstance().getCurrentUserId()),"account"+AppContext.getInstance().getCurrentUserId()+"====="+account);
 
         }
     }

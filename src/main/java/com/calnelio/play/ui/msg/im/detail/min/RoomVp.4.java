@@ -256,7 +256,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 
 	private boolean mIsInComingCall = false;
 	private void initFaceTime() {
-		mPresenter.diamondAndCharge(AppContext.getInstance().getUserId());
+		mPresenter.diamondAndCharge(AppContext.getInstance().getCurrentUserId());
 		mPresenter.queryUserTotal(account);
 		TextView mIvHangUp = (TextView) findViewById(R.id.iv_hang_up_face_time);
 		ImageView ivUserIcon = (ImageView) findViewById(R.id.iv_user_icon_faceTime);

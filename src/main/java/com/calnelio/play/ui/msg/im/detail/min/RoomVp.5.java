@@ -545,7 +545,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
             ToastKit.show("你的钻石余额不足了，赶快去充值吧！");
             // Queries the user's own id when EXTRA_GENDER is "2", otherwise the other party's
             // account.
-            String userId = MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId()
+            String userId = MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId()
                     : account;
             ChatRoomRequest.getInstance().diamondAndCharge(userId)
                     .subscribe(bean -> onBalanceLoaded(bean), new ConsumerError() {

@@ -330,7 +330,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
         // A snapshot is taken only when the stored flag is exactly 1. The default of 2 keeps it
         // off when nothing was stored.
         if (MMKVUtils.getInt("extra_open_snapshot", 2) == 1) {
-            AVChatManager.getInstance().takeSnapshot(AppContext.getInstance().getUserId());
+            AVChatManager.getInstance().takeSnapshot(AppContext.getInstance().getCurrentUserId());
         }
     }
 
