@@ -7,7 +7,7 @@ import com.calnelio.play.common.utils.LogKit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  *
@@ -16,7 +16,7 @@ import t9.c_2;
  * </p>
  */
 
-public abstract class ConsumerError implements c_2<Throwable> {
+public abstract class ConsumerError implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable)  {

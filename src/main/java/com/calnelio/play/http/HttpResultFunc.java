@@ -3,14 +3,14 @@ package com.calnelio.play.http;
 import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.common.utils.LogKit;
 
-import t9.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 取出服务器返回数据中的内容，请求失败时抛出异常
  *
  * @param <T> 返回内容的类型
  */
-public class HttpResultFunc<T> implements d_2<ResultBean<T>, T> {
+public class HttpResultFunc<T> implements Function<ResultBean<T>, T> {
 
     @Override
     public T apply(ResultBean<T> tResultBean) throws HttpExceptionHandle.ResponseThrowable {

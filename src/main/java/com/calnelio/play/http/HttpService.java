@@ -91,7 +91,7 @@ import java.util.Map;
 import me.a_2;
 import me.o_2;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every method here binds one server path and wraps its request body in BaseReqEntity and its
@@ -103,288 +103,288 @@ public interface HttpService extends UserConfigApi,CombinationApi,TrackerApi {
      * 登录获取数据(短信（验证码）登录)
      */
     @o_2("/api/otoApi/app/smsLogin")
-    g_2<ResultBean<UserInfoBean>> smsLogin(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserInfoBean>> smsLogin(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 自动登录
      */
     @o_2("/api/otoApi/app/queryLoginInfo")
-    g_2<ResultBean<UserInfoBean>> autoLogin(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserInfoBean>> autoLogin(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 随机昵称头像
      */
     @o_2("/api/otoApi/user/userDefaultName")
-    g_2<ResultBean<UserDefaultBean>> userDefaultName(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserDefaultBean>> userDefaultName(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 注册登录
      */
     @o_2("/api/otoApi/app/apiUserNoLogin")
-    g_2<ResultBean<UserInfoBean>> apiUserNoLogin(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserInfoBean>> apiUserNoLogin(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 一键登录
      */
     @o_2("/api/otoApi/app/oneKeyLogin")
-    g_2<ResultBean<UserInfoBean>> oneKeyLogin(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserInfoBean>> oneKeyLogin(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 更新用户信息
      */
     @o_2("/api/otoApi/user/updateUserInfoCase")
-    g_2<ResultBean<Object>> updateUserInfoCase(@a_2 BaseReqEntity<EditInfoReqBean> map);
+    Observable<ResultBean<Object>> updateUserInfoCase(@a_2 BaseReqEntity<EditInfoReqBean> map);
     /**
      * 更新用户头像
      */
     @o_2("/api/otoApi/user/updateUserHeadImg")
-    g_2<ResultBean<Object>> updateUserHeadImg(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> updateUserHeadImg(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 更新用户信息
      */
     @o_2("/api/otoApi/user/updateUserInfoCase")
-    g_2<ResultBean<Object>> updateUserInfoCaseHead(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> updateUserInfoCaseHead(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 查询用户资料信息
      */
     @o_2("/api/otoApi/user/updateQueryUserInfoCase")
-    g_2<ResultBean<EditInfoBean>> updateQueryUserInfoCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<EditInfoBean>> updateQueryUserInfoCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 心跳搜索  开始
      */
     @o_2("/api/otoApi/heartbeatMatch/start")
-    g_2<ResultBean<HomeUserListBean>> heartbeatMatch(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<HomeUserListBean>> heartbeatMatch(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 心跳搜索  结束
      */
     @o_2("/api/otoApi/heartbeatMatch/stop")
-    g_2<ResultBean<Object>> heartbeatMatchStop(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> heartbeatMatchStop(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 心跳搜索  设置心动成功
      */
     @o_2("/api/otoApi/heartbeatMatch/success")
-    g_2<ResultBean<Object>> heartbeatMatchSuccess(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> heartbeatMatchSuccess(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 用户好友关系案例
      */
     @o_2("/api/otoApi/user/checkFriendCase")
-    g_2<ResultBean<Object>> checkFriendCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> checkFriendCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 首页用户列表(最新)
      */
     @o_2("/api/otoApi/user/NewcomerRecommendMan")
-    g_2<ResultBean<NewcomerRecommendManBean>> newcomerRecommendMan(@a_2 BaseReqEntity<Map<String,Integer>> map);
+    Observable<ResultBean<NewcomerRecommendManBean>> newcomerRecommendMan(@a_2 BaseReqEntity<Map<String,Integer>> map);
 
     /**
      * 首页用户列表（推荐）
      */
     @o_2("/api/otoApi/user/homePageRecommendMan")
-    g_2<ResultBean<RecommendMaleBean>> homePageRecommendMan(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<RecommendMaleBean>> homePageRecommendMan(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 活动消息列表
      */
     @o_2("/api/otoApi/activity/activityMessage")
-    g_2<ResultBean<ActivityMessageBean>> activityMessage(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<ActivityMessageBean>> activityMessage(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 活动消息登录奖励
      */
     @o_2("/api/otoApi/activity/activityLoginAward")
-    g_2<ResultBean<ActivityMessageBean>> activityLoginAward(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<ActivityMessageBean>> activityLoginAward(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 用户行为上报
      */
     @o_2("/api/otoApi/app/userBehavior")
-    g_2<ResultBean<Object>> userBehavior(@a_2 BaseReqEntity<Map<String, Object>> map);
+    Observable<ResultBean<Object>> userBehavior(@a_2 BaseReqEntity<Map<String, Object>> map);
 
     /**
      * 发送验证码
      */
     @o_2("/api/otoApi/user/sendVerifySms")
-    g_2<ResultBean<Object>> sendVerifySms(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> sendVerifySms(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 手机号（短信）校验码验证
      */
     @o_2("/api/otoApi/user/phoneVerifySmsCase")
-    g_2<ResultBean<Object>> phoneVerifySmsCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> phoneVerifySmsCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 保存更新用户坐标
      */
     @o_2("/api/otoApi/user/saveUserLocationCase")
-    g_2<ResultBean<Object>> saveUserLocationCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> saveUserLocationCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 用户添加认证
      */
     @o_2("/api/otoApi/user/addUserApproveCase")
-    g_2<ResultBean<Object>> addUserApproveCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> addUserApproveCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 用户添加黑名单
      */
     @o_2("/api/otoApi/user/addUserBlackListCase")
-    g_2<ResultBean<Object>> addUserBlackListCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> addUserBlackListCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 用户移出黑名单
      */
     @o_2("/api/otoApi/user/delUserBlackListCase")
-    g_2<ResultBean<Object>> delUserBlackListCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> delUserBlackListCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      *增加用户动态
      */
     @o_2("/api/otoApi/user/addUserDynamicCase")
-    g_2<ResultBean<Object>> addUserDynamicCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> addUserDynamicCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 我的用户动态列表
      */
     @o_2("/api/otoApi/user/myDynamicListCase")
-    g_2<ResultBean<MineDynamicListBean>> myDynamicListCase(@a_2 BaseReqEntity<Map<String, Integer>> map);
+    Observable<ResultBean<MineDynamicListBean>> myDynamicListCase(@a_2 BaseReqEntity<Map<String, Integer>> map);
 
     /**
      * 用户删除图片
      */
     @o_2("/api/otoApi/user/userDelImgCase")
-    g_2<ResultBean<Object>> userDelImgCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> userDelImgCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 增加喜欢或取消喜欢
      */
     @o_2("/api/otoApi/user/like")
-    g_2<ResultBean<Object>> like(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> like(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 我喜欢的用户列表
      */
     @o_2("/api/otoApi/user/likeList")
-    g_2<ResultBean<LikeListBean>> likeList(@a_2 BaseReqEntity<Map<String, Object>> map);
+    Observable<ResultBean<LikeListBean>> likeList(@a_2 BaseReqEntity<Map<String, Object>> map);
 
     /**
      * 喜欢我的用户列表
      */
     @o_2("/api/otoApi/user/likeMeUserList")
-    g_2<ResultBean<LikeUserListBean>> likeMeUserList(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<LikeUserListBean>> likeMeUserList(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 与我互动用户列表
      */
     @o_2("/api/otoApi/user/interactList")
-    g_2<ResultBean<InteractListBean>> interactList(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<InteractListBean>> interactList(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 我喜欢的用户列表
      */
     @o_2("/api/otoApi/user/myLikeUserList")
-    g_2<ResultBean<LikeUserListBean>> myLikeUserList(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<LikeUserListBean>> myLikeUserList(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 好友列表
      */
     @o_2("/api/otoApi/user/myFriendkListCase")
-    g_2<ResultBean<FriendListBean>> myFriendListCase(@a_2 BaseReqEntity<Map<String, Integer>> map);
+    Observable<ResultBean<FriendListBean>> myFriendListCase(@a_2 BaseReqEntity<Map<String, Integer>> map);
 
     /**
      * 用户黑名单列表
      */
     @o_2("/api/otoApi/user/userBlackListCase")
-    g_2<ResultBean<BlackListBean>> userBlackListCase(@a_2 BaseReqEntity<Map<String, Integer>> map);
+    Observable<ResultBean<BlackListBean>> userBlackListCase(@a_2 BaseReqEntity<Map<String, Integer>> map);
 
     /**
      * 添加好友
      */
     @o_2("/api/otoApi/user/addFriendkList")
-    g_2<ResultBean<NewFriendListBean>> addFriendList(@a_2 BaseReqEntity<Map<String, Integer>> map);
+    Observable<ResultBean<NewFriendListBean>> addFriendList(@a_2 BaseReqEntity<Map<String, Integer>> map);
 
     /**
      * 通过好友申请
      */
     @o_2("/api/otoApi/user/addFriendkCase")
-    g_2<ResultBean<Object>> addFriendCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> addFriendCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 上报用户点赞,评论,回复动态数据
      */
     @o_2("/api/otoApi/user/dynamicEvaluate")
-    g_2<ResultBean<Object>> dynamicEvaluate(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> dynamicEvaluate(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 去掉好友关系
      */
     @o_2("/api/otoApi/user/relieveFriendCase")
-    g_2<ResultBean<Object>> relieveFriendCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> relieveFriendCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 查询用户信息
      */
     @o_2("/api/otoApi/user/queryUserInfoChat")
-    g_2<ResultBean<ChatMsgInfoBean>> queryUserInfoChat(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<ChatMsgInfoBean>> queryUserInfoChat(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 查询女用户信息
      */
     @o_2("/api/otoApi/user/queryWomanUserInfoChat")
-    g_2<ResultBean<ChatMsgInfoBean>> queryWomanUserInfoChat(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<ChatMsgInfoBean>> queryWomanUserInfoChat(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 获取在线用户信息
      */
     @o_2("/api/otoApi/onlineUserList/init")
-    g_2<ResultBean<OnlineUserBean>> onlineUserList(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<OnlineUserBean>> onlineUserList(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 获取在线用户信息
      */
     @o_2("/api/otoApi/onlineUserList/initNew")
-    g_2<ResultBean<OnLineUserListBean>> onlineUserListInitNew(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<OnLineUserListBean>> onlineUserListInitNew(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 用户开关消息提示
      */
     @o_2("/api/otoApi/user/openNotification")
-    g_2<ResultBean<Object>> openNotification(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> openNotification(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 用户认证详情
      */
     @o_2("/api/otoApi/user/userApproveListCase")
-    g_2<ResultBean<MineVerBean>> userApproveListCase(@a_2 BaseReqEntity<Map> map);
+    Observable<ResultBean<MineVerBean>> userApproveListCase(@a_2 BaseReqEntity<Map> map);
 
     /***
      * 收费设置列表
      */
     @o_2("/api/otoApi/user/userChargeListCase")
-    g_2<ResultBean<ChargeSettingBean>> userChargeListCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<ChargeSettingBean>> userChargeListCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 语音转视频请求
      */
     @o_2("/api/otoApi/order/voiceToVideoRequest")
-    g_2<ResultBean<Object>> voiceToVideoRequest(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> voiceToVideoRequest(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 语音/视频-接收请求
      */
     @o_2("/api/otoApi/oneClickVoice/connectOrder")
-    g_2<ResultBean<Object>> connectOrder(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> connectOrder(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 应急音摇搜索
      */
     @o_2("/api/otoApi/oneClickVoice/init")
-    g_2<ResultBean<HomeUserListBean>> initOneKeyVoice(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<HomeUserListBean>> initOneKeyVoice(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * This closes the order on the same oneClickVoice prefix used by connectOrder and
@@ -392,644 +392,644 @@ public interface HttpService extends UserConfigApi,CombinationApi,TrackerApi {
      * any field read must be cast by hand.
      */
     @o_2("/api/otoApi/oneClickVoice/closeOrder")
-    g_2<ResultBean<Object>> closeOrder(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> closeOrder(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 查询打招呼信息
      */
     @o_2("/api/otoApi/user/queryUserGreet")
-    g_2<ResultBean<UserGreetBean>> queryUserGreet(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserGreetBean>> queryUserGreet(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 头像检测
      */
     @o_2("/api/otoApi/user/userHeadImgDetect")
-    g_2<ResultBean<Object>> userHeadImgDetect(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> userHeadImgDetect(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 添加音频
      */
     @o_2("/api/otoApi/user/addAudio")
-    g_2<ResultBean<Object>> addAudio(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> addAudio(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 编辑人生语音
      */
     @o_2("/api/otoApi/user/editAudio")
-    g_2<ResultBean<Object>> editAudio(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> editAudio(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 用户图片修改
      */
     @o_2("/api/otoApi/user/userImgsInsertCase")
-    g_2<ResultBean<Object>> userImgsInsertCase(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> userImgsInsertCase(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 获取微信信息
      */
     @o_2("/api/otoApi/user/queryUserWechat")
-    g_2<ResultBean<WxInfoBean>> queryUserWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<WxInfoBean>> queryUserWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 开启微信
      */
     @o_2("/api/otoApi/user/unlockUserWechat")
-    g_2<ResultBean<HashMap>> openWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<HashMap>> openWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户隐私列表
      */
     @o_2("/api/otoApi/user/userPrivacyList")
-    g_2<ResultBean<UserPrivacyBean>> userPrivacyList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserPrivacyBean>> userPrivacyList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 随机语句
      */
     @o_2("/api/otoApi/user/randomSentence")
-    g_2<ResultBean<RandomSentenceBean>> randomSentence(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<RandomSentenceBean>> randomSentence(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 收到礼物列表
      */
     @o_2("/api/otoApi/gift/giftWallList")
-    g_2<ResultBean<GiftWallBean>> giftWallList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<GiftWallBean>> giftWallList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询头像列表
      */
     @o_2("/api/otoApi/user/queryHeadImgList")
-    g_2<ResultBean<HomeUserListBean>> queryHeadImgList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<HomeUserListBean>> queryHeadImgList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 获取 oss sign
      */
     @o_2("/apiv1/oss/getsign")
-    g_2<ResultBean<OssInfoBean>> getOssSign(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<OssInfoBean>> getOssSign(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询系统配置
      */
     @o_2("/api/otoApi/sys/querySysConfig")
-    g_2<ResultBean<Map<String,String>>> querySysConfig(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> querySysConfig(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 筛选字段项
      */
     @o_2("/api/otoApi/user/userAgeItem")
-    g_2<ResultBean<SearchTagBean>> userAgeItem(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<SearchTagBean>> userAgeItem(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 打招呼次数
      */
     @o_2("/api/otoApi/pool/greetCount")
-    g_2<ResultBean<Map<String,String>>> greetCount(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> greetCount(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * appBanner图案例
      */
     @o_2("/api/otoApi/sys/appBannerCase")
-    g_2<ResultBean<BannerListBean>> appBannerCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<BannerListBean>> appBannerCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 女神骑士伴侣价格用户头像
      */
     @o_2("/api/otoApi/user/userCostListCase")
-    g_2<ResultBean<ProtectorListBean>> userCostListCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<ProtectorListBean>> userCostListCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 礼物列表
      */
     @o_2("/api/otoApi/order/giftList")
-    g_2<ResultBean<GiftBean>> giftList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<GiftBean>> giftList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 送出礼物
      */
     @o_2("/api/otoApi/order/giveGift")
-    g_2<ResultBean<GiftBoxBean>> giveGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<GiftBoxBean>> giveGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 送出礼物
      */
     @o_2("/api/otoApi/order/giveGift")
-    g_2<ResultBean<Map<String,String>>> giveGiftDynamic(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> giveGiftDynamic(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户注册
      */
     @o_2("/api/otoApi/pool/userRegister")
-    g_2<ResultBean<Object>> userRegister(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> userRegister(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 接收邀请发红包
      */
     @o_2("/api/otoApi/app/acceptInvite")
-    g_2<ResultBean<Object>> acceptInvite(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> acceptInvite(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 统计单个用户接听电话/视频 数量
      */
     @o_2("/api/otoApi/order/callUserCount")
-    g_2<ResultBean<Object>> callUserCount(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> callUserCount(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 查询用户通话记录
      */
     @o_2("/api/otoApi/order/connectRecordList")
-    g_2<ResultBean<CallRecordBean>> connectRecordList(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<CallRecordBean>> connectRecordList(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /***
      * 语音首页邀请男用户
      */
     @o_2("/api/otoApi/user/videoInvite")
-    g_2<ResultBean<VideoInviteBean>> videoInvite(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<VideoInviteBean>> videoInvite(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 音视频推送客户列表
      */
     @o_2("/api/otoApi/user/userVideoPush")
-    g_2<ResultBean<VideoPushBean>> userVideoPush(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<VideoPushBean>> userVideoPush(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 音视频推送列表用户查看记录
      */
     @o_2("/api/otoApi/user/userVideoSubmit")
-    g_2<ResultBean<Object>> userVideoSubmit(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<Object>> userVideoSubmit(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 头像人脸比对
      */
     @o_2("/api/otoApi/user/userHeadFaceCompare")
-    g_2<ResultBean<UserIdCardApproveBean>> userHeadFaceCompare(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserIdCardApproveBean>> userHeadFaceCompare(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 身份证人脸比对
      */
     @o_2("/api/otoApi/user/userIdCardApprove")
-    g_2<ResultBean<UserIdCardApproveBean>> userIdCardApprove(@a_2 BaseReqEntity<Map<String,String>> map);
+    Observable<ResultBean<UserIdCardApproveBean>> userIdCardApprove(@a_2 BaseReqEntity<Map<String,String>> map);
 
     /**
      * 用户消费记录
      */
     @o_2("/api/otoApi/user/userExpenditureLogsCase")
-    g_2<ResultBean<RechargeOrderBean>> userExpenditureLogsCase(@a_2 BaseReqEntity<Map<String,Object>> map);
+    Observable<ResultBean<RechargeOrderBean>> userExpenditureLogsCase(@a_2 BaseReqEntity<Map<String,Object>> map);
 
     /**
      * 用户收入
      */
     @o_2("/api/otoApi/user/userEarningsInfoCase")
-    g_2<ResultBean<IncomeInfoBean>> userEarningsInfoCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<IncomeInfoBean>> userEarningsInfoCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户充值列表
      */
     @o_2("/api/otoApi/recharge/rechargeInfo")
-    g_2<ResultBean<RechargeListBean>> rechargeInfo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<RechargeListBean>> rechargeInfo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户充值
      */
     @o_2("/api/otoApi/recharge/doDiamondRechargeAli")
-    g_2<ResultBean<RechargeAliBean>> doDiamondRechargeAli(@a_2 BaseReqEntity<RechargeAliReq> baseReqEntity);
+    Observable<ResultBean<RechargeAliBean>> doDiamondRechargeAli(@a_2 BaseReqEntity<RechargeAliReq> baseReqEntity);
 
     /**
      * 微信支付
      */
     @o_2("/api/otoApi/recharge/doDiamondRechargeWx")
-    g_2<ResultBean<RechargeWxBean>> doDiamondRechargeWx(@a_2 BaseReqEntity<RechargeAliReq> baseReqEntity);
+    Observable<ResultBean<RechargeWxBean>> doDiamondRechargeWx(@a_2 BaseReqEntity<RechargeAliReq> baseReqEntity);
 
     /**
      * 用户提现
      */
     @o_2("/api/otoApi/user/userIncomeApplyListCase")
-    g_2<ResultBean<WithdrawListBean>> userIncomeApplyListCase(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
+    Observable<ResultBean<WithdrawListBean>> userIncomeApplyListCase(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
 
     /**
      * 用户银行卡状态
      */
     @o_2("/api/otoApi/user/userBankCardStatusCase")
-    g_2<ResultBean<BankCardStatusBean>> userBankCardStatusCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<BankCardStatusBean>> userBankCardStatusCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 收益记录列表
      */
     @o_2("/api/otoApi/order/userEarningsLogsCase")
-    g_2<ResultBean<IncomeListBean>> userEarningsLogsCase(@a_2 BaseReqEntity<Map<String,Integer>> baseReqEntity);
+    Observable<ResultBean<IncomeListBean>> userEarningsLogsCase(@a_2 BaseReqEntity<Map<String,Integer>> baseReqEntity);
 
     /**
      * 访问用户
      */
     @o_2("/api/otoApi/user/visitCase")
-    g_2<ResultBean<Object>> visitCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> visitCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户访客列表
      */
     @o_2("/api/otoApi/user/visitListCase")
-    g_2<ResultBean<VisitListCaseBean>> visitListCase(@a_2 BaseReqEntity<Map<String,Integer>> baseReqEntity);
+    Observable<ResultBean<VisitListCaseBean>> visitListCase(@a_2 BaseReqEntity<Map<String,Integer>> baseReqEntity);
 
     /**
      * 激活
      */
     @o_2("/api/otoApi/app/activate")
-    g_2<ResultBean<Object>> activate(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> activate(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 状态报告行为案例
      */
     @o_2("/api/otoApi/sys/operationPointBatch")
-    g_2<ResultBean<Object>> trackData(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> trackData(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 动态大厅
      */
     @o_2("/api/otoApi/user/dynamicLobby")
-    g_2<ResultBean<DynamicLobbyBean>> dynamicLobby(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<DynamicLobbyBean>> dynamicLobby(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 动态详情
      */
     @o_2("/api/otoApi/user/dynamicDetails")
-    g_2<ResultBean<DynamicDetailBean>> dynamicDetails(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<DynamicDetailBean>> dynamicDetails(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户接听/接收电话操作状态
      */
     @o_2("/api/otoApi/order/userCallStatusSubmit")
-    g_2<ResultBean<Object>> userCallStatusSubmit(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userCallStatusSubmit(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 文字聊天扣费
      */
     @o_2("/api/otoApi/order/textChargeCase")
-    g_2<ResultBean<Map<String,String>>> textChargeCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> textChargeCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 文字消息订单处理
      */
     @o_2("/api/otoApi/order/textOrderHandle")
-    g_2<ResultBean<Map<String,String>>> textChargeCase2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> textChargeCase2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询欧气
      */
     @o_2("/api/otoApi/user/userLuck")
-    g_2<ResultBean<UserLuckBean>> userLuck(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserLuckBean>> userLuck(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * app版本
      */
     @o_2("/api/otoApi/sys/appVersions")
-    g_2<ResultBean<AppVersionsBean>> appVersions(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<AppVersionsBean>> appVersions(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户是否允许拨打
      */
     @o_2("/api/otoApi/order/userAllowDialing")
-    g_2<ResultBean<FemaleCallRuleBean>> userAllowDialing(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<FemaleCallRuleBean>> userAllowDialing(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 文本/视频通话语音转视频
      */
     @o_2("/api/otoApi/order/voiceToVideoConnect")
-    g_2<ResultBean<Map<String,String>>> voiceToVideoConnect(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> voiceToVideoConnect(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 通话中充值
      */
     @o_2("/api/otoApi/order/userConnectRecharge")
-    g_2<ResultBean<Object>> userConnectRecharge(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userConnectRecharge(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 充值收益
      */
     @o_2("/api/otoApi/order/userRechargeEarning")
-    g_2<ResultBean<Object>> userRechargeEarning(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userRechargeEarning(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 第一次哔哔响开始
      */
     @o_2("/api/otoApi/order/userConnectDurationFirst")
-    g_2<ResultBean<Object>> userConnectDurationFirst(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userConnectDurationFirst(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 连通人时候开始调用
      */
     @o_2("/api/otoApi/order/userConnectDurationSecond")
-    g_2<ResultBean<Object>> userConnectDuration(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userConnectDuration(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 点击接听
      */
     @o_2("/api/otoApi/order/userConnectStart")
-    g_2<ResultBean<Map<String,String>>> userConnectStart(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> userConnectStart(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
 
     /**
      * 通话结束
      */
     @o_2("/api/otoApi/order/userConnectEnd")
-    g_2<ResultBean<Map<String,String>>> userConnectEnd(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> userConnectEnd(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 点击接听
      */
     @o_2("/api/otoApi/order/userConnectStartV2")
-    g_2<ResultBean<UserConnectOrder>> userConnectStartV2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserConnectOrder>> userConnectStartV2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 通话结束
      */
     @o_2("/api/otoApi/order/userConnectEndV2")
-    g_2<ResultBean<UserConnectOrder>> userConnectEndV2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserConnectOrder>> userConnectEndV2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
 
     /**
      * 语音转视频连接
      */
     @o_2("/api/otoApi/order/voiceToVideoConnectV2")
-    g_2<ResultBean<UserConnectOrder>> voiceToVideoConnectV2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserConnectOrder>> voiceToVideoConnectV2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 女神守护
      */
     @o_2("/api/otoApi/user/userGuardOrder")
-    g_2<ResultBean<Object>> userGuardOrder(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userGuardOrder(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 女神守护拒绝
      */
     @o_2("/api/otoApi/user/userGuardRefuse")
-    g_2<ResultBean<Object>> userGuardRefuse(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userGuardRefuse(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户删除音频
      */
     @o_2("/api/otoApi/user/delAud6ios")
-    g_2<ResultBean<Object>> delAudio(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> delAudio(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户图片列表
      */
     @o_2("/api/otoApi/user/userImgsCase")
-    g_2<ResultBean<PictureListBean>> userImgsCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<PictureListBean>> userImgsCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 检查是否有折扣
      */
     @o_2("/api/otoApi//recharge/isDiscount")
-    g_2<ResultBean<IsDiscountBean>> isDiscount(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<IsDiscountBean>> isDiscount(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 音视频修改定价
      */
     @o_2("/api/otoApi/user/userSetChargeCase")
-    g_2<ResultBean<Object>> userSetChargeCase(@a_2 BaseReqEntity<UserChargeBean> baseReqEntity);
+    Observable<ResultBean<Object>> userSetChargeCase(@a_2 BaseReqEntity<UserChargeBean> baseReqEntity);
 
     /***
      * 音视频修改定价
      */
     @o_2("/api/otoApi/user/userChargeSetV2")
-    g_2<ResultBean<Object>> userSetChargeCase2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userSetChargeCase2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
 
     /***
      * 音视频定价数据
      */
     @o_2("/api/otoApi/user/userChargeDataCase")
-    g_2<ResultBean<ChargeDataBean>> userChargeDataCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<ChargeDataBean>> userChargeDataCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 音视频定价数据
      */
     @o_2("/api/otoApi/user/userChargeListV2")
-    g_2<ResultBean<UserChargeDataBean>> userChargeDataCase2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserChargeDataBean>> userChargeDataCase2(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 微信解锁礼物
      */
     @o_2("/api/otoApi/user/queryUserWechatGift")
-    g_2<ResultBean<WxGiftBean>> getWxUnlockGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<WxGiftBean>> getWxUnlockGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 是否显示附近
      */
     @o_2("/api/otoApi/user/userAnonymitySetup")
-    g_2<ResultBean<Object>> userAnonymitySetup(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userAnonymitySetup(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 我的邀请文本 根据这个状态去显示是否显示邀请文本
      */
     @o_2("/api/otoApi/user/inviteUserWechat")
-    g_2<ResultBean<Object>> inviteSettingWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> inviteSettingWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 更新用户权限
      */
     @o_2("/api/otoApi/user/updateUserAuthorityCase")
-    g_2<ResultBean<Object>> updateUserAuthorityCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> updateUserAuthorityCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 查询女生提问信息
      */
     @o_2("/api/otoApi/user/womanUserFirstInfo")
-    g_2<ResultBean<Map<String,String>>> womanUserFirstInfo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> womanUserFirstInfo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 首次更新用户信息
      */
     @o_2("/api/otoApi/user/firstUpdateUserInfoCase")
-    g_2<ResultBean<Map<String,String>>> firstUpdateUserInfoCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> firstUpdateUserInfoCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 提交女生填写内容
      */
     @o_2("/api/otoApi/reward/checkRewardWoman")
-    g_2<ResultBean<Object>> checkRewardWoman(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> checkRewardWoman(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 应急音摇模块提交微信
      */
     @o_2("/api/otoApi/user/submitUserWechat")
-    g_2<ResultBean<Object>> commitWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> commitWx(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 查询令牌
      */
     @o_2("/apiv1/user/getwebtk")
-    g_2<ResultBean<Map<String,String>>> getwebtk(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> getwebtk(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 解锁用户领取红包
      */
     @o_2("/api/otoApi/reward/checkRewardMan")
-    g_2<ResultBean<Map<String,String>>> checkRewardMan(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> checkRewardMan(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 语音砸蛋活动判断是否打开论倍转盘
      */
     @o_2("/api/otoApi/activity/info")
-    g_2<ResultBean<ActivityInfoBean>> activityInfo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<ActivityInfoBean>> activityInfo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询是否允许免费私聊
      */
     @o_2("/api/otoApi/chatFreely/query")
-    g_2<ResultBean<Map<String,String>>> chatFreelyQuery(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> chatFreelyQuery(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 免费私聊开关设置
      */
     @o_2("/api/otoApi/chatFreely/switch")
-    g_2<ResultBean<Object>> chatFreelySwitch(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> chatFreelySwitch(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 聊天充值列表
      */
     @o_2("/api/otoApi/recharge/chatRechargeList")
-    g_2<ResultBean<RechargeListBean>> chatRechargeList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<RechargeListBean>> chatRechargeList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户提交违规禁聊
      */
     @o_2("/api/otoApi/order/removeUserViolationChat")
-    g_2<ResultBean<Object>> removeUserViolationChat(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> removeUserViolationChat(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 动态账户额和金额动态获取
      */
     @o_2("/api/otoApi/order/diamondAndCharge")
-    g_2<ResultBean<ChatRoomBalanceBean>> diamondAndCharge(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<ChatRoomBalanceBean>> diamondAndCharge(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 钻石兑换水晶
      */
     @o_2("/api/otoApi/order/diamondToCrystal")
-    g_2<ResultBean<DiamondToBean>> diamondToCrystal(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<DiamondToBean>> diamondToCrystal(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 性别屏蔽可用
      */
     @o_2("/api/otoApi/user/userAgeItemStatus")
-    g_2<ResultBean<Map<String,String>>> userAgeItemStatus(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> userAgeItemStatus(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * userSign replies with a SignBean, and userGetSign below replies with a plain String map on a
      * different path. The two are separate calls and neither one's reply type fits the other.
      */
     @o_2("/api/otoApi/user/userSign")
-    g_2<ResultBean<SignBean>> userSign(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<SignBean>> userSign(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * The reply is a Map<String,String>, so every value arrives as a string and the key set is
      * whatever the server sends. A key that is missing shows up as null on lookup.
      */
     @o_2("/api/otoApi/user/userGetSign")
-    g_2<ResultBean<Map<String,String>>> userGetSign(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> userGetSign(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 礼物广播列表
      */
     @o_2("/api/otoApi/gift/giftBroadcastList")
-    g_2<ResultBean<GiftBroadcastListBean>> giftBroadcastList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<GiftBroadcastListBean>> giftBroadcastList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * This lives under the sys prefix, not user, and replies with a String map. Any flag in it has
      * to be parsed from its string form before use.
      */
     @o_2("/api/otoApi/sys/nearbyShowCase")
-    g_2<ResultBean<Map<String,String>>> nearbyShowCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> nearbyShowCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * This is separate from audioList, which takes Map<String,Integer> and replies with
      * AudioListBean. The payload here is typed Object, so nothing in the reply is bound to a bean.
      */
     @o_2("/api/otoApi/user/userAudioCase")
-    g_2<ResultBean<Object>> userAudioCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userAudioCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      * 语音列表
      */
     @o_2("/api/otoApi/user/audioList")
-    g_2<ResultBean<AudioListBean>> audioList(@a_2 BaseReqEntity<Map<String,Integer>> baseReqEntity);
+    Observable<ResultBean<AudioListBean>> audioList(@a_2 BaseReqEntity<Map<String,Integer>> baseReqEntity);
 
     /**
      * 用户动态列表
      */
     @o_2("/api/otoApi/user/userDynamicListCase")
-    g_2<ResultBean<OtherDynamicListBean>> userDynamicListCase(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
+    Observable<ResultBean<OtherDynamicListBean>> userDynamicListCase(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
 
     /**
      * 删除用户动态
      */
     @o_2("/api/otoApi/user/delUserDynamicCase")
-    g_2<ResultBean<Object>> delUserDynamicCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> delUserDynamicCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询用户仓库礼物
      */
     @o_2("/api/otoApi/user/myBackpackList")
-    g_2<ResultBean<BackpackListBean>> myBackpackList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<BackpackListBean>> myBackpackList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询用户余额
      */
     @o_2("/api/otoApi/order/queryUserTotal")
-    g_2<ResultBean<ChargeFemaleBean>> queryUserTotal(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<ChargeFemaleBean>> queryUserTotal(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询女用户首条消息
      */
     @o_2("/api/otoApi/sys/womanFirstMessage")
-    g_2<ResultBean<Map<String,String>>> womanFirstMessage(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> womanFirstMessage(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 推送女用户
      */
     @o_2("/api/otoApi/user/pushWomanUser")
-    g_2<ResultBean<PushWomanUser>> pushWomanUser(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<PushWomanUser>> pushWomanUser(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 推送女用户
      */
     @o_2("/api/otoApi/user/pushWomanUserNew")
-    g_2<ResultBean<PushWomanUserNewBean>> pushWomanUserNew(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<PushWomanUserNewBean>> pushWomanUserNew(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 投诉与建议
      */
     @o_2("/api/otoApi/sys/complaintAndSuggest")
-    g_2<ResultBean<Object>> submitFeedback(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> submitFeedback(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户举报
      */
     @o_2("/api/otoApi/sys/complainItemCase")
-    g_2<ResultBean<ReportItemBean>> complainItemCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<ReportItemBean>> complainItemCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 提交用户举报
      */
     @o_2("/api/otoApi/user/userComplain")
-    g_2<ResultBean<Object>> userComplain(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> userComplain(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 男用户解锁截图
      */
     @o_2("/api/otoApi/user/videoScreenshot")
-    g_2<ResultBean<Object>> videoScreenshot(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> videoScreenshot(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户评价
      */
     @o_2("/api/otoApi/order/evaluateOrderCase")
-    g_2<ResultBean<Object>> evaluateOrderCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> evaluateOrderCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 首页推荐女用户
      */
     @o_2("/api/otoApi/user/homePageRecommendWomanNew")
-    g_2<ResultBean<RecommendMaleBean>> homePageRecommendWoman(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<RecommendMaleBean>> homePageRecommendWoman(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
 
     /**
@@ -1038,139 +1038,139 @@ public interface HttpService extends UserConfigApi,CombinationApi,TrackerApi {
      * under two prefixes.
      */
     @o_2("/api/otoApi/sys/evaluateItemCase")
-    g_2<ResultBean<EvaluateItemBean>> evaluateItemCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<EvaluateItemBean>> evaluateItemCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * This takes a String map and replies with EvaluateListBean. It is the user-side list, not the
      * sys-side item set fetched by evaluateItemCase.
      */
     @o_2("/api/otoApi/user/evaluateList")
-    g_2<ResultBean<EvaluateListBean>> evaluateList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<EvaluateListBean>> evaluateList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 进入他人详情页
      */
     @o_2("/api/otoApi/user/otherUserInfoCase")
-    g_2<ResultBean<OtherUserInfoBean>> otherUserInfoCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<OtherUserInfoBean>> otherUserInfoCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * This replies with a UserVideoBean from user/userVideo. It is a separate call from
      * userVideoPush and userVideoSubmit, which use different paths and reply types.
      */
     @o_2("/api/otoApi/user/userVideo")
-    g_2<ResultBean<UserVideoBean>> userVideo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserVideoBean>> userVideo(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * The method name iceReport does not match its path, user/intimateBreak. Callers find it by
      * the name and the server by the path, so changing one has no effect on the other.
      */
     @o_2("/api/otoApi/user/intimateBreak")
-    g_2<ResultBean<Object>> iceReport(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> iceReport(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 新用户推男用户
      */
     @o_2("/api/otoApi/user/nearbyRecommendMan")
-    g_2<ResultBean<RecommendMaleBean>> nearbyRecommendMan(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
+    Observable<ResultBean<RecommendMaleBean>> nearbyRecommendMan(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
 
     /**
      * 可能喜欢你
      */
     @o_2("/api/otoApi/user/nearbyRecommendWoman")
-    g_2<ResultBean<RecommendMaleBean>> nearbyRecommendWoman(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
+    Observable<ResultBean<RecommendMaleBean>> nearbyRecommendWoman(@a_2 BaseReqEntity<Map<String,Object>> baseReqEntity);
 
     /**
      * The path ends in ApplyCase but the reply is read as a MineBean. A change to that bean
      * changes how this reply is parsed.
      */
     @o_2("/api/otoApi/user/myUserInfoApplyCase")
-    g_2<ResultBean<MineBean>> myUserInfoApplyCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<MineBean>> myUserInfoApplyCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 拍照视频请求
      */
     @o_2("/api/otoApi/user/switchVideoStart")
-    g_2<ResultBean<HomeUserListBean>> switchVideoStart(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<HomeUserListBean>> switchVideoStart(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 拍照视频列表
      */
     @o_2("/api/otoApi/user/switchVideoConfig")
-    g_2<ResultBean<Map<String,String>>> switchVideoConfig(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> switchVideoConfig(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 查询客服用户
      */
     @o_2("/api/otoApi/sys/queryUserService")
-    g_2<ResultBean<CustomerServiceUserBean>> queryUserService(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<CustomerServiceUserBean>> queryUserService(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
 
     /**
      * 限制进入聊天指标
      */
     @o_2("/api/otoApi/sys/astrictSysConfigCase")
-    g_2<ResultBean<IntimateRuleBean>> astrictSysConfigCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<IntimateRuleBean>> astrictSysConfigCase(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 亲密好友
      */
     @o_2("/api/otoApi/user/intimateFriendList")
-    g_2<ResultBean<IntimateFriendListBean>> intimateFriendList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<IntimateFriendListBean>> intimateFriendList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 用户亲密度列表
      */
     @o_2("/api/otoApi/user/userIntimateList")
-    g_2<ResultBean<UserIntimateLustBean>> userIntimateList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserIntimateLustBean>> userIntimateList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 金刚区
      */
     @o_2("/api/otoApi/sys/potentialImgs")
-    g_2<ResultBean<Map<String,String>>> potentialImgs(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Map<String,String>>> potentialImgs(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 聊天室ws脉冲上报
      */
     @o_2("/api/otoApi/app/pulseUser")
-    g_2<ResultBean<Object>> pulseUser(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> pulseUser(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * backpackTypeList
      */
     @o_2("/api/otoApi/user/backpackTypeList")
-    g_2<ResultBean<BackpackTabListBean>> backpackTypeList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<BackpackTabListBean>> backpackTypeList(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 领取一键礼物
      */
     @o_2("/api/otoApi/user/acceptOneClickGift")
-    g_2<ResultBean<Object>> acceptOneClickGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> acceptOneClickGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 领取登录礼物
      */
     @o_2("/api/otoApi/user/acceptLoginGift")
-    g_2<ResultBean<Object>> acceptLoginGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> acceptLoginGift(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /**
      * 统计女用户回复消息数量
      */
     @o_2("/api/otoApi/order/answerUserCount")
-    g_2<ResultBean<Object>> answerUserCount(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<Object>> answerUserCount(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
 
     /***
      *第三方登录
      */
     @o_2("/api/otoApi/app/apiThirdLogin")
-    g_2<ResultBean<UserInfoBean>> apiThirdLogin(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
+    Observable<ResultBean<UserInfoBean>> apiThirdLogin(@a_2 BaseReqEntity<Map<String,String>> baseReqEntity);
 
     /***
      *检查消息
      */
     @o_2("/api/otoApi/check/message")
-    g_2<ResultBean<Object>> checkMessage(@a_2 BaseReqEntity<CheckUserMessageEntity> baseReqEntity);
+    Observable<ResultBean<Object>> checkMessage(@a_2 BaseReqEntity<CheckUserMessageEntity> baseReqEntity);
 
 
 

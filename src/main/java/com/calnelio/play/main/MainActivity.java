@@ -1,5 +1,9 @@
 package com.calnelio.play.main;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -143,7 +147,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Main tab host. It holds the home, message, dynamic and mine tabs, the female one-key call list,
@@ -186,7 +190,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     private OnKeyCallNewAdapter onKeyCallNewAdapter;
     private List<OneKeyVoiceMsgBean> mOneKeyVoiceMsgDatas = new ArrayList<>();
     //定时任务
-    r9.c_2 mDisposableOrder;
+    io.reactivex.rxjava3.disposables.Disposable mDisposableOrder;
     private PopupWindow popupWindow;
 
     /**
@@ -477,7 +481,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                               // loop below starts from that success as well.
                               MMKVUtils.saveString("SYSTEM_MSG_BACK_USER2_ID", pushWomanUsers.get(1).getUser().getUserId());
                               // 每秒检查一次，共 60 次
-                              g_2.r(0L, 1L, TimeUnit.SECONDS).K(60L).J(ia.a_2.c()).w(p9.b_2.c()).H(tick -> {
+                              Observable.interval(0L, 1L, TimeUnit.SECONDS).K(60L).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(tick -> {
                                  // The third user is greeted at most once, because clearing
                                  // pushWomanUsers makes the size check fail on every later tick.
                                  // The nextInt(2) == 1 draw is made again on each tick while
@@ -499,7 +503,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                  // Each follow-up request asks the server for exactly one user
                                  // ("count" = "1"). The number of requests comes from
                                  // AppUtils.randomInt(2, 1).
-                                 g_2.r(0L, 15L, TimeUnit.SECONDS).K(AppUtils.randomInt(2, 1)).J(ia.a_2.c())
+                                 Observable.interval(0L, 15L, TimeUnit.SECONDS).K(AppUtils.randomInt(2, 1)).J(AndroidSchedulers.mainThread())
                                          .k(tick -> {
                                             BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                             Map<String, String> options = new HashMap<>();
@@ -573,7 +577,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                      int randomInt = AppUtils.randomInt(3, 1);
                      LogKit.e("Random4", "" + randomInt);
                      if (randomInt > 0) {
-                        g_2.r(0L, 15L, TimeUnit.SECONDS).K(randomInt).J(ia.a_2.c())
+                        Observable.interval(0L, 15L, TimeUnit.SECONDS).K(randomInt).J(AndroidSchedulers.mainThread())
                                 .k(tick -> {
                                    BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                    Map<String, String> options = new HashMap<>();
@@ -1410,8 +1414,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
       mRxManageForSnatch.add(RxBus.getInstance().toObservable(OneKeyVoiceMsgBean.class)
               .i()
-              .q(ia.a_2.b())
-              .f(p9.b_2.c())
+              .q(AndroidSchedulers.mainThread())
+              .f(Schedulers.io())
               .m(item -> {
                  LogKit.business("收到一键拨打信息: %s", h_2.g(item));
                  if (item == null) {
@@ -1473,8 +1477,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       mRxManageForSnatch.add(RxBus.getInstance()
               .toObservable(OneKeyRemoveBean.class)
               .i()
-              .q(ia.a_2.b())
-              .f(p9.b_2.c())
+              .q(AndroidSchedulers.mainThread())
+              .f(Schedulers.io())
               .m(item -> {
                  LogKit.i("收到系统移除一键拨打信息: %s", h_2.g(item));
                  LogKit.i("抢听列表 mOneKeyVoiceMsgDatas: %s ", h_2.g(mOneKeyVoiceMsgDatas));
@@ -1514,7 +1518,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if (mDisposableOrder != null) {
          return;
       }
-      mDisposableOrder = g_2.r(0, 1, TimeUnit.SECONDS).J(ia.a_2.c()).w(p9.b_2.c()).G(aLong -> {
+      mDisposableOrder = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(aLong -> {
          // Entries are appended as they arrive, so index 0 is the oldest. Each tick expires at
          // most one entry. Example: localTime 10000 and now 40000 gives 30000 >= 30000, so the
          // entry is removed.

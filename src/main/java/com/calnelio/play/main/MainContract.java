@@ -15,7 +15,7 @@ import com.calnelio.play.common.bean.PushWomanUserNewBean;
 import java.util.List;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the main screen. Model builds the requests, Presenter runs them, and View receives
@@ -54,47 +54,47 @@ public interface MainContract {
     }
 
     /**
-     * Every Model method returns a g_2 of its result type. Parameters are strings, even counts and
+     * Every Model method returns a Observable of its result type. Parameters are strings, even counts and
      * coordinates, and are put into the request map as given.
      */
     interface Model{
-        g_2<CustomerServiceUserBean> queryUserService();
+        Observable<CustomerServiceUserBean> queryUserService();
 
 
-        g_2<Object> saveUserLocationCase(String name, String lng, String lat);
+        Observable<Object> saveUserLocationCase(String name, String lng, String lat);
 
-        g_2<Object> updateUserAuthorityCase(String voiceAuthority, String videoAuthority);
+        Observable<Object> updateUserAuthorityCase(String voiceAuthority, String videoAuthority);
 
-        g_2<Map<String, String>> nearbyShowCase();
+        Observable<Map<String, String>> nearbyShowCase();
 
-        g_2<PushWomanUserNewBean> pushWomanUserNew(String num);
+        Observable<PushWomanUserNewBean> pushWomanUserNew(String num);
 
 
-        g_2<OnLineUserListBean> onlineUserListInitNew(String n, String type);
+        Observable<OnLineUserListBean> onlineUserListInitNew(String n, String type);
 
-        g_2<Map<String, String>> womanUserFirstInfo();
+        Observable<Map<String, String>> womanUserFirstInfo();
 
-        g_2<Object> acceptLoginGift();
+        Observable<Object> acceptLoginGift();
 
-        g_2<Object> connectOrder(String channelName, String motherId, String type);
+        Observable<Object> connectOrder(String channelName, String motherId, String type);
 
         /**
          * The argument is named version, but MainModel sends it as the configName field.
          */
-        g_2<Map<String, String>> querySysConfig(String version);
+        Observable<Map<String, String>> querySysConfig(String version);
 
-        g_2<Map<String, String>> userAgeItemStatus();
+        Observable<Map<String, String>> userAgeItemStatus();
 
-        g_2<Map<String, String>> switchVideoConfig();
+        Observable<Map<String, String>> switchVideoConfig();
 
 
-        g_2<MineVerBean> userApproveListCase();
+        Observable<MineVerBean> userApproveListCase();
 
-        g_2<AppVersionsBean> appVersions();
+        Observable<AppVersionsBean> appVersions();
 
-        g_2<Map<String, String>> potentialImgs();
+        Observable<Map<String, String>> potentialImgs();
 
-        g_2<ConfigureBean> queryConfigure(String key);
+        Observable<ConfigureBean> queryConfigure(String key);
     }
 
     /**

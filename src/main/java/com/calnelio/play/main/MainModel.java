@@ -13,7 +13,7 @@ import com.calnelio.play.http.request.CombinationRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each call wraps its parameters in a BaseReqEntity, calls the matching apiService method, and
@@ -23,7 +23,7 @@ import q9.g_2;
 public class MainModel implements MainContract.Model {
 
     @Override
-    public g_2<CustomerServiceUserBean> queryUserService() {
+    public Observable<CustomerServiceUserBean> queryUserService() {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -38,7 +38,7 @@ public class MainModel implements MainContract.Model {
      * null argument becomes a null map value, because HashMap accepts nulls.
      */
     @Override
-    public g_2<Object> saveUserLocationCase(String name, String lng, String lat) {
+    public Observable<Object> saveUserLocationCase(String name, String lng, String lat) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("city", name);
@@ -54,7 +54,7 @@ public class MainModel implements MainContract.Model {
      * Both authority values go out unchanged under keys that match their parameter names.
      */
     @Override
-    public g_2<Object> updateUserAuthorityCase(String voiceAuthority, String videoAuthority) {
+    public Observable<Object> updateUserAuthorityCase(String voiceAuthority, String videoAuthority) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("voiceAuthority", voiceAuthority);
@@ -66,7 +66,7 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> nearbyShowCase() {
+    public Observable<Map<String, String>> nearbyShowCase() {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -78,7 +78,7 @@ public class MainModel implements MainContract.Model {
      * num is sent under the key count, the same key onlineUserListInitNew uses for n.
      */
     @Override
-    public g_2<PushWomanUserNewBean> pushWomanUserNew(String num) {
+    public Observable<PushWomanUserNewBean> pushWomanUserNew(String num) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("count", num);
@@ -91,7 +91,7 @@ public class MainModel implements MainContract.Model {
 
 
     @Override
-    public g_2<OnLineUserListBean> onlineUserListInitNew(String n, String type){
+    public Observable<OnLineUserListBean> onlineUserListInitNew(String n, String type){
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("count", n);
@@ -103,7 +103,7 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> womanUserFirstInfo(){
+    public Observable<Map<String, String>> womanUserFirstInfo(){
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -112,7 +112,7 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public g_2<Object> acceptLoginGift() {
+    public Observable<Object> acceptLoginGift() {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -125,7 +125,7 @@ public class MainModel implements MainContract.Model {
      * channelName is sent as id, motherId as fromUserId, and the third argument as type.
      */
     @Override
-    public g_2<Object> connectOrder(String channelName, String motherId, String uid) {
+    public Observable<Object> connectOrder(String channelName, String motherId, String uid) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("id", channelName);
@@ -141,7 +141,7 @@ public class MainModel implements MainContract.Model {
      * version is sent under the key configName. No other field is added.
      */
     @Override
-    public g_2<Map<String, String>> querySysConfig(String version) {
+    public Observable<Map<String, String>> querySysConfig(String version) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("configName", version);
@@ -152,7 +152,7 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> userAgeItemStatus(){
+    public Observable<Map<String, String>> userAgeItemStatus(){
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -160,7 +160,7 @@ public class MainModel implements MainContract.Model {
                 .e(HttpRetrofit.getInstance().toTransformer());
     }
     @Override
-    public g_2<Map<String, String>> switchVideoConfig(){
+    public Observable<Map<String, String>> switchVideoConfig(){
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -169,7 +169,7 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public g_2<MineVerBean> userApproveListCase() {
+    public Observable<MineVerBean> userApproveListCase() {
         BaseReqEntity<Map> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -178,7 +178,7 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public g_2<AppVersionsBean> appVersions() {
+    public Observable<AppVersionsBean> appVersions() {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -187,7 +187,7 @@ public class MainModel implements MainContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> potentialImgs() {
+    public Observable<Map<String, String>> potentialImgs() {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
@@ -200,7 +200,7 @@ public class MainModel implements MainContract.Model {
      * this class builds no options map and applies no transformer for it.
      */
     @Override
-    public g_2<ConfigureBean> queryConfigure(String key) {
+    public Observable<ConfigureBean> queryConfigure(String key) {
         return CombinationRequest.getInstance().queryConfigure(key);
     }
 }

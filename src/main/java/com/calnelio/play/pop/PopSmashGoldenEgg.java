@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.databinding.f_2;
 
-import com.calnelio.component.base.f.d_2;
+import toast.ToastKit;
 import com.calnelio.play.R;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.AppUtils;
@@ -90,7 +90,7 @@ public class PopSmashGoldenEgg extends FullScreenPopupView {
             // changes.
             int balance = smashGoldenEgg.balance - price;
             if (balance < 0) {
-                d_2.h("钻石不足哦，请先充值");
+                ToastKit.show("钻石不足哦，请先充值");
                 return;
             } else {
                 // This writes to the caller's SmashGoldenEgg, so the caller sees the deducted

@@ -99,7 +99,7 @@ import java.util.stream.Collectors;
 import k4.ScreenKit;
 
 import n3.MessageJsonKit;
-import n3.ToastKit;
+import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -14,25 +14,25 @@ import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
-import ia.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import q9.g_2
-import r9.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Requests pushWomanUser and, for users who are not female, turns the result into an image or
  * audio notification.
  */
 class SystemHeartMsgService: JobService() {
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
     @SuppressLint("MissingPermission")
     private fun startHeartPackage(parameters: JobParameters?) {
         // The network is checked only once, at start. With no network nothing is subscribed, yet
         // onStartJob still reports that work is in progress.
         if (NetworkUtil.isNetworkAvailable(this)) {
-            mDisposable = g_2.r(0, 60,  TimeUnit.SECONDS)
-                .J(a_2.b())
+            mDisposable = Observable.interval(0, 60,  TimeUnit.SECONDS)
+                .J(AndroidSchedulers.mainThread())
                 .k {
                     var entity = BaseReqEntity<Any>()
                     val options = HashMap<String, String>()

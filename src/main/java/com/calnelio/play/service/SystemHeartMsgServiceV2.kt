@@ -18,17 +18,17 @@ import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
 import com.google.gson.Gson
-import ia.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import q9.g_2
-import r9.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Message job variant that sends count and times with each request and starts itself again when
  * its subscription is ended.
  */
 class SystemHeartMsgServiceV2 : JobService() {
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
     /**
      * Handler() binds to the looper of the thread that creates the service, which is the main
      * thread, so the delayed notifications run there.
@@ -43,12 +43,12 @@ class SystemHeartMsgServiceV2 : JobService() {
     @SuppressLint("MissingPermission")
     private fun startHeartPackage(parameters: JobParameters?, time: Long) {
         if (NetworkUtil.isNetworkAvailable(this)) {
-            mDisposable = g_2.r(
+            mDisposable = Observable.interval(
                 0,
                 if (time == 5L) 120 else 180,
                 TimeUnit.SECONDS
             )
-                .J(a_2.c())
+                .J(AndroidSchedulers.mainThread())
                 .k {
                     var entity = BaseReqEntity<Any>()
                     val options = HashMap<String, String>()

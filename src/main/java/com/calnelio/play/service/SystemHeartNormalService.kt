@@ -14,13 +14,13 @@ import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
 import com.google.gson.Gson
-import ia.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import q9.g_2
-import r9.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class SystemHeartNormalService : JobService() {
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
     @SuppressLint("MissingPermission")
     private fun startHeartPackage(parameters: JobParameters?) {
         if (NetworkUtil.isNetworkAvailable(this)){
@@ -28,12 +28,12 @@ class SystemHeartNormalService : JobService() {
             LogKit.Forest.e("心跳时间记录:-----------------------------------")
             // The value is 2 minutes for female users and 5 otherwise. isFemale is read once per
             // start, so a change takes effect only after a restart.
-            mDisposable = g_2.r(0L,if (AppUtils.isFemale) {
+            mDisposable = Observable.interval(0L,if (AppUtils.isFemale) {
                 2
             } else {
                 5
             },TimeUnit.MINUTES)
-                .J(a_2.c())
+                .J(AndroidSchedulers.mainThread())
                 .k {
 
                     var entity = BaseReqEntity<Any>()

@@ -18,9 +18,9 @@ import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
 import com.google.gson.Gson
-import ia.a_2
-import q9.g_2
-import r9.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +33,7 @@ class SystemHeartService : JobService() {
      * Kept so onStopJob can dispose the running chain; null before the first start and after a
      * stop.
      */
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
     private fun finish(parametersParam: JobParameters?) {
         jobFinished(parametersParam, false)
@@ -48,8 +48,8 @@ class SystemHeartService : JobService() {
         if (!isNetworkAvailable) {
             return
         }
-        mDisposable = g_2.t(30L, TimeUnit.SECONDS)
-                .J(a_2.b())
+        mDisposable = Observable.timer(30L, TimeUnit.SECONDS)
+                .J(AndroidSchedulers.mainThread())
                 .k<OnlineUserBean?>{
                     val baseReqEntity = BaseReqEntity<Map<String, String>>()
                     baseReqEntity.options = HashMap<String, String>().apply {

@@ -21,14 +21,14 @@ import md.g_2
 import md.i1_2
 import md.t0_2
 import md.x0_2
-import r9.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 为女性用户拉取在线用户列表
  */
 class SystemHeartService5MV2 : JobService() {
 
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
 
     fun startMsgRetry() {
@@ -55,12 +55,12 @@ class SystemHeartService5MV2 : JobService() {
             })
 
         onlineUserObservable.G(
-                t9.c_2 { onlineUser: OnLineUserListBean? ->
+                io.reactivex.rxjava3.functions.Consumer { onlineUser: OnLineUserListBean? ->
 
                     if (!AppUtils.isFemale()){
                         // Non-female users end the cycle here: no write, no wait and no further
                         // request.
-                        return@c_2
+                        return@Disposable
                     }
 
                     g_2.b(i1_2.a, x0_2.b()) {

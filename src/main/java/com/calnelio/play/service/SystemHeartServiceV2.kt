@@ -21,9 +21,9 @@ import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
 import com.google.gson.Gson
-import ia.a_2
-import q9.g_2
-import r9.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
  */
 class SystemHeartServiceV2 : JobService() {
 
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
     private fun finish(parametersParam: JobParameters?) {
         jobFinished(parametersParam, false)
@@ -47,11 +47,11 @@ class SystemHeartServiceV2 : JobService() {
         }
         val delay: Long = AppUtils.randomInt(60,1).toLong()
 
-        mDisposable = g_2.r(
+        mDisposable = Observable.interval(
                 0L,
                 120L,
                  TimeUnit.SECONDS)
-                .J(a_2.c())
+                .J(AndroidSchedulers.mainThread())
                 .k<OnLineUserListBean?> {
                     val baseReqEntity = BaseReqEntity<Map<String, String>>()
                     // type[sex - 1] needs randomInt(4, 1) to return 1 to 4; other values throw

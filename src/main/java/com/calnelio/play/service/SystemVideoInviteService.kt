@@ -22,15 +22,15 @@ import com.calnelio.play.ui.home.onekey.OneKeyVoiceActivity
 import com.calnelio.play.ui.mine.recharge.RechargeActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 
-import ia.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-import q9.g_2
+import io.reactivex.rxjava3.core.Observable
 
-import r9.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * JobService that, when the network is available at job start, calls videoInvite and shows a
@@ -38,7 +38,7 @@ import r9.c_2
  */
 class SystemVideoInviteService : JobService() {
 
-	var mDisposable: c_2? = null
+	var mDisposable: Disposable? = null
 	/**
 	 * Held weakly so this service does not keep the dialog alive. get() returns null once the
 	 * dialog is collected.
@@ -51,8 +51,8 @@ class SystemVideoInviteService : JobService() {
 		// nothing to dispose.
 		if (NetworkUtil.isNetworkAvailable(this)) {
 
-			mDisposable = g_2.r(0, 1, TimeUnit.MINUTES)
-				.J(a_2.c())
+			mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+				.J(AndroidSchedulers.mainThread())
 				.k {
 
 					val entity = BaseReqEntity()

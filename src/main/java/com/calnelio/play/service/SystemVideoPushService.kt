@@ -22,14 +22,14 @@ import com.calnelio.play.ui.home.videomusic.VideoMusicPopupActivity
 import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity
 import com.netease.yunxin.base.thread.ThreadUtils
 
-import ia.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-import q9.g_2
+import io.reactivex.rxjava3.core.Observable
 
-import r9.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Works like SystemVideoInviteService, but calls userVideoPush and opens VideoMusicPopupActivity
@@ -37,14 +37,14 @@ import r9.c_2
  */
 class SystemVideoPushService : JobService() {
 
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
     private fun startHeartPackage(jobParameters: JobParameters?) {
 
         if (NetworkUtil.isNetworkAvailable(this)) {
 
-            mDisposable = g_2.r(0, 1, TimeUnit.MINUTES)
-                .J(a_2.c())
+            mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+                .J(AndroidSchedulers.mainThread())
                 .k {
 
                     val entity = BaseReqEntity()

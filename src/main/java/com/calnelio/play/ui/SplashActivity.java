@@ -61,11 +61,11 @@ import data.InstallData;
 
 import install.InstallSdk;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import toast.ToastKit;
 
@@ -239,7 +239,7 @@ public class SplashActivity extends FragmentActivity {
                         });
     }
 
-    private RequestObservable<UserInfoBean> autoLogin(String token) {
+    private Observable<UserInfoBean> autoLogin(String token) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The saved token is sent under the option key "tk".
@@ -569,10 +569,10 @@ public class SplashActivity extends FragmentActivity {
         // Ticks at 0 ms and 2000 ms, and take(2) completes after the second. For example, tick 0
         // fires at once, tick 1 fires at about 2 s, then onComplete. The splash waits at most
         // about 2 seconds for login.
-        RequestObservable
+        Observable
                 .interval(0L, 2000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(MainThreadScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .take(2L)
                 .subscribeWith(observer);
     }

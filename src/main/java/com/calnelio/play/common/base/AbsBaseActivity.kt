@@ -25,7 +25,7 @@ import com.calnelio.play.ui.SplashActivity
 import com.umeng.analytics.MobclickAgent
 import eventbus.EventBusHelper
 import uikit.StatusBarKit
-import uikit.ToastKit
+import toast.ToastKit
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 

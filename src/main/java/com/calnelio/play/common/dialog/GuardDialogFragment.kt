@@ -24,7 +24,7 @@ import extension.gone
 import extension.throttleClick
 import extension.visible
 import kit.MessageJsonKit
-import kit.toast
+import toast.toast
 import bus.EventBusHelper
 
 @DialogConfig

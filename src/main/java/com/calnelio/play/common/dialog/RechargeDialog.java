@@ -61,7 +61,7 @@ import java.util.Map;
 
 import toast.ToastKit;
 
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Top-up dialog. Fetches or receives the package list, takes agreement consent and starts an
@@ -189,7 +189,7 @@ public class RechargeDialog extends DialogFragment {
         reqEntity.setOptions(new HashMap<String, String>());
         mRxManage.add(HttpRetrofit.getInstance().apiService.rechargeInfo(reqEntity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<RechargeListBean>() {
+                .subscribe(new Consumer<RechargeListBean>() {
                     @Override
                     public void accept(RechargeListBean bean) throws Throwable {
                         setChatRechargeList(bean);
@@ -207,7 +207,7 @@ public class RechargeDialog extends DialogFragment {
         reqEntity.setOptions(req);
         mRxManage.add(HttpRetrofit.getInstance().apiService.doDiamondRechargeAli(reqEntity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<RechargeAliBean>() {
+                .subscribe(new Consumer<RechargeAliBean>() {
                     @Override
                     public void accept(RechargeAliBean bean) {
                         doDiamondRechargeAliPay(bean);
@@ -246,7 +246,7 @@ public class RechargeDialog extends DialogFragment {
         reqEntity.setOptions(req);
         mRxManage.add(HttpRetrofit.getInstance().apiService.doDiamondRechargeWx(reqEntity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<RechargeWxBean>() {
+                .subscribe(new Consumer<RechargeWxBean>() {
                     @Override
                     public void accept(RechargeWxBean bean) {
                         // The WeChat payment is finished in a web page keyed by the server order

@@ -2,8 +2,8 @@ package com.calnelio.play.common.utils
 
 import android.view.View
 import java.util.concurrent.TimeUnit
-import schedulers.IoScheduler
-import reactive.RequestObservable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 
 class DebounceKits {
     companion object {
@@ -12,9 +12,9 @@ class DebounceKits {
          * once, after clicks have stopped for the whole time.
          */
         fun click(view:View,time: Long,runnable: Runnable) {
-            RequestObservable.create<View> { emitter ->
+            Observable.create<View> { emitter ->
                 view.setOnClickListener { v -> emitter.onNext(v) }
-            }.debounce(time,TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).subscribe {
+            }.debounce(time,TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe {
                 runnable.run()
             }
         }
@@ -23,9 +23,9 @@ class DebounceKits {
          * Same as the Runnable form, but listener receives the last clicked view.
          */
         fun click(view:View,time: Long,listener: View.OnClickListener) {
-            RequestObservable.create<View> { emitter ->
+            Observable.create<View> { emitter ->
                 view.setOnClickListener { v -> emitter.onNext(v) }
-            }.debounce(time,TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).subscribe {
+            }.debounce(time,TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe {
                 listener.onClick(it)
             }
         }

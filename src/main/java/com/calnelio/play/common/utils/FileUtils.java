@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.calnelio.play.AppContext;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -32,13 +32,13 @@ import buffered.TextSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import threads.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.Emitter;
-import reactive.OnSubscribe;
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
 
-import consumers.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Static file helpers; most of them report failure through a false or empty return, or a printed
@@ -318,9 +318,9 @@ public class FileUtils {
      * 保存信息到文件中，文件超过 1MB 时先改名备份
      */
     public static void saveMsgToFile(final String fileName, final String content) {
-        RequestObservable.create(new OnSubscribe<Void>() {
+        Observable.create(new ObservableOnSubscribe<Void>() {
             @Override
-            public void subscribe(@NotNull Emitter<Void> emitter) throws Exception {
+            public void subscribe(@NotNull ObservableEmitter<Void> emitter) throws Exception {
                 TextSink bufferedSink = null;
                 try {
                     // Logs go under the external storage root, not the app cache. Failures are
@@ -347,12 +347,12 @@ public class FileUtils {
                     }
                 }
             }
-        }).subscribeOn(MainThreadScheduler.instance()).observeOn(IoScheduler.instance()).subscribe(new ResultConsumer<Void>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(new Consumer<Void>() {
             @Override
             public void accept(Void aVoid) throws Exception {
 
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -427,7 +427,7 @@ public class FileUtils {
 
 
     public static void writeUniqueDeviceIdByOKIO(String id, String fileName) {
-        RequestObservable.create(e -> {
+        Observable.create(e -> {
 
             File file = new File(fileName);
             // If the file cannot be created, the stream completes without writing anything.
@@ -455,7 +455,7 @@ public class FileUtils {
                 }
             }
             e.onComplete();
-        }).subscribeOn(MainThreadScheduler.instance()).observeOn(IoScheduler.instance()).subscribe(o -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(o -> {
 
         }, e -> {
 

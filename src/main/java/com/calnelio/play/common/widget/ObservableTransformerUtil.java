@@ -1,8 +1,8 @@
 package com.calnelio.play.common.widget;
 
-import g9.c_2;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ObservableTransformerUtil {
     private static ObservableTransformerUtil INSTANCE;
@@ -22,7 +22,7 @@ public class ObservableTransformerUtil {
      * A null transformer returns the same observable unchanged. Otherwise the result of e() is
      * returned.
      */
-    public g_2 transformer(g_2 observable, c_2 transformer) {
+    public Observable transformer(Observable observable, ObservableTransformer transformer) {
         if (transformer == null) {
             return observable;
         }

@@ -12,7 +12,7 @@ import java.util.Map;
 import me.a_2;
 import me.o_2;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every request wraps a string map in BaseReqEntity, and every reply is a ResultBean of the named
@@ -20,18 +20,18 @@ import q9.g_2;
  */
 public interface CombinationApi {
     @o_2("/api/otoApi/sys/queryConfigure")
-    g_2<ResultBean<ConfigureBean>> queryConfigure(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<ConfigureBean>> queryConfigure(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     @o_2("/api/otoApi/user/queryUserInfo")
-    g_2<ResultBean<QueryUserInfoBean>> queryUserInfo(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    Observable<ResultBean<QueryUserInfoBean>> queryUserInfo(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
 
     @o_2("/api/otoApi/order/userCallInfo")
-    g_2<ResultBean<UserCallInfoBean>> userCallInfo(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    Observable<ResultBean<UserCallInfoBean>> userCallInfo(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
 
     /**
      * Unlike the other paths here, this one keeps a capital U in UserChatInfo.
      */
     @o_2("/api/otoApi/order/UserChatInfo")
-    g_2<ResultBean<UserChatInfoBean>> userChatInfo(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    Observable<ResultBean<UserChatInfoBean>> userChatInfo(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
 
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import me.a_2;
 import me.o_2;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The reply is a ResultBean of Object, so no typed data comes back.
@@ -16,6 +16,6 @@ import q9.g_2;
 public interface TrackerApi {
     // 上报点位
     @o_2("/api/otoApi/sys/operationPoint")
-    g_2<ResultBean<Object>> operationPoint(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    Observable<ResultBean<Object>> operationPoint(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
 
 }

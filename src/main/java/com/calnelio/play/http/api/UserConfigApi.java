@@ -15,7 +15,7 @@ import java.util.Map;
 import me.a_2;
 import me.o_2;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All paths sit under /api/otoApi except logout, which uses /apiv1. A change of base path must
@@ -27,47 +27,47 @@ public interface UserConfigApi {
      * endpoint, and queryRandomNickname returns a plain string map instead of a bean.
      */
     @o_2("/api/otoApi/user/identityIdSearch")
-    g_2<ResultBean<IdentityIdSearchBean>> identityIdSearch(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<IdentityIdSearchBean>> identityIdSearch(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     /**
      * This path sits under order, not user, though it is grouped with the user calls here.
      */
     @o_2("/api/otoApi/order/userExtraReward")
-    g_2<ResultBean<UserExtraRewardBean>> userExtraReward(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<UserExtraRewardBean>> userExtraReward(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     // 获取用户用语列表
     @o_2("/api/otoApi/word/userWordList")
-    g_2<ResultBean<UserWordBean>> userWordList(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<UserWordBean>> userWordList(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     // 添加用户用语
     @o_2("/api/otoApi/word/addUserWord")
-    g_2<ResultBean<UserWordData>> addUserWord(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<UserWordData>> addUserWord(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     // 删除用户用语
     @o_2("/api/otoApi/word/delUserWord")
-    g_2<ResultBean<Object>> delUserWord(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<Object>> delUserWord(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     // app启动接口
     @o_2("/api/otoApi/app/appStartUp")
-    g_2<ResultBean<AppStartUp>> appStartUp(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<AppStartUp>> appStartUp(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     // 注销账户
     @o_2("/api/otoApi/app/userAccountCancel")
-    g_2<ResultBean<ResponseSuccess>> cancelAccount(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<ResponseSuccess>> cancelAccount(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     // 获取随机昵称
     @o_2("/api/otoApi/sys/queryRandomNickname")
-    g_2<ResultBean<Map<String, String>>> queryRandomNickname(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    Observable<ResultBean<Map<String, String>>> queryRandomNickname(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
 
     // 聊天充值
     @o_2("/api/otoApi/recharge/chatRecharge")
-    g_2<ResultBean<ChatRecharge>> chatRecharge(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    Observable<ResultBean<ChatRecharge>> chatRecharge(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
 
     // 用户使用设备
     @o_2("/api/otoApi/sys/userDeviceUse")
-    g_2<ResultBean<Object>> userDeviceUse(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<Object>> userDeviceUse(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 
     // 退出登录接口
     @o_2("/apiv1/user/logout")
-    g_2<ResultBean<Object>> logout(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
+    Observable<ResultBean<Object>> logout(@a_2 BaseReqEntity<Map<String, String>> reqEntity);
 }

@@ -11,9 +11,9 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Eagerly created singleton. Each call builds a fresh entity and options map, so calls share no
@@ -35,7 +35,7 @@ public class ChatRoomRequest {
      * Sends an empty options map rather than none, so this request has the same shape as calls
      * that carry fields.
      */
-    public RequestObservable<ChatRecharge> chatRecharge() {
+    public Observable<ChatRecharge> chatRecharge() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);
@@ -52,7 +52,7 @@ public class ChatRoomRequest {
         entity.setOptions(checkUserMessageEntity);
         HttpRetrofit.getInstance().apiService.checkMessage(entity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
 
@@ -69,7 +69,7 @@ public class ChatRoomRequest {
     /**
      * 查询信息
      */
-    public RequestObservable<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
+    public Observable<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
 
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -88,7 +88,7 @@ public class ChatRoomRequest {
      * @param fromUserId 发起者id
      * @param type       类型
      */
-    public RequestObservable<Object> heartbeatMatchSuccess(String id, String fromUserId, String type) {
+    public Observable<Object> heartbeatMatchSuccess(String id, String fromUserId, String type) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // All three values go out as strings under these exact keys.
@@ -111,7 +111,7 @@ public class ChatRoomRequest {
         entity.setOptions(options);
         HttpRetrofit.getInstance().apiService.userRegister(entity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
 

@@ -10,7 +10,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Singleton for combined queries. Every method returns the transformed observable and leaves
@@ -28,7 +28,7 @@ public class CombinationRequest {
         return S_REQUEST_MANAGER;
     }
 
-    public RequestObservable<ConfigureBean> queryConfigure(String from) {
+    public Observable<ConfigureBean> queryConfigure(String from) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The caller's value is sent unchanged under "from". A null value is put into the map
@@ -44,7 +44,7 @@ public class CombinationRequest {
      *
      * @param toUserId 被查询者id
      */
-    public RequestObservable<QueryUserInfoBean> queryUserInfo(String toUserId) {
+    public Observable<QueryUserInfoBean> queryUserInfo(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // queryUserInfo, userCallInfo and userChatInfo send the same single toUserId field and
@@ -58,7 +58,7 @@ public class CombinationRequest {
     /**
      * 用户通话信息
      */
-    public RequestObservable<UserCallInfoBean> userCallInfo(String toUserId) {
+    public Observable<UserCallInfoBean> userCallInfo(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", toUserId);
@@ -70,7 +70,7 @@ public class CombinationRequest {
     /**
      * 用户聊天信息
      */
-    public RequestObservable<UserChatInfoBean> userChatInfo(String toUserId) {
+    public Observable<UserChatInfoBean> userChatInfo(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", toUserId);

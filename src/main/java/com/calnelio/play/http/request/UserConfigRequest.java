@@ -26,12 +26,12 @@ import java.util.Map;
 
 import toast.ToastKit;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Singleton for user and configuration requests. Methods returning RequestObservable leave
+ * Singleton for user and configuration requests. Methods returning Observable leave
  * subscribing to the caller, while logout and userDeviceUse subscribe themselves.
  */
 public class UserConfigRequest {
@@ -46,7 +46,7 @@ public class UserConfigRequest {
         return S_REQUEST_MANAGER;
     }
 
-    public RequestObservable<Object> activate(String imei, String oaid, String androidId) {
+    public Observable<Object> activate(String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // Device identifiers are sent as given, together with the user agent string from
@@ -66,7 +66,7 @@ public class UserConfigRequest {
      * @param content 内容
      * @param sortNum 排序num
      */
-    public RequestObservable<UserWordData> addUserWord(String content, int sortNum) {
+    public Observable<UserWordData> addUserWord(String content, int sortNum) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("content", content);
@@ -81,7 +81,7 @@ public class UserConfigRequest {
     /**
      * app启动配置
      */
-    public RequestObservable<AppStartUp> appStartUp() {
+    public Observable<AppStartUp> appStartUp() {
         // appStartUp, appVersions, cancelAccount, userBankCardStatusCase, userEarningsInfoCase,
         // userPrivacyList and userWordList all send an empty options map and differ only in
         // endpoint and result type.
@@ -95,7 +95,7 @@ public class UserConfigRequest {
     /**
      * app版本
      */
-    public RequestObservable<AppVersionsBean> appVersions() {
+    public Observable<AppVersionsBean> appVersions() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);
@@ -106,7 +106,7 @@ public class UserConfigRequest {
     /**
      * 用户注销
      */
-    public RequestObservable<ResponseSuccess> cancelAccount() {
+    public Observable<ResponseSuccess> cancelAccount() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);
@@ -119,7 +119,7 @@ public class UserConfigRequest {
      *
      * @param id id
      */
-    public RequestObservable<Object> delUserWord(String id) {
+    public Observable<Object> delUserWord(String id) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("id", id);
@@ -128,7 +128,7 @@ public class UserConfigRequest {
                 .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
-    public RequestObservable<Map<String, String>> getwebtk() {
+    public Observable<Map<String, String>> getwebtk() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The user id is read from MMKV when the call is made rather than passed in, so the
@@ -144,7 +144,7 @@ public class UserConfigRequest {
      *
      * @param type 类型
      */
-    public RequestObservable<HomeUserListBean> heartbeatMatch(String type) {
+    public Observable<HomeUserListBean> heartbeatMatch(String type) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("type", type);
@@ -158,7 +158,7 @@ public class UserConfigRequest {
      *
      * @param identityId 搜索数值
      */
-    public RequestObservable<IdentityIdSearchBean> identityIdSearch(String identityId) {
+    public Observable<IdentityIdSearchBean> identityIdSearch(String identityId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // identityId stays a string, so it is sent exactly as the caller gives it.
@@ -178,7 +178,7 @@ public class UserConfigRequest {
         entity.setOptions(options);
         HttpRetrofit.getInstance().apiService.logout(entity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
                         // The toast text is fixed and shown on any successful response, whatever
@@ -199,7 +199,7 @@ public class UserConfigRequest {
      *
      * @param sex 性别
      */
-    public RequestObservable<Map<String, String>> queryRandomNickname(String sex) {
+    public Observable<Map<String, String>> queryRandomNickname(String sex) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // sex is passed through as a string, and no check of its value happens here.
@@ -215,7 +215,7 @@ public class UserConfigRequest {
      * @param type       类型
      * @param openStatus 状态
      */
-    public RequestObservable<Object> userAnonymitySetup(String type, String openStatus) {
+    public Observable<Object> userAnonymitySetup(String type, String openStatus) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("type", type);
@@ -229,7 +229,7 @@ public class UserConfigRequest {
     /**
      * 用户银行卡状态
      */
-    public RequestObservable<BankCardStatusBean> userBankCardStatusCase() {
+    public Observable<BankCardStatusBean> userBankCardStatusCase() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);
@@ -273,7 +273,7 @@ public class UserConfigRequest {
         // Subscribes here, so the report runs without the caller waiting on it.
         HttpRetrofit.getInstance().apiService.userDeviceUse(entity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object response) throws Throwable {
 
@@ -330,7 +330,7 @@ public class UserConfigRequest {
     /**
      * 收益信息
      */
-    public RequestObservable<IncomeInfoBean> userEarningsInfoCase() {
+    public Observable<IncomeInfoBean> userEarningsInfoCase() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);
@@ -341,7 +341,7 @@ public class UserConfigRequest {
     /**
      * 用户额外奖励
      */
-    public RequestObservable<UserExtraRewardBean> userExtraReward(String msgidClient) {
+    public Observable<UserExtraRewardBean> userExtraReward(String msgidClient) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // msgidClient is the only field sent.
@@ -354,7 +354,7 @@ public class UserConfigRequest {
     /**
      * 用户隐私设置列表
      */
-    public RequestObservable<UserPrivacyBean> userPrivacyList() {
+    public Observable<UserPrivacyBean> userPrivacyList() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);
@@ -365,7 +365,7 @@ public class UserConfigRequest {
     /**
      * 用户话语列表
      */
-    public RequestObservable<UserWordBean> userWordList() {
+    public Observable<UserWordBean> userWordList() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);

@@ -6,7 +6,7 @@ import com.calnelio.play.common.bean.DynamicLobbyBean;
 import com.calnelio.play.common.bean.GiftBean;
 import com.calnelio.play.common.bean.OtherDynamicListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public interface DynamicContract{
      */
     interface Model extends GiftModel{
         //动态大厅
-        g_2<DynamicLobbyBean> dynamicLobby(int start, int rows);
+        Observable<DynamicLobbyBean> dynamicLobby(int start, int rows);
 
     }
 
@@ -46,9 +46,9 @@ public interface DynamicContract{
      */
     interface GiftModel{
         //礼物
-        g_2<GiftBean> giftList(String giftType);
+        Observable<GiftBean> giftList(String giftType);
 
-        g_2<Map<String, String>> giveGift(String toUserId,String giftCount,String giftId,String dynamicId);
+        Observable<Map<String, String>> giveGift(String toUserId,String giftCount,String giftId,String dynamicId);
     }
 
     abstract class  Presenter extends BasePresenter<Model,View> {

@@ -23,7 +23,7 @@ import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import com.calnelio.play.ui.publish.PublishDynamicActivity
 import h3.throttleClick
 import n3.MessageJsonKit
-import n3.ToastKit
+import toast.ToastKit
 import t3.EventBusHelper
 
 class DynamicFragment :

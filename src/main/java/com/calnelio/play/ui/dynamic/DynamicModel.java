@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.GiftBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 public class DynamicModel implements DynamicContract.Model {
 
     @Override
-    public g_2<DynamicLobbyBean> dynamicLobby(int start, int rows) {
+    public Observable<DynamicLobbyBean> dynamicLobby(int start, int rows) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // Paging ints are sent as text, e.g. start 20 and rows 10 become "20" and "10".
@@ -29,7 +29,7 @@ public class DynamicModel implements DynamicContract.Model {
     }
 
     @Override
-    public g_2<GiftBean> giftList(String giftType) {
+    public Observable<GiftBean> giftList(String giftType) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("giftType", giftType);
@@ -39,7 +39,7 @@ public class DynamicModel implements DynamicContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> giveGift(String toUserId,String giftCount,String giftId,String dynamicId) {
+    public Observable<Map<String, String>> giveGift(String toUserId,String giftCount,String giftId,String dynamicId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // A null argument is stored as a null value, since HashMap accepts null values.

@@ -13,9 +13,9 @@ import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.a.b.b_2;
-import f.b.a.e.f_2;
-import f.b.a.l.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -27,9 +27,9 @@ public class DynamicPresenter extends DynamicContract.Presenter {
      */
     public void addDoubleTop(RecyclerView nestedScrollView){
         mRxManage.add(RxBus.getInstance().toObservable(String.class).i()
-                .q(a_2.b())
-                .f(b_2.b())
-                .m(new f_2<String>() {
+                .q(Schedulers.io())
+                .f(AndroidSchedulers.mainThread())
+                .m(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         // Other String events on the same bus are ignored here.
@@ -53,7 +53,7 @@ public class DynamicPresenter extends DynamicContract.Presenter {
     @Override
     public void dynamicLobby(int start, int rows) {
         // Loading is hidden on both success and error, so the indicator never stays up.
-        mRxManage.add(mModel.dynamicLobby(start,rows).R(new f_2<DynamicLobbyBean>() {
+        mRxManage.add(mModel.dynamicLobby(start,rows).R(new Consumer<DynamicLobbyBean>() {
             @Override
             public void accept(DynamicLobbyBean dynamicLobbyBean) throws Throwable {
                 mView.hideLoading();
@@ -73,7 +73,7 @@ public class DynamicPresenter extends DynamicContract.Presenter {
         if (MMKVUtils.getBoolean("isCustomerService", false) ){//客服置灰
             return;
         }
-        mRxManage.add(mModel.giftList(giftType).R(new f_2<GiftBean>() {
+        mRxManage.add(mModel.giftList(giftType).R(new Consumer<GiftBean>() {
             @Override
             public void accept(GiftBean giftBean) {
                 mView.hideLoading();
@@ -99,7 +99,7 @@ public class DynamicPresenter extends DynamicContract.Presenter {
      * Sends the gift; position and view are handed back unchanged to the view callback.
      */
     public void giveGift(String toUserId,String giftCount,String giftId,GiftBean.GiftListBean giftListBean,String dynamicId,int position,View view) {
-        mRxManage.add(mModel.giveGift(toUserId,giftCount,giftId, dynamicId).R(new f_2<Map<String,String>>() {
+        mRxManage.add(mModel.giveGift(toUserId,giftCount,giftId, dynamicId).R(new Consumer<Map<String,String>>() {
             @Override
             public void accept(Map<String, String> map) {
                 mView.hideLoading();

@@ -15,7 +15,7 @@ import com.calnelio.play.common.bean.UserLuckBean;
 
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the home screen. Model builds requests, Presenter runs them, View gets results.
@@ -46,28 +46,28 @@ public interface HomeContract {
     }
 
      interface Model  {
-         RequestObservable<AppVersionsBean> appVersions();
-         RequestObservable<UserLuckBean> userLuck();
-         RequestObservable<IsDiscountBean> isDiscount();
-         RequestObservable<UserGreetBean> queryUserGreet(String otherId);
-         RequestObservable<ActivityInfoBean> activityInfo();
-         RequestObservable<ActivityMessageBean> activityMessage();
-         RequestObservable<HomeUserListBean> initOneKeyVoice(String type);
-         RequestObservable<RecommendMaleBean> homePageRecommend(int page, int count, String sex);
-         RequestObservable<SignBean> userSign();
+         Observable<AppVersionsBean> appVersions();
+         Observable<UserLuckBean> userLuck();
+         Observable<IsDiscountBean> isDiscount();
+         Observable<UserGreetBean> queryUserGreet(String otherId);
+         Observable<ActivityInfoBean> activityInfo();
+         Observable<ActivityMessageBean> activityMessage();
+         Observable<HomeUserListBean> initOneKeyVoice(String type);
+         Observable<RecommendMaleBean> homePageRecommend(int page, int count, String sex);
+         Observable<SignBean> userSign();
          /**
           * Yields a raw string map while View.userGetSign takes a String, so the presenter has to
           * convert between them.
           */
-         RequestObservable<Map<String,String>> userGetSign(int day);
-         RequestObservable<BannerListBean> appBannerCase(String bannerLocation);
+         Observable<Map<String,String>> userGetSign(int day);
+         Observable<BannerListBean> appBannerCase(String bannerLocation);
 
-         RequestObservable<Object> addLike(String otherId, String from);
+         Observable<Object> addLike(String otherId, String from);
 
          /**
           * Has no matching Presenter or View method in this contract.
           */
-         RequestObservable<Object> acceptOneClickGift();
+         Observable<Object> acceptOneClickGift();
      }
 
      /**

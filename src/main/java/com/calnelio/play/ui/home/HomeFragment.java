@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import rxjava.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import bus.EventBusHelper;
 

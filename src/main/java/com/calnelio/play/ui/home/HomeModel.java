@@ -20,7 +20,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every request wraps its parameters with setOptions and goes through HttpRetrofit's transformer.
@@ -28,7 +28,7 @@ import reactive.RequestObservable;
  */
 public class HomeModel implements HomeContract.Model {
     @Override
-    public RequestObservable<Object> acceptOneClickGift() {
+    public Observable<Object> acceptOneClickGift() {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> data = new HashMap<>();
         mapBaseReqEntity.setOptions(data);
@@ -37,7 +37,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***查询版本更新***/
     @Override
-    public RequestObservable<AppVersionsBean> appVersions() {
+    public Observable<AppVersionsBean> appVersions() {
         BaseReqEntity<Map<String,String>> mapBaseReqEntity=new BaseReqEntity<>();
         Map<String,String> param=new HashMap<>();
         // The fixed "from" differs per call: "1" here, "3" in queryUserGreet.
@@ -47,7 +47,7 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public RequestObservable<UserLuckBean> userLuck() {
+    public Observable<UserLuckBean> userLuck() {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> data = new HashMap<>();
         mapBaseReqEntity.setOptions(data);
@@ -55,7 +55,7 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public RequestObservable<IsDiscountBean> isDiscount() {
+    public Observable<IsDiscountBean> isDiscount() {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> data = new HashMap<>();
         mapBaseReqEntity.setOptions(data);
@@ -63,7 +63,7 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public RequestObservable<UserGreetBean> queryUserGreet(String otherId) {
+    public Observable<UserGreetBean> queryUserGreet(String otherId) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         // HashMap accepts a null otherId, so nothing is checked here.
@@ -75,7 +75,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***活动信息查询***/
     @Override
-    public RequestObservable<ActivityInfoBean> activityInfo() {
+    public Observable<ActivityInfoBean> activityInfo() {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         // Female is sent as "2"; every other case is sent as "1".
@@ -86,7 +86,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***活动消息查询***/
     @Override
-    public RequestObservable<ActivityMessageBean> activityMessage() {
+    public Observable<ActivityMessageBean> activityMessage() {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         // Goes to activityLoginAward, and the current user id is read each time this is called.
@@ -97,7 +97,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***主动心动配对***/
     @Override
-    public RequestObservable<HomeUserListBean> initOneKeyVoice(String type) {
+    public Observable<HomeUserListBean> initOneKeyVoice(String type) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         // Uses the heartbeatMatch endpoint, with type passed through unchanged.
@@ -108,7 +108,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***首页数据列表***/
     @Override
-    public RequestObservable<RecommendMaleBean> homePageRecommend(int page, int count, String sex) {
+    public Observable<RecommendMaleBean> homePageRecommend(int page, int count, String sex) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         // page is sent as start without scaling. For example, page 2 with count 20 gives start "2"
@@ -132,7 +132,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***用户签到**/
     @Override
-    public RequestObservable<SignBean> userSign() {
+    public Observable<SignBean> userSign() {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         mapBaseReqEntity.setOptions(param);
@@ -141,7 +141,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***用户签到数据**/
     @Override
-    public RequestObservable<Map<String, String>> userGetSign(int day) {
+    public Observable<Map<String, String>> userGetSign(int day) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         // day is sent as a decimal string, e.g. 7 becomes "7".
@@ -152,7 +152,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***横幅查询**/
     @Override
-    public RequestObservable<BannerListBean> appBannerCase(String bannerLocation) {
+    public Observable<BannerListBean> appBannerCase(String bannerLocation) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("bannerLocation", bannerLocation);
@@ -162,7 +162,7 @@ public class HomeModel implements HomeContract.Model {
 
     /***点赞**/
     @Override
-    public RequestObservable<Object> addLike(String otherId, String from) {
+    public Observable<Object> addLike(String otherId, String from) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         // The keys differ from the parameter names: otherId goes out as toUserId and from as type.

@@ -32,7 +32,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -40,9 +40,9 @@ import java.util.Map;
 
 import toast.ToastKit;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import consumer.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the home screen. Every request goes through the shared transformer and is added to
@@ -54,7 +54,7 @@ public class HomePresenter extends HomeContract.Presenter {
     public void activityInfo() {
         // A failure is only logged. The view is not told, so it keeps whatever it showed before.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.activityInfo(), transformer)
-                .subscribe(new ResultConsumer<ActivityInfoBean>() {
+                .subscribe(new Consumer<ActivityInfoBean>() {
                     @Override
                     public void accept(ActivityInfoBean activityInfoBean) throws Throwable {
                         LogKit.i("activityInfo--------------");
@@ -82,7 +82,7 @@ public class HomePresenter extends HomeContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.activityMessage(), transformer)
-                .subscribe(new ResultConsumer<ActivityMessageBean>() {
+                .subscribe(new Consumer<ActivityMessageBean>() {
                     @Override
                     public void accept(ActivityMessageBean bannerListBean) throws Throwable {
                         mView.activityMessage(bannerListBean);
@@ -107,9 +107,9 @@ public class HomePresenter extends HomeContract.Presenter {
         // mRxManage.
         mRxManage.add(RxBus.getInstance().toObservable(String.class)
                 .onBackpressureBuffer()
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.get())
-                .subscribe(new ResultConsumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String event) {
                         // Only "homeDoubleTop" scrolls the list to the first position. Any other
@@ -136,7 +136,7 @@ public class HomePresenter extends HomeContract.Presenter {
     public void acceptOneClickGift() {
         // Neither the result nor an error reaches the view.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.acceptOneClickGift(), transformer)
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Throwable {
 
@@ -155,7 +155,7 @@ public class HomePresenter extends HomeContract.Presenter {
         // The view updates the liked row at position first, whatever the type. Only type "1" goes
         // on to send a message and record local history.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.addLike(otherId, type), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object likeBean) {
                         mView.addLike(position);
@@ -196,7 +196,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void appBannerCase(String bannerType) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appBannerCase(bannerType), transformer)
-                .subscribe(new ResultConsumer<BannerListBean>() {
+                .subscribe(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean bannerListBean) {
                         mView.appBannerCase(bannerListBean);
@@ -216,7 +216,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void appVersions() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appVersions(), transformer)
-                .subscribe(new ResultConsumer<AppVersionsBean>() {
+                .subscribe(new Consumer<AppVersionsBean>() {
                     @Override
                     public void accept(AppVersionsBean appVersionsBean) throws Throwable {
                         mView.appVersions(appVersionsBean);
@@ -237,7 +237,7 @@ public class HomePresenter extends HomeContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.homePageRecommend(page, size, gender), transformer)
-                .subscribe(new ResultConsumer<RecommendMaleBean>() {
+                .subscribe(new Consumer<RecommendMaleBean>() {
                     @Override
                     public void accept(RecommendMaleBean recommendMaleBean) {
                         mView.hideLoading();
@@ -257,7 +257,7 @@ public class HomePresenter extends HomeContract.Presenter {
         // Loading is shown before the request. Both the success path and the error path hide it.
         mView.showLoading();
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.initOneKeyVoice(isMan), transformer)
-                .subscribe(new ResultConsumer<HomeUserListBean>() {
+                .subscribe(new Consumer<HomeUserListBean>() {
                     @Override
                     public void accept(HomeUserListBean homeUserListBean) {
                         mView.hideLoading();
@@ -285,7 +285,7 @@ public class HomePresenter extends HomeContract.Presenter {
         // order.
         activityInfo();
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.isDiscount(), transformer)
-                .subscribe(new ResultConsumer<IsDiscountBean>() {
+                .subscribe(new Consumer<IsDiscountBean>() {
                     @Override
                     public void accept(IsDiscountBean isDiscountBean) throws Throwable {
                         mView.isDiscount(isDiscountBean);
@@ -301,7 +301,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void queryUserGreet(String otherId, int position) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserGreet(otherId), transformer)
-                .subscribe(new ResultConsumer<UserGreetBean>() {
+                .subscribe(new Consumer<UserGreetBean>() {
                     @Override
                     public void accept(UserGreetBean userGreetBean) {
                         // The greeting is pushed through OnLinePushHelper before the view is
@@ -326,7 +326,7 @@ public class HomePresenter extends HomeContract.Presenter {
     public void userGetSign(final int position) {
         // The position is passed to the model as the request argument.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userGetSign(position), transformer)
-                .subscribe(new ResultConsumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> result) throws Throwable {
                         // If the response has no "diamond" key, null is passed to the view.
@@ -345,7 +345,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void userSign() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userSign(), transformer)
-                .subscribe(new ResultConsumer<SignBean>() {
+                .subscribe(new Consumer<SignBean>() {
                     @Override
                     public void accept(SignBean signBean) {
                         mView.userSign(signBean);
@@ -372,7 +372,7 @@ public class HomePresenter extends HomeContract.Presenter {
         if (MMKVUtils.getBoolean("EXTRA_AUTO_FATE_DIALOG", false) || !MMKVUtils.getString("EXTRA_AUTO_FATE_DIALOG_TIME", "").equals(TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd")))) {
             if (mModel != null) {
                 mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userLuck(), transformer)
-                        .subscribe(new ResultConsumer<UserLuckBean>() {
+                        .subscribe(new Consumer<UserLuckBean>() {
                             @Override
                             public void accept(UserLuckBean userLuckBean) throws Throwable {
                                 mView.userLuck(userLuckBean);

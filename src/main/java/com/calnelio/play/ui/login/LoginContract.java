@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.UserDefaultBean;
 import com.calnelio.play.common.bean.UserInfoBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -39,36 +39,36 @@ public interface LoginContract {
      */
     interface Model {
         //app激活
-        g_2<Object> activate(String imei, String oaid, String androidId);
+        Observable<Object> activate(String imei, String oaid, String androidId);
 
         //短信验证码登录
-        g_2<UserInfoBean> smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId);
+        Observable<UserInfoBean> smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId);
 
         //接受邀请
-        g_2<Object> acceptInvite(String inviteUserId);
+        Observable<Object> acceptInvite(String inviteUserId);
 
         //发送验证码
-        g_2<Object> sendVerifySms(String phone, String smsType);
+        Observable<Object> sendVerifySms(String phone, String smsType);
 
         //第三方登录
-        g_2<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId);
+        Observable<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId);
 
         //一键登录
-        g_2<UserInfoBean> oneKeyLogin(String loginToken, String xmSign, String imei, String oaid, String androidId);
+        Observable<UserInfoBean> oneKeyLogin(String loginToken, String xmSign, String imei, String oaid, String androidId);
 
         //获取随机昵称
-        g_2<Map<String, String>> randomNickname(String miniPrograms);
+        Observable<Map<String, String>> randomNickname(String miniPrograms);
 
         //获取默认昵称和默认头像
-        g_2<UserDefaultBean> userDefaultName();
+        Observable<UserDefaultBean> userDefaultName();
 
         //完善资料接口
-        g_2<Map<String, String>> firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode);
+        Observable<Map<String, String>> firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode);
 
         //获取拍照配置开关
-        g_2<Map<String, String>> takePic();
+        Observable<Map<String, String>> takePic();
         //用户登录
-        g_2<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId);
+        Observable<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId);
     }
 
     /**

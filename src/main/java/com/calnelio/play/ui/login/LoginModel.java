@@ -13,7 +13,7 @@ import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.http.request.UserConfigRequest;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class LoginModel implements LoginContract.Model {
     @Override
-    public g_2<Object> activate(String imei, String oaid, String androidId) {
+    public Observable<Object> activate(String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("imei", imei);
@@ -36,7 +36,7 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public g_2<UserInfoBean> smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // Login requests send an empty userId and token in the common block.
         baseReqEntity.common.userId = "";
@@ -55,7 +55,7 @@ public class LoginModel implements LoginContract.Model {
 
 
     @Override
-    public g_2<Object> acceptInvite(String inviteUserId) {
+    public Observable<Object> acceptInvite(String inviteUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("inviteUserId", inviteUserId);
@@ -64,7 +64,7 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public g_2<Object> sendVerifySms(String phone, String smsType) {
+    public Observable<Object> sendVerifySms(String phone, String smsType) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("phone", phone);
@@ -79,7 +79,7 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public g_2<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("account", account);
@@ -100,7 +100,7 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public g_2<UserInfoBean> oneKeyLogin(String loginToken, String code, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> oneKeyLogin(String loginToken, String code, String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("loginToken", loginToken);
@@ -118,19 +118,19 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> randomNickname(String programs) {
+    public Observable<Map<String, String>> randomNickname(String programs) {
         return UserConfigRequest.getInstance().queryRandomNickname(programs);
     }
 
     @Override
-    public g_2<UserDefaultBean> userDefaultName() {
+    public Observable<UserDefaultBean> userDefaultName() {
         BaseReqEntity baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap());
         return HttpRetrofit.getInstance().apiService.userDefaultName(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Map<String, String>> takePic() {
+    public Observable<Map<String, String>> takePic() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         BaseReqEntity.CommonInfo commonInfo = baseReqEntity.common;
         commonInfo.userId = "";
@@ -142,7 +142,7 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode) {
+    public Observable<Map<String, String>> firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("sex", sex);
@@ -161,7 +161,7 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public g_2<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId) {
         // The password first goes through AppUtils.getPassword. Then "account;password" is
         // encrypted and Base64-encoded into the single account field; for example, "alice" plus
         // the encoded password gives "alice;<encoded>" before encryption.

@@ -2,7 +2,7 @@ package com.calnelio.play.ui.login;
 
 import android.text.TextUtils;
 
-import com.calnelio.component.base.utils.ToastUtil;
+import toast.ToastKit;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.common.bean.UserDefaultBean;
 import com.calnelio.play.common.bean.UserInfoBean;
@@ -22,9 +22,9 @@ import com.calnelio.play.http.ali_oss.UpPictureBean;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import f.b.a.a.b.b_2;
-import f.b.a.e.f_2;
-import f.b.a.l.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +74,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         }
         isReqLogin = true;
         mRxManage.add(mModel.smsLogin(tel, code, imei, oaid, androidId,inviteCode)
-                .R(new f_2<UserInfoBean>() {
+                .R(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
                         mView.getLogin(userInfoBean);
@@ -103,7 +103,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void firstUpdateUserInfoCase(String headImg, String sex, String nickName, String birth, String age,String invitationCode) {
         if (mModel != null) {
             mRxManage.add(mModel.firstUpdateUserInfoCase(headImg, sex, nickName, birth, age,invitationCode)
-                    .R(new f_2<Map<String, String>>() {
+                    .R(new Consumer<Map<String, String>>() {
                         @Override
                         public void accept(Map<String, String> map) {
                                     // Missing counters are stored as "0", so these keys always
@@ -140,7 +140,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // Without a model the call does nothing, and the loading state is left as it is.
         if (mModel != null) {
             mRxManage.add(mModel.oneKeyLogin(token, accessId, imei, oaid, androidId)
-                    .R(new f_2<UserInfoBean>() {
+                    .R(new Consumer<UserInfoBean>() {
                         @Override
                         public void accept(UserInfoBean userInfoBean) {
                             mView.getLogin(userInfoBean);
@@ -162,7 +162,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void userDefaultName() {
         mRxManage.add(mModel.userDefaultName()
-                .R(new f_2<UserDefaultBean>() {
+                .R(new Consumer<UserDefaultBean>() {
                     @Override
                     public void accept(UserDefaultBean userDefaultBean) throws Throwable {
                         mView.userDefaultName(userDefaultBean);
@@ -182,7 +182,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void randomNickname(String sex) {
         mRxManage.add(mModel.randomNickname(sex)
-                .R(new f_2<Map<String, String>>() {
+                .R(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> map) throws Throwable {
                         // The view may be gone by the time the response arrives.
@@ -211,8 +211,8 @@ public class LoginPresenter extends LoginContract.Presenter {
         // handler.
         RxBus.getInstance().unregister(BaseResp.class);
         mRxManage.add(RxBus.getInstance().toObservable(BaseResp.class)
-                .i().q(a_2.b()).f(b_2.b())
-                .m(new f_2<BaseResp>() {
+                .i().q(Schedulers.io()).f(AndroidSchedulers.mainThread())
+                .m(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp baseResp) {
                         Gson gson = new Gson();
@@ -265,7 +265,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void apiThirdLogin(String code, String nickName, String platform, String imei, String oaid, String androidId) {
         if (mModel == null) return;
         mRxManage.add(mModel.apiThirdLogin(code, nickName, platform, imei, oaid, androidId)
-                .R(new f_2<UserInfoBean>() {
+                .R(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
                         mView.hideLoading();
@@ -310,7 +310,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     mRxManage.add(HttpRetrofit.getInstance()
                             .apiService.userHeadImgDetect(stringBaseReqEntity)
                             .l(HttpRetrofit.getInstance().toTransformer())
-                            .R(new f_2<Object>() {
+                            .R(new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Throwable {
                                     firstUpdateUserInfoCase(keys.get(0).remoteUrl, sex, nickName, birth,age,invitationCode);
@@ -327,7 +327,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
             @Override
             public void onUploadError() {
-                ToastUtil.showError("上传图片失败");
+                ToastKit.showError("上传图片失败");
                 mView.hideLoading();
             }
         };
@@ -341,7 +341,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void takePic() {
         mRxManage.add(mModel.takePic()
-                .R(new f_2<Map<String,String>>() {
+                .R(new Consumer<Map<String,String>>() {
                     @Override
                     public void accept(Map<String,String> map) throws Throwable {
                         MMKVUtils.saveString("isTakePic",map.get("systemConfig"));
@@ -363,7 +363,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // The view gets firstUpdateUserInfoCase whether or not the invite call succeeds, so
         // profile setup goes on either way. Only a success clears openInstallInfo, so a failed
         // invite is sent again on the next first update.
-        mRxManage.add(mModel.acceptInvite(installParams).R(new f_2<Object>() {
+        mRxManage.add(mModel.acceptInvite(installParams).R(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 MMKVUtils.saveString("openInstallInfo","");
@@ -391,7 +391,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void sendVerifySms(String tel, String type) {
         mRxManage.add(mModel.sendVerifySms(tel, type)
-                .R(new f_2<Object>() {
+                .R(new Consumer<Object>() {
                     @Override
                     public void accept(Object s) {
                         mView.hideLoading();
@@ -412,7 +412,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getLogin(String tel, String nickName, String imei, String oaid, String androidId) {
         mRxManage.add(mModel.getLogin(tel, nickName, imei, oaid, androidId)
-                .R(new f_2<UserInfoBean>() {
+                .R(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
                         mView.getLogin(userInfoBean);
@@ -423,7 +423,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                         mView.hideLoading();
                         // This handler shows the error through ToastUtil rather than through the
                         // view.
-                        ToastUtil.showMessage(throwable.msg);
+                        ToastKit.showMessage(throwable.msg);
                     }
                 }));
     }
@@ -439,7 +439,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // ignored.
         if (MMKVUtils.getBoolean("ACTIVE_INTO", false)) return;
         if (mModel == null || mRxManage == null) return;
-        mRxManage.add(mModel.activate(ia, channel, model).R(new f_2<Object>() {
+        mRxManage.add(mModel.activate(ia, channel, model).R(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 MMKVUtils.saveBoolean("ACTIVE_INTO", true);

@@ -180,7 +180,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                 switch (view.getId()) {
                     // Cancel neither stores acceptance nor dismisses the dialog here.
                     case R.id.btn_cancel:
-                        com.calnelio.component.base.f.d_2.h("请同意《服务协议》和《隐私政策》后，我们才能继续服务");
+                        toast.ToastKit.show("请同意《服务协议》和《隐私政策》后，我们才能继续服务");
                         AppUtils.uploadBehaviorV2("用户登录页", "", "点击用户服务协议弹窗按钮", "取消");
                         break;
                     case R.id.btn_ok:
@@ -243,15 +243,15 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             public void onComplete(Object response) {
                 // A null response and an empty JSON object both count as failure.
                 if (null == response) {
-                    com.calnelio.component.base.f.d_2.e(R.string.qq_auth_failed);
+                    toast.ToastKit.showRes(R.string.qq_auth_failed);
                     return;
                 }
                 JSONObject jsonResponse = (JSONObject) response;
                 if (jsonResponse.length() == 0) {
-                    com.calnelio.component.base.f.d_2.e(R.string.qq_auth_failed);
+                    toast.ToastKit.showRes(R.string.qq_auth_failed);
                     return;
                 }
-                com.calnelio.component.base.f.d_2.e(R.string.qq_auth_success);
+                toast.ToastKit.showRes(R.string.qq_auth_success);
                 // A missing openid, access_token or expires_in key throws inside the try. That
                 // only prints a stack trace, and the success message has already been shown.
                 try {
@@ -292,13 +292,13 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
 
             @Override
             public void onError(com.tencent.tauth.e_2 e) {
-                com.calnelio.component.base.f.d_2.f(e.c);
+                toast.ToastKit.showShort(e.c);
                 QLoginUtil.dismissDialog();
             }
 
             @Override
             public void onCancel() {
-                com.calnelio.component.base.f.d_2.e(R.string.qq_auth_cancel);
+                toast.ToastKit.showRes(R.string.qq_auth_cancel);
                 QLoginUtil.dismissDialog();
             }
         };
@@ -433,7 +433,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                             } else {
                                 LogKit.i(BaseActivity.TAG, "code=" + code + ", message=" + content);
                                 if (code != 6002) {
-                                    com.calnelio.component.base.f.d_2.h("一键登录失败，请检查网络");
+                                    toast.ToastKit.show("一键登录失败，请检查网络");
                                 }
                                 AppUtils.uploadBehaviorV2("用户登录页", "", "用户登录页按钮点击", "切换手机号", null, AppUtils.getDeviceId(LoginTelActivity.this),Build.MANUFACTURER + "_" + Build.MODEL);
                             }
@@ -448,11 +448,11 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             case R.id.tv_wechat_login:
                 AppUtils.uploadBehaviorV2("用户登录页", "", "用户登录页按钮点击", "微信登录", null, AppUtils.getDeviceId(this),Build.MANUFACTURER + "_" + Build.MODEL);
                 if (!caTv.isChecked()) {
-                    com.calnelio.component.base.f.d_2.h("请先勾选服务协议");
+                    toast.ToastKit.show("请先勾选服务协议");
                     return;
                 }
                 if (api != null && !api.isWXAppInstalled()) {
-                    com.calnelio.component.base.f.d_2.f("请先安装微信客户端");
+                    toast.ToastKit.showShort("请先安装微信客户端");
                     AppUtils.uploadBehaviorV2("用户登录页", "", "浏览QQ登录页", "无微信", null, AppUtils.getDeviceId(this),Build.MANUFACTURER + "_" + Build.MODEL);
                     return;
                 }
@@ -470,11 +470,11 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             case R.id.tv_qq_login:
                 AppUtils.uploadBehaviorV2("用户登录页", "", "用户登录页按钮点击", "QQ登录", null, AppUtils.getDeviceId(this),Build.MANUFACTURER + "_" + Build.MODEL);
                 if (!caTv.isChecked()) {
-                    com.calnelio.component.base.f.d_2.h("请先勾选服务协议");
+                    toast.ToastKit.show("请先勾选服务协议");
                     return;
                 }
                 if (!mTencent.e(this)) {
-                    com.calnelio.component.base.f.d_2.f("请先安装QQ客户端");
+                    toast.ToastKit.showShort("请先安装QQ客户端");
                     AppUtils.uploadBehaviorV2("用户登录页", "", "浏览QQ登录页", "无QQ", null, AppUtils.getDeviceId(this),Build.MANUFACTURER + "_" + Build.MODEL);
                     return;
                 }
@@ -497,7 +497,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
 
     @Override
     public void showMessage(String message) {
-        com.calnelio.component.base.f.d_2.h(message);
+        toast.ToastKit.show(message);
     }
 
     /**
@@ -592,7 +592,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             }
         } else {
             hideLoading();
-            com.calnelio.component.base.f.d_2.f(userInfoBean.getRemark() + userInfoBean.getLockTime());
+            toast.ToastKit.showShort(userInfoBean.getRemark() + userInfoBean.getLockTime());
         }
     }
 
@@ -619,7 +619,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             activityManager.killBackgroundProcesses("com.calnelio.play");
         } else {
             mBackPressedTime = b;
-            com.calnelio.component.base.f.d_2.c(R.string.tip_double_click_exit, 3000);
+            toast.ToastKit.showRes(R.string.tip_double_click_exit, 3000);
         }
     }
 

@@ -75,7 +75,7 @@ import screen.ScreenKit
 import spans.ClickableMovementMethod
 import toolkit.MessageJsonKit
 import toolkit.SystemBarKit
-import toolkit.ToastKit
+import toast.ToastKit
 import wakeup.AppData
 import wakeup.WakeUpAdapter
 

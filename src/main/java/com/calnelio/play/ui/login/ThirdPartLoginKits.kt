@@ -40,7 +40,7 @@ import com.tencent.tauth.UiError
 import ext.onDebounceClick
 
 import kits.ScreenUtils
-import kits.ToastKit
+import toast.ToastKit
 
 import org.json.JSONObject
 

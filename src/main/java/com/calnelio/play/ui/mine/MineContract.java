@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.MineBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -13,8 +13,8 @@ import java.util.Map;
  */
 public interface MineContract {
     interface Model {
-        g_2<MineBean> myUserInfoApplyCase();
-        g_2<Map<String,String>> getwebtk();
+        Observable<MineBean> myUserInfoApplyCase();
+        Observable<Map<String,String>> getwebtk();
     }
 
     interface View extends BaseView {

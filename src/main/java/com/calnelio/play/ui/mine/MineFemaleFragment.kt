@@ -48,7 +48,7 @@ import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import extensions.throttleClick
 import extensions.throttleClicks
 import toolkit.MessageJsonKit
-import toolkit.ToastKit
+import toast.ToastKit
 import java.text.SimpleDateFormat
 
 /**

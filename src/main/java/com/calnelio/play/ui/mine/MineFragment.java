@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.calnelio.component.base.f.d_2;
+import toast.ToastKit;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.BaseFragment;
@@ -55,7 +55,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions3.b_2;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -209,14 +209,14 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                             // The camera permission is requested first; beauty settings open only
                             // when it is granted, and a failed request is just logged.
                             new b_2(MineFragment.this).o(Manifest.permission.CAMERA)
-                                    .R(new f_2<Boolean>() {
+                                    .R(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean aBoolean) {
                                             if (aBoolean) {
                                                 BeautySettingActivity.start(getContext());
                                             }
                                         }
-                                    }, new f_2<Throwable>() {
+                                    }, new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) {
                                             LogKit.i(throwable.getMessage());
@@ -416,7 +416,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                     ClipData mClipData = ClipData.newPlainText("Label", tvIdentityId.getText().toString().replace("ID：", ""));
                     // 将ClipData内容放到系统剪贴板里。
                     cm.setPrimaryClip(mClipData);
-                    d_2.f("复制成功");
+                    ToastKit.showShort("复制成功");
                     break;
                 default:
                     break;
@@ -436,6 +436,6 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
     @Override
     public void showMessage(String message) {
-        d_2.h(message);
+        ToastKit.show(message);
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.calnelio.component.base.f.d_2;
+import toast.ToastKit;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -235,7 +235,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
                 // Both strings must match, or the prefix is copied too.
                 ClipData clip = ClipData.newPlainText("Label", tvIdentityId.getText().toString().replace("ID：", ""));
                 clipboard.setPrimaryClip(clip);
-                d_2.f("复制成功");
+                ToastKit.showShort("复制成功");
                 break;
             case R.id.tv_recharge:
             case R.id.rl1://充值
@@ -267,7 +267,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
 
     @Override
     public void showMessage(String message) {
-        d_2.h(message);
+        ToastKit.show(message);
     }
 
     @Override

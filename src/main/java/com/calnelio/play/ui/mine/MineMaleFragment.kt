@@ -46,7 +46,7 @@ import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import click.throttleClick
 import click.throttleClicks
 import kit.MessageJsonKit
-import kit.ToastKit
+import toast.ToastKit
 import java.text.SimpleDateFormat
 
 /**

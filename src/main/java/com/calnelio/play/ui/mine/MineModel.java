@@ -5,7 +5,7 @@ import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class MineModel implements MineContract.Model {
 
 
     @Override
-    public g_2<Map<String, String>> getwebtk() {
+    public Observable<Map<String, String>> getwebtk() {
         BaseReqEntity<Map<String, String>> jsonObjectBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The user id is read on every call, so a changed stored value takes effect on the next
@@ -31,7 +31,7 @@ public class MineModel implements MineContract.Model {
     }
 
     @Override
-    public g_2<MineBean> myUserInfoApplyCase() {
+    public Observable<MineBean> myUserInfoApplyCase() {
         BaseReqEntity<Map<String, String>> jsonObjectBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The options map is sent empty; this request names no user.

@@ -39,11 +39,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import consumer.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Message page with three tabs in a ViewPager2, a top banner asking for notification and
@@ -406,9 +406,9 @@ public class MsgFragment extends BaseFragment {
         // Handles three RxBus strings. "intimateMsgPush" and "friendMsgPush" redraw the matching
         // tab. "toIM" switches to the IM tab.
         manage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer()
-                .subscribeOn(MainThreadScheduler.get())
-                .observeOn(IoScheduler.get())
-                .subscribe(new ResultConsumer<String>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         LogKit.i("MsgFragment RxManage receive:%s", s);

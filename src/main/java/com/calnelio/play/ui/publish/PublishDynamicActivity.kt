@@ -30,9 +30,9 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import ext.doClompressFilter
 import logging.LogKit
 import permission.PermissionRequester
-import rx.RequestObservable
-import rxandroid.UiSchedulers
-import rxschedulers.WorkSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import toast.ToastKit
 import top.zibin.luban.Luban
 import java.util.Locale
@@ -191,7 +191,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
                     ?: ArrayList()
             // Compression runs on the io scheduler and the results reach mSelected on the main
             // thread; on error no photo is added and only the loading view is closed.
-            RequestObservable.just(selectPhotos).map {
+            Observable.just(selectPhotos).map {
                     for (p in it) {
                         val cameraFile = FileUtils.getImageCachePath()
                         val sTime = SystemClock.elapsedRealtime()
@@ -211,7 +211,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
                         p.path = result[0].absolutePath
                     }
                     it
-                }.subscribeOn(WorkSchedulers.io()).observeOn(UiSchedulers.mainThread())
+                }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Photos are added only after all of them are processed, so the grid never
                     // shows a half-compressed batch.

@@ -6,7 +6,7 @@ import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.ui.mine.audio.record.RecordAudioContract;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public interface PublishDynamicContract {
      * getOssSign comes from RecordAudioContract.Oss. Its result is needed before any upload.
      */
     interface Model extends RecordAudioContract.Oss{
-        g_2<Object> addUserDynamicCase(String dynamicTitle,String dynamicImgs);
+        Observable<Object> addUserDynamicCase(String dynamicTitle,String dynamicImgs);
     }
 
     interface View extends BaseView {

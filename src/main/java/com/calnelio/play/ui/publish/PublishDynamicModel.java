@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class PublishDynamicModel implements PublishDynamicContract.Model {
 
     @Override
-    public g_2<Object> addUserDynamicCase(String dynamicTitle, String dynamicImgs) {
+    public Observable<Object> addUserDynamicCase(String dynamicTitle, String dynamicImgs) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         params.put("dynamicTitle", dynamicTitle);
@@ -25,7 +25,7 @@ public class PublishDynamicModel implements PublishDynamicContract.Model {
     }
 
     @Override
-    public g_2<OssInfoBean> getOssSign() {
+    public Observable<OssInfoBean> getOssSign() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         // The signature is always requested for the "image" object type.

@@ -18,7 +18,7 @@ import com.calnelio.play.http.NetConfig;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.netease.yunxin.base.thread.ThreadUtils;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class PublishDynamicPresenter extends PublishDynamicContract.Presenter {
     }
 
     public void getOssSign(){
-        mRxManage.add(mModel.getOssSign().R(new f_2<OssInfoBean>() {
+        mRxManage.add(mModel.getOssSign().R(new Consumer<OssInfoBean>() {
             @Override
             public void accept(OssInfoBean result) {
                 mView.getOssSign(result);
@@ -57,7 +57,7 @@ public class PublishDynamicPresenter extends PublishDynamicContract.Presenter {
 
     @Override
     public void addUserDynamicCase(String dynamicTitle, String dynamicImgs) {
-        mRxManage.add(mModel.addUserDynamicCase(dynamicTitle,dynamicImgs).R(new f_2<Object>() {
+        mRxManage.add(mModel.addUserDynamicCase(dynamicTitle,dynamicImgs).R(new Consumer<Object>() {
             @Override
             public void accept(Object result) {
                 // The response body is ignored. The view is only told that the post succeeded.

@@ -6,7 +6,7 @@ import com.calnelio.play.common.bean.DynamicDetailBean;
 import com.calnelio.play.common.bean.EvaluateListBean;
 import com.calnelio.play.ui.dynamic.DynamicContract;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -42,16 +42,16 @@ public interface DynamicDetailContract {
      */
     interface Model extends DynamicContract.GiftModel{
         //动态详情
-        g_2<DynamicDetailBean> dynamicDetails(String dynamicDetailId);
+        Observable<DynamicDetailBean> dynamicDetails(String dynamicDetailId);
 
         //删除动态
-        g_2<Object> delUserDynamicCase(String dynamicDetailId);
+        Observable<Object> delUserDynamicCase(String dynamicDetailId);
 
         //动态回复列表
-        g_2<EvaluateListBean> evaluateList(String dynamicDetailId,int start, int rows);
+        Observable<EvaluateListBean> evaluateList(String dynamicDetailId,int start, int rows);
 
         //动态评论
-        g_2<Object> dynamicEvaluate(String dynamicId,String toUserId,String content, String imgUrls,String tier);
+        Observable<Object> dynamicEvaluate(String dynamicId,String toUserId,String content, String imgUrls,String tier);
 
     }
     /**

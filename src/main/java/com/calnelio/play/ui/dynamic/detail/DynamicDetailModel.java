@@ -6,7 +6,7 @@ import com.calnelio.play.common.bean.GiftBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 public class DynamicDetailModel implements DynamicDetailContract.Model {
 
     @Override
-    public g_2<Object> delUserDynamicCase(String dynamicId) {
+    public Observable<Object> delUserDynamicCase(String dynamicId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("dynamicId", dynamicId);
@@ -28,7 +28,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
     }
 
     @Override
-    public g_2<DynamicDetailBean> dynamicDetails(String dynamicDetailId) {
+    public Observable<DynamicDetailBean> dynamicDetails(String dynamicDetailId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("dynamicId", dynamicDetailId);
@@ -38,7 +38,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
     }
 
     @Override
-    public g_2<Object> dynamicEvaluate(String dynamicId,String toUserId, String content, String imgUrls, String tier) {
+    public Observable<Object> dynamicEvaluate(String dynamicId,String toUserId, String content, String imgUrls, String tier) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("dynamicId", dynamicId);
@@ -55,7 +55,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
     }
 
     @Override
-    public g_2<EvaluateListBean> evaluateList(String dynamicId,int start, int rows) {
+    public Observable<EvaluateListBean> evaluateList(String dynamicId,int start, int rows) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("dynamicId", dynamicId);
@@ -71,7 +71,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
      * Builds the same "giftType" request as DynamicModel.giftList.
      */
     @Override
-    public g_2<GiftBean> giftList(String giftType) {
+    public Observable<GiftBean> giftList(String giftType) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("giftType", giftType);
@@ -81,7 +81,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> giveGift(String toUserId,String giftCount,String giftId,String dynamicId) {
+    public Observable<Map<String, String>> giveGift(String toUserId,String giftCount,String giftId,String dynamicId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);

@@ -6,7 +6,7 @@ import com.calnelio.play.common.bean.BannerListBean;
 import com.calnelio.play.common.bean.RecommendMaleBean;
 import com.calnelio.play.common.bean.UserGreetBean;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Binds the nearby screen's view, model and presenter together. The presenter is typed by Model
@@ -30,18 +30,18 @@ public interface NearbyContract {
          * start is the paging offset and rows the page size. NearbyModel sends sex "1" to the man
          * endpoint and any other value to the woman endpoint.
          */
-        RequestObservable<RecommendMaleBean> homePageRecommend(int start, int rows, String sex);
+        Observable<RecommendMaleBean> homePageRecommend(int start, int rows, String sex);
 
-        RequestObservable<RecommendMaleBean> nearbyRecommend(int start, int rows, String sex,String longitude,String latitude);
+        Observable<RecommendMaleBean> nearbyRecommend(int start, int rows, String sex,String longitude,String latitude);
 
-        RequestObservable<Object> addLike(String toUserId, String type);
+        Observable<Object> addLike(String toUserId, String type);
 
-        RequestObservable<UserGreetBean> queryUserGreet(String otherId);
-        RequestObservable<BannerListBean> appBannerCase(String code);
+        Observable<UserGreetBean> queryUserGreet(String otherId);
+        Observable<BannerListBean> appBannerCase(String code);
         /**
          * NearbyModel sends the first argument as "city".
          */
-        RequestObservable<Object> saveUserLocationCase( String userId,String longitude,String latitudep);
+        Observable<Object> saveUserLocationCase( String userId,String longitude,String latitudep);
 
     }
 

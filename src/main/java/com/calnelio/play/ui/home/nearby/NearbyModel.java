@@ -12,7 +12,7 @@ import com.calnelio.play.ui.home.HomeFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Builds the request bodies for the nearby screen. Each call wraps its params as BaseReqEntity
@@ -20,7 +20,7 @@ import reactive.RequestObservable;
  */
 public class NearbyModel implements NearbyContract.Model {
     @Override
-    public RequestObservable<RecommendMaleBean> homePageRecommend(int start, int rows, String sex) {
+    public Observable<RecommendMaleBean> homePageRecommend(int start, int rows, String sex) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         // Values are stored as strings here, while nearbyRecommend puts Integer values into an
@@ -40,7 +40,7 @@ public class NearbyModel implements NearbyContract.Model {
     }
 
     @Override
-    public RequestObservable<RecommendMaleBean> nearbyRecommend(int start, int rows, String sex, String longitude, String latitude) {
+    public Observable<RecommendMaleBean> nearbyRecommend(int start, int rows, String sex, String longitude, String latitude) {
         BaseReqEntity<Map<String, Object>> baseReqEntity = new BaseReqEntity<>();
         Map<String, Object> params = new HashMap<>();
         params.put("start", start);
@@ -63,7 +63,7 @@ public class NearbyModel implements NearbyContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> addLike(String toUserId, String type) {
+    public Observable<Object> addLike(String toUserId, String type) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         params.put("toUserId", toUserId);
@@ -74,7 +74,7 @@ public class NearbyModel implements NearbyContract.Model {
     }
 
     @Override
-    public RequestObservable<UserGreetBean> queryUserGreet(String otherId) {
+    public Observable<UserGreetBean> queryUserGreet(String otherId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         params.put("otherId", otherId);
@@ -86,7 +86,7 @@ public class NearbyModel implements NearbyContract.Model {
     }
 
     @Override
-    public RequestObservable<BannerListBean> appBannerCase(String code) {
+    public Observable<BannerListBean> appBannerCase(String code) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         // The caller's code is sent as bannerLocation.
@@ -100,7 +100,7 @@ public class NearbyModel implements NearbyContract.Model {
      * The first parameter goes out under the "city" key.
      */
     @Override
-    public RequestObservable<Object> saveUserLocationCase(String city, String longitude, String latitude) {
+    public Observable<Object> saveUserLocationCase(String city, String longitude, String latitude) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         params.put("city", city);

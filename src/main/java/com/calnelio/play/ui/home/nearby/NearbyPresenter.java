@@ -22,16 +22,16 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import toast.ToastKit;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the nearby screen. Every subscription is collected in mRxManage.
@@ -49,9 +49,9 @@ public class NearbyPresenter extends NearbyContract.Presenter {
      */
     public void addDoubleTop(RecyclerView nestedScrollView) {
         mRxManage.add(RxBus.getInstance().toObservable(String.class)
-                .onBackpressureBuffer().observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
-                .subscribe(new ResultConsumer<String>() {
+                .onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String type) {
                         if (type.equals("homeDoubleTop")) {
@@ -70,7 +70,7 @@ public class NearbyPresenter extends NearbyContract.Presenter {
 
     @Override
     public void addLike(String toUserId, String type, int position) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.addLike(toUserId, type), transformer).subscribe(new ResultConsumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.addLike(toUserId, type), transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 // The view is told first, so the item updates even if the message or database
@@ -115,7 +115,7 @@ public class NearbyPresenter extends NearbyContract.Presenter {
     @Override
     public void appBannerCase(String code) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appBannerCase(code), transformer)
-                .subscribe(new ResultConsumer<BannerListBean>() {
+                .subscribe(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean banneListBean) {
                         mView.appBannerCase(banneListBean);
@@ -136,7 +136,7 @@ public class NearbyPresenter extends NearbyContract.Presenter {
     @Override
     public void homePageRecommend(int start, int rows, String sex) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.homePageRecommend(start, rows, sex), transformer)
-                .subscribe(new ResultConsumer<RecommendMaleBean>() {
+                .subscribe(new Consumer<RecommendMaleBean>() {
                     @Override
                     public void accept(RecommendMaleBean recommendMaleBean) {
                         // Loading is hidden on both success and failure, so the indicator never
@@ -158,7 +158,7 @@ public class NearbyPresenter extends NearbyContract.Presenter {
     @Override
     public void nearbyRecommend(int start, int rows, String sex, String longitude, String latitude) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.nearbyRecommend(start, rows, sex, longitude, latitude), transformer)
-                .subscribe(new ResultConsumer<RecommendMaleBean>() {
+                .subscribe(new Consumer<RecommendMaleBean>() {
                     @Override
                     public void accept(RecommendMaleBean recommendMaleBean) {
                         mView.hideLoading();
@@ -183,7 +183,7 @@ public class NearbyPresenter extends NearbyContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.saveUserLocationCase(city, longitude, latitude), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                     }
@@ -198,7 +198,7 @@ public class NearbyPresenter extends NearbyContract.Presenter {
     @Override
     public void queryUserGreet(String otherId, int position) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserGreet(otherId), transformer)
-                .subscribe(new ResultConsumer<UserGreetBean>() {
+                .subscribe(new Consumer<UserGreetBean>() {
                     @Override
                     public void accept(UserGreetBean userGreetBean) {
                         // The greeting is pushed before the view is notified.

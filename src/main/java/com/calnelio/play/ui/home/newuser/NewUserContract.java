@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.BannerListBean;
 import com.calnelio.play.common.bean.NewcomerRecommendManBean;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the new-user home tab: the presenter runs a model call and passes the result to the
@@ -33,8 +33,8 @@ public interface NewUserContract {
      * the fragment computes it.
      */
     interface Model {
-        RequestObservable<NewcomerRecommendManBean> homePageRecommend(int start,int rows);
-        RequestObservable<BannerListBean> appBannerCase(String type);
-        RequestObservable<Object> addLike(String userId, String type);
+        Observable<NewcomerRecommendManBean> homePageRecommend(int start,int rows);
+        Observable<BannerListBean> appBannerCase(String type);
+        Observable<Object> addLike(String userId, String type);
     }
 }

@@ -8,7 +8,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each request wraps its parameters in a map, sets it as the options of a BaseReqEntity, and
@@ -16,7 +16,7 @@ import reactive.RequestObservable;
  */
 public class NewUserModel implements NewUserContract.Model {
     @Override
-    public RequestObservable<NewcomerRecommendManBean> homePageRecommend(int start, int rows) {
+    public Observable<NewcomerRecommendManBean> homePageRecommend(int start, int rows) {
         BaseReqEntity<Map<String, Integer>> baseReqEntity = new BaseReqEntity<>();
         Map<String, Integer> option = new HashMap<>();
         option.put("start", start);
@@ -27,7 +27,7 @@ public class NewUserModel implements NewUserContract.Model {
     }
 
     @Override
-    public RequestObservable<BannerListBean> appBannerCase(String type) {
+    public Observable<BannerListBean> appBannerCase(String type) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> option = new HashMap<>();
         option.put("bannerLocation", type);
@@ -37,7 +37,7 @@ public class NewUserModel implements NewUserContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> addLike(String userId, String type) {
+    public Observable<Object> addLike(String userId, String type) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> option = new HashMap<>();
         option.put("toUserId", userId);

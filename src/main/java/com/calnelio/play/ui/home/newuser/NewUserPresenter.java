@@ -19,14 +19,14 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import threads.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Every subscription is added to mRxManage.
@@ -44,8 +44,8 @@ public class NewUserPresenter extends NewUserContract.Presenter {
      * position 0.
      */
     public void addDoubleTop(RecyclerView nestedScrollView) {
-        mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer().subscribeOn(MainThreadScheduler.get())
-                .observeOn(IoScheduler.get()).subscribe(new ResultConsumer<String>() {
+        mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer().subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         if (s.equals("homeDoubleTop")) {
@@ -64,7 +64,7 @@ public class NewUserPresenter extends NewUserContract.Presenter {
 
     @Override
     public void homePageRecommend(int start, int rows) {
-        mRxManage.add(mModel.homePageRecommend(start, rows).subscribe(new ResultConsumer<NewcomerRecommendManBean>() {
+        mRxManage.add(mModel.homePageRecommend(start, rows).subscribe(new Consumer<NewcomerRecommendManBean>() {
             @Override
             public void accept(NewcomerRecommendManBean bean) {
                 mView.hideLoading();
@@ -84,7 +84,7 @@ public class NewUserPresenter extends NewUserContract.Presenter {
 
     @Override
     public void appBannerCase(String type) {
-        mRxManage.add(mModel.appBannerCase(type).subscribe(new ResultConsumer<BannerListBean>() {
+        mRxManage.add(mModel.appBannerCase(type).subscribe(new Consumer<BannerListBean>() {
             @Override
             public void accept(BannerListBean bean) {
                 mView.appBannerCase(bean);
@@ -101,7 +101,7 @@ public class NewUserPresenter extends NewUserContract.Presenter {
 
     @Override
     public void addLike(String userId, String type, int pos) {
-        mRxManage.add(mModel.addLike(userId, type).subscribe(new ResultConsumer<Object>() {
+        mRxManage.add(mModel.addLike(userId, type).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object response) {
                 // The view is updated first. The extra steps below run only for a like ("1"), not

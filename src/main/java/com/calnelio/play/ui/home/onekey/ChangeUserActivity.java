@@ -24,15 +24,15 @@ import com.calnelio.play.common.utils.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import n3.e_2;
+import toast.ToastKit;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import r9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Matching screen. It shows the user's own avatar, a pulsing background and up to four candidate
@@ -58,7 +58,7 @@ public class ChangeUserActivity extends BaseActivity<OneKeyPresenter, OneKeyMode
     @BindViews({R.id.iv_user_icon1, R.id.iv_user_icon2, R.id.iv_user_icon3, R.id.iv_user_icon4})
     ImageView[] ivUserIcons;
 
-    c_2 mDisposable;
+    Disposable mDisposable;
 
     private HomeUserListBean mHomeUserListBean;
 
@@ -123,7 +123,7 @@ public class ChangeUserActivity extends BaseActivity<OneKeyPresenter, OneKeyMode
 
     @Override
     public void showMessage(String message) {
-        e_2.h(message);
+        ToastKit.show(message);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ChangeUserActivity extends BaseActivity<OneKeyPresenter, OneKeyMode
 
     @Override
     public void initOneKeyVoiceError(String message) {
-        e_2.h(message);
+        ToastKit.show(message);
         finish();
     }
 
@@ -159,9 +159,9 @@ public class ChangeUserActivity extends BaseActivity<OneKeyPresenter, OneKeyMode
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
-        mDisposable = g_2.r(0, 1, TimeUnit.SECONDS)
-                .J(a_2.b())
-                .w(b_2.c())
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .J(AndroidSchedulers.mainThread())
+                .w(Schedulers.io())
                 .H((l) -> {
                     // Index i - 1 relies on randomInt returning 1 to 4, one value per icon. For
                     // example, 3 hides ivUserIcons[2].

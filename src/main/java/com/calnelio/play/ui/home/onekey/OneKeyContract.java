@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.HomeUserListBean;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the matching screen, its presenter and the network model together.
@@ -26,24 +26,24 @@ public interface OneKeyContract {
          * 开始匹配
          * @param type
          */
-        g_2<HomeUserListBean> initOneKeyVoice(String type);
+        Observable<HomeUserListBean> initOneKeyVoice(String type);
         
         /**
          * 取消匹配
          * @param id 
          * @param type
          */
-        g_2<Object> closeOrder(String id, String type);
+        Observable<Object> closeOrder(String id, String type);
 
         /**
          * 查询头像列表
          */
-        g_2<HomeUserListBean> queryHeadImgList();
+        Observable<HomeUserListBean> queryHeadImgList();
 
         /**
          * Like queryHeadImgList, this sends no parameters.
          */
-        g_2<HomeUserListBean> switchVideoStart();
+        Observable<HomeUserListBean> switchVideoStart();
     }
 
 

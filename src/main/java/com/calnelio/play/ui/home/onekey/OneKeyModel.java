@@ -7,7 +7,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each call builds a fresh parameter map, wraps it in a BaseReqEntity as options, and applies the
@@ -15,7 +15,7 @@ import q9.g_2;
  */
 public class OneKeyModel implements OneKeyContract.Model {
     @Override
-    public g_2<HomeUserListBean> initOneKeyVoice(String type) {
+    public Observable<HomeUserListBean> initOneKeyVoice(String type) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> tmp = new HashMap<>();
         tmp.put("type", type);
@@ -27,7 +27,7 @@ public class OneKeyModel implements OneKeyContract.Model {
     }
 
     @Override
-    public g_2<Object> closeOrder(String id, String type) {
+    public Observable<Object> closeOrder(String id, String type) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> tmp = new HashMap<>();
         tmp.put("id", id);
@@ -42,7 +42,7 @@ public class OneKeyModel implements OneKeyContract.Model {
     }
 
     @Override
-    public g_2<HomeUserListBean> queryHeadImgList() {
+    public Observable<HomeUserListBean> queryHeadImgList() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> tmp = new HashMap<>();
         // An empty map is still set, so the request carries an options object with no keys.
@@ -54,7 +54,7 @@ public class OneKeyModel implements OneKeyContract.Model {
     }
 
     @Override
-    public g_2<HomeUserListBean> switchVideoStart() {
+    public Observable<HomeUserListBean> switchVideoStart() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> tmp = new HashMap<>();
         baseReqEntity.setOptions(tmp);

@@ -5,7 +5,7 @@ import com.calnelio.play.common.widget.ObservableTransformerUtil;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Every subscription goes into mRxManage. Each request calls hideLoading on both its success and
@@ -14,7 +14,7 @@ import t9.c_2;
 public class OneKeyPresenter extends OneKeyContract.Presenter {
     @Override
     public void initOneKeyVoice(String type) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).initOneKeyVoice(type),transformer).G(new c_2<HomeUserListBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).initOneKeyVoice(type),transformer).G(new Consumer<HomeUserListBean>() {
             @Override
             public void accept(HomeUserListBean homeUserListBean) {
                 mView.hideLoading();
@@ -39,7 +39,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
                 ObservableTransformerUtil.getInstance()
                         .transformer(((OneKeyContract.Model)
                                 mModel).closeOrder(id,type), transformer)
-                        .G(new c_2<Object>() {
+                        .G(new Consumer<Object>() {
                             @Override
                             public void accept(Object model) {
                                 // Loading stays shown here, and initOneKeyVoice's callbacks hide
@@ -60,7 +60,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
     public void closeOrder(String id, String type) {
         // Unlike cancelOrder, this never calls showLoading, but still calls hideLoading on both
         // paths.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).closeOrder(id,type),transformer).G(new c_2<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).closeOrder(id,type),transformer).G(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 mView.hideLoading();
@@ -79,7 +79,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
     public void queryHeadImgList() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(((OneKeyContract.Model)mModel).queryHeadImgList(),transformer)
-                .G(new c_2<HomeUserListBean>() {
+                .G(new Consumer<HomeUserListBean>() {
                     @Override
                     public void accept(HomeUserListBean list) throws Throwable {
                         mView.hideLoading();
@@ -101,7 +101,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
     public void switchVideoStart() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(((OneKeyContract.Model)mModel).switchVideoStart(),transformer)
-                .G(new c_2<HomeUserListBean>() {
+                .G(new Consumer<HomeUserListBean>() {
                     @Override
                     public void accept(HomeUserListBean list) throws Throwable {
                         mView.hideLoading();

@@ -376,7 +376,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
         }
     }
 
-    r9.c_2 mDisposable;
+    io.reactivex.rxjava3.disposables.Disposable mDisposable;
 
     /**
      * With an active match, leaving needs confirmation. The screen then closes through the

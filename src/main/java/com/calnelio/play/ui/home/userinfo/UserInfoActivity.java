@@ -1,5 +1,9 @@
 package com.calnelio.play.ui.home.userinfo;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -146,11 +150,11 @@ import java.util.concurrent.TimeUnit;
 
 import k4.b_2;
 
-import n3.e_2;
+import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * des:个人资料详情页
@@ -321,7 +325,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         // An already blacklisted user gets no dialog. Otherwise a confirm dialog
                         // runs before the request.
                         if (mUserBlackStatusBean != null && mUserBlackStatusBean.getUserBlackStatus() == 1) {
-                            e_2.h("已拉黑 ");
+                            ToastKit.show("已拉黑 ");
                         } else {
                             EnterCloseDialogFragment fragment = showEnterClose("拉黑后无法收到对方消息\n是否确认拉黑？", getString(R.string.cancel), getString(R.string.enter));
                             fragment.setOnClickListener(view -> {
@@ -413,7 +417,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void showMessage(String message) {
-        e_2.h(message);
+        ToastKit.show(message);
     }
 
 
@@ -432,7 +436,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         // This needs mUserBlackStatusBean from an earlier profile response. It updates local state
         // so the menu and call checks see the block without a refresh.
         mUserBlackStatusBean.setUserBlackStatus(1);
-        e_2.h("拉黑成功！");
+        ToastKit.show("拉黑成功！");
     }
 
     @Override
@@ -614,7 +618,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                                         GlideImageLoader.load(UserInfoActivity.this, R.mipmap.ic_user_info_player, ivAudioPlayer);
                                         ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
                                         // 按音频时长计时，结束或出错时恢复播放按钮
-                                        mDisposable = g_2.r(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(ia.a_2.b()).w(p9.b_2.c()).H(aLong -> {
+                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
                                         }, err -> {
                                             try {
                                                 mediaPlayer.reset();
@@ -866,7 +870,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void dynamicDetailsError(String errorMessage, int code) {
-        e_2.h(errorMessage);
+        ToastKit.show(errorMessage);
     }
 
     private void initBanner(ArrayList<String> imgList) {
@@ -1038,7 +1042,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                                         mediaPlayer.start();
                                         GlideImageLoader.load(UserInfoActivity.this, R.mipmap.ic_user_info_player, ivAudioPlayer);
                                         ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
-                                        mDisposable = g_2.r(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(ia.a_2.b()).w(p9.b_2.c()).H(aLong -> {
+                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
                                         }, err -> {
                                             try {
                                                 mediaPlayer.reset();
@@ -1133,7 +1137,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 case R.id.tv_call_video:
                     // An ongoing call blocks a new one before any tracking or permission step.
                     if (Constants.AV_CHAT_STATUS) {
-                        e_2.f("当前正在通话中");
+                        ToastKit.showShort("当前正在通话中");
 
                         return;
                     }
@@ -1326,10 +1330,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                     if (mUserBlackStatusBean != null) {
 
                         if (mUserBlackStatusBean.getOtherBlackStatus() == 1) {
-                            e_2.h("你已被" + tvUserName.getText().toString() + "拉黑，可以送礼物给ta，有可能解除拉黑哦～");
+                            ToastKit.show("你已被" + tvUserName.getText().toString() + "拉黑，可以送礼物给ta，有可能解除拉黑哦～");
                             return;
                         } else if (mUserBlackStatusBean.getUserBlackStatus() == 1) {
-                            e_2.h("已拉黑,无法通话");
+                            ToastKit.show("已拉黑,无法通话");
                             return;
 
                         }
@@ -1341,7 +1345,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         // allowDialing "1" shows showText and places no call. Otherwise the face
                         // check runs first when needed.
                         if (TextUtils.equals(mFemaleCallRuleBean.getAllowDialing(), "1")) {
-                            e_2.h(mFemaleCallRuleBean.getShowText());
+                            ToastKit.show(mFemaleCallRuleBean.getShowText());
                         } else {
                             if (TextUtils.equals(mFemaleCallRuleBean.getNeedFaceDetection(), "1")) {
                                 FaceVerDialog dialog = FaceVerDialog.newInstance();
@@ -1592,7 +1596,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText("Label", wxNum));
-                e_2.h("复制成功");
+                ToastKit.show("复制成功");
             }
         });
     }
@@ -1609,7 +1613,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
     private String approveToUser;
 
     MediaPlayer mediaPlayer = new MediaPlayer();
-    private r9.c_2 mDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable mDisposable;
 
     /**
      * Each resume unmutes nothing: the video resumes muted and all profile data is fetched again.
@@ -1806,7 +1810,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         rl_recharge.setOnClickListener(view -> {
             BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
             baseReqEntity.setOptions(new HashMap<String, String>());
-            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer()).G(new t9.c_2<RechargeListBean>() {
+            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer()).G(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
 
                 @Override
                 public void accept(RechargeListBean rechargeListBean) throws Throwable {
@@ -1826,7 +1830,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             }, new ConsumerError() {
                 @Override
                 public void onError(HttpExceptionHandle.ResponseThrowable err) {
-                    e_2.h(err.msg);
+                    ToastKit.show(err.msg);
                 }
             });
         });
@@ -1887,11 +1891,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 // An index at or past the list size is treated like no selection, so the get()
                 // below never runs past the end.
                 if (position >= giftListBean.getGiftList().size()) {
-                    e_2.h("请选择一个礼物～");
+                    ToastKit.show("请选择一个礼物～");
                     return;
                 }
                 if (position == -1) {
-                    e_2.h("请选择一个礼物～");
+                    ToastKit.show("请选择一个礼物～");
                     return;
                 }
                 GiftBean.GiftListBean giftListBean1 = giftListBean.getGiftList().get(position);
@@ -1947,7 +1951,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void queryUserInfoChatError(String errorMessage) {
-        e_2.h(errorMessage);
+        ToastKit.show(errorMessage);
         // A failed chat-info query leaves the page.
         onBackPressed();
     }
@@ -1992,12 +1996,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             // Status "2" and "3" clear this user's recent contact and chat history, then close the
             // page. finish() does not return here, so the ban banner and city below are still set.
             if ("2".equals(userInfo.getStatus())) {
-                e_2.h("该用户已被永久封号");
+                ToastKit.show("该用户已被永久封号");
                 deleteItemRefresh();
                 finish();
             }
             if ("3".equals(userInfo.getStatus())) {
-                e_2.h("该用户已注销");
+                ToastKit.show("该用户已注销");
                 deleteItemRefresh();
                 finish();
             }

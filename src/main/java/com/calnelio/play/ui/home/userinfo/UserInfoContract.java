@@ -20,7 +20,7 @@ import com.calnelio.play.ui.home.bean.WxInfoBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 用户详情
@@ -31,55 +31,55 @@ public interface UserInfoContract {
      * profile and the dynamic list.
      */
     interface Model extends UserInfoDynamic {
-        RequestObservable<QueryUserInfoBean> queryUserInfo(String uid);
+        Observable<QueryUserInfoBean> queryUserInfo(String uid);
 
-        RequestObservable<ChatMsgInfoBean> queryUserInfoChat(String userid, String myuserid);
+        Observable<ChatMsgInfoBean> queryUserInfoChat(String userid, String myuserid);
 
-        RequestObservable<OtherUserInfoBean> otherUserInfoCase(String uid);
+        Observable<OtherUserInfoBean> otherUserInfoCase(String uid);
 
-        RequestObservable<UserGreetBean> queryUserGreet(String userId);
+        Observable<UserGreetBean> queryUserGreet(String userId);
 
-        RequestObservable<IntimateRuleBean> astrictSysConfigCase();
+        Observable<IntimateRuleBean> astrictSysConfigCase();
 
-        RequestObservable<GiftBean> giftList(String type);
+        Observable<GiftBean> giftList(String type);
 
         /**
          * The two giveGift overloads take their Strings in different orders, so a misplaced
          * argument still compiles: here (giftId, sendType, userId).
          */
-        RequestObservable<GiftBoxBean> giveGift(String giftId, String sendType, String userId);
+        Observable<GiftBoxBean> giveGift(String giftId, String sendType, String userId);
 
         /**
          * Four-argument form (giftId, userId, groupId, sendType), answering a raw String map
          * instead of GiftBoxBean.
          */
-        RequestObservable<Map<String,String>> giveGift(String giftId, String userId, String groupId, String sendType);
+        Observable<Map<String,String>> giveGift(String giftId, String userId, String groupId, String sendType);
 
-        RequestObservable<ChatRoomBalanceBean> diamondAndCharge(String text);
+        Observable<ChatRoomBalanceBean> diamondAndCharge(String text);
 
-        RequestObservable<ChargeFemaleBean> queryUserTotal(String userId);
+        Observable<ChargeFemaleBean> queryUserTotal(String userId);
 
-        RequestObservable<RechargeListBean> rechargeInfo();
+        Observable<RechargeListBean> rechargeInfo();
 
-        RequestObservable<Object> addLike(String targetId, String type);
+        Observable<Object> addLike(String targetId, String type);
 
-        RequestObservable<Object> addUserBlackListCase(String dstuid);
+        Observable<Object> addUserBlackListCase(String dstuid);
 
-        RequestObservable<Object> visitCase(String uid);
+        Observable<Object> visitCase(String uid);
 
-        RequestObservable<WxInfoBean> queryUserWx();
+        Observable<WxInfoBean> queryUserWx();
 
         /**
          * Answers a raw HashMap. The Presenter's matching method is openWx(wxNo, type), whose
          * first argument is named differently from userId here.
          */
-        RequestObservable<HashMap> OpenWx(String userId, String type);
+        Observable<HashMap> OpenWx(String userId, String type);
 
-        RequestObservable<Object> inviteSettingWx(String uid);
+        Observable<Object> inviteSettingWx(String uid);
 
-        RequestObservable<FemaleCallRuleBean> userAllowDialing(String userId);
+        Observable<FemaleCallRuleBean> userAllowDialing(String userId);
 
-        RequestObservable<WxGiftBean> getWxUnlockGift();
+        Observable<WxGiftBean> getWxUnlockGift();
     }
 
     /**
@@ -187,6 +187,6 @@ public interface UserInfoContract {
         /**
          * Paged request: pageNum and pageSize select the page of uid's dynamics.
          */
-        RequestObservable<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String uid);
+        Observable<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String uid);
     }
 }

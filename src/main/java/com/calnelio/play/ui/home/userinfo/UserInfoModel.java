@@ -22,7 +22,7 @@ import com.calnelio.play.ui.home.bean.WxInfoBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Builds each request for the user-info screen. Every call wraps its parameters in a BaseReqEntity
@@ -32,7 +32,7 @@ import q9.g_2;
 public class UserInfoModel implements UserInfoContract.Model {
 
     @Override
-    public g_2<WxGiftBean> getWxUnlockGift() {
+    public Observable<WxGiftBean> getWxUnlockGift() {
         // Calls without parameters still set an empty options map rather than leaving the options
         // unset.
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
@@ -46,7 +46,7 @@ public class UserInfoModel implements UserInfoContract.Model {
      * four-argument overload below goes to a different endpoint.
      */
     @Override
-    public g_2<GiftBoxBean> giveGift(String toUserId, String giftCount, String giftId) {
+    public Observable<GiftBoxBean> giveGift(String toUserId, String giftCount, String giftId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -57,7 +57,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String giftType) {
+    public Observable<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String giftType) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -72,7 +72,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<WxInfoBean> queryUserWx() {
+    public Observable<WxInfoBean> queryUserWx() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
@@ -80,14 +80,14 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<QueryUserInfoBean> queryUserInfo(String otherUserId) {
+    public Observable<QueryUserInfoBean> queryUserInfo(String otherUserId) {
         // Unlike the other calls, this request is built by CombinationRequest rather than from an
         // options map here.
         return CombinationRequest.getInstance().queryUserInfo(otherUserId);
     }
 
     @Override
-    public g_2<ChargeFemaleBean> queryUserTotal(String toUserId) {
+    public Observable<ChargeFemaleBean> queryUserTotal(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -96,7 +96,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<OtherUserInfoBean> otherUserInfoCase(String otherUserId) {
+    public Observable<OtherUserInfoBean> otherUserInfoCase(String otherUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("otherUserId", otherUserId);
@@ -105,7 +105,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
+    public Observable<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -117,7 +117,7 @@ public class UserInfoModel implements UserInfoContract.Model {
      * The sex argument only chooses the endpoint; it is not sent in the request.
      */
     @Override
-    public g_2<ChatMsgInfoBean> queryUserInfoChat(String toUserId, String sex) {
+    public Observable<ChatMsgInfoBean> queryUserInfoChat(String toUserId, String sex) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -132,7 +132,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<Object> addUserBlackListCase(String toUserId) {
+    public Observable<Object> addUserBlackListCase(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The backend expects the target under the key blackUserId, not toUserId.
@@ -142,7 +142,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<Object> addLike(String otherUserId, String type) {
+    public Observable<Object> addLike(String otherUserId, String type) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", otherUserId);
@@ -152,7 +152,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<FemaleCallRuleBean> userAllowDialing(String toUserId) {
+    public Observable<FemaleCallRuleBean> userAllowDialing(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -161,7 +161,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<IntimateRuleBean> astrictSysConfigCase() {
+    public Observable<IntimateRuleBean> astrictSysConfigCase() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
@@ -169,7 +169,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<RechargeListBean> rechargeInfo() {
+    public Observable<RechargeListBean> rechargeInfo() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
@@ -177,7 +177,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<Object> visitCase(String toUserId) {
+    public Observable<Object> visitCase(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("visitUserId", toUserId);
@@ -190,7 +190,7 @@ public class UserInfoModel implements UserInfoContract.Model {
 
 
     @Override
-    public g_2<Object> inviteSettingWx(String otherUserId) {
+    public Observable<Object> inviteSettingWx(String otherUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", otherUserId);
@@ -199,7 +199,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<HashMap> OpenWx(String toUserId, String interactive) {
+    public Observable<HashMap> OpenWx(String toUserId, String interactive) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -210,7 +210,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<GiftBean> giftList(String type) {
+    public Observable<GiftBean> giftList(String type) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("giftType", type);
@@ -219,7 +219,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String otherUserId) {
+    public Observable<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String otherUserId) {
         // The map holds Object values so start and rows keep their int type, while the other
         // requests send only strings.
         BaseReqEntity<Map<String, Object>> entity = new BaseReqEntity<>();
@@ -234,7 +234,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public g_2<UserGreetBean> queryUserGreet(String toUserId) {
+    public Observable<UserGreetBean> queryUserGreet(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // This endpoint takes the other user as otherId.

@@ -41,9 +41,9 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
-import t9.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter that sends each request through mModel and hands the result to mView. Every callback
@@ -59,7 +59,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.addLike(userId, type), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object unused) {
                         if (mView != null) {
@@ -86,7 +86,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.addUserBlackListCase(userId), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         if (mView != null) {
@@ -106,7 +106,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void astrictSysConfigCase() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.astrictSysConfigCase(), transformer)
-                .subscribe(new ResultConsumer<IntimateRuleBean>() {
+                .subscribe(new Consumer<IntimateRuleBean>() {
                     @Override
                     public void accept(IntimateRuleBean o) {
                         // Success does not hide loading here; only the error path does.
@@ -131,7 +131,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.diamondAndCharge(userId), transformer)
-                .subscribe(new ResultConsumer<ChatRoomBalanceBean>() {
+                .subscribe(new Consumer<ChatRoomBalanceBean>() {
                     @Override
                     public void accept(ChatRoomBalanceBean o) {
                         // Only non-female users write the recharge switch. For female users the
@@ -164,7 +164,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void getWxUnlockGift() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getWxUnlockGift(), transformer)
-                .subscribe(new ResultConsumer<WxGiftBean>() {
+                .subscribe(new Consumer<WxGiftBean>() {
                     @Override
                     public void accept(WxGiftBean wxGiftBean) {
                         if (mView != null) {
@@ -186,7 +186,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftList(giftType), transformer)
-                .subscribe(new ResultConsumer<GiftBean>() {
+                .subscribe(new Consumer<GiftBean>() {
                     @Override
                     public void accept(GiftBean giftBean) {
                         if (mView != null) {
@@ -216,7 +216,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giveGift(toUserId, type, giftId, dynamicId), transformer)
-                .subscribe(new ResultConsumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> giftBean) {
                         if (mView != null) {
@@ -247,7 +247,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void inviteSettingWx(String wechatNo) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.inviteSettingWx(wechatNo), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) {
                         if (mView != null) {
@@ -273,7 +273,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void openWx(String userId, String type) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.OpenWx(userId, type), transformer)
-                .subscribe(new ResultConsumer<HashMap>() {
+                .subscribe(new Consumer<HashMap>() {
                     @Override
                     public void accept(HashMap map) {
                         // Unlocking is reported only when the result contains wechatNo. A result
@@ -299,7 +299,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.otherUserInfoCase(userId), transformer)
-                .subscribe(new ResultConsumer<OtherUserInfoBean>() {
+                .subscribe(new Consumer<OtherUserInfoBean>() {
                     @Override
                     public void accept(OtherUserInfoBean otherUserInfoBean) {
                         if (mView != null) {
@@ -332,7 +332,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
         }
         // With no record, or a record from another day, the request goes to the network.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserGreet(userId), transformer)
-                .subscribe(new ResultConsumer<UserGreetBean>() {
+                .subscribe(new Consumer<UserGreetBean>() {
                     @Override
                     public void accept(UserGreetBean userGreetBean) {
                         if (mView != null) {
@@ -357,7 +357,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
 
     private void queryUserInfoNet(String userId) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserInfo(userId), transformer)
-                .subscribe(new ResultConsumer<QueryUserInfoBean>() {
+                .subscribe(new Consumer<QueryUserInfoBean>() {
                     @Override
                     public void accept(QueryUserInfoBean queryUserInfoBean) {
                         // The response is cached under query_user_info before the view check, so
@@ -383,7 +383,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserInfoChat(userId, dialogId), transformer)
-                .subscribe(new ResultConsumer<ChatMsgInfoBean>() {
+                .subscribe(new Consumer<ChatMsgInfoBean>() {
                     @Override
                     public void accept(ChatMsgInfoBean chatMsgInfoBean) {
                         if (mView != null) {
@@ -407,7 +407,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void queryUserTotal(String userId) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserTotal(userId), transformer)
-                .subscribe(new ResultConsumer<ChargeFemaleBean>() {
+                .subscribe(new Consumer<ChargeFemaleBean>() {
                     @Override
                     public void accept(ChargeFemaleBean queryUserTotalBean) {
                         if (mView != null) {
@@ -427,7 +427,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void queryUserWx() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserWx(), transformer)
-                .subscribe(new ResultConsumer<WxInfoBean>() {
+                .subscribe(new Consumer<WxInfoBean>() {
                     @Override
                     public void accept(WxInfoBean wxInfoBean) {
                         if (mView != null) {
@@ -447,7 +447,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void rechargeInfo() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.rechargeInfo(), transformer)
-                .subscribe(new ResultConsumer<RechargeListBean>() {
+                .subscribe(new Consumer<RechargeListBean>() {
                     @Override
                     public void accept(RechargeListBean bean) {
                         if (mView != null) {
@@ -467,7 +467,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void userAllowDialing(String userId) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userAllowDialing(userId), transformer)
-                .subscribe(new ResultConsumer<FemaleCallRuleBean>() {
+                .subscribe(new Consumer<FemaleCallRuleBean>() {
                     @Override
                     public void accept(FemaleCallRuleBean notCallBean) throws Throwable {
                         // Success leaves the loading state to the view. Only the error path hides
@@ -494,7 +494,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
         }
         // Paging values go to the model unchanged. Loading is hidden on both success and failure.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userDynamicListCase(current, pageSize, userId), transformer)
-                .subscribe(new ResultConsumer<OtherDynamicListBean>() {
+                .subscribe(new Consumer<OtherDynamicListBean>() {
                     @Override
                     public void accept(OtherDynamicListBean otherDynamicListBean) {
                         if (mView != null) {
@@ -517,7 +517,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void visitCase(String userId) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.visitCase(userId), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) {
                         if (mView != null) {
@@ -546,7 +546,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftList(type), transformer)
-                .subscribe(new ResultConsumer<GiftBean>() {
+                .subscribe(new Consumer<GiftBean>() {
                     @Override
                     public void accept(GiftBean giftBean) {
                         if (mView != null) {
@@ -582,7 +582,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giveGift(toUserId, type, giftId), transformer)
-                .subscribe(new ResultConsumer<GiftBoxBean>() {
+                .subscribe(new Consumer<GiftBoxBean>() {
                     @Override
                     public void accept(GiftBoxBean giftBoxBean) {
                         if (mView != null) {

@@ -1,5 +1,7 @@
 package com.calnelio.play.ui.home.videomusic;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -40,9 +42,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 来电铃声视频播放
@@ -65,7 +67,7 @@ public class VideoMusicPopupActivity extends BaseActivity {
      * Countdown ticker. It is created on the first transition to playing and disposed in
      * onDestroy.
      */
-    r9.c_2 mDisposable;
+    io.reactivex.rxjava3.disposables.Disposable mDisposable;
     VideoPushBean videoPushBean;
     /**
      * Defaults to empty so the balance dialog still gets a non-null id when the push has no user.
@@ -130,9 +132,9 @@ public class VideoMusicPopupActivity extends BaseActivity {
                 // Play and pause toggles fire repeatedly. The null check keeps a single ticker,
                 // and pausing does not stop it.
                 if(mDisposable == null){
-                    mDisposable = g_2.r(0, 1,TimeUnit.SECONDS)
-                            .J(ia.a_2.b())
-                            .w(b_2.c())
+                    mDisposable = Observable.interval(0, 1,TimeUnit.SECONDS)
+                            .J(AndroidSchedulers.mainThread())
+                            .w(Schedulers.io())
                             .H(tick->{
                                // Remaining time is rounded up to whole seconds. 12 300 ms left
                                // shows "13s", and exactly 12 000 ms shows "12s".

@@ -51,7 +51,7 @@ import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.yalantis.ucrop.UCrop
 import kits.MessageJsonKit
-import kits.ToastKit
+import toast.ToastKit
 import permissioncallback.PermissionResultListener
 import permissions.PermissionRequester
 import photopicker.ImagePickerBuilder

@@ -31,7 +31,7 @@ import permission.PermissionRequest;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import toast.ToastUtil;
+import toast.ToastKit;
 
 /**
  * Screen listing the user's recordings in a three-column grid with paged loading. It covers
@@ -260,7 +260,7 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.show(message);
+        ToastKit.show(message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.AudioListBean;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The Model builds the requests, the Presenter subscribes to them, and the View receives the
@@ -12,13 +12,13 @@ import q9.g_2;
  */
 public interface MineAudioContract {
     interface Model {
-        g_2<AudioListBean> getAudioList(int start, int rows);
+        Observable<AudioListBean> getAudioList(int start, int rows);
 
-        g_2<Object> editAudio(String ids);
+        Observable<Object> editAudio(String ids);
 
-        g_2<Object> deleteAudio(String ids);
+        Observable<Object> deleteAudio(String ids);
 
-        g_2<Object> userAudioCase(String audioId);
+        Observable<Object> userAudioCase(String audioId);
     }
 
     interface View extends BaseView {

@@ -7,7 +7,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each call puts its parameters into a map, sets that map as the request options, and applies the
@@ -15,7 +15,7 @@ import q9.g_2;
  */
 public class MineAudioModel implements MineAudioContract.Model{
     @Override
-    public g_2<AudioListBean> getAudioList(int start,int rows) {
+    public Observable<AudioListBean> getAudioList(int start,int rows) {
         BaseReqEntity<Map<String, Integer>> reqEntity = new BaseReqEntity<>();
         Map<String, Integer> optionsBean = new HashMap<>();
         // start and rows are sent as numbers. The presenter's first load uses 0 and 20.
@@ -26,7 +26,7 @@ public class MineAudioModel implements MineAudioContract.Model{
     }
 
     @Override
-    public g_2<Object> editAudio(String ids) {
+    public Observable<Object> editAudio(String ids) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> optionsBean = new HashMap<>();
         // editAudio and deleteAudio send the same "ids" key, but to different endpoints.
@@ -36,7 +36,7 @@ public class MineAudioModel implements MineAudioContract.Model{
     }
 
     @Override
-    public g_2<Object> deleteAudio(String ids) {
+    public Observable<Object> deleteAudio(String ids) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> optionsBean = new HashMap<>();
         optionsBean.put("ids",ids);
@@ -45,7 +45,7 @@ public class MineAudioModel implements MineAudioContract.Model{
     }
 
     @Override
-    public g_2<Object> userAudioCase(String audioId) {
+    public Observable<Object> userAudioCase(String audioId) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> optionsBean = new HashMap<>();
         // Only the audio id is sent. The row position stays with the presenter.

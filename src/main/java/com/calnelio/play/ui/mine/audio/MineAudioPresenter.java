@@ -7,11 +7,11 @@ import com.calnelio.play.common.widget.ObservableTransformerUtil;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Every subscription is added to mRxManage. Except for userAudioCase, both success and error hide
@@ -20,7 +20,7 @@ import t9.c_2;
 public class MineAudioPresenter extends MineAudioContract.Presenter{
     @Override
     public void getAudioList(int start,int rows) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getAudioList(start,rows), transformer).G(new c_2<AudioListBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getAudioList(start,rows), transformer).G(new Consumer<AudioListBean>() {
             @Override
             public void accept(AudioListBean audioListBean) {
                 mView.hideLoading();
@@ -37,7 +37,7 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
 
     @Override
     public void editAudio(String ids) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.editAudio(ids), transformer).G(new c_2<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.editAudio(ids), transformer).G(new Consumer<Object>() {
             @Override
             public void accept(Object responseThrowable) {
                 mView.hideLoading();
@@ -55,7 +55,7 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
 
     @Override
     public void deleteAudio(String ids, final int pos) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.deleteAudio(ids), transformer).G(new c_2<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.deleteAudio(ids), transformer).G(new Consumer<Object>() {
             @Override
             public void accept(Object responseThrowable) {
                 mView.hideLoading();
@@ -80,9 +80,9 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
         mRxManage.add(RxBus.getInstance()
                 .toObservable(String.class)
                 .i()
-                .q(a_2.b())
-                .f(b_2.c())
-                .m(new c_2<String>() {
+                .q(AndroidSchedulers.mainThread())
+                .f(Schedulers.io())
+                .m(new Consumer<String>() {
                     @Override
                     public void accept(String mineAudio) {
                         if(mineAudio.equals("audio")){
@@ -102,7 +102,7 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
     public void userAudioCase(String audioId, int pos) {
         // Unlike the other calls, this one never hides loading. On error it only shows the
         // message.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userAudioCase(audioId), transformer).G(new c_2<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userAudioCase(audioId), transformer).G(new Consumer<Object>() {
             @Override
             public void accept(Object responseThrowable) {
                 mView.userAudioCase(pos);

@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.BackpackListBean;
 import com.calnelio.play.common.bean.BackpackTabListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public interface BackPackContract {
         /**
          * A null or empty typeId requests the list without a type filter.
          */
-        g_2<BackpackListBean> backpackList(String typeId);
-        g_2<BackpackTabListBean> backpackTab();
+        Observable<BackpackListBean> backpackList(String typeId);
+        Observable<BackpackTabListBean> backpackTab();
     }
     interface View extends BaseView{
         void backpackList(List<BackpackListBean.BackpackList> bean);

@@ -7,7 +7,7 @@ import com.calnelio.play.common.bean.BackpackTabListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class BackpackModel implements BackPackContract.Model {
     @Override
-    public g_2<BackpackListBean> backpackList(String typeId) {
+    public Observable<BackpackListBean> backpackList(String typeId) {
         BaseReqEntity<Map<String, String>> jsonObjectBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // A null or empty typeId leaves the key out entirely, rather than sending an empty value:
@@ -31,7 +31,7 @@ public class BackpackModel implements BackPackContract.Model {
     }
 
     @Override
-    public g_2<BackpackTabListBean> backpackTab() {
+    public Observable<BackpackTabListBean> backpackTab() {
         BaseReqEntity<Map<String, String>> jsonObjectBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The tab request always carries an empty options map.

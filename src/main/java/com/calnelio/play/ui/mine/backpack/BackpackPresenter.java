@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.BackpackTabListBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class BackpackPresenter extends BackPackContract.Presenter {
 
@@ -19,7 +19,7 @@ public class BackpackPresenter extends BackPackContract.Presenter {
 
     @Override
     public void backpackList(String typeId) {
-        mRxManage.add( mModel.backpackList(typeId).R(new f_2<BackpackListBean>() {
+        mRxManage.add( mModel.backpackList(typeId).R(new Consumer<BackpackListBean>() {
             @Override
             public void accept(BackpackListBean result) throws Throwable {
                 mView.hideLoading();
@@ -38,7 +38,7 @@ public class BackpackPresenter extends BackPackContract.Presenter {
 
     @Override
     public void backpackTab() {
-        mRxManage.add( mModel.backpackTab().R(new f_2<BackpackTabListBean>() {
+        mRxManage.add( mModel.backpackTab().R(new Consumer<BackpackTabListBean>() {
             @Override
             public void accept(BackpackTabListBean result) throws Throwable {
                 mView.hideLoading();

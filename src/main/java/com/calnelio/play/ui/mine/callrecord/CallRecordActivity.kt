@@ -32,7 +32,7 @@ import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import j7.b_2
 import la.o_2
-import n3.e_2
+import toast.ToastKit
 
 class CallRecordActivity :
     AbsBaseActivity<ActivityCallRecordBinding>(R.layout.activity_call_record) {
@@ -143,13 +143,13 @@ class CallRecordActivity :
                     // below.
                     if (btnStatus == null || "" == btnStatus) return@setOnItemClickListener
                     if ("1" == btnStatus) {
-                        e_2.h("禁言中不能进行互动")
+                        ToastKit.show("禁言中不能进行互动")
                         return@setOnItemClickListener
                     }
                     // A running float service means a call is already open, so a second one is
                     // refused.
                     if (MinFloatServer.isServiceRunning()) {
-                        e_2.h("当前正在通话中")
+                        ToastKit.show("当前正在通话中")
                         return@setOnItemClickListener
                     }
                     Tracker.getInstance().operationPoint(callRecord.userId, "通话记录", "无", "拨打")
@@ -298,17 +298,17 @@ class CallRecordActivity :
                 // Being blocked by the other side is checked before having blocked them, so that
                 // toast wins when both are set.
                 if (1 == it.otherBlackStatus) {
-                    e_2.h("你已被" + userName + "拉黑，可以送礼物给ta，有可能解除拉黑哦～")
+                    ToastKit.show("你已被" + userName + "拉黑，可以送礼物给ta，有可能解除拉黑哦～")
                     return
                 }
                 if (1 == it.userBlackStatus) {
-                    e_2.h("已拉黑,无法通话")
+                    ToastKit.show("已拉黑,无法通话")
                     return
                 }
             }
             if (AppUtils.isFemale()) {
                 if ("1" == allowDialing) { //不能通话
-                    e_2.h(showText)
+                    ToastKit.show(showText)
                     return
                 }
 

@@ -9,7 +9,7 @@ import com.calnelio.play.common.bean.ChatRoomBalanceBean;
 import com.calnelio.play.common.bean.FemaleCallRuleBean;
 import com.calnelio.play.common.bean.IntimateRuleBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract tying the call record screen's view, presenter and model together.
@@ -45,14 +45,14 @@ public interface CallRecordContract {
         /**
          * Paging start and rows travel as strings, like every other argument.
          */
-        g_2<CallRecordBean> connectRecordList(String type,String sex,String start,String rows);
-        g_2<IntimateRuleBean> astrictSysConfigCase();
-        g_2<ChatMsgInfoBean> queryUserInfoChat(String targetId, String isMan);
-        g_2<ChatRoomBalanceBean> diamondAndCharge(String targetId);
+        Observable<CallRecordBean> connectRecordList(String type,String sex,String start,String rows);
+        Observable<IntimateRuleBean> astrictSysConfigCase();
+        Observable<ChatMsgInfoBean> queryUserInfoChat(String targetId, String isMan);
+        Observable<ChatRoomBalanceBean> diamondAndCharge(String targetId);
 
-        g_2<ChargeFemaleBean> queryUserTotal(String targetId);
+        Observable<ChargeFemaleBean> queryUserTotal(String targetId);
 
-        g_2<FemaleCallRuleBean> userAllowDialing(String targetId);
+        Observable<FemaleCallRuleBean> userAllowDialing(String targetId);
     }
 
 }

@@ -9,7 +9,7 @@ import com.calnelio.play.common.bean.IntimateRuleBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class CallRecordModel implements CallRecordContract.Model {
     @Override
-    public g_2<CallRecordBean> connectRecordList(String type,String sex, String start, String rows) {
+    public Observable<CallRecordBean> connectRecordList(String type,String sex, String start, String rows) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The type argument goes out under the key "connectType", not "type".
@@ -35,7 +35,7 @@ public class CallRecordModel implements CallRecordContract.Model {
     }
 
     @Override
-    public g_2<IntimateRuleBean> astrictSysConfigCase() {
+    public Observable<IntimateRuleBean> astrictSysConfigCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // An empty options map is still set, so the request carries options with no entries.
@@ -45,7 +45,7 @@ public class CallRecordModel implements CallRecordContract.Model {
     }
 
     @Override
-    public g_2<ChatMsgInfoBean> queryUserInfoChat(String mTargetId, String mIsMan) {
+    public Observable<ChatMsgInfoBean> queryUserInfoChat(String mTargetId, String mIsMan) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", mTargetId);
@@ -63,7 +63,7 @@ public class CallRecordModel implements CallRecordContract.Model {
     }
 
     @Override
-    public g_2<ChatRoomBalanceBean> diamondAndCharge(String targetId) {
+    public Observable<ChatRoomBalanceBean> diamondAndCharge(String targetId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The target is keyed "toUserId", as in the other per-user calls here.
@@ -74,7 +74,7 @@ public class CallRecordModel implements CallRecordContract.Model {
     }
 
     @Override
-    public g_2<ChargeFemaleBean> queryUserTotal(String targetId) {
+    public Observable<ChargeFemaleBean> queryUserTotal(String targetId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", targetId);
@@ -84,7 +84,7 @@ public class CallRecordModel implements CallRecordContract.Model {
     }
 
     @Override
-    public g_2<FemaleCallRuleBean> userAllowDialing(String targetId) {
+    public Observable<FemaleCallRuleBean> userAllowDialing(String targetId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", targetId);

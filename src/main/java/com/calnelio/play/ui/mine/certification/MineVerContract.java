@@ -7,7 +7,7 @@ import com.calnelio.play.common.bean.OssInfoBean;
 
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the verification screen. The view gets the approval list, an OSS signature and a
@@ -34,13 +34,13 @@ public interface MineVerContract {
     }
 
     interface Model {
-        g_2<MineVerBean> userApproveListCase();
+        Observable<MineVerBean> userApproveListCase();
 
         /**
          * The argument is sent as the "obj" field of the signing request, whatever its name
          * suggests.
          */
-        g_2<OssInfoBean> getOssSign(String filePath);
-        g_2<Object> addUserApproveCase(Map<String, String> map);
+        Observable<OssInfoBean> getOssSign(String filePath);
+        Observable<Object> addUserApproveCase(Map<String, String> map);
     }
 }

@@ -8,7 +8,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Model for the verification screen. Each call wraps a map in BaseReqEntity and applies the
@@ -16,7 +16,7 @@ import q9.g_2;
  */
 public class MineVerModel implements MineVerContract.Model {
     @Override
-    public g_2<MineVerBean> userApproveListCase() {
+    public Observable<MineVerBean> userApproveListCase() {
         // The list request carries no options, only an empty map.
         BaseReqEntity<Map> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
@@ -27,7 +27,7 @@ public class MineVerModel implements MineVerContract.Model {
     }
 
     @Override
-    public g_2<OssInfoBean> getOssSign(String obj) {
+    public Observable<OssInfoBean> getOssSign(String obj) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The caller chooses the object type; RecordAudioModel always sends "audio".
@@ -39,7 +39,7 @@ public class MineVerModel implements MineVerContract.Model {
     }
 
     @Override
-    public g_2<Object> addUserApproveCase(Map<String, String> map) {
+    public Observable<Object> addUserApproveCase(Map<String, String> map) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         // The caller builds the whole options map, including approveType.
         mapBaseReqEntity.setOptions(map);

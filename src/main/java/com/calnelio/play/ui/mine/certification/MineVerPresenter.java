@@ -7,14 +7,14 @@ import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the verification screen. It loads the approval list on start and reloads it
@@ -33,9 +33,9 @@ public class MineVerPresenter extends MineVerContract.Presenter {
         // The bus subscription is kept in mRxManage alongside the request subscriptions.
         mRxManage.add(RxBus.getInstance().toObservable(String.class)
                 .i()
-                .q(a_2.b())
-                .f(b_2.c())
-                .m(new c_2<String>() {
+                .q(AndroidSchedulers.mainThread())
+                .f(Schedulers.io())
+                .m(new Consumer<String>() {
                     @Override
                     public void accept(String event) {
                         // Only the exact "verRefresh" string triggers a reload; any other String
@@ -54,7 +54,7 @@ public class MineVerPresenter extends MineVerContract.Presenter {
 
     @Override
     public void userApproveListCase() {
-        mRxManage.add(mModel.userApproveListCase().G(new c_2<MineVerBean>() {
+        mRxManage.add(mModel.userApproveListCase().G(new Consumer<MineVerBean>() {
                     @Override
                     public void accept(MineVerBean mineVerBean) {
                         mView.userApproveListCase(mineVerBean);
@@ -72,7 +72,7 @@ public class MineVerPresenter extends MineVerContract.Presenter {
 
     public void getOssSign(String filePath) {
         mRxManage.add(mModel.getOssSign(filePath)
-                .G(new c_2<OssInfoBean>() {
+                .G(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean data) {
                         mView.getOssSign(data);
@@ -145,7 +145,7 @@ public class MineVerPresenter extends MineVerContract.Presenter {
      */
     private void addUserApproveCase(Map<String, String> stringStringMap) {
         mRxManage.add(mModel.addUserApproveCase(stringStringMap)
-                .G(new c_2<Object>() {
+                .G(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.addSuccess();

@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.ChargeDataBean;
 import com.calnelio.play.common.bean.ChargeSettingBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -15,22 +15,22 @@ import java.util.Map;
  */
 public interface ChargeSettingContract {
     interface Model {
-        g_2<ChargeSettingBean> userChargeListCase();
+        Observable<ChargeSettingBean> userChargeListCase();
 
-        g_2<Object> userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean);
+        Observable<Object> userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean);
 
-        g_2<ChargeDataBean> userChargeDataCase();
+        Observable<ChargeDataBean> userChargeDataCase();
 
         /**
          * The query returns a string map, but View.chatFreelyQuery takes one string, so a single
          * value must be picked from the map.
          */
-        g_2<Map<String, String>> chatFreelyQuery();
+        Observable<Map<String, String>> chatFreelyQuery();
 
         /**
          * state is passed as a string. The view's chatFreelySwitch callback carries no result.
          */
-        g_2<Object> chatFreelySwitch(String state);
+        Observable<Object> chatFreelySwitch(String state);
     }
 
     interface View extends BaseView {

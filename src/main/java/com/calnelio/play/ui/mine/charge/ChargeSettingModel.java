@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.ChargeSettingBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,14 +18,14 @@ public class ChargeSettingModel implements ChargeSettingContract.Model {
 
 
     @Override
-    public g_2<Map<String, String>> chatFreelyQuery() {
+    public Observable<Map<String, String>> chatFreelyQuery() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<String, String>());
         return HttpRetrofit.getInstance().apiService.chatFreelyQuery(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> chatFreelySwitch(String DictId) {
+    public Observable<Object> chatFreelySwitch(String DictId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The value passed as DictId is sent under "isSignUp", the same key that chatFreelyQuery
@@ -36,21 +36,21 @@ public class ChargeSettingModel implements ChargeSettingContract.Model {
     }
 
     @Override
-    public g_2<ChargeDataBean> userChargeDataCase() {
+    public Observable<ChargeDataBean> userChargeDataCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<String, String>());
         return HttpRetrofit.getInstance().apiService.userChargeDataCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<ChargeSettingBean> userChargeListCase() {
+    public Observable<ChargeSettingBean> userChargeListCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<String, String>());
         return HttpRetrofit.getInstance().apiService.userChargeListCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean) {
+    public Observable<Object> userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean) {
         BaseReqEntity<ChargeSettingBean.UserChargesBean> baseReqEntity = new BaseReqEntity<>();
         // The bean itself becomes the options payload, so all of its fields go to the server as
         // they are.

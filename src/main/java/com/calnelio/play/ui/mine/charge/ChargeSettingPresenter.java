@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.ChargeSettingBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void chatFreelyQuery() {
         mRxManage.add(mModel.chatFreelyQuery()
-                .R(new f_2<Map<String, String>>() {
+                .R(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> stringStringMap) throws Throwable {
                         // A response without "isSignUp" passes null to the view.
@@ -39,7 +39,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void chatFreelySwitch(String DictId) {
         mRxManage.add(mModel.chatFreelySwitch(DictId)
-                .R(new f_2<Object>() {
+                .R(new Consumer<Object>() {
                     @Override
                     public void accept(Object stringStringMap) {
                         // Success does not hide loading here, so the view's chatFreelySwitch must
@@ -58,7 +58,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void userChargeDataCase() {
         mRxManage.add(mModel.userChargeDataCase()
-                .R(new f_2<ChargeDataBean>() {
+                .R(new Consumer<ChargeDataBean>() {
                     @Override
                     public void accept(ChargeDataBean chargeDataBean) {
                         mView.hideLoading();
@@ -76,7 +76,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void userChargeListCase() {
         mRxManage.add(mModel.userChargeListCase()
-                .R(new f_2<ChargeSettingBean>() {
+                .R(new Consumer<ChargeSettingBean>() {
                     @Override
                     public void accept(ChargeSettingBean chargeSettingBean) {
                         // Success leaves the loading state alone. Only userChargeDataCase hides it
@@ -94,7 +94,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean) {
         mRxManage.add(mModel.userSetChargeCase(userChargesBean)
-                .R(new f_2<Object>() {
+                .R(new Consumer<Object>() {
                     @Override
                     public void accept(Object chargeBean) {
                         // The list is reloaded after a successful save, so the view shows the

@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.GiftBean;
 import com.calnelio.play.common.bean.MineDynamicListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -15,10 +15,10 @@ import java.util.Map;
 public interface MineDynamicContract {
 
     interface Model {
-        g_2<MineDynamicListBean> myDynamicListCase(int start,int rows);
-        g_2<Object> delUserDynamicCase(String dynamicId);
-        g_2<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String dynamicId);
-        g_2<GiftBean> giftList(String giftType);
+        Observable<MineDynamicListBean> myDynamicListCase(int start,int rows);
+        Observable<Object> delUserDynamicCase(String dynamicId);
+        Observable<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String dynamicId);
+        Observable<GiftBean> giftList(String giftType);
     }
 
     interface View extends BaseView {

@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.MineDynamicListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class MineDynamicModel implements MineDynamicContract.Model {
 
 
     @Override
-    public g_2<Object> delUserDynamicCase(String dynamicId) {
+    public Observable<Object> delUserDynamicCase(String dynamicId) {
         // The id is sent under "dynamicId", the same key giveGift uses.
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -24,7 +24,7 @@ public class MineDynamicModel implements MineDynamicContract.Model {
     }
 
     @Override
-    public g_2<GiftBean> giftList(String type) {
+    public Observable<GiftBean> giftList(String type) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // type is sent under "giftType".
         Map<String, String> map = new HashMap<>();
@@ -35,7 +35,7 @@ public class MineDynamicModel implements MineDynamicContract.Model {
     }
 
     @Override
-    public g_2<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String dynamicId) {
+    public Observable<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String dynamicId) {
         // All four values are sent as strings, including giftCount.
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -48,7 +48,7 @@ public class MineDynamicModel implements MineDynamicContract.Model {
     }
 
     @Override
-    public g_2<MineDynamicListBean> myDynamicListCase(int start,int rows) {
+    public Observable<MineDynamicListBean> myDynamicListCase(int start,int rows) {
         // Unlike the other requests, start and rows are sent as numbers, not strings.
         BaseReqEntity<Map<String, Integer>> baseReqEntity = new BaseReqEntity<>();
         Map<String,Integer> options=new HashMap<>();

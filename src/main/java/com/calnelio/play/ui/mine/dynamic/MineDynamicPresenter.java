@@ -10,9 +10,9 @@ import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.a.b.b_2;
-import f.b.a.e.f_2;
-import f.b.a.l.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
     @Override
     public void delUserDynamicCase(String dynamicId,int position) {
         mRxManage.add(mModel.delUserDynamicCase(dynamicId)
-                .R(new f_2<Object>() {
+                .R(new Consumer<Object>() {
                     @Override
                     public void accept(Object mineDynamicListBean) {
                         mView.delUserDynamicCase(position);
@@ -36,7 +36,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
     @Override
     public void giftList(String giftType,String toUserId, String dynamicId,int position, android.view.View imgShow) {
         mRxManage.add(mModel.giftList(giftType)
-                .R(new f_2<GiftBean>() {
+                .R(new Consumer<GiftBean>() {
                     @Override
                     public void accept(GiftBean giftBean) {
                         mView.hideLoading();
@@ -65,7 +65,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
      */
     public void giveGift(String toUserId, String giftCount, String giftId, GiftBean.GiftListBean giftBean, String dynamicId,int position, android.view.View imgShow) {
         mRxManage.add(mModel.giveGift(toUserId,giftCount,giftId,dynamicId)
-                .R(new f_2<Map<String, String>>() {
+                .R(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> stringStringMap) {
                         mView.hideLoading();
@@ -86,7 +86,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
         // call does nothing.
         if (null != mModel && null != mRxManage && mView != null) {
             mRxManage.add(mModel.myDynamicListCase(start,rows)
-                    .R(new f_2<MineDynamicListBean>() {
+                    .R(new Consumer<MineDynamicListBean>() {
                         @Override
                         public void accept(MineDynamicListBean mineDynamicListBean) {
                             // Loading is hidden before the data is handed to the view.
@@ -109,8 +109,8 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
         mView.showLoading();
         // Listens for string events on the shared bus for as long as this presenter's
         // subscriptions live.
-        mRxManage.add(RxBus.getInstance().toObservable(String.class).i().q(a_2.b()).f(b_2.b())
-                .m(new f_2<String>() {
+        mRxManage.add(RxBus.getInstance().toObservable(String.class).i().q(Schedulers.io()).f(AndroidSchedulers.mainThread())
+                .m(new Consumer<String>() {
                     @Override
                     public void accept(String data) {
                         // Only the "dynamicRefresh" event reacts. It clears the global refresh

@@ -61,14 +61,14 @@ import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.yalantis.ucrop.UCrop;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import permission.PermissionRequester;
 import picker.ImagePickerBuilder;
 import toast.ToastKit;
-import iothread.IoScheduler;
-import reactive.RequestObservable;
-import functions.ResultConsumer;
-import functions.ResultFunction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -693,8 +693,8 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
             if (resultPhotos.size() > 0) {
                 // Compression runs on the IO scheduler and the result comes back on the main
                 // thread. Each photo's path is replaced by the compressed file's path.
-                RequestObservable.of(resultPhotos)
-                        .map(new ResultFunction<ArrayList<Photo>, ArrayList<Photo>>() {
+                Observable.just(resultPhotos)
+                        .map(new Function<ArrayList<Photo>, ArrayList<Photo>>() {
                             @Override
                             public ArrayList<Photo> apply(ArrayList<Photo> photoList) throws IOException {
 
@@ -714,9 +714,9 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
                                 return photoList;
                             }
                         })
-                        .observeOn(MainThreadScheduler.get())
-                        .subscribeOn(IoScheduler.get())
-                        .subscribe(new ResultConsumer<ArrayList<Photo>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<ArrayList<Photo>>() {
                             @Override
                             public void accept(ArrayList<Photo> photo) {
                                 {
@@ -751,7 +751,7 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
                                     }
                                 }
                             }
-                        }, new ResultConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();

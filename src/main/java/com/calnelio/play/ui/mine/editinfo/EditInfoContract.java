@@ -9,7 +9,7 @@ import com.calnelio.play.ui.mine.audio.record.RecordAudioContract;
 
 import java.util.List;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract between the edit-profile screen, its presenter and its model.
@@ -34,9 +34,9 @@ public interface EditInfoContract{
      * The model also inherits the members of RecordAudioContract.Oss, such as getOssSign.
      */
     interface Model extends RecordAudioContract.Oss{
-        g_2<Object> updateUserInfoCase(EditInfoReqBean bean);
-        g_2<EditInfoBean> updateQueryUserInfoCase();
-        g_2<Object> userDelImgCase(String id);
+        Observable<Object> updateUserInfoCase(EditInfoReqBean bean);
+        Observable<EditInfoBean> updateQueryUserInfoCase();
+        Observable<Object> userDelImgCase(String id);
 
     }
     abstract class Presenter extends BasePresenter<Model,View>{

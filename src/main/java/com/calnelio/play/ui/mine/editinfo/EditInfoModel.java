@@ -11,7 +11,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Builds the request bodies for the edit-profile calls. Each call wraps its options in a
@@ -19,7 +19,7 @@ import q9.g_2;
  */
 public class EditInfoModel implements EditInfoContract.Model {
     @Override
-    public g_2<OssInfoBean> getOssSign() {
+    public Observable<OssInfoBean> getOssSign() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // Requests an upload signature for images only.
@@ -29,7 +29,7 @@ public class EditInfoModel implements EditInfoContract.Model {
     }
 
     @Override
-    public g_2<EditInfoBean> updateQueryUserInfoCase() {
+    public Observable<EditInfoBean> updateQueryUserInfoCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // Sent with an empty options map rather than no options.
@@ -38,7 +38,7 @@ public class EditInfoModel implements EditInfoContract.Model {
     }
 
     @Override
-    public g_2<Object> updateUserInfoCase(EditInfoReqBean bean) {
+    public Observable<Object> updateUserInfoCase(EditInfoReqBean bean) {
         // Birth is computed from the age as the caller set it, before the next line rewrites the
         // age.
         bean.setBirth(AgeUtil.getYearBirth(AgeUtil.getInt(bean.getAge())));
@@ -52,7 +52,7 @@ public class EditInfoModel implements EditInfoContract.Model {
     }
 
     @Override
-    public g_2<Object> userDelImgCase(String id) {
+    public Observable<Object> userDelImgCase(String id) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The id is sent under the key imgId.

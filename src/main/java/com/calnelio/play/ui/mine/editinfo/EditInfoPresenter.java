@@ -18,9 +18,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n3.e_2;
+import toast.ToastKit;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the edit-profile screen. Every request is added to mRxManage, and each outcome
@@ -52,7 +52,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
     @Override
     public void updateQueryUserInfoCase() {
         // On error only the message is shown. No loading state is cleared on this path.
-        mRxManage.add(mModel.updateQueryUserInfoCase().G(new c_2<EditInfoBean>() {
+        mRxManage.add(mModel.updateQueryUserInfoCase().G(new Consumer<EditInfoBean>() {
                     @Override
                     public void accept(EditInfoBean bean) {
                         mView.updateQueryUserInfoCase(bean);
@@ -83,12 +83,12 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
             reqEntity.setOptions(options);
             mRxManage.add(HttpRetrofit.getInstance().apiService.userHeadImgDetect(reqEntity).
                     e(HttpRetrofit.getInstance().toTransformer()).G(
-                            new c_2<Object>() {
+                            new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Throwable {
                                     // The save is nested inside the check's success callback, so
                                     // the two requests always run in sequence.
-                                    mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).G(new c_2<Object>() {
+                                    mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).G(new Consumer<Object>() {
                                                 @Override
                                                 public void accept(Object o) {
                                                     mView.hideLoading();
@@ -122,7 +122,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
 
             // Other users save directly, without the image check. Both branches hide loading on
             // success and on error.
-            mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).G(new c_2<Object>() {
+            mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).G(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) {
                             mView.hideLoading();
@@ -177,7 +177,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
 
             @Override
             public void onUploadError() {
-                e_2.f("上传图片失败");
+                ToastKit.showShort("上传图片失败");
                 // Only hides loading. uploadFilesSuccess is not called, so no partial URL list
                 // reaches the view.
                 mView.hideLoading();
@@ -204,7 +204,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
 
     @Override
     public void userDelImgCase(int position, String status, String replaceImgPath) {
-        mRxManage.add(mModel.userDelImgCase(status).G(new c_2<Object>() {
+        mRxManage.add(mModel.userDelImgCase(status).G(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.hideLoading();

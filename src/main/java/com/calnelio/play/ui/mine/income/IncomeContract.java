@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.BankCardStatusBean;
 import com.calnelio.play.common.bean.IncomeInfoBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -31,9 +31,9 @@ public interface IncomeContract {
     }
 
     interface Model {
-        g_2<Map<String,String>> getwebtk();
-        g_2<BankCardStatusBean> userBankCardStatusCase();
-        g_2<IncomeInfoBean> userEarningsInfoCase();
+        Observable<Map<String,String>> getwebtk();
+        Observable<BankCardStatusBean> userBankCardStatusCase();
+        Observable<IncomeInfoBean> userEarningsInfoCase();
     }
 
     abstract class Presenter extends BasePresenter<Model, IncomeContract.View> {

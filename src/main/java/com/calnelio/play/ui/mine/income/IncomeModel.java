@@ -6,7 +6,7 @@ import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class IncomeModel implements IncomeContract.Model {
     @Override
-    public g_2<Map<String, String>> getwebtk() {
+    public Observable<Map<String, String>> getwebtk() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // Sends whatever MMKVUtils returns for this key at call time. Nothing here checks it
@@ -30,7 +30,7 @@ public class IncomeModel implements IncomeContract.Model {
     }
 
     @Override
-    public g_2<BankCardStatusBean> userBankCardStatusCase() {
+    public Observable<BankCardStatusBean> userBankCardStatusCase() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         entity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.userBankCardStatusCase(entity)
@@ -38,7 +38,7 @@ public class IncomeModel implements IncomeContract.Model {
     }
 
     @Override
-    public g_2<IncomeInfoBean> userEarningsInfoCase() {
+    public Observable<IncomeInfoBean> userEarningsInfoCase() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         entity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.userEarningsInfoCase(entity)

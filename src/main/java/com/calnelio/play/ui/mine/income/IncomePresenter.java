@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.IncomeInfoBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class IncomePresenter extends IncomeContract.Presenter {
         // url, isHide and title are captured here and used only once the token map arrives.
         mRxManage.add(mModel
                 .getwebtk()
-                .R(new f_2<Map<String,String>>() {
+                .R(new Consumer<Map<String,String>>() {
                     @Override
                     public void accept(Map<String,String> map) {
                         mView.hideLoading();
@@ -47,7 +47,7 @@ public class IncomePresenter extends IncomeContract.Presenter {
     public void userBankCardStatusCase() {
         mRxManage.add(mModel
                 .userBankCardStatusCase()
-                .R(new f_2<BankCardStatusBean>() {
+                .R(new Consumer<BankCardStatusBean>() {
                     @Override
                     public void accept(BankCardStatusBean bean) {
                         mView.hideLoading();
@@ -69,7 +69,7 @@ public class IncomePresenter extends IncomeContract.Presenter {
     public void userEarningsInfoCase() {
         mRxManage.add(mModel
                 .userEarningsInfoCase()
-                .R(new f_2<IncomeInfoBean>() {
+                .R(new Consumer<IncomeInfoBean>() {
                     @Override
                     public void accept(IncomeInfoBean bean) {
                         mView.hideLoading();

@@ -66,15 +66,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ia.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
-import p9.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q9.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The current user's own profile page. It shows a banner of the head and gallery images, online
@@ -364,9 +364,9 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
 
                                     ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
                                     // Ticks until the clip's duration has passed, then resets the player
-                                    mDisposable = RequestObservable.r(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
-                                            .J(MainThreadScheduler.b())
-                                            .w(IoScheduler.c())
+                                    mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
+                                            .J(AndroidSchedulers.mainThread())
+                                            .w(Schedulers.io())
                                             .H(mLong -> {
 
                                             }, throwable -> {
@@ -406,7 +406,7 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
 
     @Override
     public void showMessage(String message) {
-        ToastKit.h(message);
+        ToastKit.show(message);
     }
 
     @Override
@@ -649,9 +649,9 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
                                     return;
                                 }
                                 mediaPlayer.start();
-                                mDisposable = RequestObservable.r(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
-                                        .J(MainThreadScheduler.b())
-                                        .w(IoScheduler.c())
+                                mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
+                                        .J(AndroidSchedulers.mainThread())
+                                        .w(Schedulers.io())
                                         .H(mLong -> {
 
                                         }, throwable -> {

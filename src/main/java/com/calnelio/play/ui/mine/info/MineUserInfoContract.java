@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.OtherUserInfoBean;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the model, view and presenter for loading a user's profile. The model builds the request,
@@ -13,7 +13,7 @@ import q9.g_2;
 public interface MineUserInfoContract {
 
   interface Model {
-    g_2<OtherUserInfoBean> otherUserInfoCase(String userId);
+    Observable<OtherUserInfoBean> otherUserInfoCase(String userId);
   }
 
   interface View extends BaseView {

@@ -7,12 +7,12 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MineUserInfoModel implements MineUserInfoContract.Model{
 
   @Override
-  public g_2<OtherUserInfoBean> otherUserInfoCase(String userId) {
+  public Observable<OtherUserInfoBean> otherUserInfoCase(String userId) {
     BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
     Map<String, String> options = new HashMap<>();
     // The user id is sent under "otherUserId". A null userId goes into the map as is, because

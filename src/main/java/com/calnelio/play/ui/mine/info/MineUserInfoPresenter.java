@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.OtherUserInfoBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class MineUserInfoPresenter extends MineUserInfoContract.Presenter {
 
@@ -19,7 +19,7 @@ public class MineUserInfoPresenter extends MineUserInfoContract.Presenter {
 
   @Override
   public void otherUserInfoCase(String userId) {
-    mRxManage.add(mModel.otherUserInfoCase(userId).G(new c_2<OtherUserInfoBean>() {
+    mRxManage.add(mModel.otherUserInfoCase(userId).G(new Consumer<OtherUserInfoBean>() {
               @Override
               public void accept(OtherUserInfoBean data) {
                 mView.otherUserInfoCase(data);

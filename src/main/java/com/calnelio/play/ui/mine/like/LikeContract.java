@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.LikeListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LikeContract {
     abstract class Presenter extends BasePresenter<Model, View> {
@@ -24,8 +24,8 @@ public interface LikeContract {
     }
 
     interface Model {
-        g_2<Object> addLike(String toUserId, String type);
+        Observable<Object> addLike(String toUserId, String type);
 
-        g_2<LikeListBean> likeList(int type, int start, int rows);
+        Observable<LikeListBean> likeList(int type, int start, int rows);
     }
 }

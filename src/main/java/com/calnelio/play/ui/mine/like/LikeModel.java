@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.LikeListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class LikeModel implements LikeContract.Model {
 
     @Override
-    public g_2<Object> addLike(String toUserId, String type) {
+    public Observable<Object> addLike(String toUserId, String type) {
         // String-only options, unlike likeList which mixes strings and numbers.
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
@@ -25,7 +25,7 @@ public class LikeModel implements LikeContract.Model {
     }
 
     @Override
-    public g_2<LikeListBean> likeList(int type, int start, int rows) {
+    public Observable<LikeListBean> likeList(int type, int start, int rows) {
         BaseReqEntity<Map<String, Object>> entity = new BaseReqEntity<>();
         Map<String, Object> map = new HashMap<>();
         // type is sent as a string here, while start and rows stay numbers.

@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.LikeListBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class LikePresenter extends LikeContract.Presenter {
 
@@ -22,7 +22,7 @@ public class LikePresenter extends LikeContract.Presenter {
     @Override
     public void addLike(String toUserId, String type, int position) {
         mRxManage.add(mModel.addLike(toUserId, type)
-                .R(new f_2<Object>() {
+                .R(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.addLike(position);
@@ -39,7 +39,7 @@ public class LikePresenter extends LikeContract.Presenter {
     public void likeList(int type, int start, int rows) {
         // type, start and rows pass straight to the model, which stringifies type.
         mRxManage.add(mModel.likeList(type, start, rows)
-                .R(new f_2<LikeListBean>() {
+                .R(new Consumer<LikeListBean>() {
                     @Override
                     public void accept(LikeListBean likeListBean) {
                         // Both outcomes hide loading before handing off to the view.

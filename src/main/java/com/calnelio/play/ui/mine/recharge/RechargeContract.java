@@ -7,7 +7,7 @@ import com.calnelio.play.common.bean.RechargeAliReq;
 import com.calnelio.play.common.bean.RechargeListBean;
 import com.calnelio.play.common.bean.RechargeWxBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Links the recharge screen's model, view and presenter. Each presenter method has a matching view
@@ -16,13 +16,13 @@ import f.b.a.b.g_2;
 public interface RechargeContract {
     interface Model {
 
-        g_2<RechargeListBean> rechargeInfo();
-        g_2<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq body);
+        Observable<RechargeListBean> rechargeInfo();
+        Observable<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq body);
 
         /**
          * Takes the same request type, RechargeAliReq, as the Ali call.
          */
-        g_2<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq body);
+        Observable<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq body);
     }
 
     interface View extends BaseView {

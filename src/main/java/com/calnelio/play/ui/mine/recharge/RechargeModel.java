@@ -7,7 +7,7 @@ import com.calnelio.play.common.bean.RechargeWxBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class RechargeModel implements RechargeContract.Model {
 
     @Override
-    public g_2<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq body) {
+    public Observable<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq body) {
         BaseReqEntity<RechargeAliReq> baseReqEntity = new BaseReqEntity<>();
         // The caller's request becomes the wrapper's options unchanged. No field is checked here.
         baseReqEntity.setOptions(body);
@@ -28,7 +28,7 @@ public class RechargeModel implements RechargeContract.Model {
     }
 
     @Override
-    public g_2<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq body) {
+    public Observable<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq body) {
         BaseReqEntity<RechargeAliReq> baseReqEntity = new BaseReqEntity<>();
         // Uses the same RechargeAliReq wrapping as the Ali call.
         baseReqEntity.setOptions(body);
@@ -37,7 +37,7 @@ public class RechargeModel implements RechargeContract.Model {
     }
 
     @Override
-    public g_2<RechargeListBean> rechargeInfo() {
+    public Observable<RechargeListBean> rechargeInfo() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // rechargeInfo takes no parameters, so it sends an empty options map.
         Map<String, String> params = new HashMap<>();

@@ -7,7 +7,7 @@ import com.calnelio.play.common.bean.RechargeWxBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each call is registered with mRxManage. On success the result goes to the matching view method.
@@ -17,7 +17,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
     @Override
     public void doDiamondRechargeAli(RechargeAliReq body) {
-        mRxManage.add(mModel.doDiamondRechargeAli(body).R(new f_2<RechargeAliBean>() {
+        mRxManage.add(mModel.doDiamondRechargeAli(body).R(new Consumer<RechargeAliBean>() {
             @Override
             public void accept(RechargeAliBean bean) {
                 mView.doDiamondRechargeAli(bean);
@@ -34,7 +34,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
     @Override
     public void doDiamondRechargeWx(RechargeAliReq body) {
-        mRxManage.add(mModel.doDiamondRechargeWx(body).R(new f_2<RechargeWxBean>() {
+        mRxManage.add(mModel.doDiamondRechargeWx(body).R(new Consumer<RechargeWxBean>() {
             @Override
             public void accept(RechargeWxBean bean) {
                 mView.doDiamondRechargeWx(bean);
@@ -51,7 +51,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
     public void rechargeInfo() {
         // No loading state is hidden here, unlike OrderPresenter. The list result goes straight to
         // the view.
-        mRxManage.add(mModel.rechargeInfo().R(new f_2<RechargeListBean>() {
+        mRxManage.add(mModel.rechargeInfo().R(new Consumer<RechargeListBean>() {
             @Override
             public void accept(RechargeListBean bean) {
                 mView.rechargeInfo(bean);

@@ -10,7 +10,7 @@ import com.calnelio.play.common.base.AbsBaseActivity
 import com.calnelio.play.databinding.ActivityCancelAccountBinding
 import com.calnelio.play.pop.PopConfirm
 import ext.throttleClick
-import kit.ToastKit
+import toast.ToastKit
 import kit.ToolbarKit
 
 class CancelAccountActivity : AbsBaseActivity<ActivityCancelAccountBinding>(R.layout.activity_cancel_account) {

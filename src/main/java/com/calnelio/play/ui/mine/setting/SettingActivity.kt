@@ -44,7 +44,7 @@ import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
 import h3.clicks
 import j7.b_2
-import n3.ToastKit
+import toast.ToastKit
 import n3.setupToolbar
 import p0.bundleOf
 

@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.AppVersionsBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Version check contract: the presenter asks the model and hands the result to the view.
@@ -15,7 +15,7 @@ public interface SettingContract {
     }
 
     interface Model {
-        g_2<AppVersionsBean> appVersions();
+        Observable<AppVersionsBean> appVersions();
     }
 
     interface View extends BaseView {

@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.AppVersionsBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ public class SettingModel implements SettingContract.Model {
 
 
     @Override
-    public g_2<AppVersionsBean> appVersions() {
+    public Observable<AppVersionsBean> appVersions() {
         // The options map is always empty, so this call adds no parameters of its own.
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();

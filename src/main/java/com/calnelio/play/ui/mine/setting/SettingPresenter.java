@@ -5,7 +5,7 @@ import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class SettingPresenter extends SettingContract.Presenter {
     @Override
@@ -15,7 +15,7 @@ public class SettingPresenter extends SettingContract.Presenter {
 
     @Override
     public void appVersions() {
-        mRxManage.add(mModel.appVersions().R(new f_2<AppVersionsBean>() {
+        mRxManage.add(mModel.appVersions().R(new Consumer<AppVersionsBean>() {
             @Override
             public void accept(AppVersionsBean mAppVersionsBean) throws Throwable {
                 mView.appVersions(mAppVersionsBean);

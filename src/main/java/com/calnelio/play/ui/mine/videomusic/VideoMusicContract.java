@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.common.bean.UserVideoBean;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Connects the video screen's view callbacks, its request model and its presenter.
@@ -21,9 +21,9 @@ public interface VideoMusicContract {
     }
 
     interface Model{
-        g_2<OssInfoBean> getOssSign();
-        g_2<UserVideoBean> userVideo();
-        g_2<Object> userVideoSubmit(String videoUrl);
+        Observable<OssInfoBean> getOssSign();
+        Observable<UserVideoBean> userVideo();
+        Observable<Object> userVideoSubmit(String videoUrl);
     }
 
     abstract class Presenter extends BasePresenter<Model, View>{

@@ -9,7 +9,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each request puts its parameters in an options map inside a BaseReqEntity. It then applies the
@@ -17,7 +17,7 @@ import q9.g_2;
  */
 public class VideoMusicModel implements VideoMusicContract.Model {
     @Override
-    public g_2<OssInfoBean> getOssSign() {
+    public Observable<OssInfoBean> getOssSign() {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The only parameter is the fixed key "obj" with the value "video".
@@ -34,7 +34,7 @@ public class VideoMusicModel implements VideoMusicContract.Model {
     }
 
     @Override
-    public g_2<UserVideoBean> userVideo() {
+    public Observable<UserVideoBean> userVideo() {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The user id is read when the call is made, so the request always uses the current user's
@@ -52,7 +52,7 @@ public class VideoMusicModel implements VideoMusicContract.Model {
     }
 
     @Override
-    public g_2<Object> userVideoSubmit(String videoUrl) {
+    public Observable<Object> userVideoSubmit(String videoUrl) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The value goes into the map unchecked. A null videoUrl is stored as null, which HashMap

@@ -6,7 +6,7 @@ import com.calnelio.play.common.widget.ObservableTransformerUtil;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each request is added to mRxManage. Every callback checks mView first because it may be null by
@@ -29,7 +29,7 @@ public class VideoMusicPresenter extends VideoMusicContract.Presenter {
         mRxManage.add(ObservableTransformerUtil
                 .getInstance()
                 .transformer(mModel.getOssSign(), transformer)
-                .G(new c_2<OssInfoBean>() {
+                .G(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean bean) {
                         if (mView == null) {
@@ -58,7 +58,7 @@ public class VideoMusicPresenter extends VideoMusicContract.Presenter {
         mRxManage.add(ObservableTransformerUtil
                 .getInstance()
                 .transformer(mModel.userVideo(), transformer)
-                .G(new c_2<UserVideoBean>() {
+                .G(new Consumer<UserVideoBean>() {
                     @Override
                     public void accept(UserVideoBean s) throws Throwable {
                         if (mView == null) {
@@ -88,7 +88,7 @@ public class VideoMusicPresenter extends VideoMusicContract.Presenter {
         mRxManage.add(ObservableTransformerUtil
                 .getInstance()
                 .transformer(mModel.userVideoSubmit(videoUrl), transformer)
-                .G(new c_2<Object>() {
+                .G(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
                         if (mView == null) {

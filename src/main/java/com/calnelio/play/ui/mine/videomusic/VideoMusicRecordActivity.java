@@ -42,10 +42,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import camera.LensSelector;
-import disposable.Disposable;
-import ioscheduler.IoScheduler;
-import mainscheduler.MainThreadScheduler;
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import toast.ToastKit;
 
 /**
@@ -248,10 +248,10 @@ public class VideoMusicRecordActivity extends ToolbarActivity<VideoMusicPresente
                 startTime = TimeUtils.getCurTimeMills();
                 // Emits 0 to 10 once a second, so the title counts down from 00:10 to 00:00. On
                 // completion, about 10 seconds in, the button is ended, which caps the length.
-                mDisposable = RequestObservable.interval(0, 1, TimeUnit.SECONDS)
+                mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                         .take(11)
-                        .observeOn(MainThreadScheduler.get())
-                        .subscribeOn(IoScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(aLong -> getTvTitle().setText("00:" + new DecimalFormat("00").format(10 - aLong)), throwable -> {
 
                         }, () -> {

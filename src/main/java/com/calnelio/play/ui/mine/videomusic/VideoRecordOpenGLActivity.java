@@ -429,7 +429,7 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
         }
     }
 
-    private r9.c_2 mDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable mDisposable;
 
     @Override
     protected void onDestroy() {

@@ -8,7 +8,7 @@ import com.calnelio.play.common.bean.RechargeWxBean;
 
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the web page's view, presenter and model together for the two recharge requests and the
@@ -45,22 +45,22 @@ public interface WebContract {
          * 请求支付宝支付参数
          *
          * @param rechargeAliReq 参数
-         * @return RequestObservable<RechargeAliBean>
+         * @return Observable<RechargeAliBean>
          */
-        RequestObservable<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq rechargeAliReq);
+        Observable<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq rechargeAliReq);
 
         /**
          * 请求微信支付参数
          *
          * @param rechargeAliReq 参数
-         * @return RequestObservable<RechargeWxBean>
+         * @return Observable<RechargeWxBean>
          */
-        RequestObservable<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq rechargeAliReq);
+        Observable<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq rechargeAliReq);
 
         /**
          * Takes no argument. The model supplies the user id itself.
          */
-        RequestObservable<Map<String, String>> getwebtk();
+        Observable<Map<String, String>> getwebtk();
 
     }
 }

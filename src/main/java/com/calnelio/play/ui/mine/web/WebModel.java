@@ -10,7 +10,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each call wraps its payload as the options of a new BaseReqEntity. It then applies the shared
@@ -18,7 +18,7 @@ import reactive.RequestObservable;
  */
 public class WebModel implements WebContract.Model {
     @Override
-    public RequestObservable<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq rechargeAliReq) {
+    public Observable<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq rechargeAliReq) {
         BaseReqEntity<RechargeAliReq> reqEntity = new BaseReqEntity<>();
         reqEntity.setOptions(rechargeAliReq);
         return HttpRetrofit.getInstance().apiService
@@ -27,7 +27,7 @@ public class WebModel implements WebContract.Model {
     }
 
     @Override
-    public RequestObservable<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq rechargeAliReq) {
+    public Observable<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq rechargeAliReq) {
         // The WeChat request reuses the Alipay request type as its options, so both endpoints get
         // the same fields.
         BaseReqEntity<RechargeAliReq> reqEntity = new BaseReqEntity<>();
@@ -38,7 +38,7 @@ public class WebModel implements WebContract.Model {
     }
 
     @Override
-    public RequestObservable<Map<String, String>> getwebtk() {
+    public Observable<Map<String, String>> getwebtk() {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The user id is read from MMKV on every call, so it reflects whatever is stored under

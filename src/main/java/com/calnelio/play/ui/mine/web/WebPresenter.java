@@ -12,7 +12,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import consumer.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards each model result to the view. Every subscription goes into mRxManage so it can be
@@ -32,7 +32,7 @@ public class WebPresenter extends WebContract.Presenter {
     @Override
     public void doDiamondRechargeAli(RechargeAliReq rechargeAliReq) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.doDiamondRechargeAli(rechargeAliReq), transformer).
-                subscribe(new ResultConsumer<RechargeAliBean>() {
+                subscribe(new Consumer<RechargeAliBean>() {
                     @Override
                     public void accept(RechargeAliBean rechargeAliBean) {
                         mView.doDiamondRechargeAli(rechargeAliBean);
@@ -51,7 +51,7 @@ public class WebPresenter extends WebContract.Presenter {
     @Override
     public void doDiamondRechargeWx(RechargeAliReq rechargeAliReq) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.doDiamondRechargeWx(rechargeAliReq), transformer).
-                subscribe(new ResultConsumer<RechargeWxBean>() {
+                subscribe(new Consumer<RechargeWxBean>() {
                     @Override
                     public void accept(RechargeWxBean rechargeWxBean) {
                         mView.doDiamondRechargeWx(rechargeWxBean);
@@ -71,7 +71,7 @@ public class WebPresenter extends WebContract.Presenter {
         // and hideLoading is never called.
         if (mModel!=null)
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getwebtk(), transformer).
-                subscribe(new ResultConsumer<Map<String, String>>() {
+                subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> s) {
                         // Loading is hidden before the map is delivered, so the view's getwebtk
@@ -93,7 +93,7 @@ public class WebPresenter extends WebContract.Presenter {
             baseReqEntity.setOptions(params);
             mRxManage.add(ObservableTransformerUtil.getInstance()
                     .transformer(HttpRetrofit.getInstance().apiService.getwebtk(baseReqEntity), transformer)
-                    .subscribe(new ResultConsumer<Map<String, String>>() {
+                    .subscribe(new Consumer<Map<String, String>>() {
                         @Override
                         public void accept(Map<String, String> stringStringMap) {
                             mView.getwebtk(stringStringMap);

@@ -83,7 +83,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import n3.e_2;
+import toast.ToastKit;
 
 public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implements WebContract.View {
 
@@ -121,9 +121,9 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                     LogKit.i(resultInfo);
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        e_2.g(R.string.pay_already);
+                        ToastKit.showRes(R.string.pay_already);
                     } else {
-                        e_2.h(payResult.getMemo());
+                        ToastKit.show(payResult.getMemo());
                     }
                     break;
                 }
@@ -530,7 +530,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                 LogKit.i("openOuterBrowser：" + intent.resolveActivity(mActivity.getPackageManager()).getClassName());
                 mActivity.startActivity(Intent.createChooser(intent, "请选择浏览器"));
             } else {
-                e_2.h("链接错误或无浏览器");
+                ToastKit.show("链接错误或无浏览器");
             }
         }
 
@@ -549,7 +549,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                 }else if (position == 2){
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", Constants.WEB_URL + url));
-                    e_2.f("复制成功");
+                    ToastKit.showShort("复制成功");
                 }
             });
             new p6.a_2.b_2(mActivity)

@@ -51,11 +51,11 @@ import java.util.Map;
 
 import k4.ScreenKit;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
-import q9.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import t9.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * IM消息列表面板
@@ -209,7 +209,7 @@ public class CustomerMsgListPanel{
                 // same state: friend status -2, the per-friend flag keyed by userFriendId, and
                 // "friendMsgPush". On error only a toast is shown and the state is kept.
                 mRxManage.add(checkFriendCase(attachment.getGiftListBean().getUserFriendId(),"1")
-                        .subscribe(new ResultConsumer<Object>() {
+                        .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Throwable {
                                 //修改状态
@@ -227,7 +227,7 @@ public class CustomerMsgListPanel{
             }else{
                 //拒绝好友
                 mRxManage.add(checkFriendCase(attachment.getGiftListBean().getUserFriendId(),"2")
-                        .subscribe(new ResultConsumer<Object>() {
+                        .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Throwable {
                                 //修改状态
@@ -313,7 +313,7 @@ public class CustomerMsgListPanel{
     /**
      * 添加 提交检查 好友
      */
-    public RequestObservable<Object> checkFriendCase(String senderId, String type){
+    public Observable<Object> checkFriendCase(String senderId, String type){
         // The server reads dataId and friendType from the request options. The returned observable
         // is not subscribed here; callers subscribe and add it to mRxManage.
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();

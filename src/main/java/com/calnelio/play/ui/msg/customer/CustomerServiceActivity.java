@@ -62,7 +62,7 @@ import sendcallback.MessageSendCallback;
 import statusbar.StatusBarKit;
 
 import toolkit.MessageJsonKit;
-import toolkit.ToastKit;
+import toast.ToastKit;
 
 import java.util.ArrayList;
 import java.util.HashMap;

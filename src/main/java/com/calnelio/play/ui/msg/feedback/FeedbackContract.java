@@ -3,14 +3,14 @@ package com.calnelio.play.ui.msg.feedback;
 import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wires the feedback screen. The presenter is typed on this Model and View pair.
  */
 public interface FeedbackContract {
     interface Model {
-        g_2<Object> submitFeedback(String suggest);
+        Observable<Object> submitFeedback(String suggest);
     }
 
     interface View extends BaseView {

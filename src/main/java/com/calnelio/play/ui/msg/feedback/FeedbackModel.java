@@ -3,14 +3,14 @@ package com.calnelio.play.ui.msg.feedback;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class FeedbackModel implements FeedbackContract.Model {
     @Override
-    public g_2<Object> submitFeedback(String suggest) {
+    public Observable<Object> submitFeedback(String suggest) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String,String> options=new HashMap<>();
         // The text goes out as given under the "suggest" key. Empty input is rejected by the

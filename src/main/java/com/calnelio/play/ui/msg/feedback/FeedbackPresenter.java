@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class FeedbackPresenter extends FeedbackContract.Presenter {
     @Override
@@ -22,7 +22,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
             return;
         }
         mView.showLoading();
-        mRxManage.add(mModel.submitFeedback(suggest).R(new f_2<Object>() {
+        mRxManage.add(mModel.submitFeedback(suggest).R(new Consumer<Object>() {
             @Override
             public void accept(Object object) {
                 // Both paths call hideLoading, so the indicator shown above is always cleared once

@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.FriendListBean;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the friend screen's view, its network model and its presenter together.
@@ -21,8 +21,8 @@ public interface FriendContract {
     }
 
     interface Model {
-        g_2<FriendListBean> myFriendListCase(int start,int rows);
-        g_2<Object> relieveFriendCase(String toUserId);
+        Observable<FriendListBean> myFriendListCase(int start,int rows);
+        Observable<Object> relieveFriendCase(String toUserId);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -32,7 +32,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.ArrayList;
 
-import n3.e_2;
+import toast.ToastKit;
 
 /**
  * 消息-好友
@@ -69,7 +69,7 @@ public class FriendFragment extends BaseFragment<FriendPresenter, FriendModel> i
 
     @Override
     public void showMessage(String msg) {
-        e_2.h(msg);
+        ToastKit.show(msg);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class FriendFragment extends BaseFragment<FriendPresenter, FriendModel> i
         mFriendAdapter.notifyItemRemoved(pos);
         mUserFriendListBeans.remove(pos);
 
-        e_2.h("删除好友成功");
+        ToastKit.show("删除好友成功");
     }
 
     @Override

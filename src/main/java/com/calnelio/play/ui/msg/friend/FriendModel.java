@@ -7,7 +7,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 访问网络
@@ -20,7 +20,7 @@ public class FriendModel implements FriendContract.Model {
      * rows 10.
      */
     @Override
-    public g_2<FriendListBean> myFriendListCase(int start,int rows) {
+    public Observable<FriendListBean> myFriendListCase(int start,int rows) {
         BaseReqEntity<Map<String,Integer>> entity=new BaseReqEntity<>();
         Map<String,Integer> map=new HashMap<>();
         map.put("start",start);
@@ -37,7 +37,7 @@ public class FriendModel implements FriendContract.Model {
      * The friend to remove is identified only by toUserId in the options.
      */
     @Override
-    public g_2<Object> relieveFriendCase(String toUserId) {
+    public Observable<Object> relieveFriendCase(String toUserId) {
         BaseReqEntity<Map<String, String>> entity=new BaseReqEntity<>();
         Map<String, String> map=new HashMap<>();
         map.put("toUserId",toUserId);

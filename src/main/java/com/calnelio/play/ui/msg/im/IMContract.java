@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.List;
 
-import request.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Groups the model, view and presenter roles of the message screen.
@@ -20,16 +20,16 @@ import request.RequestObservable;
 public interface IMContract {
     interface Model {
 
-        RequestObservable<BannerListBean> appBannerCase(String page);
+        Observable<BannerListBean> appBannerCase(String page);
 
-        RequestObservable<GiftBroadcastListBean> giftBroadcastList(int page, int pageSize);
+        Observable<GiftBroadcastListBean> giftBroadcastList(int page, int pageSize);
 
         //互动贴列表
-        RequestObservable<InteractListBean> interactList(int page, int pageSize);
+        Observable<InteractListBean> interactList(int page, int pageSize);
 
-        RequestObservable<UserIntimateLustBean> userIntimateList(String receiverId);
+        Observable<UserIntimateLustBean> userIntimateList(String receiverId);
 
-        RequestObservable<LikeUserListBean> myLikeUserList();
+        Observable<LikeUserListBean> myLikeUserList();
 
     }
 

@@ -12,7 +12,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each call wraps its parameters in a String-valued options map inside a BaseReqEntity and passes
@@ -20,7 +20,7 @@ import q9.g_2;
  */
 public class IMModel implements IMContract.Model{
     @Override
-    public g_2<BannerListBean> appBannerCase(String bannerLocation) {
+    public Observable<BannerListBean> appBannerCase(String bannerLocation) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         map.put("bannerLocation", bannerLocation);
@@ -30,7 +30,7 @@ public class IMModel implements IMContract.Model{
     }
 
     @Override
-    public g_2<GiftBroadcastListBean> giftBroadcastList(int start, int rows) {
+    public Observable<GiftBroadcastListBean> giftBroadcastList(int start, int rows) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         // The map holds only strings, so numbers are sent as decimal text: start 0 and rows 20
@@ -42,7 +42,7 @@ public class IMModel implements IMContract.Model{
                 .giftBroadcastList(entity).e(HttpRetrofit.getInstance().toTransformer());
     }
     @Override
-    public g_2<InteractListBean> interactList(int start, int rows) {
+    public Observable<InteractListBean> interactList(int start, int rows) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         map.put("start","" + start);
@@ -53,7 +53,7 @@ public class IMModel implements IMContract.Model{
     }
 
     @Override
-    public g_2<LikeUserListBean> myLikeUserList() {
+    public Observable<LikeUserListBean> myLikeUserList() {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         entity.setOptions(map);
@@ -69,7 +69,7 @@ public class IMModel implements IMContract.Model{
     }
 
     @Override
-    public g_2<UserIntimateLustBean> userIntimateList(String toUserIds) {
+    public Observable<UserIntimateLustBean> userIntimateList(String toUserIds) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         // toUserIds is passed on unchanged. HashMap accepts null, so a null argument reaches the

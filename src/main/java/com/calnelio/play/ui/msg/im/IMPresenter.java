@@ -35,7 +35,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the message list. It loads recent contacts, merges server intimacy into their
@@ -175,7 +175,7 @@ public class IMPresenter extends IMContract.Presenter {
     public void addDoubleTop(NestedScrollView scrollView){
         WeakReference<NestedScrollView> weakReference = new WeakReference<>(scrollView);
         mRxManage.add(RxBus.getInstance().toObservable(String.class)
-                .i().q(a_2.b()).f(b_2.c())
+                .i().q(AndroidSchedulers.mainThread()).f(Schedulers.io())
                 .m(s -> {
                     if (s.equals("msgDoubleTop")) {
                         if (weakReference.get() != null) {
@@ -417,7 +417,7 @@ public class IMPresenter extends IMContract.Presenter {
     @Override
     public void giftBroadcastList(int page, int size) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftBroadcastList(page, size),transformer)
-                .G(new c_2<GiftBroadcastListBean>() {
+                .G(new Consumer<GiftBroadcastListBean>() {
                     @Override
                     public void accept(GiftBroadcastListBean giftBroadcastListBean) {
                         mView.hideLoading();
@@ -440,7 +440,7 @@ public class IMPresenter extends IMContract.Presenter {
         // No request is made without a model.
         if (mModel==null) return;
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.interactList(page, size),transformer)
-                .G(new c_2<InteractListBean>() {
+                .G(new Consumer<InteractListBean>() {
                     @Override
                     public void accept(InteractListBean interactListBean) {
                         if (mView!=null){
@@ -510,7 +510,7 @@ public class IMPresenter extends IMContract.Presenter {
     @Override
     public void appBannerCase(String code) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appBannerCase(code),transformer)
-                .G(new c_2<BannerListBean>() {
+                .G(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean bannerListBean) {
                         if (mView!=null){

@@ -30,19 +30,19 @@ import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Keeps a newest-first list of at most three type "2" grab requests fed by RxBus. It drops entries
@@ -50,7 +50,7 @@ import r9.c_2;
  */
 public class SnatchHelper {
     private RxManage mRxManage;
-    public c_2 mDisposableOrder;
+    public Disposable mDisposableOrder;
     private SnatchAdapter snatchAdapter;
     private RecyclerView mRvSnatch;
     private Activity activity;
@@ -114,7 +114,7 @@ public class SnatchHelper {
 
                         }
                     });
-                    ToastKit.h("您已抢单成功，接通中");
+                    ToastKit.show("您已抢单成功，接通中");
                     ChatOneKeyEntity param = new ChatOneKeyEntity();
                     param.account = dataBean.getFromUserId();
                     // Type "1" maps to an audio call and any other type to a video call.
@@ -131,9 +131,9 @@ public class SnatchHelper {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
                         if (throwable == null) {
-                            ToastKit.h("手慢一步没有抢到");
+                            ToastKit.show("手慢一步没有抢到");
                         } else {
-                            ToastKit.h(throwable.msg);
+                            ToastKit.show(throwable.msg);
                         }
                     }
                 });
@@ -167,8 +167,8 @@ public class SnatchHelper {
         mRxManage.add(RxBus.getInstance()
                 .toObservable(OneKeyVoiceMsgBean.class)
                 .i()
-                .q(a_2.b())
-                .f(b_2.c())
+                .q(AndroidSchedulers.mainThread())
+                .f(Schedulers.io())
                 .m(oneKeyVoiceMsg -> {
                     LogKit.i("registerRxManager 接收到一键匹配请求：%s" + h_2.g(oneKeyVoiceMsg));
                     if (oneKeyVoiceMsg == null) {
@@ -223,8 +223,8 @@ public class SnatchHelper {
         mRxManage.add(RxBus.getInstance()
                 .toObservable(OneKeyRemoveBean.class)
                 .i()
-                .q(a_2.b())
-                .f(b_2.c())
+                .q(AndroidSchedulers.mainThread())
+                .f(Schedulers.io())
                 .m(onekey -> {
                     LogKit.test("onekey: %s", new Gson().toJson(onekey));
                     LogKit.test("onekeyVideo: %s", new Gson().toJson(mOneKeyVoiceMsgBeans));
@@ -281,10 +281,9 @@ public class SnatchHelper {
             return;
         }
         // The timer stores itself in mDisposableOrder, and a non-null value blocks a second timer.
-        mDisposableOrder = g_2
-                .r(0, 1, TimeUnit.SECONDS)
-                .J(a_2.c())
-                .w(b_2.c())
+        mDisposableOrder = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .J(AndroidSchedulers.mainThread())
+                .w(Schedulers.io())
                 .G(along -> {
                     // The list is newest first, so the last element is the oldest and expires
                     // first.

@@ -8,14 +8,14 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each request puts its parameters into a string map set as the options of a BaseReqEntity.
  */
 public class IntimateModel implements IntimateContract.Model {
     @Override
-    public g_2<BannerListBean> appBannerCase(String bannerLocation) {
+    public Observable<BannerListBean> appBannerCase(String bannerLocation) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // A null bannerLocation is stored as is, because HashMap accepts null values.
@@ -28,7 +28,7 @@ public class IntimateModel implements IntimateContract.Model {
     }
 
     @Override
-    public g_2<IntimateFriendListBean> intimateFriendList(String queryDate, String isOnline, String orderBy) {
+    public Observable<IntimateFriendListBean> intimateFriendList(String queryDate, String isOnline, String orderBy) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("queryDate", queryDate);

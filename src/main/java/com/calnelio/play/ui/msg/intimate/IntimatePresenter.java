@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,13 +26,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q9.g_2;
-import q9.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import t9.c_2;
-import t9.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 public class IntimatePresenter extends IntimateContract.Presenter {
 
@@ -48,9 +48,9 @@ public class IntimatePresenter extends IntimateContract.Presenter {
     public void addRecentContractUpdate() {
         mRxManage.add(RxBus.getInstance().toObservable(List.class)
                 .i()
-                .q(a_2.b())
-                .f(b_2.c())
-                .m(new c_2<List>() {
+                .q(AndroidSchedulers.mainThread())
+                .f(Schedulers.io())
+                .m(new Consumer<List>() {
                     @Override
                     public void accept(List list) {
                         // An empty list is dropped and never reaches the view.
@@ -99,7 +99,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
     @Override
     public void appBannerCase(String bannerLocation) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.appBannerCase(bannerLocation), transformer).G(new c_2<BannerListBean>() {
+                .transformer(mModel.appBannerCase(bannerLocation), transformer).G(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean result) throws Throwable {
                         if (mView != null) {
@@ -121,7 +121,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
     @Override
     public void intimateFriendList(String curDate, String isOnline, String orderType) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.intimateFriendList(curDate, isOnline, orderType), transformer).G(new c_2<IntimateFriendListBean>() {
+                .transformer(mModel.intimateFriendList(curDate, isOnline, orderType), transformer).G(new Consumer<IntimateFriendListBean>() {
                     @Override
                     public void accept(IntimateFriendListBean result) throws Throwable {
                         if (mView != null) {
@@ -146,13 +146,13 @@ public class IntimatePresenter extends IntimateContract.Presenter {
         // This read runs on the calling thread before any scheduler applies. The success callback
         // later hands this same list to the view.
         List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId(), role);
-        g_2.o(entityByUserIdAll)
-                .J(a_2.b())
-                .R(a_2.b())
-                .w(b_2.c())
-                .k(new d_2<List<IntimateFriendEntity>, j_2<List<RecentContact>>>() {
+        Observable.o(entityByUserIdAll)
+                .J(AndroidSchedulers.mainThread())
+                .R(AndroidSchedulers.mainThread())
+                .w(Schedulers.io())
+                .k(new Function<List<IntimateFriendEntity>, ObservableSource<List<RecentContact>>>() {
                     @Override
-                    public j_2<List<RecentContact>> apply(List<IntimateFriendEntity> intimateFriendEntities) throws Throwable {
+                    public ObservableSource<List<RecentContact>> apply(List<IntimateFriendEntity> intimateFriendEntities) throws Throwable {
                         List<RecentContact> recentContacts = new ArrayList<>();
                         Iterator<IntimateFriendEntity> iterator = intimateFriendEntities.iterator();
                         while (iterator.hasNext()) {
@@ -194,10 +194,10 @@ public class IntimatePresenter extends IntimateContract.Presenter {
                         });
                         // Only contacts that were found are emitted, so the two lists given to the
                         // view can differ in length.
-                        return g_2.o(recentContacts);
+                        return Observable.o(recentContacts);
                     }
                 })
-                .G(new c_2<List<RecentContact>>() {
+                .G(new Consumer<List<RecentContact>>() {
                     @Override
                     public void accept(List<RecentContact> recentContacts) throws Throwable {
                         if (mView != null) {
@@ -205,7 +205,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
                             mView.intimateFriendListLocal(entityByUserIdAll, recentContacts);
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         throwable.printStackTrace();

@@ -32,7 +32,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.calnelio.play.R
 import kit.StatusBarKit
-import kit.ToastKit
+import toast.ToastKit
 import java.util.Comparator
 import java.util.stream.Collectors
 import java.util.stream.Stream

@@ -4,11 +4,11 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.UserGreetBean;
 
-import request.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface OnLinePushContract {
     interface Model {
-        RequestObservable<UserGreetBean> queryUserGreet(String userId);
+        Observable<UserGreetBean> queryUserGreet(String userId);
     }
 
     interface View extends BaseView {

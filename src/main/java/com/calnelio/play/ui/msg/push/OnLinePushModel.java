@@ -7,7 +7,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Builds the requests for the online push screen. Each call wraps its parameters in a fresh
@@ -15,7 +15,7 @@ import reactive.RequestObservable;
  */
 public class OnLinePushModel implements OnLinePushContract.Model {
     @Override
-    public RequestObservable<UserGreetBean> queryUserGreet(String otherId) {
+    public Observable<UserGreetBean> queryUserGreet(String otherId) {
         BaseReqEntity<Map<String, String>> baseBean = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("otherId", otherId);

@@ -6,7 +6,7 @@ import com.calnelio.play.http.HttpExceptionHandle;
 
 import toast.ToastKit;
 
-import consumer.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class OnLinePushPresenter extends OnLinePushContract.Presenter {
     @Override
@@ -17,7 +17,7 @@ public class OnLinePushPresenter extends OnLinePushContract.Presenter {
     @Override
     public void queryUserGreet(String otherId,int parentPosition,int position) {
         // The subscription goes into mRxManage and is not kept in a field here.
-        mRxManage.add(mModel.queryUserGreet(otherId).subscribe(new ResultConsumer<UserGreetBean>() {
+        mRxManage.add(mModel.queryUserGreet(otherId).subscribe(new Consumer<UserGreetBean>() {
             @Override
             public void accept(final UserGreetBean userGreetBean) {
                 // The greeting message is sent before the view is updated. It gets the same

@@ -4,14 +4,14 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.VisitListCaseBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface WhoLookContract {
     interface Model {
         /**
          * Requests one page of visitors. start and rows are passed through unchanged.
          */
-        g_2<VisitListCaseBean> visitListCase(int start, int rows);
+        Observable<VisitListCaseBean> visitListCase(int start, int rows);
     }
 
     interface View extends BaseView {

@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.VisitListCaseBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class WhoLookModel implements WhoLookContract.Model {
 
     @Override
-    public g_2<VisitListCaseBean> visitListCase(int start, int rows) {
+    public Observable<VisitListCaseBean> visitListCase(int start, int rows) {
         BaseReqEntity<Map<String, Integer>> entity = new BaseReqEntity<>();
         // Both values travel in the options map under the keys start and rows. The keys must match
         // what the API expects.

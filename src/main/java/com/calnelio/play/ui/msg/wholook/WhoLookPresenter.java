@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.VisitListCaseBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class WhoLookPresenter extends WhoLookContract.Presenter {
 
@@ -18,7 +18,7 @@ public class WhoLookPresenter extends WhoLookContract.Presenter {
     public void visitListCase(int start, int rows) {
         // Without a model nothing is requested, and the loading indicator stays up.
         if (mModel == null) return;
-        mRxManage.add(mModel.visitListCase(start, rows).R(new f_2<VisitListCaseBean>() {
+        mRxManage.add(mModel.visitListCase(start, rows).R(new Consumer<VisitListCaseBean>() {
             @Override
             public void accept(VisitListCaseBean visitListCaseBean) {
                 // The view may be detached. Both outcomes hide loading before handing over data or

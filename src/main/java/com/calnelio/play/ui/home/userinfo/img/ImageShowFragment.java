@@ -28,7 +28,7 @@ import permission.PermissionRequester;
 
 import java.io.File;
 
-import utils.ToastKit;
+import toast.ToastKit;
 
 public class ImageShowFragment extends BaseFragment {
     @BindView(R.id.iv_show)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.calnelio.component.base.f.d_2;
+import toast.ToastKit;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -125,7 +125,7 @@ public class DynamicFragment extends BaseFragment<UserInfoPresenter, UserInfoMod
 
     @Override
     public void showMessage(String info) {
-        d_2.h(info);
+        ToastKit.show(info);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class DynamicFragment extends BaseFragment<UserInfoPresenter, UserInfoMod
 
     @Override
     public void dynamicDetailsError(String error, int position) {
-        d_2.h(error);
+        ToastKit.show(error);
         mDynamicAdapter.notifyItemRemoved(position);
     }
 

@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.ProtectorListBean;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the guardian list screen. The Model fetches the list for costUserId, and the
@@ -13,7 +13,7 @@ import q9.g_2;
 public interface ProtectorContract {
 	interface Model {
 
-		g_2<ProtectorListBean> userCostListCase(String costUserId);
+		Observable<ProtectorListBean> userCostListCase(String costUserId);
 	}
 
 	interface View extends BaseView {

@@ -34,7 +34,7 @@ import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 
 import java.util.ArrayList;
 
-import n3.e_2;
+import toast.ToastKit;
 
 /**
  * Shows the ranked supporters of the user in the "userId" extra. A bottom bar shows the viewer's
@@ -95,7 +95,7 @@ public class ProtectorListActivity extends ToolbarActivity<ProtectorPresenter, P
 
 	@Override
 	public void showMessage(String message) {
-		e_2.h(message);
+		ToastKit.show(message);
 	}
 
 	@Override

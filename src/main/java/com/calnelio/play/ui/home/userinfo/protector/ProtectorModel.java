@@ -7,11 +7,11 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ProtectorModel implements ProtectorContract.Model {
 	@Override
-	public g_2<ProtectorListBean> userCostListCase(String costUserId) {
+	public Observable<ProtectorListBean> userCostListCase(String costUserId) {
 		BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
 		Map<String, String> map = new HashMap<>();
 		// The server receives a single option, keyed "costUserId", naming whose ranking to return.

@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.ProtectorListBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class ProtectorPresenter extends ProtectorContract.Presenter {
 	@Override
@@ -15,7 +15,7 @@ public class ProtectorPresenter extends ProtectorContract.Presenter {
 	@Override
 	public void userCostListCase(String costUserId) {
 		// The subscription is registered with mRxManage.
-		mRxManage.add(mModel.userCostListCase(costUserId).G(new c_2<ProtectorListBean>(){
+		mRxManage.add(mModel.userCostListCase(costUserId).G(new Consumer<ProtectorListBean>(){
 			@Override
 			public void accept(ProtectorListBean model) {
 				// hideLoading runs on both paths, so a failed request still ends the refresh. On

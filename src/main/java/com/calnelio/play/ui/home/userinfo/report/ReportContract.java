@@ -9,7 +9,7 @@ import com.calnelio.play.ui.mine.audio.record.RecordAudioContract;
 
 import java.util.List;
 
-import request.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract shared by the reason list and the commit screen. Each screen implements every View
@@ -30,12 +30,12 @@ public interface ReportContract {
      * The model also covers OSS signing through RecordAudioContract.Oss.
      */
     interface Model extends RecordAudioContract.Oss {
-        RequestObservable<ReportItemBean> complainItemCase();
+        Observable<ReportItemBean> complainItemCase();
 
         /**
          * imgUrls is empty when no photos are attached. phone is the entered or prefilled contact.
          */
-        RequestObservable<Object> userComplain(String targetUserId, String complainItemId, String complainContent,
+        Observable<Object> userComplain(String targetUserId, String complainItemId, String complainContent,
                                                String imgUrls, String extContent,String phone);
     }
 

@@ -8,7 +8,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each request wraps its parameters in a BaseReqEntity options map and applies the shared
@@ -17,7 +17,7 @@ import q9.g_2;
 public class ReportModel implements ReportContract.Model{
 
     @Override
-    public g_2<ReportItemBean> complainItemCase() {
+    public Observable<ReportItemBean> complainItemCase() {
         BaseReqEntity<Map<String, String>> tBaseEntity =new BaseReqEntity<>();
         // Sends an empty options map rather than leaving options unset.
         tBaseEntity.setOptions(new HashMap<>());
@@ -25,7 +25,7 @@ public class ReportModel implements ReportContract.Model{
     }
 
     @Override
-    public g_2<OssInfoBean> getOssSign() {
+    public Observable<OssInfoBean> getOssSign() {
         BaseReqEntity<Map<String, String>> tBaseEntity =new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // Requests a signature for uploads of type "image", the same type that
@@ -36,7 +36,7 @@ public class ReportModel implements ReportContract.Model{
     }
 
     @Override
-    public g_2<Object> userComplain(String toUserId,
+    public Observable<Object> userComplain(String toUserId,
                                                   String complainItemId,
                                                   String complainName,
                                                   String imgs,

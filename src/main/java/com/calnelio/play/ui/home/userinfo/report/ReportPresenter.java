@@ -12,9 +12,9 @@ import com.calnelio.play.http.ali_oss.UpPictureBean;
 
 import java.util.List;
 
-import n3.e_2;
+import toast.ToastKit;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class ReportPresenter extends ReportContract.Presenter {
 
@@ -31,7 +31,7 @@ public class ReportPresenter extends ReportContract.Presenter {
     @Override
     public void complainItemCase() {
         // Hides the loading indicator on both success and failure.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.complainItemCase(),transformer).G(new c_2<ReportItemBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.complainItemCase(),transformer).G(new Consumer<ReportItemBean>() {
             @Override
             public void accept(ReportItemBean itemBeanArrayList) {
                 mView.hideLoading();
@@ -47,7 +47,7 @@ public class ReportPresenter extends ReportContract.Presenter {
     }
 
     public void getOssSign() {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getOssSign(),transformer).G(new c_2<OssInfoBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getOssSign(),transformer).G(new Consumer<OssInfoBean>() {
             @Override
             public void accept(OssInfoBean ossInfoBean) {
                 mView.getOssSign(ossInfoBean);
@@ -90,7 +90,7 @@ public class ReportPresenter extends ReportContract.Presenter {
                 // On failure the view gets no uploadFilesSuccess call; loading is hidden and a
                 // message is shown.
                 mView.hideLoading();
-                e_2.f("上传错误");
+                ToastKit.showShort("上传错误");
             }
         };
         // Each call attaches a new listener to the shared instance before the upload starts.
@@ -105,7 +105,7 @@ public class ReportPresenter extends ReportContract.Presenter {
                              String imgs,
                              String remark,
                              String phone) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userComplain(toUserId,complainItemId,complainName,imgs,remark,phone),transformer).G(new c_2<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userComplain(toUserId,complainItemId,complainName,imgs,remark,phone),transformer).G(new Consumer<Object>() {
             @Override
             public void accept(Object itemBeanArrayList) {
                 mView.hideLoading();

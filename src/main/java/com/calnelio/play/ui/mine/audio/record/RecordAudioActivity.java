@@ -39,13 +39,13 @@ import java.util.concurrent.TimeUnit;
 
 import toast.ToastKit;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import eventbus.EventBusHelper;
 
@@ -177,10 +177,10 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
                 // Emits 0 through 10, which is 11 ticks one second apart, so the timer reads
                 // "00:00" to "00:10". Completion after the last tick stops the recording, which
                 // caps a clip at about ten seconds.
-                mDisposable = RequestObservable.interval(0L, 1L, TimeUnit.SECONDS)
+                mDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .take(11L)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(integer -> {
                             // Pads the tick to two digits, e.g. 7 becomes "00:07".
                             String recordTime = new StringBuilder().append("00:").append(new DecimalFormat("00").format(integer)).toString();

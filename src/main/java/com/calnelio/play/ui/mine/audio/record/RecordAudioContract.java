@@ -7,7 +7,7 @@ import com.calnelio.play.common.bean.RandomSentenceBean;
 
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Connects the record screen's view, presenter and model.
@@ -18,19 +18,19 @@ public interface RecordAudioContract {
      * Model extends this, so every model also provides getOssSign.
      */
     interface Oss {
-        RequestObservable<OssInfoBean> getOssSign();
+        Observable<OssInfoBean> getOssSign();
     }
 
     interface Model extends Oss {
         /**
          * 获取随机文案
          */
-        RequestObservable<RandomSentenceBean> randomSentence();
+        Observable<RandomSentenceBean> randomSentence();
 
         /**
          * 添加录音
          */
-        RequestObservable<Object> addAudio(String recordUrl,String recordTitle,String recordTime);
+        Observable<Object> addAudio(String recordUrl,String recordTitle,String recordTime);
 
 
 
@@ -39,7 +39,7 @@ public interface RecordAudioContract {
          * Takes its request fields as a string map, unlike the presenter's addUserApproveCase,
          * which takes two separate strings.
          */
-        RequestObservable<Object> addUserApproveCase(Map<String,String> map);
+        Observable<Object> addUserApproveCase(Map<String,String> map);
     }
 
     interface View extends BaseView {

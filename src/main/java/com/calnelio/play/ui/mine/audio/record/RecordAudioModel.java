@@ -8,7 +8,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Model for the audio recording screen. Each call wraps a string map in BaseReqEntity and applies
@@ -17,7 +17,7 @@ import q9.g_2;
 public class RecordAudioModel implements RecordAudioContract.Model {
 
     @Override
-    public g_2<Object> addAudio(String audioUrl,String title,String audioTime) {
+    public Observable<Object> addAudio(String audioUrl,String title,String audioTime) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // Values are put in as given, with no check for null or empty strings.
@@ -31,7 +31,7 @@ public class RecordAudioModel implements RecordAudioContract.Model {
     }
 
     @Override
-    public g_2<Object> addUserApproveCase(Map<String, String> map) {
+    public Observable<Object> addUserApproveCase(Map<String, String> map) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         mapBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
@@ -40,7 +40,7 @@ public class RecordAudioModel implements RecordAudioContract.Model {
     }
 
     @Override
-    public g_2<OssInfoBean> getOssSign() {
+    public Observable<OssInfoBean> getOssSign() {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The object type is fixed to "audio" here, while MineVerModel takes it from the caller.
@@ -52,7 +52,7 @@ public class RecordAudioModel implements RecordAudioContract.Model {
     }
 
     @Override
-    public g_2<RandomSentenceBean> randomSentence() {
+    public Observable<RandomSentenceBean> randomSentence() {
         // randomSentence takes no parameters, but the request still carries an empty options map.
         Map<String, String> map = new HashMap<>();
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n3.e_2;
+import toast.ToastKit;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for recording audio. It uploads the file first, then either adds the audio or submits
@@ -34,7 +34,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
         // Success returns the uploaded audio URL to the view.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.addAudio(audioUrl,title,audioTime), transformer)
-                .G(new c_2<Object>() {
+                .G(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.addAudio(audioUrl);
@@ -60,7 +60,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
         stringStringMap.put("audioTime", audioTime);
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.addUserApproveCase(stringStringMap), transformer)
-                .G(new c_2<Object>() {
+                .G(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         // The approval path reuses the view's addAudio callback, but passes an
@@ -89,7 +89,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
     public void randomSentence() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.randomSentence(), transformer)
-                .G(new c_2<RandomSentenceBean>() {
+                .G(new Consumer<RandomSentenceBean>() {
                     @Override
                     public void accept(RandomSentenceBean mineBitBean) throws Throwable {
                         mView.randomSentence(mineBitBean.getGeet().getContent());
@@ -122,7 +122,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
             public void onUploadError() {
                 // Loading is hidden here because no request follows a failed upload.
                 mView.hideLoading();
-                e_2.f("上传错误");
+                ToastKit.showShort("上传错误");
             }
 
             @Override

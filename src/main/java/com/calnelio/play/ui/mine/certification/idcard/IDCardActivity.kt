@@ -31,7 +31,7 @@ import events.EventBusHelper
 import extensions.throttleClick
 import permissions.PermissionRequester
 import picker.ImagePickerBuilder
-import toolkit.ToastKit
+import toast.ToastKit
 import toolkit.toJson
 
 /**

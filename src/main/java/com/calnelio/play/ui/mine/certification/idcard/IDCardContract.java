@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.common.bean.UserIdCardApproveBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for ID-card verification. View receives the results, Model builds the requests and
@@ -37,9 +37,9 @@ public interface IDCardContract {
      * 业务逻辑接口
      */
     interface Model {
-        g_2<OssInfoBean> getOssSign(String obj);
+        Observable<OssInfoBean> getOssSign(String obj);
 
-        g_2<UserIdCardApproveBean> userIdCardApprove(String name, String idCard, String idCardFrontImg, String idCardBackImg, String idCardHoldImg);
+        Observable<UserIdCardApproveBean> userIdCardApprove(String name, String idCard, String idCardFrontImg, String idCardBackImg, String idCardHoldImg);
     }
 
     abstract class Presenter extends BasePresenter<IDCardContract.Model,IDCardContract.View>{

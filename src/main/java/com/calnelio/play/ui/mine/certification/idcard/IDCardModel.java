@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.UserIdCardApproveBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class IDCardModel implements IDCardContract.Model {
     @Override
-    public g_2<OssInfoBean> getOssSign(String obj) {
+    public Observable<OssInfoBean> getOssSign(String obj) {
         BaseReqEntity<Map<String, String>> paramsEntity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         // The presenter passes "image" here when it asks for a new signature after a failed
@@ -36,7 +36,7 @@ public class IDCardModel implements IDCardContract.Model {
      * @param idCardHoldImg
      */
     @Override
-    public g_2<UserIdCardApproveBean> userIdCardApprove(String name, String idCard, String idCardFrontImg, String idCardBackImg, String idCardHoldImg) {
+    public Observable<UserIdCardApproveBean> userIdCardApprove(String name, String idCard, String idCardFrontImg, String idCardBackImg, String idCardHoldImg) {
         BaseReqEntity<Map<String, String>> paramsEntity = new BaseReqEntity<>();
         Map<String, String> params = new HashMap<>();
         // Values are sent as given, with no null or empty checks. Keys are sent exactly as

@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.calnelio.component.base.f.d_2;
+import toast.ToastKit;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.common.bean.UserIdCardApproveBean;
@@ -18,7 +18,7 @@ import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 import com.calnelio.play.http.NetConfig;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class IDCardPresenter extends IDCardContract.Presenter{
      */
     public void getOssSign(String obj) {
         mRxManage.add(mModel.getOssSign(obj)
-                .R(new f_2<OssInfoBean>() {
+                .R(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean ossInfoBean) {
                         mView.getOssSign(ossInfoBean);
@@ -99,7 +99,7 @@ public class IDCardPresenter extends IDCardContract.Presenter{
                     @Override
                     public void run() {
                         mView.hideLoading();
-                        d_2.h("上传失败,请重新上传");
+                        ToastKit.show("上传失败,请重新上传");
                         // The cached client is dropped and a new signature is requested. The
                         // failed upload itself is not retried here.
                         AppContext.getInstance().ossClient = null;
@@ -124,7 +124,7 @@ public class IDCardPresenter extends IDCardContract.Presenter{
         // Only the error path hides loading here. On success, hiding it is left to the view.
         mView.showLoading();
         mRxManage.add(mModel.userIdCardApprove(name,idCard,idCardFrontImg,idCardBackImg,idCardHoldImg)
-                .R(new f_2<UserIdCardApproveBean>() {
+                .R(new Consumer<UserIdCardApproveBean>() {
                     @Override
                     public void accept(UserIdCardApproveBean bean) throws Throwable {
                         mView.userIdCardApprove(bean);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.calnelio.component.base.f.d_2;
+import toast.ToastKit;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.ToolbarActivity;
 import com.calnelio.play.common.bean.MineVerBean;
@@ -60,17 +60,17 @@ public class NameVerActivity extends ToolbarActivity<MineVerPresenter, MineVerMo
             case R.id.btn_commit:
                 //点击立即提交
                 if(etUserName.getText().toString().isEmpty()){
-                    d_2.h("姓名不能为空");
+                    ToastKit.show("姓名不能为空");
                     return;
                 }
                 if(etIdCard.getText().toString().isEmpty()){
-                    d_2.h("身份证号不能为空");
+                    ToastKit.show("身份证号不能为空");
                     return;
                 }
 
                 // Only length is checked, so any ID of 18 or more characters passes here.
                 if(etIdCard.getText().toString().length()<18){
-                    d_2.h("身份证号不正确");
+                    ToastKit.show("身份证号不正确");
                     return;
                 }
 
@@ -94,7 +94,7 @@ public class NameVerActivity extends ToolbarActivity<MineVerPresenter, MineVerMo
     @Override
     public void addSuccess() {
         hideLoading();
-        d_2.h("提交成功，1个工作日内，展示审核结果");
+        ToastKit.show("提交成功，1个工作日内，展示审核结果");
         // The screen finishes before "verRefresh" is posted; subscribers must match that exact
         // string.
         finish();
@@ -104,7 +104,7 @@ public class NameVerActivity extends ToolbarActivity<MineVerPresenter, MineVerMo
     @Override
     public void showMessage(String message) {
         hideLoading();
-        d_2.h(message);
+        ToastKit.show(message);
     }
 
     @Override

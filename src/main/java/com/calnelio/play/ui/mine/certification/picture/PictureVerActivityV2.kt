@@ -44,7 +44,7 @@ import handler.HandlerKit
 import j7.b_2
 import k7.d_2
 import kit.MessageJsonKit
-import kit.ToastKit
+import toast.ToastKit
 import views.click
 import java.io.File
 

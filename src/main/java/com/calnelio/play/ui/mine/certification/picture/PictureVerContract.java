@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.common.bean.UserIdCardApproveBean;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * MVP contract for the picture verification screen. The presenter drives the model's requests and
@@ -43,21 +43,21 @@ public interface PictureVerContract {
     }
 
     interface Model {
-        g_2<OssInfoBean> getOssSign(String obj);
+        Observable<OssInfoBean> getOssSign(String obj);
 
-        g_2<Object> updateUserInfoCase(String picPath);
+        Observable<Object> updateUserInfoCase(String picPath);
         /**
          * 匿名开关
          */
-        g_2<Object> userAnonymitySetup(String type, String openStatus);
+        Observable<Object> userAnonymitySetup(String type, String openStatus);
         /**
          * 比对头像
          */
-        g_2<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg);
+        Observable<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg);
         /**
          * 审核头像
          */
-        g_2<Object> userHeadImgDetect(String picPath);
+        Observable<Object> userHeadImgDetect(String picPath);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

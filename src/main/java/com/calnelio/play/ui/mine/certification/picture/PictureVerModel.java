@@ -9,7 +9,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Builds the request bodies. Every call wraps its options in a BaseReqEntity and applies the
@@ -18,7 +18,7 @@ import q9.g_2;
 public class PictureVerModel implements PictureVerContract.Model {
 
     @Override
-    public g_2<OssInfoBean> getOssSign(String obj) {
+    public Observable<OssInfoBean> getOssSign(String obj) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -29,7 +29,7 @@ public class PictureVerModel implements PictureVerContract.Model {
     }
 
     @Override
-    public g_2<Object> updateUserInfoCase(String picPath) {
+    public Observable<Object> updateUserInfoCase(String picPath) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -42,7 +42,7 @@ public class PictureVerModel implements PictureVerContract.Model {
     }
 
     @Override
-    public g_2<Object> userAnonymitySetup(String type, String openStatus) {
+    public Observable<Object> userAnonymitySetup(String type, String openStatus) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -54,7 +54,7 @@ public class PictureVerModel implements PictureVerContract.Model {
     }
 
     @Override
-    public g_2<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg) {
+    public Observable<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -71,7 +71,7 @@ public class PictureVerModel implements PictureVerContract.Model {
     }
 
     @Override
-    public g_2<Object> userHeadImgDetect(String picPath) {
+    public Observable<Object> userHeadImgDetect(String picPath) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();

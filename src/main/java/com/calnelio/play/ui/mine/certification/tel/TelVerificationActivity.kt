@@ -17,7 +17,7 @@ import h3.RegexUtils
 import h3.startCountDown
 import h3.throttleClick
 import n3.StatusBarHelper
-import n3.ToastKit
+import toast.ToastKit
 import t3.EventBusHelper
 
 class TelVerificationActivity :

@@ -3,7 +3,7 @@ package com.calnelio.play.ui.mine.certification.tel;
 import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Phone verification contract: send an SMS code, then submit phone and code.
@@ -11,12 +11,12 @@ import f.b.a.b.g_2;
 public interface TelVerificationContract {
     interface Model {
 
-        g_2<Object> phoneVerifySmsCase(String phone, String code);
+        Observable<Object> phoneVerifySmsCase(String phone, String code);
 
         /**
          * type goes out as the smsType field of the request.
          */
-        g_2<Object> sendVerifySms(String phone, String type);
+        Observable<Object> sendVerifySms(String phone, String type);
 
     }
 

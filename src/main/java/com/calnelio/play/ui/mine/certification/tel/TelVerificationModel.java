@@ -3,7 +3,7 @@ package com.calnelio.play.ui.mine.certification.tel;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 public class TelVerificationModel implements TelVerificationContract.Model {
 
     @Override
-    public g_2<Object> phoneVerifySmsCase(String phone,String code) {
+    public Observable<Object> phoneVerifySmsCase(String phone,String code) {
         // The body is a map with keys "phone" and "code", set as the entity's options. The key
         // names are part of the request format.
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
@@ -25,7 +25,7 @@ public class TelVerificationModel implements TelVerificationContract.Model {
 
 
     @Override
-    public g_2<Object> sendVerifySms(String phone, String type) {
+    public Observable<Object> sendVerifySms(String phone, String type) {
         // Same wrapping as above, but the type parameter is sent under "smsType", not "type".
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();

@@ -3,7 +3,7 @@ package com.calnelio.play.ui.mine.certification.tel;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Both requests are added to mRxManage. On success or error, loading is hidden before the view
@@ -23,7 +23,7 @@ public class TelVerificationPresenter extends TelVerificationContract.Presenter 
 
     @Override
     public void phoneVerifySmsCase(String phone, String code) {
-        mRxManage.add(mModel.phoneVerifySmsCase(phone, code).R(new f_2<Object>() {
+        mRxManage.add(mModel.phoneVerifySmsCase(phone, code).R(new Consumer<Object>() {
             @Override
             public void accept(Object dataBean) {
                 mView.hideLoading();
@@ -42,7 +42,7 @@ public class TelVerificationPresenter extends TelVerificationContract.Presenter 
 
     @Override
     public void sendVerifySms(String phone, String type) {
-        mRxManage.add(mModel.sendVerifySms(phone,type).R(new f_2<Object>() {
+        mRxManage.add(mModel.sendVerifySms(phone,type).R(new Consumer<Object>() {
             @Override
             public void accept(Object dataBean) {
                 mView.hideLoading();

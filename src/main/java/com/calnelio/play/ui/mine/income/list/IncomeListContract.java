@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.IncomeListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the earnings log lists. The View's refresh methods are driven by IncomeEvent, not
@@ -24,7 +24,7 @@ public interface IncomeListContract {
          * start and rows page the list. type picks the list and decides which key orderType is
          * sent under.
          */
-        g_2<IncomeListBean> userEarningsLogsCase(int start, int rows, int type,int orderType);
+        Observable<IncomeListBean> userEarningsLogsCase(int start, int rows, int type,int orderType);
     }
 
     abstract class Presenter extends BasePresenter<Model, IncomeListContract.View> {

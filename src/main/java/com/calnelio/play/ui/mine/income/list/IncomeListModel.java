@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.IncomeListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class IncomeListModel implements IncomeListContract.Model {
 
 
     @Override
-    public g_2<IncomeListBean> userEarningsLogsCase(int start, int rows, int type,int orderType) {
+    public Observable<IncomeListBean> userEarningsLogsCase(int start, int rows, int type,int orderType) {
         BaseReqEntity<Map<String,Integer>> entity = new BaseReqEntity<>();
         Map<String,Integer> map = new HashMap<>();
         map.put("start",start);

@@ -6,9 +6,9 @@ import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.a.b.b_2;
-import f.b.a.e.f_2;
-import f.b.a.l.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class IncomeListPresenter extends IncomeListContract.Presenter {
 
@@ -23,9 +23,9 @@ public class IncomeListPresenter extends IncomeListContract.Presenter {
         // Listens on RxBus for IncomeEvent. The subscription sits in mRxManage so it ends with the
         // presenter.
         mRxManage.add(RxBus.getInstance().toObservable(IncomeEvent.class).i()
-                .q(a_2.b())
-                .f(b_2.b())
-                .m(new f_2<IncomeEvent>() {
+                .q(Schedulers.io())
+                .f(AndroidSchedulers.mainThread())
+                .m(new Consumer<IncomeEvent>() {
                     @Override
                     public void accept(IncomeEvent incomeEvent) {
                         // Only type 1 refreshes the income list. Any other value, including a
@@ -51,7 +51,7 @@ public class IncomeListPresenter extends IncomeListContract.Presenter {
         // The page is handed straight to the view. start and rows are tracked by the caller.
         mRxManage.add(mModel
                 .userEarningsLogsCase(start, rows, type,orderType)
-                .R(new f_2<IncomeListBean>() {
+                .R(new Consumer<IncomeListBean>() {
                     @Override
                     public void accept(IncomeListBean bean) {
                         mView.hideLoading();

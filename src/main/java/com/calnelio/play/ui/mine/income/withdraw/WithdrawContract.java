@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.WithdrawListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties the withdrawal list screen, its presenter and model; the presenter passes its query
@@ -20,6 +20,6 @@ public interface WithdrawContract {
     }
 
     interface Model {
-        g_2<WithdrawListBean> userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows);
+        Observable<WithdrawListBean> userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows);
     }
 }

@@ -4,14 +4,14 @@ import com.calnelio.play.common.bean.WithdrawListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class WithdrawModel implements WithdrawContract.Model {
     @Override
-    public g_2<WithdrawListBean> userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows) {
+    public Observable<WithdrawListBean> userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows) {
         BaseReqEntity<Map<String, Object>> entity = new BaseReqEntity<>();
         Map<String, Object> map = new HashMap<>();
         map.put("bankZfbType", bankZfbType);

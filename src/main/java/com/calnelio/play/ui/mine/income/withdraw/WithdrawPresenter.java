@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.WithdrawListBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class WithdrawPresenter extends WithdrawContract.Presenter {
     @Override
@@ -16,7 +16,7 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
     @Override
     public void userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows) {
         mRxManage.add(mModel.userIncomeApplyListCase(bankZfbType, applyStatus, start, rows)
-                .R(new f_2<WithdrawListBean>() {
+                .R(new Consumer<WithdrawListBean>() {
                     @Override
                     public void accept(WithdrawListBean withdrawListBean) {
                         // Both outcomes hide loading before handing off to the view.

@@ -36,7 +36,7 @@ import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.google.gson.Gson
 import h3.setOnThrottledClick
-import n3.ToastKit
+import toast.ToastKit
 import org.json.JSONException
 import org.json.JSONObject
 

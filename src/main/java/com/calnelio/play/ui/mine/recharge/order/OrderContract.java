@@ -4,7 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.RechargeOrderBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface OrderContract {
     interface Model {
@@ -13,7 +13,7 @@ public interface OrderContract {
          * start and rows are passed through as given. A null orderType is left out of the request
          * by OrderModel.
          */
-        g_2<RechargeOrderBean> userExpenditureLogsCase(String expenditureType, int start, int rows, String orderType);
+        Observable<RechargeOrderBean> userExpenditureLogsCase(String expenditureType, int start, int rows, String orderType);
     }
 
     interface View extends BaseView {

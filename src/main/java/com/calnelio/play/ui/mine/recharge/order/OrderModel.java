@@ -4,14 +4,14 @@ import com.calnelio.play.common.bean.RechargeOrderBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class OrderModel implements OrderContract.Model {
     @Override
-    public g_2<RechargeOrderBean> userExpenditureLogsCase(String expenditureType, int start, int rows, String orderType) {
+    public Observable<RechargeOrderBean> userExpenditureLogsCase(String expenditureType, int start, int rows, String orderType) {
         // Object values let the int fields start and rows go into the same map as the strings.
         BaseReqEntity<Map<String, Object>> baseReqEntity = new BaseReqEntity<>();
         Map<String, Object> params = new HashMap<>();

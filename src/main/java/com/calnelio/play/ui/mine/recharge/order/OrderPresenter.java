@@ -4,13 +4,13 @@ import com.calnelio.play.common.bean.RechargeOrderBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class OrderPresenter extends OrderContract.Presenter {
 
     @Override
     public void userExpenditureLogsCase(String expenditureType, int start, int rows, String orderType) {
-        mRxManage.add(mModel.userExpenditureLogsCase(expenditureType, start, rows, orderType).R(new f_2<RechargeOrderBean>() {
+        mRxManage.add(mModel.userExpenditureLogsCase(expenditureType, start, rows, orderType).R(new Consumer<RechargeOrderBean>() {
             @Override
             public void accept(RechargeOrderBean bean) {
                 // Loading is hidden on both the success and the error path, before the result or

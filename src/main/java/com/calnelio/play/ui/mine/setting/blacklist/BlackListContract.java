@@ -4,15 +4,15 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.BlackListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract tying the black-list screen's model, view and presenter together.
  */
 public interface BlackListContract {
     interface Model{
-        g_2<BlackListBean> userBlackListCase(int start, int rows);
-        g_2<Object> delUserBlackListCase(String blackUserId);
+        Observable<BlackListBean> userBlackListCase(int start, int rows);
+        Observable<Object> delUserBlackListCase(String blackUserId);
     }
 
     interface View extends BaseView {

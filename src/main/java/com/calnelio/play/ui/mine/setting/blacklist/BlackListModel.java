@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.BlackListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class BlackListModel implements BlackListContract.Model {
 
     @Override
-    public g_2<BlackListBean> userBlackListCase(int start, int rows) {
+    public Observable<BlackListBean> userBlackListCase(int start, int rows) {
         BaseReqEntity<Map<String, Integer>> baseReqEntity = new BaseReqEntity<>();
         Map<String, Integer> map = new HashMap<>();
         // Paging values go in the options map as integers, e.g. start 0 with rows 20.
@@ -24,7 +24,7 @@ public class BlackListModel implements BlackListContract.Model {
     }
 
     @Override
-    public g_2<Object> delUserBlackListCase(String blackUserId) {
+    public Observable<Object> delUserBlackListCase(String blackUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // A null blackUserId is stored as a null value, since HashMap allows it.

@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.BlackListBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class BlackListPresenter extends BlackListContract.Presenter {
 
@@ -15,7 +15,7 @@ public class BlackListPresenter extends BlackListContract.Presenter {
 
     @Override
     public void userBlackListCase(int start, int rows) {
-        mRxManage.add(mModel.userBlackListCase(start, rows).R(new f_2<BlackListBean>() {
+        mRxManage.add(mModel.userBlackListCase(start, rows).R(new Consumer<BlackListBean>() {
             @Override
             public void accept(BlackListBean blackListBean) {
                 // Loading is hidden on both success and failure, so the indicator never stays on.
@@ -34,7 +34,7 @@ public class BlackListPresenter extends BlackListContract.Presenter {
     @Override
     public void delUserBlackListCase(String blackUserId, int pos) {
         // This request never shows or hides a loading indicator.
-        mRxManage.add(mModel.delUserBlackListCase(blackUserId).R(new f_2<Object>() {
+        mRxManage.add(mModel.delUserBlackListCase(blackUserId).R(new Consumer<Object>() {
             @Override
             public void accept(Object object) {
                 // The row is removed only after the server accepts the deletion; on failure the

@@ -4,18 +4,18 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.UserPrivacyBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract tying the privacy screen's model, view and presenter together.
  */
 public interface PrivacyContract {
     interface Model{
-        g_2<UserPrivacyBean> userPrivacyList();
+        Observable<UserPrivacyBean> userPrivacyList();
         /**
          * type and openStatus are passed on as strings; nothing here checks their values.
          */
-        g_2<Object> userAnonymitySetup(String type, String openStatus);
+        Observable<Object> userAnonymitySetup(String type, String openStatus);
     }
 
     interface View extends BaseView{

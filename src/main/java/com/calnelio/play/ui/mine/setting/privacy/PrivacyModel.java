@@ -4,14 +4,14 @@ import com.calnelio.play.common.bean.UserPrivacyBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class PrivacyModel implements PrivacyContract.Model {
     @Override
-    public g_2<UserPrivacyBean> userPrivacyList() {
+    public Observable<UserPrivacyBean> userPrivacyList() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         // An empty map is set rather than leaving options unset.
@@ -21,7 +21,7 @@ public class PrivacyModel implements PrivacyContract.Model {
     }
 
     @Override
-    public g_2<Object> userAnonymitySetup(String type, String openStatus) {
+    public Observable<Object> userAnonymitySetup(String type, String openStatus) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         map.put("type", type);

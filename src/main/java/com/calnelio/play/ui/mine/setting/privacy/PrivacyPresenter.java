@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.UserPrivacyBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import f.b.a.e.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class PrivacyPresenter extends PrivacyContract.Presenter {
     @Override
@@ -16,7 +16,7 @@ public class PrivacyPresenter extends PrivacyContract.Presenter {
     @Override
     public void userPrivacyList() {
         // No loading indicator is shown here; hideLoading still runs on both success and failure.
-        mRxManage.add(mModel.userPrivacyList().R(new f_2<UserPrivacyBean>() {
+        mRxManage.add(mModel.userPrivacyList().R(new Consumer<UserPrivacyBean>() {
             @Override
             public void accept(UserPrivacyBean userPrivacyBean) throws Throwable {
                 mView.hideLoading();
@@ -35,7 +35,7 @@ public class PrivacyPresenter extends PrivacyContract.Presenter {
     public void userAnonymitySetup(String type, String openStatus) {
         // The indicator is shown before the request, and each callback hides it again.
         mView.showLoading();
-        mRxManage.add(mModel.userAnonymitySetup(type, openStatus).R(new f_2<Object>() {
+        mRxManage.add(mModel.userAnonymitySetup(type, openStatus).R(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Throwable {
                 mView.hideLoading();

@@ -22,7 +22,7 @@ import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import keyboard.HideKit
 import uikit.StatusBarKit
-import uikit.ToastKit
+import toast.ToastKit
 
 /***
  * 搜索用户

@@ -48,10 +48,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ResultConsumer;
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import permission.PermissionRequester;
 
@@ -59,9 +59,9 @@ import permissioncallback.PermissionResultListener;
 
 import picker.ImagePickerBuilder;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import screen.ScreenKit;
 
@@ -129,10 +129,10 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
         ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
         // An empty selection does nothing and leaves any earlier image in place.
         if (resultPhotos.size() > 0)
-            RequestObservable
+            Observable
                     .fromList(resultPhotos)
 
-                    .transform(new ThrowingFunction<ArrayList<Photo>, ArrayList<Photo>>() {
+                    .transform(new Function<ArrayList<Photo>, ArrayList<Photo>>() {
                         @Override
                         public ArrayList<Photo> apply(ArrayList<Photo> photoArrayList) throws IOException {
                             for (Photo photo : photoArrayList) {
@@ -144,8 +144,8 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
                             }
                             return photoArrayList;
                         }
-                    }).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
-                    .subscribe(new ResultConsumer<ArrayList<Photo>>() {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ArrayList<Photo>>() {
                         @Override
                         public void accept(ArrayList<Photo> photoList) {
 
@@ -156,7 +156,7 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
                                 GlideImageLoader.load(SettingMyWxNumberActivity.this, photoList.get(0).path, img_wx);
                             }
                         }
-                    }, new ResultConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             throwable.printStackTrace();

@@ -4,13 +4,13 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.NewFriendListBean;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface NewFriendContract {
     interface Model {
-        g_2<NewFriendListBean> addFriendList(int pageIndex, int pageSize);
+        Observable<NewFriendListBean> addFriendList(int pageIndex, int pageSize);
 
-        g_2<Object> checkFriendCase(String dataId, String agree);
+        Observable<Object> checkFriendCase(String dataId, String agree);
     }
 
     interface View extends BaseView {

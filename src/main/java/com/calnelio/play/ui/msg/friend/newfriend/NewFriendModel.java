@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.NewFriendListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class NewFriendModel implements NewFriendContract.Model {
 
     @Override
-    public g_2<NewFriendListBean> addFriendList(int pageIndex, int pageSize) {
+    public Observable<NewFriendListBean> addFriendList(int pageIndex, int pageSize) {
         BaseReqEntity<Map<String, Integer>> baseReqEntity = new BaseReqEntity<>();
         Map<String,Integer> options=new HashMap<>();
         // The paging values go out unchanged as "start" and "rows". The first load from the
@@ -24,7 +24,7 @@ public class NewFriendModel implements NewFriendContract.Model {
     }
 
     @Override
-    public g_2<Object> checkFriendCase(String dataId, String agree) {
+    public Observable<Object> checkFriendCase(String dataId, String agree) {
 
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String,String> options=new HashMap<>();

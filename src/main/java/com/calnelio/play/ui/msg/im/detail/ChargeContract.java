@@ -27,7 +27,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.List;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the charged chat screen. Model issues the requests, View receives the results, and
@@ -39,98 +39,98 @@ public interface ChargeContract {
 
 
     /**
-     * Every request is exposed as a RequestObservable. Calls typed RequestObservable<Object> carry
+     * Every request is exposed as a Observable. Calls typed Observable<Object> carry
      * no typed body. greetCount, answerUserCount, callUserCount, checkRewardWoman and
      * userCallStatusSubmit have no View callback in this contract.
      */
     interface Model {
 
-        RequestObservable<RechargeListBean> rechargeInfo();
+        Observable<RechargeListBean> rechargeInfo();
 
         /**
          * 提交检查
          */
-        RequestObservable<Object> checkRewardWoman(String userId);
+        Observable<Object> checkRewardWoman(String userId);
 
-        RequestObservable<Map<String, String>> checkRewardMan(String userId);
+        Observable<Map<String, String>> checkRewardMan(String userId);
 
-        RequestObservable<Map<String, String>> greetCount();
+        Observable<Map<String, String>> greetCount();
 
-        RequestObservable<Object> answerUserCount(String userId);
+        Observable<Object> answerUserCount(String userId);
 
-        RequestObservable<Object> callUserCount(String userId);
+        Observable<Object> callUserCount(String userId);
 
-        RequestObservable<Object> userCallStatusSubmit(String callId, long time);
+        Observable<Object> userCallStatusSubmit(String callId, long time);
 
-        RequestObservable<ChargeFemaleBean> queryUserTotal(String userId);
+        Observable<ChargeFemaleBean> queryUserTotal(String userId);
 
-        RequestObservable<ChatRoomBalanceBean> diamondAndCharge(String id);
+        Observable<ChatRoomBalanceBean> diamondAndCharge(String id);
 
-        RequestObservable<FemaleCallRuleBean> userAllowDialing(String id);
+        Observable<FemaleCallRuleBean> userAllowDialing(String id);
 
-        RequestObservable<Object> evaluateOrderCase(String id,
+        Observable<Object> evaluateOrderCase(String id,
                                                     String starNumber,
                                                     String content,
                                                     String star);
 
-        RequestObservable<Object> iceReport(String id,
+        Observable<Object> iceReport(String id,
                                             String type,
                                             String content);
 
 
-        RequestObservable<Object> checkMessage(CheckUserMessageEntity checkUserMessageEntity);
+        Observable<Object> checkMessage(CheckUserMessageEntity checkUserMessageEntity);
 
-        RequestObservable<UserConnectOrder> userConnectStart(String appType,
+        Observable<UserConnectOrder> userConnectStart(String appType,
                                                              String sigType,
                                                              String userId,
                                                              String friendId);
 
-        RequestObservable<UserConnectOrder> userConnectEnd(String userId, String orderId);
+        Observable<UserConnectOrder> userConnectEnd(String userId, String orderId);
 
 
-        RequestObservable<ChatMsgInfoBean> queryUserInfoChat(String userId, String avChatRoomId);
+        Observable<ChatMsgInfoBean> queryUserInfoChat(String userId, String avChatRoomId);
 
-        RequestObservable<PictureListBean> userImgsCase(String targetId);
+        Observable<PictureListBean> userImgsCase(String targetId);
 
-        RequestObservable<Object> addFriendCase(String id);
+        Observable<Object> addFriendCase(String id);
 
-        RequestObservable<Object> delUserBlackListCase(String addBlackListId);
+        Observable<Object> delUserBlackListCase(String addBlackListId);
 
-        RequestObservable<Object> addUserBlackListCase(String id);
+        Observable<Object> addUserBlackListCase(String id);
 
-        RequestObservable<UserChatInfoBean> userChatInfo(String id);
+        Observable<UserChatInfoBean> userChatInfo(String id);
 
-        RequestObservable<Object> removeUserViolationChat();
+        Observable<Object> removeUserViolationChat();
 
-        RequestObservable<UserCallInfoBean> userCallInfo(String id);
+        Observable<UserCallInfoBean> userCallInfo(String id);
 
-        RequestObservable<GiftBean> giftList(String userChatId);
+        Observable<GiftBean> giftList(String userChatId);
 
-        RequestObservable<Object> videoScreenshot(String userId,
+        Observable<Object> videoScreenshot(String userId,
                                                   String sessionId,
                                                   String cloudUrl,
                                                   String screenShotUrlImg);
 
 
-        RequestObservable<RechargeListBean> chatRechargeList(String payOpt);
+        Observable<RechargeListBean> chatRechargeList(String payOpt);
 
-        RequestObservable<DiamondToBean> diamondToCrystal(String userId);
+        Observable<DiamondToBean> diamondToCrystal(String userId);
 
-        RequestObservable<Object> userGuardOrder(String from, String guardTo);
+        Observable<Object> userGuardOrder(String from, String guardTo);
 
-        RequestObservable<Object> userGuardRefuse(String from, String guardTo);
-
-
-        RequestObservable<MineVerBean> userApproveListCase();
+        Observable<Object> userGuardRefuse(String from, String guardTo);
 
 
-        RequestObservable<IntimateRuleBean> astrictSysConfigCase();
-        RequestObservable<UserWordBean> userWordList();
-        RequestObservable<GiftBoxBean> giveGift(String to, String giftId, String sceneInfo);
+        Observable<MineVerBean> userApproveListCase();
 
-        RequestObservable<Object> voiceToVideoRequest();
 
-        RequestObservable<UserConnectOrder> voiceToVideoConnect(String appType,
+        Observable<IntimateRuleBean> astrictSysConfigCase();
+        Observable<UserWordBean> userWordList();
+        Observable<GiftBoxBean> giveGift(String to, String giftId, String sceneInfo);
+
+        Observable<Object> voiceToVideoRequest();
+
+        Observable<UserConnectOrder> voiceToVideoConnect(String appType,
                                                                 String sigType,
                                                                 String userId,
                                                                 String friendId);
@@ -140,18 +140,18 @@ public interface ChargeContract {
          * versions also take an IMMessage and an id, the same types that View.sendMessageCharge
          * and sendMessageCharge2 receive, so keep each pair in step.
          */
-        RequestObservable<Map<String, String>> textChargeCase(String to,
+        Observable<Map<String, String>> textChargeCase(String to,
                                                               String from,
                                                               String giftInfo,
                                                               String msgContent);
-        RequestObservable<Map<String, String>> textChargeCase2(String to,
+        Observable<Map<String, String>> textChargeCase2(String to,
                                                                String from,
                                                                String giftInfo,
                                                                String msgContent);
 
-        RequestObservable<EvaluateItemBean> evaluateItemCase();
+        Observable<EvaluateItemBean> evaluateItemCase();
 
-        RequestObservable<Map<String, String>> womanFirstMessage();
+        Observable<Map<String, String>> womanFirstMessage();
     }
 
     interface View extends BaseView {
@@ -236,7 +236,7 @@ public interface ChargeContract {
 
         /**
          * Presenter.uploadFiles has no Model call in this contract, so this callback is not tied
-         * to any RequestObservable declared here.
+         * to any Observable declared here.
          */
         void uploadFilesSuccess(String url);
 

@@ -25,7 +25,7 @@ import com.calnelio.play.http.request.UserConfigRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every method here builds a BaseReqEntity, puts its arguments into the options map under fixed
@@ -35,7 +35,7 @@ import reactive.RequestObservable;
  */
 public class ChargeModel implements ChargeContract.Model {
     @Override
-    public RequestObservable<Object> addFriendCase(String friendId) {
+    public Observable<Object> addFriendCase(String friendId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // HashMap accepts null values, so a null friendId is stored and passed on rather than
@@ -47,7 +47,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> addUserBlackListCase(String blackUserId) {
+    public Observable<Object> addUserBlackListCase(String blackUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("blackUserId", blackUserId);
@@ -57,7 +57,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> answerUserCount(String toUserId) {
+    public Observable<Object> answerUserCount(String toUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -68,7 +68,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<IntimateRuleBean> astrictSysConfigCase() {
+    public Observable<IntimateRuleBean> astrictSysConfigCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // Calls that take no arguments still set a new empty map as options, keeping the same
         // request shape as the calls that do.
@@ -78,7 +78,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> callUserCount(String toUserId) {
+    public Observable<Object> callUserCount(String toUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -88,7 +88,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<RechargeListBean> chatRechargeList(String msgidClient) {
+    public Observable<RechargeListBean> chatRechargeList(String msgidClient) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The recharge list is requested for one message, keyed by its client-side message id
@@ -100,7 +100,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> checkMessage(CheckUserMessageEntity content) {
+    public Observable<Object> checkMessage(CheckUserMessageEntity content) {
         BaseReqEntity<CheckUserMessageEntity> baseReqEntity = new BaseReqEntity<>();
         // The caller's entity becomes the options object itself rather than a map, so its fields
         // define the request body.
@@ -114,7 +114,7 @@ public class ChargeModel implements ChargeContract.Model {
      * outcome from keys rather than getting an untyped object.
      */
     @Override
-    public RequestObservable<Map<String, String>> checkRewardMan(String toUserId) {
+    public Observable<Map<String, String>> checkRewardMan(String toUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -124,7 +124,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> checkRewardWoman(String toUserId) {
+    public Observable<Object> checkRewardWoman(String toUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -134,7 +134,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> delUserBlackListCase(String blackUserId) {
+    public Observable<Object> delUserBlackListCase(String blackUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // Uses the same "blackUserId" key as addUserBlackListCase; only the endpoint differs.
@@ -145,7 +145,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
+    public Observable<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
         BaseReqEntity<Map<String, String>> requestEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -155,7 +155,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<DiamondToBean> diamondToCrystal(String diamond) {
+    public Observable<DiamondToBean> diamondToCrystal(String diamond) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The diamond amount travels as the caller's string, with no parsing or range check here.
@@ -168,7 +168,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<EvaluateItemBean> evaluateItemCase() {
+    public Observable<EvaluateItemBean> evaluateItemCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.evaluateItemCase(baseReqEntity)
@@ -176,7 +176,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> evaluateOrderCase(String orderId, String evaluateItems, String evaluateType, String score) {
+    public Observable<Object> evaluateOrderCase(String orderId, String evaluateItems, String evaluateType, String score) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
@@ -191,7 +191,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<GiftBean> giftList(String giftType) {
+    public Observable<GiftBean> giftList(String giftType) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("giftType", giftType);
@@ -201,7 +201,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<GiftBoxBean> giveGift(String toUserId, String giftCount, String giftId) {
+    public Observable<GiftBoxBean> giveGift(String toUserId, String giftCount, String giftId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -214,7 +214,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Map<String, String>> greetCount() {
+    public Observable<Map<String, String>> greetCount() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // greetCount sends an empty options map, so the count depends only on the requesting
         // session, not on any argument.
@@ -225,7 +225,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> iceReport(String toUserId, String greetStatus, String breakTime) {
+    public Observable<Object> iceReport(String toUserId, String greetStatus, String breakTime) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -240,7 +240,7 @@ public class ChargeModel implements ChargeContract.Model {
      * userType is never sent to the server; it only selects which endpoint serves the request.
      */
     @Override
-    public RequestObservable<ChatMsgInfoBean> queryUserInfoChat(String toUserId, String userType) {
+    public Observable<ChatMsgInfoBean> queryUserInfoChat(String toUserId, String userType) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -258,7 +258,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<ChargeFemaleBean> queryUserTotal(String toUserId) {
+    public Observable<ChargeFemaleBean> queryUserTotal(String toUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -268,7 +268,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<RechargeListBean> rechargeInfo() {
+    public Observable<RechargeListBean> rechargeInfo() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity)
@@ -276,7 +276,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> removeUserViolationChat() {
+    public Observable<Object> removeUserViolationChat() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.removeUserViolationChat(baseReqEntity)
@@ -284,7 +284,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Map<String, String>> textChargeCase(String toUserId, String msgType, String msgidClient, String content) {
+    public Observable<Map<String, String>> textChargeCase(String toUserId, String msgType, String msgidClient, String content) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // textChargeCase and textChargeCase2 send an identical map under the same four keys and
@@ -299,7 +299,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Map<String, String>> textChargeCase2(String toUserId, String msgType, String msgidClient, String content) {
+    public Observable<Map<String, String>> textChargeCase2(String toUserId, String msgType, String msgidClient, String content) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -312,7 +312,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<FemaleCallRuleBean> userAllowDialing(String toUserId) {
+    public Observable<FemaleCallRuleBean> userAllowDialing(String toUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -322,7 +322,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<MineVerBean> userApproveListCase() {
+    public Observable<MineVerBean> userApproveListCase() {
         BaseReqEntity<Map> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap());
         return HttpRetrofit.getInstance().apiService.userApproveListCase(baseReqEntity)
@@ -334,12 +334,12 @@ public class ChargeModel implements ChargeContract.Model {
      * assembled is defined there.
      */
     @Override
-    public RequestObservable<UserCallInfoBean> userCallInfo(String toUserId) {
+    public Observable<UserCallInfoBean> userCallInfo(String toUserId) {
         return CombinationRequest.getInstance().userCallInfo(toUserId);
     }
 
     @Override
-    public RequestObservable<Object> userCallStatusSubmit(String msgidClient, long minute) {
+    public Observable<Object> userCallStatusSubmit(String msgidClient, long minute) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // The raw Map lets this be passed to setOptions without a generic check. Every value put
         // into it must still be a String to match the declared Map<String, String>.
@@ -354,7 +354,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<UserChatInfoBean> userChatInfo(String toUserId) {
+    public Observable<UserChatInfoBean> userChatInfo(String toUserId) {
         return CombinationRequest.getInstance().userChatInfo(toUserId);
     }
 
@@ -363,7 +363,7 @@ public class ChargeModel implements ChargeContract.Model {
      * callers cannot tell which endpoint they reach.
      */
     @Override
-    public RequestObservable<UserConnectOrder> userConnectEnd(String msgidClient, String msgTime) {
+    public Observable<UserConnectOrder> userConnectEnd(String msgidClient, String msgTime) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("msgidClient", msgidClient);
@@ -378,7 +378,7 @@ public class ChargeModel implements ChargeContract.Model {
      * call for the same message.
      */
     @Override
-    public RequestObservable<UserConnectOrder> userConnectStart(String toUserId, String msgidClient, String msgOrderType, String caller) {
+    public Observable<UserConnectOrder> userConnectStart(String toUserId, String msgidClient, String msgOrderType, String caller) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -391,7 +391,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> userGuardOrder(String toUserId, String guardId) {
+    public Observable<Object> userGuardOrder(String toUserId, String guardId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // userGuardOrder and userGuardRefuse send the same two keys; only the endpoint decides
@@ -404,7 +404,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> userGuardRefuse(String toUserId, String guardId) {
+    public Observable<Object> userGuardRefuse(String toUserId, String guardId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -415,7 +415,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<PictureListBean> userImgsCase(String toUserid) {
+    public Observable<PictureListBean> userImgsCase(String toUserid) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The parameter is spelled toUserid, but the key must stay "toUserId" to match the other
@@ -430,12 +430,12 @@ public class ChargeModel implements ChargeContract.Model {
      * User words come from UserConfigRequest, not from apiService directly.
      */
     @Override
-    public RequestObservable<UserWordBean> userWordList() {
+    public Observable<UserWordBean> userWordList() {
         return UserConfigRequest.getInstance().userWordList();
     }
 
     @Override
-    public RequestObservable<Object> videoScreenshot(String msgidClient, String imgUrl, String faceType, String commitTime) {
+    public Observable<Object> videoScreenshot(String msgidClient, String imgUrl, String faceType, String commitTime) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("msgidClient", msgidClient);
@@ -448,7 +448,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<UserConnectOrder> voiceToVideoConnect(String toUserId, String msgOrderType, String msgidClient, String caller) {
+    public Observable<UserConnectOrder> voiceToVideoConnect(String toUserId, String msgOrderType, String msgidClient, String caller) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -459,7 +459,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Object> voiceToVideoRequest() {
+    public Observable<Object> voiceToVideoRequest() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.voiceToVideoRequest(baseReqEntity)
@@ -467,7 +467,7 @@ public class ChargeModel implements ChargeContract.Model {
     }
 
     @Override
-    public RequestObservable<Map<String, String>> womanFirstMessage() {
+    public Observable<Map<String, String>> womanFirstMessage() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.womanFirstMessage(baseReqEntity)

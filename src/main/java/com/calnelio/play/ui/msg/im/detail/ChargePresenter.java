@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the chat detail screen. It sends each request through mModel, or through
@@ -72,7 +72,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
 
     @Override
     public void textChargeCase2(String toUserId, String chargeType, String msgidClient, String sendTime, IMMessage iMMessage, String price){
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.textChargeCase2(toUserId , chargeType, msgidClient, sendTime), transformer).subscribe((ResultConsumer<Map<String,String>>) map -> {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.textChargeCase2(toUserId , chargeType, msgidClient, sendTime), transformer).subscribe((Consumer<Map<String,String>>) map -> {
             // Earnings are reported with code "1" for text-message charges, while gifts below use
             // "4". If price is null it is sent as the string "null".
             AppUtils.userRechargeEarning(toUserId,"1",price+"");
@@ -91,7 +91,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void textChargeCase(String toUserId, String chargeType, String msgidClient, String msgTime, IMMessage iMMessage, String price){
         // This calls the same mModel.textChargeCase2 endpoint as textChargeCase2(). The two differ
         // only in which view callback receives the message and the "intimate" value.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.textChargeCase2(toUserId , chargeType, msgidClient, msgTime), transformer).subscribe((ResultConsumer<Map<String,String>>) map -> {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.textChargeCase2(toUserId , chargeType, msgidClient, msgTime), transformer).subscribe((Consumer<Map<String,String>>) map -> {
             AppUtils.userRechargeEarning(toUserId,"1",price+"");
             mView.sendMessageCharge(iMMessage,map.get("intimate"));
         }, new ConsumerError() {
@@ -109,7 +109,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     @Override
     public void astrictSysConfigCase(){
         // On success loading is left as it is, and only failure hides it.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.astrictSysConfigCase(), transformer).subscribe(new ResultConsumer<IntimateRuleBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.astrictSysConfigCase(), transformer).subscribe(new Consumer<IntimateRuleBean>() {
             @Override
             public void accept(IntimateRuleBean model) {
                 mView.astrictSysConfigCase(model);
@@ -129,7 +129,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if(mModel == null){
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.chatRechargeList(friendId), transformer).subscribe(new ResultConsumer<RechargeListBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.chatRechargeList(friendId), transformer).subscribe(new Consumer<RechargeListBean>() {
             @Override
             public void accept(RechargeListBean rechargeListBean) throws Throwable {
                 mView.chatRechargeList(rechargeListBean);
@@ -154,7 +154,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         }
         // Unlike most calls here, this is not wrapped by ObservableTransformerUtil, so any
         // scheduling comes from the observable mModel returns.
-        mRxManage.add(mModel.diamondAndCharge(userId).subscribe(new ResultConsumer<ChatRoomBalanceBean>() {
+        mRxManage.add(mModel.diamondAndCharge(userId).subscribe(new Consumer<ChatRoomBalanceBean>() {
             @Override
             public void accept(ChatRoomBalanceBean balance) {
                 // The view may already be detached when the response arrives. In that case only
@@ -191,7 +191,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         // a model. Errors show the message but do not hide loading.
         mRxManage.add(HttpRetrofit.getInstance().apiService.doDiamondRechargeAli(entity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<RechargeAliBean>() {
+                .subscribe(new Consumer<RechargeAliBean>() {
             @Override
             public void accept(RechargeAliBean data) {
                 mView.doDiamondRechargeAli(data);
@@ -212,7 +212,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         entity.setOptions(req);
         mRxManage.add(HttpRetrofit.getInstance().apiService.doDiamondRechargeWx(entity)
                 .compose(HttpRetrofit.getInstance().toTransformer())
-                .subscribe(new ResultConsumer<RechargeWxBean>() {
+                .subscribe(new Consumer<RechargeWxBean>() {
             @Override
             public void accept(RechargeWxBean data) {
                 mView.doDiamondRechargeWx(data);
@@ -233,7 +233,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void diamondToCrystal(String userId) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.diamondToCrystal(userId), transformer)
-                .subscribe(new ResultConsumer<DiamondToBean>() {
+                .subscribe(new Consumer<DiamondToBean>() {
             @Override
             public void accept(DiamondToBean balance) {
                 if (null != mView){
@@ -302,7 +302,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         // Both success and failure are ignored, so this report never changes the UI.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.checkMessage(parameter), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object pageBean) throws Throwable {
                 //埋点 不提示错误信息
@@ -322,7 +322,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void addUserBlackListCase(String friendId) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.addUserBlackListCase(friendId), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object balance) {
                 mView.addUserBlackListCase();
@@ -342,7 +342,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void delUserBlackListCase(String friendId) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.delUserBlackListCase(friendId), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object balance) {
                 mView.delUserBlackListCase();
@@ -359,7 +359,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
      */
     @Override
     public void rechargeInfo(){
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.rechargeInfo(), transformer).subscribe(new ResultConsumer<RechargeListBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.rechargeInfo(), transformer).subscribe(new Consumer<RechargeListBean>() {
             @Override
             public void accept(RechargeListBean model) throws Throwable {
                 mView.rechargeInfo(model);
@@ -378,7 +378,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (mModel != null) {
             mRxManage.add(ObservableTransformerUtil.getInstance()
                     .transformer(mModel.answerUserCount(friendId), transformer)
-                    .subscribe(new ResultConsumer<Object>() {
+                    .subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object balance) {
                 }
@@ -395,7 +395,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         // Also fire-and-forget, but without the model null check that answerUserCount has.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.callUserCount(friendId), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object balance) {
                     }
@@ -410,7 +410,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void iceReport(String userId,String timeAndRecordId,String callType) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.iceReport(userId,timeAndRecordId,callType), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object balance) {
                     mView.iceReport();
@@ -430,7 +430,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void addFriendCase(String friendId) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.addFriendCase(friendId), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object data) {
                         mView.hideLoading();
@@ -464,7 +464,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userConnectEnd(msgId,msgTime), transformer)
-                .subscribe(new ResultConsumer<UserConnectOrder>() {
+                .subscribe(new Consumer<UserConnectOrder>() {
                     @Override
                     public void accept(UserConnectOrder userConnectOrder) throws Throwable {
                         retryCount = 0;
@@ -507,7 +507,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (mModel != null) {
             mRxManage.add(ObservableTransformerUtil.getInstance()
                     .transformer(mModel.userConnectStart(toUserId, msgIdClient, msgOrderType,isReplyMsg), transformer)
-                    .subscribe(new ResultConsumer<UserConnectOrder>() {
+                    .subscribe(new Consumer<UserConnectOrder>() {
                         @Override
                         public void accept(UserConnectOrder userConnectOrder) {
                             String orderId = "";
@@ -541,7 +541,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             mRxManage.add(ObservableTransformerUtil.getInstance()
                     .transformer(HttpRetrofit.getInstance().apiService
                             .userConnectStart(parameter), transformer)
-                    .subscribe(new ResultConsumer<Map<String, String>>() {
+                    .subscribe(new Consumer<Map<String, String>>() {
                         @Override
                         public void accept(Map<String, String> pageBean) {
                             // A missing orderId becomes "", so this branch never passes null to
@@ -566,7 +566,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void voiceToVideoRequest () {
         // The result is ignored, so the view is never told whether this request succeeded.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.voiceToVideoRequest(), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Throwable {
 
@@ -594,7 +594,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     public void womanFirstMessage() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.womanFirstMessage(), transformer)
-                .subscribe(new ResultConsumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> stringStringMap) throws Throwable {
                         // True only when "womanFirstMessageVoice" is exactly "1". A missing key
@@ -686,7 +686,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (mModel == null) {
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userApproveListCase(), transformer).subscribe(new ResultConsumer<MineVerBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userApproveListCase(), transformer).subscribe(new Consumer<MineVerBean>() {
             @Override
             public void accept(MineVerBean mineVerBean) {
                 mView.userApproveListCase(mineVerBean);
@@ -706,7 +706,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             return;
         }
         // Success has no view callback, and only a failure reaches the view.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userCallStatusSubmit(msgId, time), transformer).subscribe(new ResultConsumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userCallStatusSubmit(msgId, time), transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object data) {
             }
@@ -722,7 +722,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
 
     @Override
     public void videoScreenshot(String userId, String imgUrl, String msgId, String type) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.videoScreenshot(userId, imgUrl, msgId, type), transformer).subscribe(new ResultConsumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.videoScreenshot(userId, imgUrl, msgId, type), transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object data) {
                 if (mView != null) {
@@ -817,7 +817,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         ObservableTransformerUtil.getInstance()
                 .transformer(HttpRetrofit.getInstance().apiService
                         .evaluateOrderCase(parameter), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object pageBean) {
                     }
@@ -835,7 +835,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giveGift(friendId, giftId, packageId), transformer)
-                .subscribe((ResultConsumer<GiftBoxBean>) pageBean -> {
+                .subscribe((Consumer<GiftBoxBean>) pageBean -> {
                 mView.hideLoading();
                 // Gift earnings use code "4" and the gift's price, and are reported before the
                 // view update.
@@ -863,7 +863,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giveGift(friendId, giftId, packageId), transformer)
-                .subscribe((ResultConsumer<GiftBoxBean>) pageBean -> {
+                .subscribe((Consumer<GiftBoxBean>) pageBean -> {
                     mView.hideLoading();
                     // giftListBean may be null here. In that case no earnings are reported, but
                     // the activity callback still runs.
@@ -891,7 +891,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giveGift(friendId, giftId, packageId), transformer)
-                .subscribe((ResultConsumer<GiftBoxBean>) pageBean -> {
+                .subscribe((Consumer<GiftBoxBean>) pageBean -> {
                     mView.hideLoading();
                     AppUtils.userRechargeEarning(friendId,"4",giftListBean.getPrice()+"");
                     // The same at-least-one-entry rule on getRandomGiftResults() applies here.
@@ -910,7 +910,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (mModel == null) {
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftList(giftType), transformer).subscribe(new ResultConsumer<GiftBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftList(giftType), transformer).subscribe(new Consumer<GiftBean>() {
             @Override
             public void accept(GiftBean pageBean) {
                 // Both callbacks return early if the view is gone, so a late response has no
@@ -939,7 +939,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (mModel == null || mRxManage == null) {
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.greetCount(), transformer).subscribe(new ResultConsumer<Map<String, String>>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.greetCount(), transformer).subscribe(new Consumer<Map<String, String>>() {
             @Override
             public void accept(Map<String, String> map) throws Throwable {
             }
@@ -952,7 +952,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
 
     @Override
     public void userImgsCase(String userId) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userImgsCase(userId), transformer).subscribe(new ResultConsumer<PictureListBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userImgsCase(userId), transformer).subscribe(new Consumer<PictureListBean>() {
             @Override
             public void accept(PictureListBean evaluateItemBean) {
                 mView.hideLoading();
@@ -972,7 +972,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (mModel == null || mRxManage == null) {
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.evaluateItemCase(), transformer).subscribe(new ResultConsumer<EvaluateItemBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.evaluateItemCase(), transformer).subscribe(new Consumer<EvaluateItemBean>() {
             @Override
             public void accept(EvaluateItemBean evaluateItemBean) {
                 // Success does not hide loading, but failure does.
@@ -992,7 +992,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (mModel != null) {
             // Like diamondAndCharge, this branch is not wrapped by the transformer. Errors are
             // ignored in both branches.
-            mRxManage.add(mModel.voiceToVideoConnect(toUserId,msgType,voiceMsgidClient,videoMsgidClient).subscribe(new ResultConsumer<UserConnectOrder>() {
+            mRxManage.add(mModel.voiceToVideoConnect(toUserId,msgType,voiceMsgidClient,videoMsgidClient).subscribe(new Consumer<UserConnectOrder>() {
                 @Override
                 public void accept(UserConnectOrder userConnectOrder) throws Throwable {
                     String orderId = "";
@@ -1021,7 +1021,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             mRxManage.add(ObservableTransformerUtil.getInstance()
                     .transformer(HttpRetrofit.getInstance().apiService
                             .voiceToVideoConnectV2(parameter), transformer)
-                    .subscribe(new ResultConsumer<UserConnectOrder>() {
+                    .subscribe(new Consumer<UserConnectOrder>() {
                         @Override
                         public void accept(UserConnectOrder pageBean) {
                             // A null body becomes "" before reaching orderId().

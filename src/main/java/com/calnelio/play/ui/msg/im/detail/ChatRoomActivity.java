@@ -1,5 +1,9 @@
 package com.calnelio.play.ui.msg.im.detail;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -155,7 +159,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import toolkit.MessageJsonKit;
-import toolkit.ToastKit;
+import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -939,7 +943,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
         // Hides the add-friend bar when a friend event for the open partner arrives. The
         // subscription lives in mRxManage, which onDestroy clears.
-        mRxManage.add(RxBus.getInstance().toObservable(FriendMsgBean.class).i().q(ia.a_2.b()).f(p9.b_2.c()).m(friendMsgBean -> {
+        mRxManage.add(RxBus.getInstance().toObservable(FriendMsgBean.class).i().q(AndroidSchedulers.mainThread()).f(Schedulers.io()).m(friendMsgBean -> {
             //获取到的id和当前打开的ID匹配,则隐藏加好友布局
             if (friendMsgBean.getData().getUserId().equals(currentUserId)) {
                 rlAddFriend.setVisibility(View.GONE);

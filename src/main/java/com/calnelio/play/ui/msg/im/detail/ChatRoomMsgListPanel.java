@@ -51,11 +51,11 @@ import java.util.Map;
 
 import k4.ScreenKit;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
-import q9.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import t9.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 负责消息列表与数据适配器的绑定，以及头部资料卡、相册点击和好友请求处理等事件
@@ -257,7 +257,7 @@ public class ChatRoomMsgListPanel {
      * The friend id travels as "dataId" next to "friendType", inside the options map of the common
      * request entity.
      */
-    public RequestObservable<Object> checkFriendCase(String userFriendId,String friendType) {
+    public Observable<Object> checkFriendCase(String userFriendId,String friendType) {
         BaseReqEntity<Map<String,String>> reqEntity = new BaseReqEntity<>();
         Map<String,String> parmas = new HashMap<>();
         parmas.put("dataId", userFriendId);
@@ -288,7 +288,7 @@ public class ChatRoomMsgListPanel {
                 AppUtils.umengEventObject(container.context, "even_add_friend_request_agree_button_click");
                 // The subscription is held in mRxManage so it can be released together with the
                 // others.
-                mRxManage.add(checkFriendCase(giftAttachment.getGiftListBean().getUserFriendId(),"1").subscribe(new ResultConsumer<Object>() {
+                mRxManage.add(checkFriendCase(giftAttachment.getGiftListBean().getUserFriendId(),"1").subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
                         mChatRoomMsgAdapter.setIsFriend(-2);
@@ -304,7 +304,7 @@ public class ChatRoomMsgListPanel {
                 }));
             } else {
                 AppUtils.umengEventObject(container.context, "even_add_friend_request_reject_button_click");
-                mRxManage.add(checkFriendCase(giftAttachment.getGiftListBean().getUserFriendId(),"2").subscribe(new ResultConsumer<Object>() {
+                mRxManage.add(checkFriendCase(giftAttachment.getGiftListBean().getUserFriendId(),"2").subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
                         mChatRoomMsgAdapter.setIsFriend(-2);

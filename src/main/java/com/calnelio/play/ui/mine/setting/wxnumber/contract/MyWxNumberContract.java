@@ -5,7 +5,7 @@ import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.MineVerBean;
 import com.calnelio.play.ui.home.bean.WxInfoBean;
 
-import observable.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for reading WeChat info and the approval list. The presenter passes each model result
@@ -13,8 +13,8 @@ import observable.RequestObservable;
  */
 public interface MyWxNumberContract {
     interface Model {
-        RequestObservable<WxInfoBean> queryUserWx();
-        RequestObservable<MineVerBean> userApproveListCase();
+        Observable<WxInfoBean> queryUserWx();
+        Observable<MineVerBean> userApproveListCase();
     }
 
     interface View extends BaseView {

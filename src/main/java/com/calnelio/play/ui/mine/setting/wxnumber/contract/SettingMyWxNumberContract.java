@@ -7,7 +7,7 @@ import com.calnelio.play.http.ali_oss.UpPictureBean;
 
 import java.util.List;
 
-import observable.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for submitting a WeChat number. The view gets a remote URL from uploadFilesSuccess, and
@@ -15,8 +15,8 @@ import observable.RequestObservable;
  */
 public interface SettingMyWxNumberContract {
     interface Model {
-        RequestObservable<Object> commitWx(String wechatNo, String wechatQrCode, String unlockIntimate);
-        RequestObservable<MineVerBean> userApproveListCase();
+        Observable<Object> commitWx(String wechatNo, String wechatQrCode, String unlockIntimate);
+        Observable<MineVerBean> userApproveListCase();
     }
 
     interface View extends BaseView {

@@ -9,11 +9,11 @@ import com.calnelio.play.ui.mine.setting.wxnumber.contract.MyWxNumberContract;
 import java.util.HashMap;
 import java.util.Map;
 
-import observable.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MyWxNumModel implements MyWxNumberContract.Model {
     @Override
-    public RequestObservable<WxInfoBean> queryUserWx() {
+    public Observable<WxInfoBean> queryUserWx() {
         // The query takes no parameters. An empty options map is still set rather than leaving
         // options unset.
         BaseReqEntity<Map<String, String>> req = new BaseReqEntity<>();
@@ -24,7 +24,7 @@ public class MyWxNumModel implements MyWxNumberContract.Model {
     }
 
     @Override
-    public RequestObservable<MineVerBean> userApproveListCase() {
+    public Observable<MineVerBean> userApproveListCase() {
         // The raw Map type is what lets the Object-valued options map below be set on this
         // request.
         BaseReqEntity<Map> req = new BaseReqEntity<>();

@@ -8,11 +8,11 @@ import com.calnelio.play.ui.mine.setting.wxnumber.contract.SettingMyWxNumberCont
 import java.util.HashMap;
 import java.util.Map;
 
-import observable.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SettingWxNumModel implements SettingMyWxNumberContract.Model {
     @Override
-    public RequestObservable<Object> commitWx(String wechatNo, String wechatQrCode, String unlockIntimate) {
+    public Observable<Object> commitWx(String wechatNo, String wechatQrCode, String unlockIntimate) {
         BaseReqEntity<Map<String, String>> req = new BaseReqEntity<>();
         HashMap<String, String> options = new HashMap<>();
         // HashMap accepts null values, so a null argument goes into the request as a null entry
@@ -26,7 +26,7 @@ public class SettingWxNumModel implements SettingMyWxNumberContract.Model {
     }
 
     @Override
-    public RequestObservable<MineVerBean> userApproveListCase() {
+    public Observable<MineVerBean> userApproveListCase() {
         // Same empty request as MyWxNumModel.userApproveListCase.
         BaseReqEntity<Map> req = new BaseReqEntity<>();
         HashMap<String, Object> options = new HashMap<>();

@@ -6,7 +6,7 @@ import com.calnelio.play.http.HttpExceptionHandle;
 import com.calnelio.play.ui.home.bean.WxInfoBean;
 import com.calnelio.play.ui.mine.setting.wxnumber.contract.MyWxNumberContract;
 
-import consumer.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class MyWxNumberPresent extends MyWxNumberContract.Presenter {
     /**
@@ -19,7 +19,7 @@ public class MyWxNumberPresent extends MyWxNumberContract.Presenter {
 
     @Override
     public void queryUserWx() {
-        mRxManage.add(mModel.queryUserWx().subscribe(new ResultConsumer<WxInfoBean>() {
+        mRxManage.add(mModel.queryUserWx().subscribe(new Consumer<WxInfoBean>() {
         @Override
         public void accept(WxInfoBean data) {
             // The view may be detached by the time the response arrives. The callback is then
@@ -38,7 +38,7 @@ public class MyWxNumberPresent extends MyWxNumberContract.Presenter {
 
     @Override
     public void userApproveListCase() {
-        mRxManage.add(mModel.userApproveListCase().subscribe(new ResultConsumer<MineVerBean>() {
+        mRxManage.add(mModel.userApproveListCase().subscribe(new Consumer<MineVerBean>() {
             @Override
             public void accept(MineVerBean bean) {
                 mView.userApproveListCase(bean);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import toast.ToastKit;
 
-import consumer.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class SettingWxNumberPresent extends SettingMyWxNumberContract.Presenter {
     @Override
@@ -30,7 +30,7 @@ public class SettingWxNumberPresent extends SettingMyWxNumberContract.Presenter 
         // subscription is kept in mRxManage.
         mRxManage.add(
                 ObservableTransformerUtil.getInstance().transformer(mModel.commitWx(wechatNo, wechatQrCode, unlockIntimate),transformer)
-                        .subscribe(new ResultConsumer<Object>() {
+                        .subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object data) {
                 if (mView != null) {
@@ -101,7 +101,7 @@ public class SettingWxNumberPresent extends SettingMyWxNumberContract.Presenter 
         // With no model attached this returns silently and no callback fires.
         if(mModel == null) return;
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userApproveListCase(),transformer)
-                .subscribe(new ResultConsumer<MineVerBean>() {
+                .subscribe(new Consumer<MineVerBean>() {
                     @Override
                     public void accept(MineVerBean bean) {
                         if (mView != null) {

@@ -1,5 +1,7 @@
 package com.calnelio.play.ui.msg.im.detail.call;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -110,9 +112,9 @@ import avchat.AvChatVideoFrameObserver;
 import avchat.CallTimeoutManager;
 import callstate.ChatConnectType;
 import notification.CallingNotifier;
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import pager.GiftPagerAdapter;
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 import toast.ToastKit;
 import util.OrientationKit;
 import util.StatusBarKit;
@@ -206,7 +208,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
      */
     private long startTime = 0;
     private AVChatCameraCapturer mVideoCapturer;
-    r9.c_2 mDisposable;
+    io.reactivex.rxjava3.disposables.Disposable mDisposable;
     private RecyclerView mRecyclerMessage;
     private FaceTimeAdapter mFaceTimeAdapter;
     RxManage mRxManage = new RxManage();
@@ -214,7 +216,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
     private ChargeFemaleBean mChargeFemaleBean;
     private NoBalanceMsgBean mNoBalanceMsgBean;
 
-    private r9.c_2 mDisposableNoBalance;
+    private io.reactivex.rxjava3.disposables.Disposable mDisposableNoBalance;
     private FURenderer mFURenderer;
     /**
      * Both buffers are sized once, from the first filtered frame, to width * height * 3 / 2 bytes.
@@ -671,7 +673,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     ll2.setVisibility(View.VISIBLE);
                     ivAnswer.setVisibility(View.GONE);
                     tvCallTime.setVisibility(View.VISIBLE);
-                    mDisposable = g_2.r(0, 1, TimeUnit.SECONDS).J(ia.a_2.b()).w(b_2.c()).G(l1 -> {
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(l1 -> {
                         tvCallTime.setText("" + format(l1));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
@@ -803,7 +805,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         registerObserves(true);
         // On a no-balance event, the cached balance is overwritten, the 60-step hang-up countdown
         // starts and the recharge dialog opens.
-        mRxManage.add(RxBus.getInstance().toObservable(NoBalanceMsgBean.class).i().q(ia.a_2.b()).f(b_2.c()).m(new t9.c_2<NoBalanceMsgBean>() {
+        mRxManage.add(RxBus.getInstance().toObservable(NoBalanceMsgBean.class).i().q(AndroidSchedulers.mainThread()).f(Schedulers.io()).m(new io.reactivex.rxjava3.functions.Consumer<NoBalanceMsgBean>() {
             @Override
             public void accept(NoBalanceMsgBean noBalanceMsgBean) {
                 mNoBalanceMsgBean = noBalanceMsgBean;
@@ -859,7 +861,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
             btnPopupClose.setVisibility(View.INVISIBLE);
         });
 
-        g_2.r(0, 1, TimeUnit.SECONDS).K(5).J(ia.a_2.b()).w(b_2.c()).H(aLong -> {
+        Observable.interval(0, 1, TimeUnit.SECONDS).K(5).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
             // The close button counts down as 4 minus the tick value. When the sequence completes,
             // the popup is hidden.
             btnPopupClose.setText(getString(R.string.avchat_close_time, "" + (4 - aLong)));
@@ -1022,7 +1024,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     startTime = TimeUtils.getCurTimeMills();
                     tvCallTime.setVisibility(View.VISIBLE);
 
-                    mDisposable = g_2.r(0, 1, TimeUnit.SECONDS).J(ia.a_2.b()).w(b_2.c()).G(l1 -> {
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(l1 -> {
                         tvCallTime.setText("" + format(l1));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
@@ -1276,7 +1278,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                 StringUtils.getAliImageUrl(getIntent().getStringExtra("headImg"), "?x-oss-process=image/resize,w_200,h_200/bright,15/format,webp"),
                 ivUserIcon);
         tvUserName.setText(getIntent().getStringExtra(KEY_USER_NAME));
-        mDisposable = g_2.r(0, 1, TimeUnit.SECONDS).J(ia.a_2.b()).w(b_2.c()).G(l -> {
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(l -> {
             tvFaceTime.setText(format(l));
         }, e -> {
             LogKit.i("timeError", "" + e.getMessage());
@@ -1534,7 +1536,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         if (mDisposableNoBalance != null && !mDisposableNoBalance.isDisposed()) {
             mDisposableNoBalance.dispose();
         }
-        mDisposableNoBalance = g_2.r(0, 1, TimeUnit.SECONDS).K(60).J(ia.a_2.b()).w(b_2.c()).H(aLong -> {
+        mDisposableNoBalance = Observable.interval(0, 1, TimeUnit.SECONDS).K(60).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
             if (MMKVUtils.getInt("EXTRA_BALANCE", 0) < Integer.parseInt(getIntent().getStringExtra("price"))) {
                 // From tick 49 the label shows 59 minus the tick, counting 10 down to 0. At tick
                 // 59, if the balance is still below the price, the call is hung up.

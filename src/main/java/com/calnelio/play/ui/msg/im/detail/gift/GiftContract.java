@@ -3,7 +3,7 @@ package com.calnelio.play.ui.msg.im.detail.gift;
 import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 
-import request.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Gift sending contract: the presenter triggers it, the model issues the request, and the view
@@ -16,7 +16,7 @@ public interface GiftContract {
     }
 
     interface Model {
-        RequestObservable<Object> giveGift(String accid, String giftId,String amount);
+        Observable<Object> giveGift(String accid, String giftId,String amount);
     }
 
     interface View extends BaseView {

@@ -6,11 +6,11 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import observable.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class GiftModel implements GiftContract.Model {
     @Override
-    public RequestObservable<Object> giveGift(String userId, String giftCount, String giftId) {
+    public Observable<Object> giveGift(String userId, String giftCount, String giftId) {
 
         BaseReqEntity<Map<String,String>> baseReqEntity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();

@@ -4,7 +4,7 @@ import com.calnelio.play.common.widget.ObservableTransformerUtil;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import consumer.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class GiftPresenter extends GiftContract.Presenter {
 
@@ -14,7 +14,7 @@ public class GiftPresenter extends GiftContract.Presenter {
         // the loading indicator first.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.giveGift(userId, giftCount, giftId), transformer)
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object obj) {
                         mView.hideLoading();

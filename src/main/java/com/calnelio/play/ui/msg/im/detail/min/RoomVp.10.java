@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
 import e4.ChatConnectType;
 
@@ -73,7 +73,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
     private boolean isHaveAccept;
 
     public long startTime = 0;
-    r9.c_2 mDisposable;
+    io.reactivex.rxjava3.disposables.Disposable mDisposable;
 
     private String city = "";
     private long mAvChatDataChatId = 0;

@@ -1,5 +1,9 @@
 package com.calnelio.play.ui.msg.im.detail.min;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
@@ -48,8 +52,8 @@ import java.util.concurrent.TimeUnit;
 
 import toast.ToastKit;
 
-import q9.g_2;
-import r9.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import callback.MessageSendCallback2;
 import avchat.ChatConnectType;
@@ -104,7 +108,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
     private boolean isReceiveSwitch = false;
     private final ArrayList<IMMessage> mIMMessages = new ArrayList<>();
     private FaceTimeAdapter mFaceTimeAdapter;
-    c_2 mDisposable;
+    Disposable mDisposable;
     AVChatParameters avChatParameters = new AVChatParameters();
     private ChargePresenter mPresenter;
     private ChargeFemaleBean mChargeFemaleBean;
@@ -195,9 +199,9 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
                         mDisposable = null;
                     }
                     // 每秒刷新一次通话时长
-                    mDisposable = g_2.r(0, 1, TimeUnit.SECONDS)
-                            .J(ia.a_2.b())
-                            .w(p9.b_2.c())
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                            .J(AndroidSchedulers.mainThread())
+                            .w(Schedulers.io())
                             .G(aLong -> {
                                 // The same formatted tick goes to the title and, when registered,
                                 // to mCallBack.

@@ -29,7 +29,7 @@ import h4.CallTimeoutManager;
 import java.util.LinkedList;
 import java.util.List;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
 public class RoomVp extends FrameLayout implements ChargeContract.View {
 

@@ -1,5 +1,9 @@
 package com.calnelio.play.ui.msg.im.detail.min;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,7 +61,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 import toast.ToastKit;
 
 /**
@@ -125,7 +129,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
     /**
      * Subscription that drives the in-call timer. It is replaced on every accept.
      */
-    r9.c_2 mDisposable;
+    io.reactivex.rxjava3.disposables.Disposable mDisposable;
 
     public RoomVp(Context context) {
         super(context);
@@ -240,9 +244,9 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
                             mDisposable.dispose();
                             mDisposable = null;
                         }
-                        mDisposable = g_2.r(0L, 1L, TimeUnit.SECONDS)
-                                .J(ia.a_2.b())
-                                .w(p9.b_2.c())
+                        mDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                                .J(AndroidSchedulers.mainThread())
+                                .w(Schedulers.io())
                                 .G(
                                         l -> {
                                             // The tick count is shown as mm:ss. For example, 75
@@ -537,8 +541,8 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
     private void animalSvgaReceive() {
         mRxManage.add(RxBus.getInstance().toObservable(AnimalMsgBean.class)
                 .i()
-                .q(ia.a_2.b())
-                .f(p9.b_2.c())
+                .q(AndroidSchedulers.mainThread())
+                .f(Schedulers.io())
                 .m(animalMsgBean -> onAnimalMsgReceived(animalMsgBean), new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable e) {

@@ -1,5 +1,9 @@
 package com.calnelio.play.ui.msg.im.detail.min;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.text.TextUtils;
@@ -55,9 +59,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import n3.e_2;
+import toast.ToastKit;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /*
  * Chat room call view: call control handling, beauty setup, the face-time
@@ -80,7 +84,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 	private String price;
 	private String priceTitle;
 	private ChatRoomActivity mActivity;
-	r9.c_2 mDisposable;
+	io.reactivex.rxjava3.disposables.Disposable mDisposable;
 	private ChatRecharge mChatRecharge;
 	@BindView(R.id.tv_recharge)
 	TextView tv_recharge;
@@ -354,9 +358,9 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 			mDisposable.dispose();
 			mDisposable = null;
 		}
-		mDisposable = g_2.r(0, 1, TimeUnit.SECONDS)
-				.J(ia.a_2.b())
-				.w(p9.b_2.c())
+		mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+				.J(AndroidSchedulers.mainThread())
+				.w(Schedulers.io())
 				.G(aLong -> onFaceTimeTick(aLong), throwable -> onFaceTimeTickError(throwable));
 	}
 
@@ -458,7 +462,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 						receiveAudioToVideo(new AVSwitchListener() {
 							@Override
 							public void onReceiveAudioToVideoAgree() {
-								e_2.h("已拒绝请求");
+								ToastKit.show("已拒绝请求");
 							}
 
 							@Override
@@ -482,7 +486,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 			break;
 		case 7:
 			//不同意音频切换为视频
-			e_2.h("对方不同意音频切换为视频！");
+			ToastKit.show("对方不同意音频切换为视频！");
 			break;
 		default:
 			break;

@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import toolkit.MessageJsonKit;
-import toolkit.ToastKit;
+import toast.ToastKit;
 
 import top.zibin.luban.Luban;
 

@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kit.MessageJsonKit;
-import kit.ToastKit;
+import toast.ToastKit;
 
 import event.EventBusHelper;
 

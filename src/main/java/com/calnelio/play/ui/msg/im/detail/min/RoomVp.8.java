@@ -112,8 +112,8 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
     private FaceTimeAdapter mFaceTimeAdapter;
     private String account;
     private int state;
-    r9.c_2 mDisposable;
-    private r9.c_2 mDisposableNoBalance;
+    io.reactivex.rxjava3.disposables.Disposable mDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable mDisposableNoBalance;
     private Intent intent;
     private String from = "";
     /**

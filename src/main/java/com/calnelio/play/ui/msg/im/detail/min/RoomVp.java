@@ -596,7 +596,7 @@ public class RoomVp
      * The only what value handler acts on, so countdown messages must be sent with it.
      */
     private final static int SDK_PAY_FLAG = 1;
-    rx.Disposable mDisposable;
-    private rx.Disposable mDisposableNoBalance;
+    io.reactivex.rxjava3.disposables.Disposable mDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable mDisposableNoBalance;
     private notification.Notifier notifier;
 }
