@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                               // loop below starts from that success as well.
                               MMKVUtils.saveString("SYSTEM_MSG_BACK_USER2_ID", pushWomanUsers.get(1).getUser().getUserId());
                               // 每秒检查一次，共 60 次
-                              Observable.interval(0L, 1L, TimeUnit.SECONDS).K(60L).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(tick -> {
+                              Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(tick -> {
                                  // The third user is greeted at most once, because clearing
                                  // pushWomanUsers makes the size check fail on every later tick.
                                  // The nextInt(2) == 1 draw is made again on each tick while
@@ -503,14 +503,14 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                  // Each follow-up request asks the server for exactly one user
                                  // ("count" = "1"). The number of requests comes from
                                  // AppUtils.randomInt(2, 1).
-                                 Observable.interval(0L, 15L, TimeUnit.SECONDS).K(AppUtils.randomInt(2, 1)).J(AndroidSchedulers.mainThread())
+                                 Observable.interval(0L, 15L, TimeUnit.SECONDS).take(AppUtils.randomInt(2, 1)).observeOn(AndroidSchedulers.mainThread())
                                          .k(tick -> {
                                             BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                             Map<String, String> options = new HashMap<>();
                                             options.put("count", "1");
                                             entity.setOptions(options);
                                             return HttpRetrofit.getInstance().apiService.pushWomanUserNew(entity)
-                                                    .e(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
+                                                    .compose(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
                                                        // A non-ok response is only logged. Its options are
                                                        // still passed on to the greeting step.
                                                        if (!resultBean.getCommon().isOk()) {
@@ -577,14 +577,14 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                      int randomInt = AppUtils.randomInt(3, 1);
                      LogKit.e("Random4", "" + randomInt);
                      if (randomInt > 0) {
-                        Observable.interval(0L, 15L, TimeUnit.SECONDS).K(randomInt).J(AndroidSchedulers.mainThread())
+                        Observable.interval(0L, 15L, TimeUnit.SECONDS).take(randomInt).observeOn(AndroidSchedulers.mainThread())
                                 .k(tick -> {
                                    BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                    Map<String, String> options = new HashMap<>();
                                    options.put("count", "1");
                                    entity.setOptions(options);
                                    return HttpRetrofit.getInstance().apiService.pushWomanUserNew(entity)
-                                           .e(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
+                                           .compose(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
                                               if (!resultBean.getCommon().isOk()) {
                                                  LogKit.e("errorHttp", "" + resultBean.getCommon().getDesc());
                                               }
@@ -1263,8 +1263,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          optionsMap.put("configName", Constants.GREET_INTERVAL);
          baseReqEntity.setOptions(optionsMap);
          HttpRetrofit.getInstance().apiService.querySysConfig(baseReqEntity)
-                 .e(HttpRetrofit.getInstance().toTransformer())
-                 .G(map -> {
+                 .compose(HttpRetrofit.getInstance().toTransformer())
+                 .subscribe(map -> {
                     LogKit.i("GREETING_INTERVAL>> " + map.toString());
                     String greetInterval = map.get("systemConfig");
                     MMKVUtils.saveString(Constants.GREETING_INTERVAL, greetInterval);
@@ -1413,10 +1413,10 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       }
 
       mRxManageForSnatch.add(RxBus.getInstance().toObservable(OneKeyVoiceMsgBean.class)
-              .i()
-              .q(AndroidSchedulers.mainThread())
-              .f(Schedulers.io())
-              .m(item -> {
+              .onBackpressureBuffer()
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(item -> {
                  LogKit.business("收到一键拨打信息: %s", h_2.g(item));
                  if (item == null) {
                     return;
@@ -1476,10 +1476,10 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       //已被抢
       mRxManageForSnatch.add(RxBus.getInstance()
               .toObservable(OneKeyRemoveBean.class)
-              .i()
-              .q(AndroidSchedulers.mainThread())
-              .f(Schedulers.io())
-              .m(item -> {
+              .onBackpressureBuffer()
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(item -> {
                  LogKit.i("收到系统移除一键拨打信息: %s", h_2.g(item));
                  LogKit.i("抢听列表 mOneKeyVoiceMsgDatas: %s ", h_2.g(mOneKeyVoiceMsgDatas));
                  // Removal follows the same type "2" rule as listing. Only the first entry with a
@@ -1518,7 +1518,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if (mDisposableOrder != null) {
          return;
       }
-      mDisposableOrder = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(aLong -> {
+      mDisposableOrder = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
          // Entries are appended as they arrive, so index 0 is the oldest. Each tick expires at
          // most one entry. Example: localTime 10000 and now 40000 gives 30000 >= 30000, so the
          // entry is removed.

@@ -28,7 +28,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .queryUserService(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
@@ -47,7 +47,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .saveUserLocationCase(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -62,7 +62,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .updateUserAuthorityCase(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .nearbyShowCase(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -85,7 +85,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .pushWomanUserNew(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
@@ -99,7 +99,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .onlineUserListInitNew(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .womanUserFirstInfo(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .acceptLoginGift(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -134,7 +134,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .heartbeatMatchSuccess(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -148,7 +148,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .querySysConfig(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .userAgeItemStatus(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
     @Override
     public Observable<Map<String, String>> switchVideoConfig(){
@@ -165,7 +165,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .switchVideoConfig(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .userApproveListCase(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .appVersions(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MainModel implements MainContract.Model {
         rqe.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService
                 .potentialImgs(rqe)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**

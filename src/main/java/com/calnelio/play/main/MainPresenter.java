@@ -65,7 +65,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     private void queryConfigureNet( String keys) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryConfigure(keys), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) {
                         // Stores the wrapped response as a JSON string under "configure" before
@@ -88,7 +88,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void acceptLoginGift() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.acceptLoginGift(), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) {
                         // A fixed success toast is shown. The response body is not used.
@@ -106,7 +106,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void appVersions() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.appVersions(), transformer)
-                .G(new Consumer<AppVersionsBean>() {
+                .subscribe(new Consumer<AppVersionsBean>() {
                     @Override
                     public void accept(@NonNull AppVersionsBean bean) throws Throwable {
                         mView.appVersions(bean);
@@ -124,7 +124,7 @@ public class MainPresenter extends MainContract.Presenter {
         // The order type is read from the bean's data. On success the same bean is handed back to
         // the view.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.connectOrder(userId, orderNo, oneKeyVoiceMsgBean.getData().getType()), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.connectOrder(oneKeyVoiceMsgBean);
@@ -190,7 +190,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void nearbyShowCase() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.nearbyShowCase(), transformer)
-                .G(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> map) {
 
@@ -230,8 +230,8 @@ public class MainPresenter extends MainContract.Presenter {
         NIMClient.getService(MsgService.class).setChattingAccount("00000000", SessionTypeEnum.P2P);
         // The bus subscription is registered before the startup requests below. Only the strings
         // "toHome" and "femaleDialogBack" trigger anything; every other string is ignored.
-        mRxManage.add(RxBus.getInstance().toObservable(String.class).i().q(AndroidSchedulers.mainThread())
-                .f(Schedulers.io()).m(new Consumer<String>() {
+        mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
 
                     @Override
                     public void accept(String str) {
@@ -268,7 +268,7 @@ public class MainPresenter extends MainContract.Presenter {
         if (mModel != null)
             mRxManage.add(ObservableTransformerUtil.getInstance()
                     .transformer(mModel.onlineUserListInitNew(currentScene, sex), transformer)
-                    .G(new Consumer<OnLineUserListBean>() {
+                    .subscribe(new Consumer<OnLineUserListBean>() {
                         @Override
                         public void accept(@NonNull OnLineUserListBean bean) throws Throwable {
                             mView.onlineUserListInitNew(bean);
@@ -285,7 +285,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void potentialImgs() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.potentialImgs(), transformer)
-                .G(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> map) throws Throwable {
 
@@ -307,7 +307,7 @@ public class MainPresenter extends MainContract.Presenter {
             if (mView != null)
                 mRxManage.add(ObservableTransformerUtil.getInstance()
                         .transformer(mModel.pushWomanUserNew(user), transformer)
-                        .G(new Consumer<PushWomanUserNewBean>() {
+                        .subscribe(new Consumer<PushWomanUserNewBean>() {
 
                             @Override
                             public void accept(PushWomanUserNewBean pushWomanUserNewBean) throws Throwable {
@@ -332,7 +332,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void querySysConfig(String codes) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.querySysConfig(codes), transformer)
-                .G(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(@NonNull Map<String, String> stringStringHashMap) {
                         // Only the "systemConfig" entry reaches the view. It may be null if the
@@ -354,7 +354,7 @@ public class MainPresenter extends MainContract.Presenter {
         // Its result is stored under "approval_status", not passed to the view.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.querySysConfig("GreetDetailVersion"), transformer)
-                .G(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(@NonNull Map<String, String> stringStringHashMap) {
                         LogKit.i("querySysDynamicConfig>>  "+stringStringHashMap);
@@ -378,7 +378,7 @@ public class MainPresenter extends MainContract.Presenter {
         // sees two messages.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.querySysConfig(codes), transformer)
-                .G(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(@NonNull Map<String, String> stringStringHashMap) {
                         mView.querySysDynamicConfig(stringStringHashMap.get("systemConfig"));
@@ -395,7 +395,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void queryUserService() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.queryUserService(), transformer)
-                .G(new Consumer<CustomerServiceUserBean>() {
+                .subscribe(new Consumer<CustomerServiceUserBean>() {
 
                     @Override
                     public void accept(CustomerServiceUserBean customerServiceUserBean) throws Throwable {
@@ -417,7 +417,7 @@ public class MainPresenter extends MainContract.Presenter {
         if (mModel == null) return;
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.saveUserLocationCase(province, longitude, latitude), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object status) {
                     }
@@ -473,7 +473,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void switchVideoConfig() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.switchVideoConfig(), transformer)
-                .G(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> stringStringMap) throws Throwable {
                         // TextUtils.equals accepts null, so a missing key is saved as false, not
@@ -495,7 +495,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void updateUserAuthorityCase(String authorityType, String describeAuth) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.updateUserAuthorityCase(authorityType, describeAuth), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object status) {
                         mView.updateUserAuthorityCase();
@@ -517,7 +517,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void userAgeItemStatus() {
        mRxManage.add(ObservableTransformerUtil.getInstance()
                .transformer(mModel.userAgeItemStatus(), transformer)
-               .G(new Consumer<Map<String, String>>() {
+               .subscribe(new Consumer<Map<String, String>>() {
                    @Override
                    public void accept(Map<String, String> stringStringMap) throws Throwable {
                        // homeSearch is true only when ageItemStatus is exactly "1".
@@ -535,7 +535,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void userApproveListCase() {
         // Unlike the other requests, this observable is subscribed without the shared transformer.
         mRxManage.add(mModel.userApproveListCase()
-                .G(new Consumer<MineVerBean>() {
+                .subscribe(new Consumer<MineVerBean>() {
 
                     @Override
                     public void accept(MineVerBean mineVerBean) {
@@ -554,7 +554,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void womanUserFirstInfo() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.womanUserFirstInfo(), transformer)
-                .G(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> stringStringMap) {
                         mView.womanUserFirstInfo(stringStringMap.get("isWomanFirstInfo"));

@@ -386,8 +386,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 BaseReqEntity entity = new BaseReqEntity();
                 entity.setOptions(new HashMap<>());
                 HttpRetrofit.getInstance().apiService.getwebtk(entity)
-                        .e(HttpRetrofit.getInstance().toTransformer())
-                        .G(o -> {
+                        .compose(HttpRetrofit.getInstance().toTransformer())
+                        .subscribe(o -> {
                             binding.webViewShow.loadUrl(String.format(Locale.CHINA,
                                     "javascript:updateWebToken(%s)", new Gson().toJson(o)));
                         }, LogKit::e);
@@ -454,8 +454,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 BaseReqEntity entity = new BaseReqEntity();
                 entity.setOptions(rechargeAliReq);
                 HttpRetrofit.getInstance().apiService.doDiamondRechargeAli(entity)
-                        .e(HttpRetrofit.getInstance().toTransformer())
-                        .G(rechargeAliBean -> {
+                        .compose(HttpRetrofit.getInstance().toTransformer())
+                        .subscribe(rechargeAliBean -> {
                         }, throwable -> {
                         });
             });
@@ -489,8 +489,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 BaseReqEntity entity = new BaseReqEntity();
                 entity.setOptions(rechargeAliReq);
                 HttpRetrofit.getInstance().apiService.doDiamondRechargeWx(entity)
-                        .e(HttpRetrofit.getInstance().toTransformer())
-                        .G(rechargeWxBean -> {
+                        .compose(HttpRetrofit.getInstance().toTransformer())
+                        .subscribe(rechargeWxBean -> {
                         }, throwable -> {
                         });
             });

@@ -32,7 +32,7 @@ class SystemHeartMsgService: JobService() {
         // onStartJob still reports that work is in progress.
         if (NetworkUtil.isNetworkAvailable(this)) {
             mDisposable = Observable.interval(0, 60,  TimeUnit.SECONDS)
-                .J(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k {
                     var entity = BaseReqEntity<Any>()
                     val options = HashMap<String, String>()
@@ -40,7 +40,7 @@ class SystemHeartMsgService: JobService() {
                     val call = HttpRetrofit.instance.apiService.pushWomanUser(
                         entity!!
                     )
-                    call.e(HttpRetrofit.instance.toTransformerHeart<PushWomanUser>({ bean: ResultBean<PushWomanUser>? ->
+                    call.compose(HttpRetrofit.instance.toTransformerHeart<PushWomanUser>({ bean: ResultBean<PushWomanUser>? ->
                         if(!bean?.common?.isOk!!){
                             Log.e("errorHttp",bean?.common?.desc + "")
                         }
@@ -48,7 +48,7 @@ class SystemHeartMsgService: JobService() {
                     }))
 
                 }
-                .G(
+                .subscribe(
                     { user: PushWomanUser ->
                         val notificationsUtils = NotificationsUtils()
                         // An image notification is sent when img is non-empty and geet.geet

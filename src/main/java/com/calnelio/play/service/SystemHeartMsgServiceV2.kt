@@ -48,7 +48,7 @@ class SystemHeartMsgServiceV2 : JobService() {
                 if (time == 5L) 120 else 180,
                 TimeUnit.SECONDS
             )
-                .J(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k {
                     var entity = BaseReqEntity<Any>()
                     val options = HashMap<String, String>()
@@ -58,7 +58,7 @@ class SystemHeartMsgServiceV2 : JobService() {
                     val call = HttpRetrofit.instance.apiService.pushWomanUserNew(
                         entity!!
                     )
-                    call.e(HttpRetrofit.instance.toTransformerHeart<PushWomanUserNewBean>({ bean: ResultBean<PushWomanUserNewBean>? ->
+                    call.compose(HttpRetrofit.instance.toTransformerHeart<PushWomanUserNewBean>({ bean: ResultBean<PushWomanUserNewBean>? ->
                         if (!bean?.common?.isOk!!) {
                             LogKit.Forest.i("errorHttp", bean?.common?.desc + "")
                         }
@@ -66,7 +66,7 @@ class SystemHeartMsgServiceV2 : JobService() {
                     }))
 
                 }
-                .H(
+                .subscribe(
                     { bean: PushWomanUserNewBean ->
 
                         // Notification is shown after a random delay of up to 60 seconds.

@@ -33,7 +33,7 @@ class SystemHeartNormalService : JobService() {
             } else {
                 5
             },TimeUnit.MINUTES)
-                .J(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k {
 
                     var entity = BaseReqEntity<Any>()
@@ -43,7 +43,7 @@ class SystemHeartNormalService : JobService() {
                     val call = HttpRetrofit.instance.apiService.pulseUser(
                         entity!!
                     )
-                    call.e(HttpRetrofit.instance.toTransformerHeart { bean: ResultBean<Any>? ->
+                    call.compose(HttpRetrofit.instance.toTransformerHeart { bean: ResultBean<Any>? ->
                         LogKit.Forest.e("心跳时间记录:" + System.currentTimeMillis())
                         // pulseTime is saved on every response before isOk is checked, so failed
                         // responses are also recorded as a pulse.
@@ -54,7 +54,7 @@ class SystemHeartNormalService : JobService() {
                         bean!!.options as Any?
                     })
                 }
-                .G({ o: Any? ->
+                .subscribe({ o: Any? ->
                     LogKit.Forest.i(Gson().toJson(o))
                 }, object : ConsumerError() {
                     override fun onError(e: HttpExceptionHandle.ResponseThrowable) {

@@ -49,7 +49,7 @@ class SystemHeartService : JobService() {
             return
         }
         mDisposable = Observable.timer(30L, TimeUnit.SECONDS)
-                .J(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k<OnlineUserBean?>{
                     val baseReqEntity = BaseReqEntity<Map<String, String>>()
                     baseReqEntity.options = HashMap<String, String>().apply {
@@ -59,7 +59,7 @@ class SystemHeartService : JobService() {
                     HttpRetrofit.getInstance()
                             .apiService
                             .onlineUserList(baseReqEntity)
-                            .e(HttpRetrofit.getInstance().toTransformerHeart {
+                            .compose(HttpRetrofit.getInstance().toTransformerHeart {
                                 // The double-bang throws NullPointerException when the response
                                 // has no common block or no isOk flag.
                                 if (!it?.common?.isOk!!) {
@@ -70,7 +70,7 @@ class SystemHeartService : JobService() {
                                 it.options
                     })
                 }
-                .G(
+                .subscribe(
                     { onlineUser: OnlineUserBean? ->
 
                         if (!AppUtils.isFemale()){ return@G }

@@ -42,7 +42,7 @@ class SystemHeartService5MV2 : JobService() {
             val onlineUserObservable = HttpRetrofit.getInstance()
                     .apiService
                     .onlineUserListInitNew(baseReqEntity)
-                    .e(HttpRetrofit.getInstance().toTransformerHeart {
+                    .compose(HttpRetrofit.getInstance().toTransformerHeart {
                         // The double-bang throws NullPointerException when common or isOk is
                         // missing.
                         if (!it?.common?.isOk!!) {

@@ -51,7 +51,7 @@ class SystemHeartServiceV2 : JobService() {
                 0L,
                 120L,
                  TimeUnit.SECONDS)
-                .J(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k<OnLineUserListBean?> {
                     val baseReqEntity = BaseReqEntity<Map<String, String>>()
                     // type[sex - 1] needs randomInt(4, 1) to return 1 to 4; other values throw
@@ -64,7 +64,7 @@ class SystemHeartServiceV2 : JobService() {
                     return@k HttpRetrofit.getInstance()
                             .apiService
                             .onlineUserListInitNew(baseReqEntity)
-                            .e(HttpRetrofit.getInstance().toTransformerHeart {
+                            .compose(HttpRetrofit.getInstance().toTransformerHeart {
                                 // The double-bang throws NullPointerException when common or isOk
                                 // is missing.
                                 if (!it?.common?.isOk!!) {
@@ -75,7 +75,7 @@ class SystemHeartServiceV2 : JobService() {
                                 it.options
                             })
                 }
-                .G(
+                .subscribe(
                     { onlineUser: OnLineUserListBean? ->
 
                         if (!AppUtils.isFemale()){ return@G }

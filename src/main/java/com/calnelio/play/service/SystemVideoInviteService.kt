@@ -52,13 +52,13 @@ class SystemVideoInviteService : JobService() {
 		if (NetworkUtil.isNetworkAvailable(this)) {
 
 			mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
-				.J(AndroidSchedulers.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.k {
 
 					val entity = BaseReqEntity()
 					entity.options = HashMap()
 					HttpRetrofit.getInstance().apiService.videoInvite(entity)
-						.e(HttpRetrofit.getInstance().toTransformerHeart<VideoInviteBean> { baseBean: ResultBean<VideoInviteBean> ->
+						.compose(HttpRetrofit.getInstance().toTransformerHeart<VideoInviteBean> { baseBean: ResultBean<VideoInviteBean> ->
 							if (!baseBean.common.isOk) {
 								// A failed result is only logged. baseBean.options is still
 								// returned.
@@ -67,7 +67,7 @@ class SystemVideoInviteService : JobService() {
 							baseBean.options
 						})
 				}
-				.G(
+				.subscribe(
 					{ videoInviteBean: VideoInviteBean ->
 						// 不是女生
 						if (!AppUtils.isFemale()) {

@@ -44,13 +44,13 @@ class SystemVideoPushService : JobService() {
         if (NetworkUtil.isNetworkAvailable(this)) {
 
             mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
-                .J(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k {
 
                     val entity = BaseReqEntity()
                     entity.options = HashMap()
                     HttpRetrofit.getInstance().apiService.userVideoPush(entity)
-                        .e(HttpRetrofit.getInstance().toTransformerHeart<VideoPushBean> { baseBean: ResultBean<VideoPushBean> ->
+                        .compose(HttpRetrofit.getInstance().toTransformerHeart<VideoPushBean> { baseBean: ResultBean<VideoPushBean> ->
                             if (!baseBean.common.isOk) {
                                 // "%s" is part of the log tag here, not a format argument.
                                 Log.e("errorHttp: %s", baseBean.common.desc + "")
@@ -58,7 +58,7 @@ class SystemVideoPushService : JobService() {
                             baseBean.options
                         })
                 }
-                .G({ videoPushBean: VideoPushBean? ->
+                .subscribe({ videoPushBean: VideoPushBean? ->
                     LogKit.i("startHeartPackage subscribe：%s", h_2.g(videoPushBean))
 
                     // 不是女生

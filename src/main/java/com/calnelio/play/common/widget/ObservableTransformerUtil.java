@@ -26,6 +26,6 @@ public class ObservableTransformerUtil {
         if (transformer == null) {
             return observable;
         }
-        return observable.e(transformer);
+        return observable.compose(transformer);
     }
 }

@@ -25,7 +25,7 @@ public class DynamicModel implements DynamicContract.Model {
         map.put("rows", rows+"");
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.dynamicLobby(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -35,7 +35,7 @@ public class DynamicModel implements DynamicContract.Model {
         map.put("giftType", giftType);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.giftList(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -49,6 +49,6 @@ public class DynamicModel implements DynamicContract.Model {
         map.put("dynamicId", dynamicId);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.giveGiftDynamic(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -26,10 +26,10 @@ public class DynamicPresenter extends DynamicContract.Presenter {
      * mRxManage holds the subscription.
      */
     public void addDoubleTop(RecyclerView nestedScrollView){
-        mRxManage.add(RxBus.getInstance().toObservable(String.class).i()
-                .q(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .m(new Consumer<String>() {
+        mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer()
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         // Other String events on the same bus are ignored here.
@@ -53,7 +53,7 @@ public class DynamicPresenter extends DynamicContract.Presenter {
     @Override
     public void dynamicLobby(int start, int rows) {
         // Loading is hidden on both success and error, so the indicator never stays up.
-        mRxManage.add(mModel.dynamicLobby(start,rows).R(new Consumer<DynamicLobbyBean>() {
+        mRxManage.add(mModel.dynamicLobby(start,rows).subscribe(new Consumer<DynamicLobbyBean>() {
             @Override
             public void accept(DynamicLobbyBean dynamicLobbyBean) throws Throwable {
                 mView.hideLoading();
@@ -73,7 +73,7 @@ public class DynamicPresenter extends DynamicContract.Presenter {
         if (MMKVUtils.getBoolean("isCustomerService", false) ){//客服置灰
             return;
         }
-        mRxManage.add(mModel.giftList(giftType).R(new Consumer<GiftBean>() {
+        mRxManage.add(mModel.giftList(giftType).subscribe(new Consumer<GiftBean>() {
             @Override
             public void accept(GiftBean giftBean) {
                 mView.hideLoading();
@@ -99,7 +99,7 @@ public class DynamicPresenter extends DynamicContract.Presenter {
      * Sends the gift; position and view are handed back unchanged to the view callback.
      */
     public void giveGift(String toUserId,String giftCount,String giftId,GiftBean.GiftListBean giftListBean,String dynamicId,int position,View view) {
-        mRxManage.add(mModel.giveGift(toUserId,giftCount,giftId, dynamicId).R(new Consumer<Map<String,String>>() {
+        mRxManage.add(mModel.giveGift(toUserId,giftCount,giftId, dynamicId).subscribe(new Consumer<Map<String,String>>() {
             @Override
             public void accept(Map<String, String> map) {
                 mView.hideLoading();

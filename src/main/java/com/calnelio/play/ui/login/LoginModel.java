@@ -32,7 +32,7 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.activate(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.activate(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LoginModel implements LoginContract.Model {
         map.put("ua", getUserAgent());
         map.put("androidId", androidId);
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.smsLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.smsLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
@@ -60,7 +60,7 @@ public class LoginModel implements LoginContract.Model {
         HashMap<String, String> map = new HashMap<>();
         map.put("inviteUserId", inviteUserId);
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.acceptInvite(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.acceptInvite(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LoginModel implements LoginContract.Model {
         commonInfo.userId = "";
         commonInfo.token = "";
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.sendVerifySms(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.sendVerifySms(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.apiThirdLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.apiThirdLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.oneKeyLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.oneKeyLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LoginModel implements LoginContract.Model {
     public Observable<UserDefaultBean> userDefaultName() {
         BaseReqEntity baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap());
-        return HttpRetrofit.getInstance().apiService.userDefaultName(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userDefaultName(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LoginModel implements LoginContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("configName", "IsTakePic");
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.querySysConfig(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.querySysConfig(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -157,7 +157,7 @@ public class LoginModel implements LoginContract.Model {
         // The fixed apiVersion "2.0" goes with every profile completion request.
         map.put("apiVersion", "2.0");
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.firstUpdateUserInfoCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.firstUpdateUserInfoCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.apiUserNoLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.apiUserNoLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 

@@ -74,7 +74,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         }
         isReqLogin = true;
         mRxManage.add(mModel.smsLogin(tel, code, imei, oaid, androidId,inviteCode)
-                .R(new Consumer<UserInfoBean>() {
+                .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
                         mView.getLogin(userInfoBean);
@@ -103,7 +103,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void firstUpdateUserInfoCase(String headImg, String sex, String nickName, String birth, String age,String invitationCode) {
         if (mModel != null) {
             mRxManage.add(mModel.firstUpdateUserInfoCase(headImg, sex, nickName, birth, age,invitationCode)
-                    .R(new Consumer<Map<String, String>>() {
+                    .subscribe(new Consumer<Map<String, String>>() {
                         @Override
                         public void accept(Map<String, String> map) {
                                     // Missing counters are stored as "0", so these keys always
@@ -140,7 +140,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // Without a model the call does nothing, and the loading state is left as it is.
         if (mModel != null) {
             mRxManage.add(mModel.oneKeyLogin(token, accessId, imei, oaid, androidId)
-                    .R(new Consumer<UserInfoBean>() {
+                    .subscribe(new Consumer<UserInfoBean>() {
                         @Override
                         public void accept(UserInfoBean userInfoBean) {
                             mView.getLogin(userInfoBean);
@@ -162,7 +162,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void userDefaultName() {
         mRxManage.add(mModel.userDefaultName()
-                .R(new Consumer<UserDefaultBean>() {
+                .subscribe(new Consumer<UserDefaultBean>() {
                     @Override
                     public void accept(UserDefaultBean userDefaultBean) throws Throwable {
                         mView.userDefaultName(userDefaultBean);
@@ -182,7 +182,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void randomNickname(String sex) {
         mRxManage.add(mModel.randomNickname(sex)
-                .R(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> map) throws Throwable {
                         // The view may be gone by the time the response arrives.
@@ -211,8 +211,8 @@ public class LoginPresenter extends LoginContract.Presenter {
         // handler.
         RxBus.getInstance().unregister(BaseResp.class);
         mRxManage.add(RxBus.getInstance().toObservable(BaseResp.class)
-                .i().q(Schedulers.io()).f(AndroidSchedulers.mainThread())
-                .m(new Consumer<BaseResp>() {
+                .onBackpressureBuffer().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp baseResp) {
                         Gson gson = new Gson();
@@ -265,7 +265,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void apiThirdLogin(String code, String nickName, String platform, String imei, String oaid, String androidId) {
         if (mModel == null) return;
         mRxManage.add(mModel.apiThirdLogin(code, nickName, platform, imei, oaid, androidId)
-                .R(new Consumer<UserInfoBean>() {
+                .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
                         mView.hideLoading();
@@ -309,8 +309,8 @@ public class LoginPresenter extends LoginContract.Presenter {
                     stringBaseReqEntity.setOptions(map);
                     mRxManage.add(HttpRetrofit.getInstance()
                             .apiService.userHeadImgDetect(stringBaseReqEntity)
-                            .l(HttpRetrofit.getInstance().toTransformer())
-                            .R(new Consumer<Object>() {
+                            .compose(HttpRetrofit.getInstance().toTransformer())
+                            .subscribe(new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Throwable {
                                     firstUpdateUserInfoCase(keys.get(0).remoteUrl, sex, nickName, birth,age,invitationCode);
@@ -341,7 +341,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void takePic() {
         mRxManage.add(mModel.takePic()
-                .R(new Consumer<Map<String,String>>() {
+                .subscribe(new Consumer<Map<String,String>>() {
                     @Override
                     public void accept(Map<String,String> map) throws Throwable {
                         MMKVUtils.saveString("isTakePic",map.get("systemConfig"));
@@ -363,7 +363,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // The view gets firstUpdateUserInfoCase whether or not the invite call succeeds, so
         // profile setup goes on either way. Only a success clears openInstallInfo, so a failed
         // invite is sent again on the next first update.
-        mRxManage.add(mModel.acceptInvite(installParams).R(new Consumer<Object>() {
+        mRxManage.add(mModel.acceptInvite(installParams).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 MMKVUtils.saveString("openInstallInfo","");
@@ -391,7 +391,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void sendVerifySms(String tel, String type) {
         mRxManage.add(mModel.sendVerifySms(tel, type)
-                .R(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object s) {
                         mView.hideLoading();
@@ -412,7 +412,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getLogin(String tel, String nickName, String imei, String oaid, String androidId) {
         mRxManage.add(mModel.getLogin(tel, nickName, imei, oaid, androidId)
-                .R(new Consumer<UserInfoBean>() {
+                .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
                         mView.getLogin(userInfoBean);
@@ -439,7 +439,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // ignored.
         if (MMKVUtils.getBoolean("ACTIVE_INTO", false)) return;
         if (mModel == null || mRxManage == null) return;
-        mRxManage.add(mModel.activate(ia, channel, model).R(new Consumer<Object>() {
+        mRxManage.add(mModel.activate(ia, channel, model).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 MMKVUtils.saveBoolean("ACTIVE_INTO", true);

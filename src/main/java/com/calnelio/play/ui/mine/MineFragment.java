@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                             // The camera permission is requested first; beauty settings open only
                             // when it is granted, and a failed request is just logged.
                             new b_2(MineFragment.this).o(Manifest.permission.CAMERA)
-                                    .R(new Consumer<Boolean>() {
+                                    .subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean aBoolean) {
                                             if (aBoolean) {

@@ -27,7 +27,7 @@ public class MineModel implements MineContract.Model {
         map.put("userId",openId);
         jsonObjectBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.getwebtk(jsonObjectBaseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -37,6 +37,6 @@ public class MineModel implements MineContract.Model {
         // The options map is sent empty; this request names no user.
         jsonObjectBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.myUserInfoApplyCase(jsonObjectBaseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -20,7 +20,7 @@ public class MinePresenter extends MineContract.Presenter {
     public void getwebtk() {
         // This presenter never shows a loading indicator itself; the success and error paths both
         // hide it.
-        mRxManage.add( mModel.getwebtk().R(new Consumer<Map<String, String>>() {
+        mRxManage.add( mModel.getwebtk().subscribe(new Consumer<Map<String, String>>() {
             @Override
             public void accept(Map<String, String> result) {
                 mView.hideLoading();
@@ -39,7 +39,7 @@ public class MinePresenter extends MineContract.Presenter {
     @Override
     public void myUserInfoApplyCase() {
         // Unlike getwebtk, neither path here hides the loading indicator.
-        mRxManage.add( mModel.myUserInfoApplyCase().R(new Consumer<MineBean>() {
+        mRxManage.add( mModel.myUserInfoApplyCase().subscribe(new Consumer<MineBean>() {
             @Override
             public void accept(MineBean result) {
                 mView.myUserInfoApplyCase(result);

@@ -21,7 +21,7 @@ public class PublishDynamicModel implements PublishDynamicContract.Model {
         // dynamicImgs is sent as given. From the upload flow it is a comma-separated list of
         // names, for example "a.jpg,b.png".
         return HttpRetrofit.getInstance().apiService.addUserDynamicCase(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class PublishDynamicModel implements PublishDynamicContract.Model {
         params.put("obj", "image");
         entity.setOptions(params);
         return HttpRetrofit.getInstance().apiService.getOssSign(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

@@ -41,7 +41,7 @@ public class PublishDynamicPresenter extends PublishDynamicContract.Presenter {
     }
 
     public void getOssSign(){
-        mRxManage.add(mModel.getOssSign().R(new Consumer<OssInfoBean>() {
+        mRxManage.add(mModel.getOssSign().subscribe(new Consumer<OssInfoBean>() {
             @Override
             public void accept(OssInfoBean result) {
                 mView.getOssSign(result);
@@ -57,7 +57,7 @@ public class PublishDynamicPresenter extends PublishDynamicContract.Presenter {
 
     @Override
     public void addUserDynamicCase(String dynamicTitle, String dynamicImgs) {
-        mRxManage.add(mModel.addUserDynamicCase(dynamicTitle,dynamicImgs).R(new Consumer<Object>() {
+        mRxManage.add(mModel.addUserDynamicCase(dynamicTitle,dynamicImgs).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object result) {
                 // The response body is ignored. The view is only told that the post succeeded.

@@ -24,7 +24,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
         map.put("dynamicId", dynamicId);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.delUserDynamicCase(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -34,7 +34,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
         map.put("dynamicId", dynamicDetailId);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.dynamicDetails(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
         map.put("tier", tier);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.dynamicEvaluate(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
         map.put("rows", rows+"");
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.evaluateList(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -77,7 +77,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
         map.put("giftType", giftType);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.giftList(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class DynamicDetailModel implements DynamicDetailContract.Model {
         map.put("dynamicId", dynamicId);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.giveGiftDynamic(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 

@@ -24,7 +24,7 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
     @Override
     public void dynamicDetails(String dynamicId) {
         mRxManage.add(mModel.dynamicDetails(dynamicId)
-                .R(new Consumer<DynamicDetailBean>() {
+                .subscribe(new Consumer<DynamicDetailBean>() {
 
                     @Override
                     public void accept(DynamicDetailBean dynamicDetailBean) throws Throwable {
@@ -47,7 +47,7 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
         // without this check.
         if(mModel == null) return;
         mRxManage.add(mModel.evaluateList(dynamicId,pageIndex,pageSize)
-                .R(new Consumer<EvaluateListBean>() {
+                .subscribe(new Consumer<EvaluateListBean>() {
 
                     @Override
                     public void accept(EvaluateListBean evaluateListBean) throws Throwable {
@@ -66,7 +66,7 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
     @Override
     public void dynamicEvaluate(String dynamicId,String replyUserId, String content, String mEvaluateId, String giftId) {
         mRxManage.add(mModel.dynamicEvaluate(dynamicId,replyUserId,content, mEvaluateId,giftId)
-                .R(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
 
                     @Override
                     public void accept(Object o) throws Throwable {
@@ -97,7 +97,7 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
             return;
         }
         mRxManage.add(mModel.giftList(userId)
-                .R(new Consumer<GiftBean>() {
+                .subscribe(new Consumer<GiftBean>() {
 
                     @Override
                     public void accept(GiftBean giftBean) {
@@ -123,7 +123,7 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
      */
     public void giveGift(String toUserId, String amount, String giftId,GiftBean.GiftListBean giftListBean,String dynamicId) {
         mRxManage.add(mModel.giveGift(toUserId, amount, giftId,dynamicId)
-                .R(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
 
                     @Override
                     public void accept(Map<String, String> map) {
@@ -154,7 +154,7 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
         // On failure only the server message is shown. The loading indicator is not touched on
         // either path.
         mRxManage.add(mModel.delUserDynamicCase(id)
-                .R(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.delUserDynamicCase();

@@ -160,9 +160,9 @@ public class ChangeUserActivity extends BaseActivity<OneKeyPresenter, OneKeyMode
             mDisposable.dispose();
         }
         mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .J(AndroidSchedulers.mainThread())
-                .w(Schedulers.io())
-                .H((l) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((l) -> {
                     // Index i - 1 relies on randomInt returning 1 to 4, one value per icon. For
                     // example, 3 hides ivUserIcons[2].
                     int i = AppUtils.randomInt(4, 1);

@@ -23,7 +23,7 @@ public class OneKeyModel implements OneKeyContract.Model {
         return HttpRetrofit.getInstance()
                 .apiService
                 .heartbeatMatch(baseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class OneKeyModel implements OneKeyContract.Model {
         return HttpRetrofit.getInstance()
                 .apiService
                 .heartbeatMatchStop(baseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OneKeyModel implements OneKeyContract.Model {
         return HttpRetrofit.getInstance()
                 .apiService
                 .queryHeadImgList(baseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -61,6 +61,6 @@ public class OneKeyModel implements OneKeyContract.Model {
         return HttpRetrofit.getInstance()
                 .apiService
                 .switchVideoStart(baseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public class OneKeyPresenter extends OneKeyContract.Presenter {
     @Override
     public void initOneKeyVoice(String type) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).initOneKeyVoice(type),transformer).G(new Consumer<HomeUserListBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).initOneKeyVoice(type),transformer).subscribe(new Consumer<HomeUserListBean>() {
             @Override
             public void accept(HomeUserListBean homeUserListBean) {
                 mView.hideLoading();
@@ -39,7 +39,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
                 ObservableTransformerUtil.getInstance()
                         .transformer(((OneKeyContract.Model)
                                 mModel).closeOrder(id,type), transformer)
-                        .G(new Consumer<Object>() {
+                        .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object model) {
                                 // Loading stays shown here, and initOneKeyVoice's callbacks hide
@@ -60,7 +60,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
     public void closeOrder(String id, String type) {
         // Unlike cancelOrder, this never calls showLoading, but still calls hideLoading on both
         // paths.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).closeOrder(id,type),transformer).G(new Consumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(((OneKeyContract.Model)mModel).closeOrder(id,type),transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 mView.hideLoading();
@@ -79,7 +79,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
     public void queryHeadImgList() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(((OneKeyContract.Model)mModel).queryHeadImgList(),transformer)
-                .G(new Consumer<HomeUserListBean>() {
+                .subscribe(new Consumer<HomeUserListBean>() {
                     @Override
                     public void accept(HomeUserListBean list) throws Throwable {
                         mView.hideLoading();
@@ -101,7 +101,7 @@ public class OneKeyPresenter extends OneKeyContract.Presenter {
     public void switchVideoStart() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(((OneKeyContract.Model)mModel).switchVideoStart(),transformer)
-                .G(new Consumer<HomeUserListBean>() {
+                .subscribe(new Consumer<HomeUserListBean>() {
                     @Override
                     public void accept(HomeUserListBean list) throws Throwable {
                         mView.hideLoading();

@@ -618,7 +618,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                                         GlideImageLoader.load(UserInfoActivity.this, R.mipmap.ic_user_info_player, ivAudioPlayer);
                                         ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
                                         // 按音频时长计时，结束或出错时恢复播放按钮
-                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
+                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).take((long) mediaPlayer.getDuration()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
                                         }, err -> {
                                             try {
                                                 mediaPlayer.reset();
@@ -1042,7 +1042,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                                         mediaPlayer.start();
                                         GlideImageLoader.load(UserInfoActivity.this, R.mipmap.ic_user_info_player, ivAudioPlayer);
                                         ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
-                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
+                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).take((long) mediaPlayer.getDuration()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
                                         }, err -> {
                                             try {
                                                 mediaPlayer.reset();
@@ -1810,7 +1810,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         rl_recharge.setOnClickListener(view -> {
             BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
             baseReqEntity.setOptions(new HashMap<String, String>());
-            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer()).G(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
+            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer()).G(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
 
                 @Override
                 public void accept(RechargeListBean rechargeListBean) throws Throwable {

@@ -38,7 +38,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.getWxUnlockGift(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.getWxUnlockGift(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -53,7 +53,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         map.put("giftCount", giftCount);
         map.put("giftId", giftId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.giveGift(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giveGift(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         map.put("dynamicId", giftType);
         entity.setOptions(map);
         //动态送礼需要额外参数dynamicId
-        return HttpRetrofit.getInstance().apiService.giveGiftDynamic(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giveGiftDynamic(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.queryUserWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryUserWx(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -92,7 +92,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.queryUserTotal(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryUserTotal(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("otherUserId", otherUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.otherUserInfoCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.otherUserInfoCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.diamondAndCharge(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.diamondAndCharge(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -126,9 +126,9 @@ public class UserInfoModel implements UserInfoContract.Model {
         // empty string, goes to queryWomanUserInfoChat. A null sex throws a NullPointerException
         // here.
         if (sex.equals("1")){
-            return HttpRetrofit.getInstance().apiService.queryUserInfoChat(entity).e(HttpRetrofit.getInstance().toTransformer());
+            return HttpRetrofit.getInstance().apiService.queryUserInfoChat(entity).compose(HttpRetrofit.getInstance().toTransformer());
         }
-        return HttpRetrofit.getInstance().apiService.queryWomanUserInfoChat(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryWomanUserInfoChat(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         // The backend expects the target under the key blackUserId, not toUserId.
         map.put("blackUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.addUserBlackListCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.addUserBlackListCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -148,7 +148,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         map.put("toUserId", otherUserId);
         map.put("type", type);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.like(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.like(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -157,7 +157,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.userAllowDialing(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userAllowDialing(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -165,7 +165,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.astrictSysConfigCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.astrictSysConfigCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -173,7 +173,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.rechargeInfo(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.rechargeInfo(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         // EXTRA_GENDER.
         map.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.visitCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.visitCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
@@ -195,7 +195,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", otherUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.inviteSettingWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.inviteSettingWx(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -206,7 +206,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         // The interactive argument is sent as giftId.
         map.put("giftId", interactive);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.openWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.openWx(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -215,7 +215,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("giftType", type);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.giftList(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giftList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -230,7 +230,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         map.put("rows", pageSize);
         map.put("otherUserId", otherUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.userDynamicListCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userDynamicListCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -242,7 +242,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         // from is always sent as the fixed value "1"; no caller can choose it.
         map.put("from", "1");
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.queryUserGreet(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryUserGreet(entity).compose(HttpRetrofit.getInstance().toTransformer());
 
     }
 

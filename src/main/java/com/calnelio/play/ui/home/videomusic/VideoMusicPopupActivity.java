@@ -133,9 +133,9 @@ public class VideoMusicPopupActivity extends BaseActivity {
                 // and pausing does not stop it.
                 if(mDisposable == null){
                     mDisposable = Observable.interval(0, 1,TimeUnit.SECONDS)
-                            .J(AndroidSchedulers.mainThread())
-                            .w(Schedulers.io())
-                            .H(tick->{
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(tick->{
                                // Remaining time is rounded up to whole seconds. 12 300 ms left
                                // shows "13s", and exactly 12 000 ms shows "12s".
                                long time = player.getDuration()-player.getCurrentPosition();

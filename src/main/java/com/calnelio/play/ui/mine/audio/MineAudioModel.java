@@ -22,7 +22,7 @@ public class MineAudioModel implements MineAudioContract.Model{
         optionsBean.put("start",start);
         optionsBean.put("rows",rows);
         reqEntity.setOptions(optionsBean);
-        return HttpRetrofit.getInstance().apiService.audioList(reqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.audioList(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MineAudioModel implements MineAudioContract.Model{
         // editAudio and deleteAudio send the same "ids" key, but to different endpoints.
         optionsBean.put("ids",ids);
         reqEntity.setOptions(optionsBean);
-        return HttpRetrofit.getInstance().apiService.editAudio(reqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.editAudio(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MineAudioModel implements MineAudioContract.Model{
         Map<String, String> optionsBean = new HashMap<>();
         optionsBean.put("ids",ids);
         reqEntity.setOptions(optionsBean);
-        return HttpRetrofit.getInstance().apiService.delAudio(reqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.delAudio(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -51,6 +51,6 @@ public class MineAudioModel implements MineAudioContract.Model{
         // Only the audio id is sent. The row position stays with the presenter.
         optionsBean.put("audioId",audioId);
         reqEntity.setOptions(optionsBean);
-        return HttpRetrofit.getInstance().apiService.userAudioCase(reqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userAudioCase(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

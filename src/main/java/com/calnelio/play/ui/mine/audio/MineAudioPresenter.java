@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public class MineAudioPresenter extends MineAudioContract.Presenter{
     @Override
     public void getAudioList(int start,int rows) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getAudioList(start,rows), transformer).G(new Consumer<AudioListBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getAudioList(start,rows), transformer).subscribe(new Consumer<AudioListBean>() {
             @Override
             public void accept(AudioListBean audioListBean) {
                 mView.hideLoading();
@@ -37,7 +37,7 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
 
     @Override
     public void editAudio(String ids) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.editAudio(ids), transformer).G(new Consumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.editAudio(ids), transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object responseThrowable) {
                 mView.hideLoading();
@@ -55,7 +55,7 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
 
     @Override
     public void deleteAudio(String ids, final int pos) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.deleteAudio(ids), transformer).G(new Consumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.deleteAudio(ids), transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object responseThrowable) {
                 mView.hideLoading();
@@ -79,10 +79,10 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
         // loading indicator. Other strings are ignored here.
         mRxManage.add(RxBus.getInstance()
                 .toObservable(String.class)
-                .i()
-                .q(AndroidSchedulers.mainThread())
-                .f(Schedulers.io())
-                .m(new Consumer<String>() {
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String mineAudio) {
                         if(mineAudio.equals("audio")){
@@ -102,7 +102,7 @@ public class MineAudioPresenter extends MineAudioContract.Presenter{
     public void userAudioCase(String audioId, int pos) {
         // Unlike the other calls, this one never hides loading. On error it only shows the
         // message.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userAudioCase(audioId), transformer).G(new Consumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userAudioCase(audioId), transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object responseThrowable) {
                 mView.userAudioCase(pos);

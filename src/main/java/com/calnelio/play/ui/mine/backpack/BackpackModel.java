@@ -27,7 +27,7 @@ public class BackpackModel implements BackPackContract.Model {
         }
         jsonObjectBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.myBackpackList(jsonObjectBaseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -37,6 +37,6 @@ public class BackpackModel implements BackPackContract.Model {
         // The tab request always carries an empty options map.
         jsonObjectBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.backpackTypeList(jsonObjectBaseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -19,7 +19,7 @@ public class BackpackPresenter extends BackPackContract.Presenter {
 
     @Override
     public void backpackList(String typeId) {
-        mRxManage.add( mModel.backpackList(typeId).R(new Consumer<BackpackListBean>() {
+        mRxManage.add( mModel.backpackList(typeId).subscribe(new Consumer<BackpackListBean>() {
             @Override
             public void accept(BackpackListBean result) throws Throwable {
                 mView.hideLoading();
@@ -38,7 +38,7 @@ public class BackpackPresenter extends BackPackContract.Presenter {
 
     @Override
     public void backpackTab() {
-        mRxManage.add( mModel.backpackTab().R(new Consumer<BackpackTabListBean>() {
+        mRxManage.add( mModel.backpackTab().subscribe(new Consumer<BackpackTabListBean>() {
             @Override
             public void accept(BackpackTabListBean result) throws Throwable {
                 mView.hideLoading();

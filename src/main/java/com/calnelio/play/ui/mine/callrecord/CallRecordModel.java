@@ -31,7 +31,7 @@ public class CallRecordModel implements CallRecordContract.Model {
         options.put("rows", rows);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.connectRecordList(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CallRecordModel implements CallRecordContract.Model {
         // An empty options map is still set, so the request carries options with no entries.
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.astrictSysConfigCase(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -55,10 +55,10 @@ public class CallRecordModel implements CallRecordContract.Model {
         // in the request body; it only picks the endpoint.
         if (mIsMan.equals("1")) {
             return HttpRetrofit.getInstance().apiService.queryUserInfoChat(baseReqEntity)
-                    .l(HttpRetrofit.getInstance().toTransformer());
+                    .compose(HttpRetrofit.getInstance().toTransformer());
         } else {
             return HttpRetrofit.getInstance().apiService.queryWomanUserInfoChat(baseReqEntity)
-                    .l(HttpRetrofit.getInstance().toTransformer());
+                    .compose(HttpRetrofit.getInstance().toTransformer());
         }
     }
 
@@ -70,7 +70,7 @@ public class CallRecordModel implements CallRecordContract.Model {
         options.put("toUserId", targetId);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.diamondAndCharge(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CallRecordModel implements CallRecordContract.Model {
         options.put("toUserId", targetId);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.queryUserTotal(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CallRecordModel implements CallRecordContract.Model {
         options.put("toUserId", targetId);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userAllowDialing(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
 
     }
 }

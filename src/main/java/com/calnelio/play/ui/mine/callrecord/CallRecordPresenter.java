@@ -29,7 +29,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
 
     @Override
     public void connectRecordList(String type,String sex, String start, String rows) {
-        mRxManage.add(mModel.connectRecordList(type,sex, start, rows).R(new Consumer<CallRecordBean>() {
+        mRxManage.add(mModel.connectRecordList(type,sex, start, rows).subscribe(new Consumer<CallRecordBean>() {
             @Override
             public void accept(CallRecordBean bean) throws Throwable {
                 // Loading is hidden before the list is delivered, so the view is never left in the
@@ -48,7 +48,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
 
     @Override
     public void queryUserInfoChat(String mTargetId, String mIsMan,String userHead,String mUserId) {
-        mRxManage.add(mModel.queryUserInfoChat(mTargetId,mIsMan).R(new Consumer<ChatMsgInfoBean>() {
+        mRxManage.add(mModel.queryUserInfoChat(mTargetId,mIsMan).subscribe(new Consumer<ChatMsgInfoBean>() {
             @Override
             public void accept(ChatMsgInfoBean bean) {
                 mView.queryUserInfoChat(bean);
@@ -66,7 +66,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
         }));
     }
     public void diamondAndCharge(String targetId ,String userHead,String mUserId) {
-        mRxManage.add(mModel.diamondAndCharge(targetId).R(new Consumer<ChatRoomBalanceBean>() {
+        mRxManage.add(mModel.diamondAndCharge(targetId).subscribe(new Consumer<ChatRoomBalanceBean>() {
             @Override
             public void accept(ChatRoomBalanceBean bean) {
                 // The recharge switch is stored only for non-female users. An empty or null
@@ -90,7 +90,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
     }
 
     public void queryUserTotal(String targetId,String userHead,String mUserId) {
-        mRxManage.add(mModel.queryUserTotal(targetId).R(new Consumer<ChargeFemaleBean>() {
+        mRxManage.add(mModel.queryUserTotal(targetId).subscribe(new Consumer<ChargeFemaleBean>() {
             @Override
             public void accept(ChargeFemaleBean bean) {
                 mView.queryUserTotal(bean);
@@ -107,7 +107,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
     }
 
     public void userAllowDialing(String targetId, String userHead,String mUserId) {
-        mRxManage.add(mModel.userAllowDialing(targetId).R(new Consumer<FemaleCallRuleBean>() {
+        mRxManage.add(mModel.userAllowDialing(targetId).subscribe(new Consumer<FemaleCallRuleBean>() {
             @Override
             public void accept(FemaleCallRuleBean bean) throws Throwable {
                 astrictSysConfigCase(bean,userHead,mUserId);
@@ -125,7 +125,7 @@ public class CallRecordPresenter extends CallRecordContract.Presenter {
      * view together.
      */
     public void astrictSysConfigCase(FemaleCallRuleBean femaleCallRuleBean, String userIcon, String mUserId) {
-        mRxManage.add(mModel.astrictSysConfigCase().R(new Consumer<IntimateRuleBean>() {
+        mRxManage.add(mModel.astrictSysConfigCase().subscribe(new Consumer<IntimateRuleBean>() {
             @Override
             public void accept(IntimateRuleBean bean)  {
                 mView.astrictSysConfigCase(bean,femaleCallRuleBean,userIcon,mUserId);

@@ -23,7 +23,7 @@ public class MineVerModel implements MineVerContract.Model {
         mapBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
                 .userApproveListCase(mapBaseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MineVerModel implements MineVerContract.Model {
         mapBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
                 .getOssSign(mapBaseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class MineVerModel implements MineVerContract.Model {
         mapBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
                 .addUserApproveCase(mapBaseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

@@ -32,10 +32,10 @@ public class MineVerPresenter extends MineVerContract.Presenter {
         userApproveListCase();
         // The bus subscription is kept in mRxManage alongside the request subscriptions.
         mRxManage.add(RxBus.getInstance().toObservable(String.class)
-                .i()
-                .q(AndroidSchedulers.mainThread())
-                .f(Schedulers.io())
-                .m(new Consumer<String>() {
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String event) {
                         // Only the exact "verRefresh" string triggers a reload; any other String
@@ -54,7 +54,7 @@ public class MineVerPresenter extends MineVerContract.Presenter {
 
     @Override
     public void userApproveListCase() {
-        mRxManage.add(mModel.userApproveListCase().G(new Consumer<MineVerBean>() {
+        mRxManage.add(mModel.userApproveListCase().subscribe(new Consumer<MineVerBean>() {
                     @Override
                     public void accept(MineVerBean mineVerBean) {
                         mView.userApproveListCase(mineVerBean);
@@ -72,7 +72,7 @@ public class MineVerPresenter extends MineVerContract.Presenter {
 
     public void getOssSign(String filePath) {
         mRxManage.add(mModel.getOssSign(filePath)
-                .G(new Consumer<OssInfoBean>() {
+                .subscribe(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean data) {
                         mView.getOssSign(data);
@@ -145,7 +145,7 @@ public class MineVerPresenter extends MineVerContract.Presenter {
      */
     private void addUserApproveCase(Map<String, String> stringStringMap) {
         mRxManage.add(mModel.addUserApproveCase(stringStringMap)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.addSuccess();

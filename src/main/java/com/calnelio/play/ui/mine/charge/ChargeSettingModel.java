@@ -21,7 +21,7 @@ public class ChargeSettingModel implements ChargeSettingContract.Model {
     public Observable<Map<String, String>> chatFreelyQuery() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<String, String>());
-        return HttpRetrofit.getInstance().apiService.chatFreelyQuery(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.chatFreelyQuery(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -32,21 +32,21 @@ public class ChargeSettingModel implements ChargeSettingContract.Model {
         // reads back from the server.
         options.put("isSignUp", DictId);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.chatFreelySwitch(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.chatFreelySwitch(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
     public Observable<ChargeDataBean> userChargeDataCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<String, String>());
-        return HttpRetrofit.getInstance().apiService.userChargeDataCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userChargeDataCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
     public Observable<ChargeSettingBean> userChargeListCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap<String, String>());
-        return HttpRetrofit.getInstance().apiService.userChargeListCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userChargeListCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -55,6 +55,6 @@ public class ChargeSettingModel implements ChargeSettingContract.Model {
         // The bean itself becomes the options payload, so all of its fields go to the server as
         // they are.
         baseReqEntity.setOptions(userChargesBean);
-        return HttpRetrofit.getInstance().apiService.userSetChargeCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userSetChargeCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

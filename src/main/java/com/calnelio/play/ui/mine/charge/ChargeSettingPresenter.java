@@ -22,7 +22,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void chatFreelyQuery() {
         mRxManage.add(mModel.chatFreelyQuery()
-                .R(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> stringStringMap) throws Throwable {
                         // A response without "isSignUp" passes null to the view.
@@ -39,7 +39,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void chatFreelySwitch(String DictId) {
         mRxManage.add(mModel.chatFreelySwitch(DictId)
-                .R(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object stringStringMap) {
                         // Success does not hide loading here, so the view's chatFreelySwitch must
@@ -58,7 +58,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void userChargeDataCase() {
         mRxManage.add(mModel.userChargeDataCase()
-                .R(new Consumer<ChargeDataBean>() {
+                .subscribe(new Consumer<ChargeDataBean>() {
                     @Override
                     public void accept(ChargeDataBean chargeDataBean) {
                         mView.hideLoading();
@@ -76,7 +76,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void userChargeListCase() {
         mRxManage.add(mModel.userChargeListCase()
-                .R(new Consumer<ChargeSettingBean>() {
+                .subscribe(new Consumer<ChargeSettingBean>() {
                     @Override
                     public void accept(ChargeSettingBean chargeSettingBean) {
                         // Success leaves the loading state alone. Only userChargeDataCase hides it
@@ -94,7 +94,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
     public void userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean) {
         mRxManage.add(mModel.userSetChargeCase(userChargesBean)
-                .R(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object chargeBean) {
                         // The list is reloaded after a successful save, so the view shows the

@@ -20,7 +20,7 @@ public class MineDynamicModel implements MineDynamicContract.Model {
         Map<String, String> options = new HashMap<>();
         options.put("dynamicId", dynamicId);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.delUserDynamicCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.delUserDynamicCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -31,7 +31,7 @@ public class MineDynamicModel implements MineDynamicContract.Model {
         map.put("giftType",type);
         baseReqEntity.setOptions(map);
 
-        return HttpRetrofit.getInstance().apiService.giftList(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giftList(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MineDynamicModel implements MineDynamicContract.Model {
         options.put("giftId", giftId);
         options.put("dynamicId", dynamicId);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.giveGiftDynamic(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giveGiftDynamic(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -55,6 +55,6 @@ public class MineDynamicModel implements MineDynamicContract.Model {
         options.put("start",start);
         options.put("rows",rows);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.myDynamicListCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.myDynamicListCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -20,7 +20,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
     @Override
     public void delUserDynamicCase(String dynamicId,int position) {
         mRxManage.add(mModel.delUserDynamicCase(dynamicId)
-                .R(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object mineDynamicListBean) {
                         mView.delUserDynamicCase(position);
@@ -36,7 +36,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
     @Override
     public void giftList(String giftType,String toUserId, String dynamicId,int position, android.view.View imgShow) {
         mRxManage.add(mModel.giftList(giftType)
-                .R(new Consumer<GiftBean>() {
+                .subscribe(new Consumer<GiftBean>() {
                     @Override
                     public void accept(GiftBean giftBean) {
                         mView.hideLoading();
@@ -65,7 +65,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
      */
     public void giveGift(String toUserId, String giftCount, String giftId, GiftBean.GiftListBean giftBean, String dynamicId,int position, android.view.View imgShow) {
         mRxManage.add(mModel.giveGift(toUserId,giftCount,giftId,dynamicId)
-                .R(new Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> stringStringMap) {
                         mView.hideLoading();
@@ -86,7 +86,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
         // call does nothing.
         if (null != mModel && null != mRxManage && mView != null) {
             mRxManage.add(mModel.myDynamicListCase(start,rows)
-                    .R(new Consumer<MineDynamicListBean>() {
+                    .subscribe(new Consumer<MineDynamicListBean>() {
                         @Override
                         public void accept(MineDynamicListBean mineDynamicListBean) {
                             // Loading is hidden before the data is handed to the view.
@@ -109,8 +109,8 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
         mView.showLoading();
         // Listens for string events on the shared bus for as long as this presenter's
         // subscriptions live.
-        mRxManage.add(RxBus.getInstance().toObservable(String.class).i().q(Schedulers.io()).f(AndroidSchedulers.mainThread())
-                .m(new Consumer<String>() {
+        mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String data) {
                         // Only the "dynamicRefresh" event reacts. It clears the global refresh

@@ -25,7 +25,7 @@ public class EditInfoModel implements EditInfoContract.Model {
         // Requests an upload signature for images only.
         map.put("obj","image");
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.getOssSign(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.getOssSign(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -34,7 +34,7 @@ public class EditInfoModel implements EditInfoContract.Model {
         Map<String, String> map = new HashMap<>();
         // Sent with an empty options map rather than no options.
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.updateQueryUserInfoCase(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.updateQueryUserInfoCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class EditInfoModel implements EditInfoContract.Model {
         // whatever the caller set.
         bean.setSex(MMKVUtils.getString("EXTRA_GENDER","1"));
         baseReqEntity.setOptions(bean);
-        return HttpRetrofit.getInstance().apiService.updateUserInfoCase(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.updateUserInfoCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -58,6 +58,6 @@ public class EditInfoModel implements EditInfoContract.Model {
         // The id is sent under the key imgId.
         map.put("imgId",id);
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.userDelImgCase(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userDelImgCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -52,7 +52,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
     @Override
     public void updateQueryUserInfoCase() {
         // On error only the message is shown. No loading state is cleared on this path.
-        mRxManage.add(mModel.updateQueryUserInfoCase().G(new Consumer<EditInfoBean>() {
+        mRxManage.add(mModel.updateQueryUserInfoCase().subscribe(new Consumer<EditInfoBean>() {
                     @Override
                     public void accept(EditInfoBean bean) {
                         mView.updateQueryUserInfoCase(bean);
@@ -82,13 +82,13 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
             options.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
             reqEntity.setOptions(options);
             mRxManage.add(HttpRetrofit.getInstance().apiService.userHeadImgDetect(reqEntity).
-                    e(HttpRetrofit.getInstance().toTransformer()).G(
+                    e(HttpRetrofit.getInstance().toTransformer()).subscribe(
                             new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Throwable {
                                     // The save is nested inside the check's success callback, so
                                     // the two requests always run in sequence.
-                                    mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).G(new Consumer<Object>() {
+                                    mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).subscribe(new Consumer<Object>() {
                                                 @Override
                                                 public void accept(Object o) {
                                                     mView.hideLoading();
@@ -122,7 +122,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
 
             // Other users save directly, without the image check. Both branches hide loading on
             // success and on error.
-            mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).G(new Consumer<Object>() {
+            mRxManage.add(mModel.updateUserInfoCase(editInfoReqBean).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) {
                             mView.hideLoading();
@@ -204,7 +204,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
 
     @Override
     public void userDelImgCase(int position, String status, String replaceImgPath) {
-        mRxManage.add(mModel.userDelImgCase(status).G(new Consumer<Object>() {
+        mRxManage.add(mModel.userDelImgCase(status).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.hideLoading();

@@ -26,7 +26,7 @@ public class IncomeModel implements IncomeContract.Model {
         entity.setOptions(map);
         // Every call goes through the shared HttpRetrofit transformer, so all three get the same
         // response handling.
-        return HttpRetrofit.getInstance().apiService.getwebtk(entity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.getwebtk(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -34,7 +34,7 @@ public class IncomeModel implements IncomeContract.Model {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         entity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.userBankCardStatusCase(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -42,6 +42,6 @@ public class IncomeModel implements IncomeContract.Model {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         entity.setOptions(new HashMap<>());
         return HttpRetrofit.getInstance().apiService.userEarningsInfoCase(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

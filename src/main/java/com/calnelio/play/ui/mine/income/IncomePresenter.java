@@ -25,7 +25,7 @@ public class IncomePresenter extends IncomeContract.Presenter {
         // url, isHide and title are captured here and used only once the token map arrives.
         mRxManage.add(mModel
                 .getwebtk()
-                .R(new Consumer<Map<String,String>>() {
+                .subscribe(new Consumer<Map<String,String>>() {
                     @Override
                     public void accept(Map<String,String> map) {
                         mView.hideLoading();
@@ -47,7 +47,7 @@ public class IncomePresenter extends IncomeContract.Presenter {
     public void userBankCardStatusCase() {
         mRxManage.add(mModel
                 .userBankCardStatusCase()
-                .R(new Consumer<BankCardStatusBean>() {
+                .subscribe(new Consumer<BankCardStatusBean>() {
                     @Override
                     public void accept(BankCardStatusBean bean) {
                         mView.hideLoading();
@@ -69,7 +69,7 @@ public class IncomePresenter extends IncomeContract.Presenter {
     public void userEarningsInfoCase() {
         mRxManage.add(mModel
                 .userEarningsInfoCase()
-                .R(new Consumer<IncomeInfoBean>() {
+                .subscribe(new Consumer<IncomeInfoBean>() {
                     @Override
                     public void accept(IncomeInfoBean bean) {
                         mView.hideLoading();

@@ -364,10 +364,10 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
 
                                     ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
                                     // Ticks until the clip's duration has passed, then resets the player
-                                    mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
-                                            .J(AndroidSchedulers.mainThread())
-                                            .w(Schedulers.io())
-                                            .H(mLong -> {
+                                    mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).take(mediaPlayer.getDuration())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.io())
+                                            .subscribe(mLong -> {
 
                                             }, throwable -> {
                                                 // The two handlers after the empty tick handler both
@@ -649,10 +649,10 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
                                     return;
                                 }
                                 mediaPlayer.start();
-                                mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
-                                        .J(AndroidSchedulers.mainThread())
-                                        .w(Schedulers.io())
-                                        .H(mLong -> {
+                                mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).take(mediaPlayer.getDuration())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(mLong -> {
 
                                         }, throwable -> {
                                             try {

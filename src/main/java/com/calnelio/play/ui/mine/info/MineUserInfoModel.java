@@ -19,7 +19,7 @@ public class MineUserInfoModel implements MineUserInfoContract.Model{
     // HashMap accepts null values.
     options.put("otherUserId", userId);
     reqEntity.setOptions(options);
-    return HttpRetrofit.getInstance().apiService.otherUserInfoCase(reqEntity).e(HttpRetrofit.getInstance().toTransformer());
+    return HttpRetrofit.getInstance().apiService.otherUserInfoCase(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
   }
 
 

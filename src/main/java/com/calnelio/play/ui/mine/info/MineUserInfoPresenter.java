@@ -19,7 +19,7 @@ public class MineUserInfoPresenter extends MineUserInfoContract.Presenter {
 
   @Override
   public void otherUserInfoCase(String userId) {
-    mRxManage.add(mModel.otherUserInfoCase(userId).G(new Consumer<OtherUserInfoBean>() {
+    mRxManage.add(mModel.otherUserInfoCase(userId).subscribe(new Consumer<OtherUserInfoBean>() {
               @Override
               public void accept(OtherUserInfoBean data) {
                 mView.otherUserInfoCase(data);

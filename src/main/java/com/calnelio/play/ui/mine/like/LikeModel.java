@@ -21,7 +21,7 @@ public class LikeModel implements LikeContract.Model {
         map.put("type", type);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.like(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -34,6 +34,6 @@ public class LikeModel implements LikeContract.Model {
         map.put("rows", rows);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.likeList(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

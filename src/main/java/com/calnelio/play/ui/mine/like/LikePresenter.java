@@ -22,7 +22,7 @@ public class LikePresenter extends LikeContract.Presenter {
     @Override
     public void addLike(String toUserId, String type, int position) {
         mRxManage.add(mModel.addLike(toUserId, type)
-                .R(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.addLike(position);
@@ -39,7 +39,7 @@ public class LikePresenter extends LikeContract.Presenter {
     public void likeList(int type, int start, int rows) {
         // type, start and rows pass straight to the model, which stringifies type.
         mRxManage.add(mModel.likeList(type, start, rows)
-                .R(new Consumer<LikeListBean>() {
+                .subscribe(new Consumer<LikeListBean>() {
                     @Override
                     public void accept(LikeListBean likeListBean) {
                         // Both outcomes hide loading before handing off to the view.

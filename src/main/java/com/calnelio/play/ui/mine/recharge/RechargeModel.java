@@ -24,7 +24,7 @@ public class RechargeModel implements RechargeContract.Model {
         // The caller's request becomes the wrapper's options unchanged. No field is checked here.
         baseReqEntity.setOptions(body);
         return HttpRetrofit.getInstance().apiService.doDiamondRechargeAli(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RechargeModel implements RechargeContract.Model {
         // Uses the same RechargeAliReq wrapping as the Ali call.
         baseReqEntity.setOptions(body);
         return HttpRetrofit.getInstance().apiService.doDiamondRechargeWx(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -43,6 +43,6 @@ public class RechargeModel implements RechargeContract.Model {
         Map<String, String> params = new HashMap<>();
         baseReqEntity.setOptions(params);
         return HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

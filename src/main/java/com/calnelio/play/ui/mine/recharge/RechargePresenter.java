@@ -17,7 +17,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
     @Override
     public void doDiamondRechargeAli(RechargeAliReq body) {
-        mRxManage.add(mModel.doDiamondRechargeAli(body).R(new Consumer<RechargeAliBean>() {
+        mRxManage.add(mModel.doDiamondRechargeAli(body).subscribe(new Consumer<RechargeAliBean>() {
             @Override
             public void accept(RechargeAliBean bean) {
                 mView.doDiamondRechargeAli(bean);
@@ -34,7 +34,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
     @Override
     public void doDiamondRechargeWx(RechargeAliReq body) {
-        mRxManage.add(mModel.doDiamondRechargeWx(body).R(new Consumer<RechargeWxBean>() {
+        mRxManage.add(mModel.doDiamondRechargeWx(body).subscribe(new Consumer<RechargeWxBean>() {
             @Override
             public void accept(RechargeWxBean bean) {
                 mView.doDiamondRechargeWx(bean);
@@ -51,7 +51,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
     public void rechargeInfo() {
         // No loading state is hidden here, unlike OrderPresenter. The list result goes straight to
         // the view.
-        mRxManage.add(mModel.rechargeInfo().R(new Consumer<RechargeListBean>() {
+        mRxManage.add(mModel.rechargeInfo().subscribe(new Consumer<RechargeListBean>() {
             @Override
             public void accept(RechargeListBean bean) {
                 mView.rechargeInfo(bean);

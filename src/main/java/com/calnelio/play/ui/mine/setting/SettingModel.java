@@ -19,6 +19,6 @@ public class SettingModel implements SettingContract.Model {
         Map<String, String> options = new HashMap<>();
         entity.setOptions(options);
         // The response passes through HttpRetrofit's shared transformer before reaching callers.
-        return HttpRetrofit.getInstance().apiService.appVersions(entity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.appVersions(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -15,7 +15,7 @@ public class SettingPresenter extends SettingContract.Presenter {
 
     @Override
     public void appVersions() {
-        mRxManage.add(mModel.appVersions().R(new Consumer<AppVersionsBean>() {
+        mRxManage.add(mModel.appVersions().subscribe(new Consumer<AppVersionsBean>() {
             @Override
             public void accept(AppVersionsBean mAppVersionsBean) throws Throwable {
                 mView.appVersions(mAppVersionsBean);

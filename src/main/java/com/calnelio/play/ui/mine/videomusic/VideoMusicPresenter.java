@@ -29,7 +29,7 @@ public class VideoMusicPresenter extends VideoMusicContract.Presenter {
         mRxManage.add(ObservableTransformerUtil
                 .getInstance()
                 .transformer(mModel.getOssSign(), transformer)
-                .G(new Consumer<OssInfoBean>() {
+                .subscribe(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean bean) {
                         if (mView == null) {
@@ -58,7 +58,7 @@ public class VideoMusicPresenter extends VideoMusicContract.Presenter {
         mRxManage.add(ObservableTransformerUtil
                 .getInstance()
                 .transformer(mModel.userVideo(), transformer)
-                .G(new Consumer<UserVideoBean>() {
+                .subscribe(new Consumer<UserVideoBean>() {
                     @Override
                     public void accept(UserVideoBean s) throws Throwable {
                         if (mView == null) {
@@ -88,7 +88,7 @@ public class VideoMusicPresenter extends VideoMusicContract.Presenter {
         mRxManage.add(ObservableTransformerUtil
                 .getInstance()
                 .transformer(mModel.userVideoSubmit(videoUrl), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
                         if (mView == null) {

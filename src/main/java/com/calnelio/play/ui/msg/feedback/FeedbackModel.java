@@ -17,6 +17,6 @@ public class FeedbackModel implements FeedbackContract.Model {
         // presenter, not here.
         options.put("suggest",suggest);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.submitFeedback(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.submitFeedback(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

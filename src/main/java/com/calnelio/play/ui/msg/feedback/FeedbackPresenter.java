@@ -22,7 +22,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
             return;
         }
         mView.showLoading();
-        mRxManage.add(mModel.submitFeedback(suggest).R(new Consumer<Object>() {
+        mRxManage.add(mModel.submitFeedback(suggest).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) {
                 // Both paths call hideLoading, so the indicator shown above is always cleared once

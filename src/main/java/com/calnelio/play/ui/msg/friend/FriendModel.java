@@ -30,7 +30,7 @@ public class FriendModel implements FriendContract.Model {
         return HttpRetrofit.getInstance()
                 .apiService
                 .myFriendListCase(entity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -45,6 +45,6 @@ public class FriendModel implements FriendContract.Model {
         return HttpRetrofit.getInstance()
                 .apiService
                 .relieveFriendCase(entity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

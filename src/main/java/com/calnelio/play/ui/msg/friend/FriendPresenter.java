@@ -24,7 +24,7 @@ public class FriendPresenter extends FriendContract.Presenter {
     public void myFriendListCase(int start,int rows) {
         // Each request is added to mRxManage with the base transformer applied.
         mRxManage.add(
-                ObservableTransformerUtil.getInstance().transformer(mModel.myFriendListCase(start,rows),transformer).G(new Consumer<FriendListBean>() {
+                ObservableTransformerUtil.getInstance().transformer(mModel.myFriendListCase(start,rows),transformer).subscribe(new Consumer<FriendListBean>() {
                     @Override
                     public void accept(FriendListBean friendListBean) {
                         // hideLoading runs first, ending the refresh and hiding the empty tip.
@@ -46,7 +46,7 @@ public class FriendPresenter extends FriendContract.Presenter {
     @Override
     public void relieveFriendCase(String toUserId,int position) {
         mRxManage.add(
-                ObservableTransformerUtil.getInstance().transformer(mModel.relieveFriendCase(toUserId),transformer).G(new Consumer<Object>() {
+                ObservableTransformerUtil.getInstance().transformer(mModel.relieveFriendCase(toUserId),transformer).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) {
                         // Success carries no data. Only the remembered position is passed back, to

@@ -26,7 +26,7 @@ public class IMModel implements IMContract.Model{
         map.put("bannerLocation", bannerLocation);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .appBannerCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .appBannerCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -39,7 +39,7 @@ public class IMModel implements IMContract.Model{
         map.put("rows","" + rows);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .giftBroadcastList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .giftBroadcastList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
     @Override
     public Observable<InteractListBean> interactList(int start, int rows) {
@@ -49,7 +49,7 @@ public class IMModel implements IMContract.Model{
         map.put("rows","" + rows);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .interactList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .interactList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -61,10 +61,10 @@ public class IMModel implements IMContract.Model{
         // others by myLikeUserList. An empty options map is still sent.
         if (AppUtils.isFemale()){
             return HttpRetrofit.getInstance().apiService
-                    .likeMeUserList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                    .likeMeUserList(entity).compose(HttpRetrofit.getInstance().toTransformer());
         }else {
             return HttpRetrofit.getInstance().apiService
-                    .myLikeUserList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                    .myLikeUserList(entity).compose(HttpRetrofit.getInstance().toTransformer());
         }
     }
 
@@ -77,7 +77,7 @@ public class IMModel implements IMContract.Model{
         map.put("toUserIds",toUserIds);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .userIntimateList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .userIntimateList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

@@ -175,8 +175,8 @@ public class IMPresenter extends IMContract.Presenter {
     public void addDoubleTop(NestedScrollView scrollView){
         WeakReference<NestedScrollView> weakReference = new WeakReference<>(scrollView);
         mRxManage.add(RxBus.getInstance().toObservable(String.class)
-                .i().q(AndroidSchedulers.mainThread()).f(Schedulers.io())
-                .m(s -> {
+                .onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(s -> {
                     if (s.equals("msgDoubleTop")) {
                         if (weakReference.get() != null) {
                             weakReference.get().fullScroll(ScrollView.FOCUS_UP);
@@ -226,7 +226,7 @@ public class IMPresenter extends IMContract.Presenter {
                     LogKit.i("queryRecentContacts takeTime:%s ms, recentContacts size:%S ", System.currentTimeMillis()-queryRecentContactsTime,recentContacts.size());
                     // If the intimacy lookup fails, only the loading state is cleared and no list
                     // is shown.
-                    mRxManage.add(mModel.userIntimateList(ids).G(userIntimateListBean -> {
+                    mRxManage.add(mModel.userIntimateList(ids).subscribe(userIntimateListBean -> {
                         List<IntimateEntity> intimateList = userIntimateListBean.list;
                         LogKit.i("queryRecentContacts intimateList size:%s",intimateList.size());
                         doUserIntimateList(intimateList,recentContacts);
@@ -417,7 +417,7 @@ public class IMPresenter extends IMContract.Presenter {
     @Override
     public void giftBroadcastList(int page, int size) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftBroadcastList(page, size),transformer)
-                .G(new Consumer<GiftBroadcastListBean>() {
+                .subscribe(new Consumer<GiftBroadcastListBean>() {
                     @Override
                     public void accept(GiftBroadcastListBean giftBroadcastListBean) {
                         mView.hideLoading();
@@ -440,7 +440,7 @@ public class IMPresenter extends IMContract.Presenter {
         // No request is made without a model.
         if (mModel==null) return;
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.interactList(page, size),transformer)
-                .G(new Consumer<InteractListBean>() {
+                .subscribe(new Consumer<InteractListBean>() {
                     @Override
                     public void accept(InteractListBean interactListBean) {
                         if (mView!=null){
@@ -463,7 +463,7 @@ public class IMPresenter extends IMContract.Presenter {
 
     @Override
     public void userIntimateList(List<NimUserInfo> userInfoList, List<RecentContact> recentContacts, String ids) {
-        mRxManage.add(mModel.userIntimateList(ids).G(userIntimateListBean -> {
+        mRxManage.add(mModel.userIntimateList(ids).subscribe(userIntimateListBean -> {
             // Intimacy is cached in the local database before the view is updated. Errors are
             // ignored.
             DaoProvider.getIntimateDao().insert(userIntimateListBean.transformer());
@@ -481,7 +481,7 @@ public class IMPresenter extends IMContract.Presenter {
 
     @Override
     public void myLikeUserList() {
-        mRxManage.add(mModel.myLikeUserList().G(likeUserListBean -> {
+        mRxManage.add(mModel.myLikeUserList().subscribe(likeUserListBean -> {
             // The like list is only cached locally. Errors are ignored.
             DaoProvider.getMyLikeUserDao().insert(likeUserListBean.transformer());
         },new ConsumerError(){
@@ -510,7 +510,7 @@ public class IMPresenter extends IMContract.Presenter {
     @Override
     public void appBannerCase(String code) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appBannerCase(code),transformer)
-                .G(new Consumer<BannerListBean>() {
+                .subscribe(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean bannerListBean) {
                         if (mView!=null){

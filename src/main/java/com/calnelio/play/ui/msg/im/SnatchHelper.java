@@ -89,7 +89,7 @@ public class SnatchHelper {
             return;
         }
         ChatRoomRequest.getInstance().heartbeatMatchSuccess(dataBean.getId(), dataBean.getFromUserId(), dataBean.getType())
-                .G(response -> {
+                .subscribe(response -> {
                     // 开始通话友盟统计
                     AppUtils.umengEventObject(activity, UmengEvent.EVEN_ALLOCATION_SPONSOR_ROB_ANSWER_SUCCESS);
                     snatchAdapter.remove(item);
@@ -166,10 +166,10 @@ public class SnatchHelper {
         }
         mRxManage.add(RxBus.getInstance()
                 .toObservable(OneKeyVoiceMsgBean.class)
-                .i()
-                .q(AndroidSchedulers.mainThread())
-                .f(Schedulers.io())
-                .m(oneKeyVoiceMsg -> {
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(oneKeyVoiceMsg -> {
                     LogKit.i("registerRxManager 接收到一键匹配请求：%s" + h_2.g(oneKeyVoiceMsg));
                     if (oneKeyVoiceMsg == null) {
                         return;
@@ -222,10 +222,10 @@ public class SnatchHelper {
 
         mRxManage.add(RxBus.getInstance()
                 .toObservable(OneKeyRemoveBean.class)
-                .i()
-                .q(AndroidSchedulers.mainThread())
-                .f(Schedulers.io())
-                .m(onekey -> {
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onekey -> {
                     LogKit.test("onekey: %s", new Gson().toJson(onekey));
                     LogKit.test("onekeyVideo: %s", new Gson().toJson(mOneKeyVoiceMsgBeans));
                     // Only type "2" is handled, matching what the arrival handler adds.
@@ -282,9 +282,9 @@ public class SnatchHelper {
         }
         // The timer stores itself in mDisposableOrder, and a non-null value blocks a second timer.
         mDisposableOrder = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .J(AndroidSchedulers.mainThread())
-                .w(Schedulers.io())
-                .G(along -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(along -> {
                     // The list is newest first, so the last element is the oldest and expires
                     // first.
                     OneKeyVoiceMsgBean bean = mOneKeyVoiceMsgBeans.get(mOneKeyVoiceMsgBeans.size() - 1);

@@ -24,7 +24,7 @@ public class IntimateModel implements IntimateContract.Model {
         // Every request here passes through the same HttpRetrofit transformer before it is
         // returned.
         return HttpRetrofit.getInstance().apiService.appBannerCase(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -36,7 +36,7 @@ public class IntimateModel implements IntimateContract.Model {
         map.put("orderBy", orderBy);
         reqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.intimateFriendList(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 

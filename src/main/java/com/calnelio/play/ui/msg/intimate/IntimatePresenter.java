@@ -47,10 +47,10 @@ public class IntimatePresenter extends IntimateContract.Presenter {
      */
     public void addRecentContractUpdate() {
         mRxManage.add(RxBus.getInstance().toObservable(List.class)
-                .i()
-                .q(AndroidSchedulers.mainThread())
-                .f(Schedulers.io())
-                .m(new Consumer<List>() {
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List>() {
                     @Override
                     public void accept(List list) {
                         // An empty list is dropped and never reaches the view.
@@ -99,7 +99,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
     @Override
     public void appBannerCase(String bannerLocation) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.appBannerCase(bannerLocation), transformer).G(new Consumer<BannerListBean>() {
+                .transformer(mModel.appBannerCase(bannerLocation), transformer).subscribe(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean result) throws Throwable {
                         if (mView != null) {
@@ -121,7 +121,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
     @Override
     public void intimateFriendList(String curDate, String isOnline, String orderType) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.intimateFriendList(curDate, isOnline, orderType), transformer).G(new Consumer<IntimateFriendListBean>() {
+                .transformer(mModel.intimateFriendList(curDate, isOnline, orderType), transformer).subscribe(new Consumer<IntimateFriendListBean>() {
                     @Override
                     public void accept(IntimateFriendListBean result) throws Throwable {
                         if (mView != null) {
@@ -147,9 +147,9 @@ public class IntimatePresenter extends IntimateContract.Presenter {
         // later hands this same list to the view.
         List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId(), role);
         Observable.o(entityByUserIdAll)
-                .J(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .R(AndroidSchedulers.mainThread())
-                .w(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .k(new Function<List<IntimateFriendEntity>, ObservableSource<List<RecentContact>>>() {
                     @Override
                     public ObservableSource<List<RecentContact>> apply(List<IntimateFriendEntity> intimateFriendEntities) throws Throwable {
@@ -197,7 +197,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
                         return Observable.o(recentContacts);
                     }
                 })
-                .G(new Consumer<List<RecentContact>>() {
+                .subscribe(new Consumer<List<RecentContact>>() {
                     @Override
                     public void accept(List<RecentContact> recentContacts) throws Throwable {
                         if (mView != null) {

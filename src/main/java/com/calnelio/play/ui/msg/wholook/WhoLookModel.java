@@ -22,7 +22,7 @@ public class WhoLookModel implements WhoLookContract.Model {
         entity.setOptions(params);
         // The response goes through HttpRetrofit's shared transformer before anyone subscribes.
         return HttpRetrofit.getInstance().apiService.visitListCase(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

@@ -18,7 +18,7 @@ public class WhoLookPresenter extends WhoLookContract.Presenter {
     public void visitListCase(int start, int rows) {
         // Without a model nothing is requested, and the loading indicator stays up.
         if (mModel == null) return;
-        mRxManage.add(mModel.visitListCase(start, rows).R(new Consumer<VisitListCaseBean>() {
+        mRxManage.add(mModel.visitListCase(start, rows).subscribe(new Consumer<VisitListCaseBean>() {
             @Override
             public void accept(VisitListCaseBean visitListCaseBean) {
                 // The view may be detached. Both outcomes hide loading before handing over data or

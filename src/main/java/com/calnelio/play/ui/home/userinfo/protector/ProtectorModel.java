@@ -18,6 +18,6 @@ public class ProtectorModel implements ProtectorContract.Model {
 		map.put("costUserId", costUserId);
 		reqEntity.setOptions(map);
 		return HttpRetrofit.getInstance().apiService.userCostListCase(reqEntity)
-				.e(HttpRetrofit.getInstance().toTransformer());
+				.compose(HttpRetrofit.getInstance().toTransformer());
 	}
 }

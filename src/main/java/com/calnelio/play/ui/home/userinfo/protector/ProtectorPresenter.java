@@ -15,7 +15,7 @@ public class ProtectorPresenter extends ProtectorContract.Presenter {
 	@Override
 	public void userCostListCase(String costUserId) {
 		// The subscription is registered with mRxManage.
-		mRxManage.add(mModel.userCostListCase(costUserId).G(new Consumer<ProtectorListBean>(){
+		mRxManage.add(mModel.userCostListCase(costUserId).subscribe(new Consumer<ProtectorListBean>(){
 			@Override
 			public void accept(ProtectorListBean model) {
 				// hideLoading runs on both paths, so a failed request still ends the refresh. On

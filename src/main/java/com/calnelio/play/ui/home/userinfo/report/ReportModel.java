@@ -21,7 +21,7 @@ public class ReportModel implements ReportContract.Model{
         BaseReqEntity<Map<String, String>> tBaseEntity =new BaseReqEntity<>();
         // Sends an empty options map rather than leaving options unset.
         tBaseEntity.setOptions(new HashMap<>());
-        return HttpRetrofit.getInstance().apiService.complainItemCase(tBaseEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.complainItemCase(tBaseEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ReportModel implements ReportContract.Model{
         // ReportPresenter.uploadFiles passes to OSSUtils.
         options.put("obj","image");
         tBaseEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.getOssSign(tBaseEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.getOssSign(tBaseEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -53,6 +53,6 @@ public class ReportModel implements ReportContract.Model{
         options.put("remark",remark);
         options.put("phone",phone);
         tBaseEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.userComplain(tBaseEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userComplain(tBaseEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

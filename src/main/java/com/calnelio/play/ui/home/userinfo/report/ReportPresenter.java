@@ -31,7 +31,7 @@ public class ReportPresenter extends ReportContract.Presenter {
     @Override
     public void complainItemCase() {
         // Hides the loading indicator on both success and failure.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.complainItemCase(),transformer).G(new Consumer<ReportItemBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.complainItemCase(),transformer).subscribe(new Consumer<ReportItemBean>() {
             @Override
             public void accept(ReportItemBean itemBeanArrayList) {
                 mView.hideLoading();
@@ -47,7 +47,7 @@ public class ReportPresenter extends ReportContract.Presenter {
     }
 
     public void getOssSign() {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getOssSign(),transformer).G(new Consumer<OssInfoBean>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.getOssSign(),transformer).subscribe(new Consumer<OssInfoBean>() {
             @Override
             public void accept(OssInfoBean ossInfoBean) {
                 mView.getOssSign(ossInfoBean);
@@ -105,7 +105,7 @@ public class ReportPresenter extends ReportContract.Presenter {
                              String imgs,
                              String remark,
                              String phone) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userComplain(toUserId,complainItemId,complainName,imgs,remark,phone),transformer).G(new Consumer<Object>() {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userComplain(toUserId,complainItemId,complainName,imgs,remark,phone),transformer).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object itemBeanArrayList) {
                 mView.hideLoading();

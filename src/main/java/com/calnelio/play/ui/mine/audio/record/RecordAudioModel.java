@@ -27,7 +27,7 @@ public class RecordAudioModel implements RecordAudioContract.Model {
         mapBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
                 .addAudio(mapBaseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -36,7 +36,7 @@ public class RecordAudioModel implements RecordAudioContract.Model {
         mapBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
                 .addUserApproveCase(mapBaseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RecordAudioModel implements RecordAudioContract.Model {
         mapBaseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
                 .getOssSign(mapBaseReqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RecordAudioModel implements RecordAudioContract.Model {
         reqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
                 .randomSentence(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 

@@ -34,7 +34,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
         // Success returns the uploaded audio URL to the view.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.addAudio(audioUrl,title,audioTime), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.addAudio(audioUrl);
@@ -60,7 +60,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
         stringStringMap.put("audioTime", audioTime);
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.addUserApproveCase(stringStringMap), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         // The approval path reuses the view's addAudio callback, but passes an
@@ -89,7 +89,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
     public void randomSentence() {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.randomSentence(), transformer)
-                .G(new Consumer<RandomSentenceBean>() {
+                .subscribe(new Consumer<RandomSentenceBean>() {
                     @Override
                     public void accept(RandomSentenceBean mineBitBean) throws Throwable {
                         mView.randomSentence(mineBitBean.getGeet().getContent());

@@ -24,7 +24,7 @@ public class IDCardModel implements IDCardContract.Model {
         params.put("obj", obj);
         paramsEntity.setOptions(params);
         return HttpRetrofit.getInstance().apiService.getOssSign(paramsEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
     /**
      * 身份认证
@@ -48,7 +48,7 @@ public class IDCardModel implements IDCardContract.Model {
         params.put("idCardHoldImg", idCardHoldImg);
         paramsEntity.setOptions(params);
         return HttpRetrofit.getInstance().apiService.userIdCardApprove(paramsEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

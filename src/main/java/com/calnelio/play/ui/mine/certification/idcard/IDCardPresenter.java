@@ -35,7 +35,7 @@ public class IDCardPresenter extends IDCardContract.Presenter{
      */
     public void getOssSign(String obj) {
         mRxManage.add(mModel.getOssSign(obj)
-                .R(new Consumer<OssInfoBean>() {
+                .subscribe(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean ossInfoBean) {
                         mView.getOssSign(ossInfoBean);
@@ -124,7 +124,7 @@ public class IDCardPresenter extends IDCardContract.Presenter{
         // Only the error path hides loading here. On success, hiding it is left to the view.
         mView.showLoading();
         mRxManage.add(mModel.userIdCardApprove(name,idCard,idCardFrontImg,idCardBackImg,idCardHoldImg)
-                .R(new Consumer<UserIdCardApproveBean>() {
+                .subscribe(new Consumer<UserIdCardApproveBean>() {
                     @Override
                     public void accept(UserIdCardApproveBean bean) throws Throwable {
                         mView.userIdCardApprove(bean);

@@ -25,7 +25,7 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("obj", obj);
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.getOssSign(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("firstType", "1");
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.updateUserHeadImg(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("openStatus", openStatus);
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userAnonymitySetup(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userHeadFaceCompare(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userHeadImgDetect(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

@@ -38,7 +38,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
         // hence the check before each view call.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.getOssSign(obj), transformer)
-                .G(new Consumer<OssInfoBean>() {
+                .subscribe(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean data) {
                         if(mView != null){
@@ -63,7 +63,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
     public void updateUserInfoCase(String headImg) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.updateUserInfoCase(headImg), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object data) {
                         // The local head image is saved only after the server accepts the change,
@@ -162,7 +162,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
     public void userAnonymitySetup(String type, String openStatus) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.userAnonymitySetup(type, openStatus), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object data) {
                         if(mView != null){
@@ -184,7 +184,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
     public void userHeadFaceCompare(String picPath, String headImg) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.userHeadFaceCompare(picPath, headImg), transformer)
-                .G(new Consumer<UserIdCardApproveBean>() {
+                .subscribe(new Consumer<UserIdCardApproveBean>() {
                     @Override
                     public void accept(UserIdCardApproveBean idCardApproveBean) {
                         // Only checkStatus "1" counts as a match. The same path is then saved as
@@ -214,7 +214,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
     public void userHeadImgDetect(String picPath, boolean isHeadImg) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.userHeadImgDetect(picPath), transformer)
-                .G(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object data) {
                         if(mView != null){

@@ -20,7 +20,7 @@ public class TelVerificationModel implements TelVerificationContract.Model {
         map.put("code", code);
         reqEntity.setOptions(map);
         // The API call is passed through the shared transformer from HttpRetrofit.
-        return HttpRetrofit.getInstance().apiService.phoneVerifySmsCase(reqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.phoneVerifySmsCase(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
@@ -32,6 +32,6 @@ public class TelVerificationModel implements TelVerificationContract.Model {
         map.put("phone", phone);
         map.put("smsType", type);
         reqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.sendVerifySms(reqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.sendVerifySms(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

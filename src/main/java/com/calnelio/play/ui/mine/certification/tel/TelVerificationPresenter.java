@@ -23,7 +23,7 @@ public class TelVerificationPresenter extends TelVerificationContract.Presenter 
 
     @Override
     public void phoneVerifySmsCase(String phone, String code) {
-        mRxManage.add(mModel.phoneVerifySmsCase(phone, code).R(new Consumer<Object>() {
+        mRxManage.add(mModel.phoneVerifySmsCase(phone, code).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object dataBean) {
                 mView.hideLoading();
@@ -42,7 +42,7 @@ public class TelVerificationPresenter extends TelVerificationContract.Presenter 
 
     @Override
     public void sendVerifySms(String phone, String type) {
-        mRxManage.add(mModel.sendVerifySms(phone,type).R(new Consumer<Object>() {
+        mRxManage.add(mModel.sendVerifySms(phone,type).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object dataBean) {
                 mView.hideLoading();

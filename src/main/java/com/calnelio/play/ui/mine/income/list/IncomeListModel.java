@@ -29,6 +29,6 @@ public class IncomeListModel implements IncomeListContract.Model {
         }
 
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.userEarningsLogsCase(entity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userEarningsLogsCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

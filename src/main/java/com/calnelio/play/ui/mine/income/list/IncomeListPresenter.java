@@ -22,10 +22,10 @@ public class IncomeListPresenter extends IncomeListContract.Presenter {
 
         // Listens on RxBus for IncomeEvent. The subscription sits in mRxManage so it ends with the
         // presenter.
-        mRxManage.add(RxBus.getInstance().toObservable(IncomeEvent.class).i()
-                .q(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .m(new Consumer<IncomeEvent>() {
+        mRxManage.add(RxBus.getInstance().toObservable(IncomeEvent.class).onBackpressureBuffer()
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<IncomeEvent>() {
                     @Override
                     public void accept(IncomeEvent incomeEvent) {
                         // Only type 1 refreshes the income list. Any other value, including a
@@ -51,7 +51,7 @@ public class IncomeListPresenter extends IncomeListContract.Presenter {
         // The page is handed straight to the view. start and rows are tracked by the caller.
         mRxManage.add(mModel
                 .userEarningsLogsCase(start, rows, type,orderType)
-                .R(new Consumer<IncomeListBean>() {
+                .subscribe(new Consumer<IncomeListBean>() {
                     @Override
                     public void accept(IncomeListBean bean) {
                         mView.hideLoading();

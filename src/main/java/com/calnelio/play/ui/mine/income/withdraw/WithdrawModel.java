@@ -25,6 +25,6 @@ public class WithdrawModel implements WithdrawContract.Model {
         map.put("rows", rows);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.userIncomeApplyListCase(entity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -16,7 +16,7 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
     @Override
     public void userIncomeApplyListCase(String bankZfbType, String applyStatus, int start, int rows) {
         mRxManage.add(mModel.userIncomeApplyListCase(bankZfbType, applyStatus, start, rows)
-                .R(new Consumer<WithdrawListBean>() {
+                .subscribe(new Consumer<WithdrawListBean>() {
                     @Override
                     public void accept(WithdrawListBean withdrawListBean) {
                         // Both outcomes hide loading before handing off to the view.

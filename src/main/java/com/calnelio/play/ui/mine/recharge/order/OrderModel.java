@@ -24,6 +24,6 @@ public class OrderModel implements OrderContract.Model {
         }
         baseReqEntity.setOptions(params);
         return HttpRetrofit.getInstance().apiService.userExpenditureLogsCase(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

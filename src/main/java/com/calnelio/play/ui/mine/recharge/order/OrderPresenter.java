@@ -10,7 +10,7 @@ public class OrderPresenter extends OrderContract.Presenter {
 
     @Override
     public void userExpenditureLogsCase(String expenditureType, int start, int rows, String orderType) {
-        mRxManage.add(mModel.userExpenditureLogsCase(expenditureType, start, rows, orderType).R(new Consumer<RechargeOrderBean>() {
+        mRxManage.add(mModel.userExpenditureLogsCase(expenditureType, start, rows, orderType).subscribe(new Consumer<RechargeOrderBean>() {
             @Override
             public void accept(RechargeOrderBean bean) {
                 // Loading is hidden on both the success and the error path, before the result or

@@ -20,7 +20,7 @@ public class BlackListModel implements BlackListContract.Model {
         map.put("rows", rows);
         baseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.userBlackListCase(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -31,6 +31,6 @@ public class BlackListModel implements BlackListContract.Model {
         map.put("blackUserId", blackUserId);
         baseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.delUserBlackListCase(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -15,7 +15,7 @@ public class BlackListPresenter extends BlackListContract.Presenter {
 
     @Override
     public void userBlackListCase(int start, int rows) {
-        mRxManage.add(mModel.userBlackListCase(start, rows).R(new Consumer<BlackListBean>() {
+        mRxManage.add(mModel.userBlackListCase(start, rows).subscribe(new Consumer<BlackListBean>() {
             @Override
             public void accept(BlackListBean blackListBean) {
                 // Loading is hidden on both success and failure, so the indicator never stays on.
@@ -34,7 +34,7 @@ public class BlackListPresenter extends BlackListContract.Presenter {
     @Override
     public void delUserBlackListCase(String blackUserId, int pos) {
         // This request never shows or hides a loading indicator.
-        mRxManage.add(mModel.delUserBlackListCase(blackUserId).R(new Consumer<Object>() {
+        mRxManage.add(mModel.delUserBlackListCase(blackUserId).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) {
                 // The row is removed only after the server accepts the deletion; on failure the

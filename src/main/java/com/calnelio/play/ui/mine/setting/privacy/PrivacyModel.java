@@ -17,7 +17,7 @@ public class PrivacyModel implements PrivacyContract.Model {
         // An empty map is set rather than leaving options unset.
         baseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.userPrivacyList(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -29,6 +29,6 @@ public class PrivacyModel implements PrivacyContract.Model {
         map.put("openStatus", openStatus);
         baseReqEntity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.userAnonymitySetup(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -16,7 +16,7 @@ public class PrivacyPresenter extends PrivacyContract.Presenter {
     @Override
     public void userPrivacyList() {
         // No loading indicator is shown here; hideLoading still runs on both success and failure.
-        mRxManage.add(mModel.userPrivacyList().R(new Consumer<UserPrivacyBean>() {
+        mRxManage.add(mModel.userPrivacyList().subscribe(new Consumer<UserPrivacyBean>() {
             @Override
             public void accept(UserPrivacyBean userPrivacyBean) throws Throwable {
                 mView.hideLoading();
@@ -35,7 +35,7 @@ public class PrivacyPresenter extends PrivacyContract.Presenter {
     public void userAnonymitySetup(String type, String openStatus) {
         // The indicator is shown before the request, and each callback hides it again.
         mView.showLoading();
-        mRxManage.add(mModel.userAnonymitySetup(type, openStatus).R(new Consumer<Object>() {
+        mRxManage.add(mModel.userAnonymitySetup(type, openStatus).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Throwable {
                 mView.hideLoading();

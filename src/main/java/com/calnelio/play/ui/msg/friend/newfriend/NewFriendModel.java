@@ -20,7 +20,7 @@ public class NewFriendModel implements NewFriendContract.Model {
         options.put("start",pageIndex);
         options.put("rows",pageSize);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.addFriendList(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.addFriendList(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
@@ -32,6 +32,6 @@ public class NewFriendModel implements NewFriendContract.Model {
         // The agree string is sent as-is under "friendType", with no check of its value here.
         options.put("friendType",agree);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.checkFriendCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.checkFriendCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -16,7 +16,7 @@ public class NewFriendPresenter extends NewFriendContract.Presenter {
 
     @Override
     public void addFriendList(int pageIndex, int pageSize) {
-        mRxManage.add(mModel.addFriendList(pageIndex, pageSize).R(new Consumer<NewFriendListBean>() {
+        mRxManage.add(mModel.addFriendList(pageIndex, pageSize).subscribe(new Consumer<NewFriendListBean>() {
             @Override
             public void accept(NewFriendListBean newFriendListBean) {
                 // hideLoading runs on both paths, but this method never calls showLoading, so the
@@ -37,7 +37,7 @@ public class NewFriendPresenter extends NewFriendContract.Presenter {
     public void checkFriendCase(String dataId, String agree, int pos) {
         // No loading state is touched here. On failure the view gets only the message and pos is
         // not reported back, so the row stays unchanged.
-        mRxManage.add(mModel.checkFriendCase(dataId, agree).R(new Consumer<Object>() {
+        mRxManage.add(mModel.checkFriendCase(dataId, agree).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) {
                 mView.checkFriendCase(pos);

@@ -943,7 +943,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
         // Hides the add-friend bar when a friend event for the open partner arrives. The
         // subscription lives in mRxManage, which onDestroy clears.
-        mRxManage.add(RxBus.getInstance().toObservable(FriendMsgBean.class).i().q(AndroidSchedulers.mainThread()).f(Schedulers.io()).m(friendMsgBean -> {
+        mRxManage.add(RxBus.getInstance().toObservable(FriendMsgBean.class).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(friendMsgBean -> {
             //获取到的id和当前打开的ID匹配,则隐藏加好友布局
             if (friendMsgBean.getData().getUserId().equals(currentUserId)) {
                 rlAddFriend.setVisibility(View.GONE);

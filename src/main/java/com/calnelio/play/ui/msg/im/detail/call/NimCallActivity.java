@@ -673,7 +673,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     ll2.setVisibility(View.VISIBLE);
                     ivAnswer.setVisibility(View.GONE);
                     tvCallTime.setVisibility(View.VISIBLE);
-                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(l1 -> {
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l1 -> {
                         tvCallTime.setText("" + format(l1));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
@@ -805,7 +805,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         registerObserves(true);
         // On a no-balance event, the cached balance is overwritten, the 60-step hang-up countdown
         // starts and the recharge dialog opens.
-        mRxManage.add(RxBus.getInstance().toObservable(NoBalanceMsgBean.class).i().q(AndroidSchedulers.mainThread()).f(Schedulers.io()).m(new io.reactivex.rxjava3.functions.Consumer<NoBalanceMsgBean>() {
+        mRxManage.add(RxBus.getInstance().toObservable(NoBalanceMsgBean.class).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new io.reactivex.rxjava3.functions.Consumer<NoBalanceMsgBean>() {
             @Override
             public void accept(NoBalanceMsgBean noBalanceMsgBean) {
                 mNoBalanceMsgBean = noBalanceMsgBean;
@@ -861,7 +861,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
             btnPopupClose.setVisibility(View.INVISIBLE);
         });
 
-        Observable.interval(0, 1, TimeUnit.SECONDS).K(5).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(5).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
             // The close button counts down as 4 minus the tick value. When the sequence completes,
             // the popup is hidden.
             btnPopupClose.setText(getString(R.string.avchat_close_time, "" + (4 - aLong)));
@@ -1024,7 +1024,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     startTime = TimeUtils.getCurTimeMills();
                     tvCallTime.setVisibility(View.VISIBLE);
 
-                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(l1 -> {
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l1 -> {
                         tvCallTime.setText("" + format(l1));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
@@ -1278,7 +1278,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                 StringUtils.getAliImageUrl(getIntent().getStringExtra("headImg"), "?x-oss-process=image/resize,w_200,h_200/bright,15/format,webp"),
                 ivUserIcon);
         tvUserName.setText(getIntent().getStringExtra(KEY_USER_NAME));
-        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).G(l -> {
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l -> {
             tvFaceTime.setText(format(l));
         }, e -> {
             LogKit.i("timeError", "" + e.getMessage());
@@ -1536,7 +1536,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         if (mDisposableNoBalance != null && !mDisposableNoBalance.isDisposed()) {
             mDisposableNoBalance.dispose();
         }
-        mDisposableNoBalance = Observable.interval(0, 1, TimeUnit.SECONDS).K(60).J(AndroidSchedulers.mainThread()).w(Schedulers.io()).H(aLong -> {
+        mDisposableNoBalance = Observable.interval(0, 1, TimeUnit.SECONDS).take(60).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
             if (MMKVUtils.getInt("EXTRA_BALANCE", 0) < Integer.parseInt(getIntent().getStringExtra("price"))) {
                 // From tick 49 the label shows 59 minus the tick, counting 10 down to 0. At tick
                 // 59, if the balance is still below the price, the call is hung up.

@@ -200,9 +200,9 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
                     }
                     // 每秒刷新一次通话时长
                     mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                            .J(AndroidSchedulers.mainThread())
-                            .w(Schedulers.io())
-                            .G(aLong -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(aLong -> {
                                 // The same formatted tick goes to the title and, when registered,
                                 // to mCallBack.
                                 tvCallTitle.setText("通话中: " + format(aLong));

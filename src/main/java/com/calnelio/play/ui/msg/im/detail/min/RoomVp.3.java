@@ -245,9 +245,9 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
                             mDisposable = null;
                         }
                         mDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                                .J(AndroidSchedulers.mainThread())
-                                .w(Schedulers.io())
-                                .G(
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(
                                         l -> {
                                             // The tick count is shown as mm:ss. For example, 75
                                             // gives "01:15".
@@ -540,10 +540,10 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
      */
     private void animalSvgaReceive() {
         mRxManage.add(RxBus.getInstance().toObservable(AnimalMsgBean.class)
-                .i()
-                .q(AndroidSchedulers.mainThread())
-                .f(Schedulers.io())
-                .m(animalMsgBean -> onAnimalMsgReceived(animalMsgBean), new ConsumerError() {
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(animalMsgBean -> onAnimalMsgReceived(animalMsgBean), new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable e) {
                         LogKit.i(e.getMessage());

@@ -131,7 +131,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 		// The response is stored before the null check, so a null response makes the click handler
 		// return early. With no recharge offer, the panel is hidden and the presenter is asked for
 		// the list by chat id, which is "0" until the id is set.
-		ChatRoomRequest.getInstance().chatRecharge().G(mChatRecharge -> {
+		ChatRoomRequest.getInstance().chatRecharge().subscribe(mChatRecharge -> {
 			LogKit.i("充值特惠 chatRecharge>>> " + h_2.g(mChatRecharge));
 			this.mChatRecharge = mChatRecharge;
 			if (null == mChatRecharge) {
@@ -359,9 +359,9 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 			mDisposable = null;
 		}
 		mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-				.J(AndroidSchedulers.mainThread())
-				.w(Schedulers.io())
-				.G(aLong -> onFaceTimeTick(aLong), throwable -> onFaceTimeTickError(throwable));
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.subscribe(aLong -> onFaceTimeTick(aLong), throwable -> onFaceTimeTickError(throwable));
 	}
 
 	private void initSurfaceView(final String account) {

@@ -530,10 +530,10 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 
     private void receiveMsgShowGiftEnter() {
         // The subscription is kept in mRxManage so it can be cleared together with the others.
-        mRxManage.add(RxBus.getInstance().toObservable(GiftEnterMsgBean.class).i()
-                .q(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .m(giftEnterMsgBean -> onGiftEnterMsg(giftEnterMsgBean), new ConsumerError() {
+        mRxManage.add(RxBus.getInstance().toObservable(GiftEnterMsgBean.class).onBackpressureBuffer()
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(giftEnterMsgBean -> onGiftEnterMsg(giftEnterMsgBean), new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable ex) {
                         LogKit.i(ex.getMessage());
