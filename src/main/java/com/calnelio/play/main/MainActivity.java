@@ -129,7 +129,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 import toast.ToastKit;
 import unread.UnreadCount;
 import unread.UnreadManager;
@@ -1606,8 +1606,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          if (!MMKVUtils.getBoolean("IS_NO_ASK", false)) {
             // The explanation popup is skipped once IS_NO_ASK is set. Only the result callback
             // below sets it.
-            if (!j7.b_2.c(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                    !j7.b_2.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!com.permissionx.guolindev.PermissionX.isGranted(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                    !com.permissionx.guolindev.PermissionX.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                PermissionsBean bean = new PermissionsBean();
                bean.setName(getString(R.string.require_location_introduce_title));
                bean.setInfo(getString(R.string.require_location_introduce_tip));
@@ -1619,11 +1619,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                });
             }
          }
-         j7.b_2.b(this)
+         com.permissionx.guolindev.PermissionX.init(this)
                  // 设置权限组
-                 .b(Constants.MAIN_PERMISSIONS)
+                 .permissions(Constants.MAIN_PERMISSIONS)
                  // 设置回调监听
-                 .g((allGranted, grantedList, deniedList) -> {
+                 .request((allGranted, grantedList, deniedList) -> {
                     // The popup is kept only to be dismissed here. Location is requested whether
                     // or not permission was granted.
                     if (popupWindow != null) {
@@ -2004,11 +2004,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       // Storage permissions are requested only when the server version code is above 18201. The
       // dialog appears only if both are granted.
       if (appVersionsBean.getAppVersions().getVersions_code() > 18201) {
-         j7.b_2.b(this)
+         com.permissionx.guolindev.PermissionX.init(this)
                  // 设置权限组
-                 .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                  // 设置回调监听
-                 .g((allGranted, grantedList, deniedList) -> {
+                 .request((allGranted, grantedList, deniedList) -> {
                     showUpdateDialog(appVersionsBean, allGranted, grantedList, deniedList);
                  });
       }

@@ -103,7 +103,7 @@ import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t3.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import y3.LoginManager;
 

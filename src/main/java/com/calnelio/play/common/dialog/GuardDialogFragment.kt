@@ -25,7 +25,7 @@ import extension.throttleClick
 import extension.visible
 import kit.MessageJsonKit
 import toast.toast
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 
 @DialogConfig
 class GuardDialogFragment : BaseDialogFragment() {

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.calnelio.play.common.utils.LogKit.Forest
 import com.calnelio.play.common.widget.DialogUtils
-import permission.PermissionRequester
-import callback.PermissionResultListener
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 import json.toJson
 
 fun FragmentActivity.dealWithPermission(
@@ -18,9 +18,9 @@ fun FragmentActivity.dealWithPermission(
     doDenied: (isNoAsk: Boolean) -> Unit = {}
 ) {
     val fActivity = this
-    PermissionRequester.with(fActivity)
+    PermissionX.init(fActivity)
         .permissions(permissions)
-        .request(object : PermissionResultListener {
+        .request(object : RequestCallback {
             override fun onResult(
                 isAllGranted: Boolean,
                 grantedList: MutableList<String>,
@@ -117,9 +117,9 @@ fun Fragment.dealWithPermission(
     val fragAct = requireActivity()
     // If the check fails, nothing is requested and neither doGranted nor doDenied runs.
     if (!ContextChecker.check(fragAct)) return
-    PermissionRequester.with(fragAct)
+    PermissionX.init(fragAct)
         .permissions(permissions)
-        .request(object : PermissionResultListener {
+        .request(object : RequestCallback {
             override fun onResult(
                 isAllGranted: Boolean,
                 grantedList: MutableList<String>,

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import screen.ScreenKit;
 
 /**
@@ -156,8 +156,8 @@ public class DialogUtils {
             // If the activity is gone or fails ContextChecker, the method returns without showing
             // anything or calling the listener.
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                        PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                        PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     isLocalPermission = true;
                 } else {
                     isLocalPermission = false;
@@ -173,7 +173,7 @@ public class DialogUtils {
             permissionsBean.setInfo(activityWeakReference.get().getString(R.string.require_camera_introduce_tip));
             permissionsBeans.add(permissionsBean);
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.CAMERA)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.CAMERA)) {
                     isCameraPermission = true;
                 } else {
                     isCameraPermission = false;
@@ -189,7 +189,7 @@ public class DialogUtils {
             permissionsBean.setInfo(activityWeakReference.get().getString(R.string.require_mic_introduce_tip));
             permissionsBeans.add(permissionsBean);
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.RECORD_AUDIO)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.RECORD_AUDIO)) {
                     isMicPermission = true;
                 } else {
                     isMicPermission = false;
@@ -204,8 +204,8 @@ public class DialogUtils {
             permissionsBean.setInfo(activityWeakReference.get().getString(R.string.require_storage_introduce_tip));
             permissionsBeans.add(permissionsBean);
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                        PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                        PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     isStoragePermission = true;
                 } else {
                     isStoragePermission = false;

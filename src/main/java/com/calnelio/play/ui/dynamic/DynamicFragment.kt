@@ -24,7 +24,7 @@ import com.calnelio.play.ui.publish.PublishDynamicActivity
 import h3.throttleClick
 import n3.MessageJsonKit
 import toast.ToastKit
-import t3.EventBusHelper
+import eventbus.EventBusHelper
 
 class DynamicFragment :
     AbsBaseFragment<FragmentDynamicBinding>(R.layout.fragment_dynamic) {

@@ -73,7 +73,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import svga.SVGAParser;
 import svga.SVGAVideoEntity;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -89,7 +89,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import screen.ScreenKit;
 
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
     private boolean isNoAsk;
 
     private void requestPerKeyVoiceMisstion() {
-        PermissionRequester.with(HomeFragment.this)
+        PermissionX.init(HomeFragment.this)
                 .permissions(Constants.CALL_PERMISSIONS)
                 .request((granted, grantedList, deniedList) -> {
                     if (granted) {
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
 
 
     private void requestPerMisstion() {
-        PermissionRequester.with(getActivity())
+        PermissionX.init(getActivity())
                 .permissions(Constants.CALL_PERMISSIONS)
                 .request((granted, grantedList, deniedList) -> {
                     if (granted) {
@@ -586,7 +586,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         } else {
             // The update dialog needs both storage permissions. If they are denied, nothing is
             // shown and no retry is made.
-            PermissionRequester.with(HomeFragment.this)
+            PermissionX.init(HomeFragment.this)
                     .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                     .request((granted, grantedList, deniedList) -> {
                         if (granted) {

@@ -70,7 +70,7 @@ import extensions.throttleClicks
 import im.ImLoginKit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import screen.ScreenKit
 import spans.ClickableMovementMethod
 import toolkit.MessageJsonKit
@@ -191,7 +191,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
      * the page view as having no number and returns without opening the one-tap page.
      */
     private fun telVerify() {// 取本机手机号登陆按钮动态生成在此处
-        if (!PermissionRequester.isGranted(this@LoginTelCodeActivity, Manifest.permission.READ_PHONE_STATE)) {
+        if (!PermissionX.isGranted(this@LoginTelCodeActivity, Manifest.permission.READ_PHONE_STATE)) {
             return
         }
         LogKit.test("--------telVerify-------")
@@ -314,7 +314,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
      * after a permanent denial it does nothing. Otherwise an explanation dialog is shown first.
      */
     private fun requestPermission() {
-        if (PermissionRequester.isGranted(this, Manifest.permission.READ_PHONE_STATE) && JVerificationInterface.isInitSuccess()) {
+        if (PermissionX.isGranted(this, Manifest.permission.READ_PHONE_STATE) && JVerificationInterface.isInitSuccess()) {
             telVerify()
         } else if (MMKVUtils.getBoolean("IS_NO_ASK_PHONE_STATE", false)) {
             return
@@ -354,7 +354,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
      */
     internal fun requestPhoneState() {
         // 未授权、未在设置中关闭权限
-        if (!MMKVUtils.getBoolean("IS_NO_ASK_PHONE_STATE", false) && !PermissionRequester.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (!MMKVUtils.getBoolean("IS_NO_ASK_PHONE_STATE", false) && !PermissionX.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
             val permission = PermissionsBean()
             permission.setName(getString(R.string.require_phone_state_introduce_title))
             permission.setInfo(getString(R.string.require_phone_state_introduce_tip))
@@ -362,7 +362,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
                 this.popupWindow = it
             }
         }
-        PermissionRequester.init(this)
+        PermissionX.init(this)
                 .permissions(Manifest.permission.READ_PHONE_STATE)
                 .request { _, grantedList, _ ->
                     popupWindow?.dismiss()

@@ -8,7 +8,7 @@ import com.calnelio.play.R
 import com.calnelio.play.common.base.ArchToolbarActivity
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.databinding.ActivitySysPermissionBinding
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Shows, per row, whether the related runtime permissions are granted; tapping any row only calls
@@ -55,8 +55,8 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
     override fun onResume() {
         super.onResume()
 
-        if (PermissionRequester.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
-            PermissionRequester.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
+            PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // Every row uses the same pair: dark grey #333333 when granted, red #F95865 when not.
             binding.settingBarLocation.valueText = "已开启"
             binding.settingBarLocation.setValueColor(Color.parseColor("#333333"))
@@ -65,7 +65,7 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
             binding.settingBarLocation.setValueColor(Color.parseColor("#F95865"))
         }
 
-        if (PermissionRequester.isGranted(this, Manifest.permission.CAMERA)) {
+        if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
             binding.settingBarCamera.valueText = "已开启"
             binding.settingBarCamera.setValueColor(Color.parseColor("#333333"))
         } else {
@@ -75,9 +75,9 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
 
         // The photo row shows as on only when read storage, write storage and camera are all
         // granted; any one missing shows the off state.
-        if (PermissionRequester.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
-            PermissionRequester.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-            PermissionRequester.isGranted(this, Manifest.permission.CAMERA)) {
+        if (PermissionX.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+            PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+            PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
             binding.settingBarPhoto.valueText = "已开启"
             binding.settingBarPhoto.setValueColor(Color.parseColor("#333333"))
         } else {
@@ -85,7 +85,7 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
             binding.settingBarPhoto.setValueColor(Color.parseColor("#F95865"))
         }
 
-        if (PermissionRequester.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             binding.settingBarMic.valueText = "已开启"
             binding.settingBarMic.setValueColor(Color.parseColor("#333333"))
         } else {
@@ -93,7 +93,7 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
             binding.settingBarMic.setValueColor(Color.parseColor("#F95865"))
         }
 
-        if (PermissionRequester.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionX.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
             binding.settingBarDevice.valueText = "已开启"
             binding.settingBarDevice.setValueColor(Color.parseColor("#333333"))
         } else {

@@ -29,7 +29,7 @@ import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import ext.doClompressFilter
 import logging.LogKit
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -226,7 +226,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
     }
 
     private fun requestPerMisstion() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(*Constants.EDIT_PERMISSIONS)
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {

@@ -36,7 +36,7 @@ import ext.KeyboardHelper
 import ext.throttleClick
 import ext.throttleClicks
 import toast.ToastKit
-import event.EventBusHelper
+import eventbus.EventBusHelper
 import java.util.ArrayList
 
 class DynamicDetailActivity :

@@ -68,7 +68,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import toast.ToastKit;
 
@@ -681,7 +681,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
      * requests Constants.MAIN_PERMISSIONS in every case.
      */
     private void requestPermisstion(){
-        if (!PermissionRequester.isGranted(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) || !PermissionRequester.isGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PermissionX.isGranted(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) || !PermissionX.isGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             PermissionsBean permissionsBean = new PermissionsBean();
             permissionsBean.setName(getString(R.string.require_location_introduce_title));
             permissionsBean.setInfo(getString(R.string.require_location_introduce_tip));
@@ -695,7 +695,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
         }
         // The popup is dismissed whatever the result. A LocationEvent is posted only when every
         // permission is granted.
-        PermissionRequester.with(getActivity()).permissions(Constants.MAIN_PERMISSIONS).callback((allGranted, grantedList, deniedList) -> {
+        PermissionX.init(getActivity()).permissions(Constants.MAIN_PERMISSIONS).request((allGranted, grantedList, deniedList) -> {
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }

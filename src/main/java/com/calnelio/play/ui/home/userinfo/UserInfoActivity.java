@@ -401,7 +401,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
         // Any RefreshUserInfoEvent re-queries through the combined call, whatever
         // isUseCombinationApi says.
-        t3.c_2.a(RefreshUserInfoEvent.class).i(this, e -> {
+        EventBusHelper.get(RefreshUserInfoEvent.class).observe(this, e -> {
             if (mPresenter != null) {
                 mPresenter.queryUserInfo(userId);
             }
@@ -1321,7 +1321,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     private void requestCallPermission() {
 
-        j7.b_2.b(UserInfoActivity.this).b(Constants.CAMERA_AUDIO_PERMISSIONS).g(new k7.d_2() {
+        com.permissionx.guolindev.PermissionX.init(UserInfoActivity.this).permissions(Constants.CAMERA_AUDIO_PERMISSIONS).request(new com.permissionx.guolindev.callback.RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissionList, List<String> deniedPermissionList) {
                 if (isAllGranted) {

@@ -52,8 +52,8 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.yalantis.ucrop.UCrop
 import kits.MessageJsonKit
 import toast.ToastKit
-import permissioncallback.PermissionResultListener
-import permissions.PermissionRequester
+import com.permissionx.guolindev.callback.RequestCallback
+import com.permissionx.guolindev.PermissionX
 import photopicker.ImagePickerBuilder
 import spankit.appendSpans
 import viewkit.KeyBoardUtils
@@ -366,9 +366,9 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
 
     // 请求权限
     fun requestPermissions() {
-        PermissionRequester.from(this)
+        PermissionX.init(this)
             .permissions(Constants.EDIT_PERMISSIONS.toList())
-            .request(object : PermissionResultListener {
+            .request(object : RequestCallback {
                 override fun onResult(isAllGranted: Boolean,
                     grantedList: List<String>,
                     deniedList: List<String>) {

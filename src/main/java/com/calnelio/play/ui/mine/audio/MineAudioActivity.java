@@ -26,7 +26,7 @@ import com.calnelio.play.common.widget.recyclerview.adapter.HeaderAndFooterRecyc
 import com.calnelio.play.common.widget.recyclerview.refreshloadmore.SuperRefreshLayout;
 import com.calnelio.play.ui.mine.audio.record.RecordAudioActivity;
 
-import permission.PermissionRequest;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
     }
 
     private void requestPerMission(){
-        PermissionRequest.init(this).permissions(Constants.AUDIO_PERMISSIONS).request((allGranted, grantedList, deniedList) -> {
+        PermissionX.init(this).permissions(Constants.AUDIO_PERMISSIONS).request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
 
                 RecordAudioActivity.start(MineAudioActivity.this, false);

@@ -30,7 +30,7 @@ import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager
 import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
-import j7.b_2
+import com.permissionx.guolindev.PermissionX
 import la.o_2
 import toast.ToastKit
 
@@ -242,8 +242,8 @@ class CallRecordActivity :
         } else {
             Constants.AUDIO_PERMISSIONS
         }
-        b_2.b(this)
-            .b(*requiredPermissions)
+        PermissionX.init(this)
+            .permissions(*requiredPermissions)
             .g { allGranted, grantedList: MutableList<String>, deniedList: MutableList<String> ->
                 val list: ArrayList<String> = ArrayList(requiredPermissions.size)
                 list.addAll(

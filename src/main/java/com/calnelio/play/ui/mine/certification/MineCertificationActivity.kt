@@ -25,7 +25,7 @@ import com.calnelio.play.ui.mine.certification.picture.PictureVerActivity
 import com.calnelio.play.ui.mine.certification.tel.TelVerificationActivity
 import com.calnelio.play.ui.mine.certification.video.VideoVerActivity
 import extensions.onSingleClick
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import toast.ToastKit
 
 /**
@@ -249,8 +249,8 @@ class MineCertificationActivity :
      * VideoVerActivity starts only when every camera and audio permission is granted.
      */
     private fun requestPermisstion() {
-        PermissionRequester.with(this@MineCertificationActivity)
-            .permission(
+        PermissionX.init(this@MineCertificationActivity)
+            .permissions(
                 *Constants.CAMERA_AUDIO_PERMISSIONS
             )
             .request { all, _, deniedList ->
@@ -272,8 +272,8 @@ class MineCertificationActivity :
      * RecordAudioActivity.
      */
     private fun requestPermisstion2() {
-        PermissionRequester.with(this@MineCertificationActivity)
-            .permission(*Constants.AUDIO_PERMISSIONS)
+        PermissionX.init(this@MineCertificationActivity)
+            .permissions(*Constants.AUDIO_PERMISSIONS)
             .request { all, _, deniedList ->
                 if (all) {
                     RecordAudioActivity.start(this@MineCertificationActivity, true)

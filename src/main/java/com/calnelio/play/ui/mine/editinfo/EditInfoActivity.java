@@ -62,7 +62,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import picker.ImagePickerBuilder;
 import toast.ToastKit;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -619,7 +619,7 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
 
     private void dealWithPermission() {
         // 请求权限
-        PermissionRequester.with(this)
+        PermissionX.init(this)
                 .permissions(Constants.EDIT_PERMISSIONS)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {

@@ -43,7 +43,7 @@ import com.calnelio.play.ui.mine.setting.search.SearchUserActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
 import h3.clicks
-import j7.b_2
+import com.permissionx.guolindev.PermissionX
 import toast.ToastKit
 import n3.setupToolbar
 import p0.bundleOf
@@ -368,7 +368,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
     }
 
     private fun requestPermisstion() {
-        b_2.b(this).a(Constants.CAMERA_AUDIO_PERMISSIONS.asList()).g { allGranted, grantedList, deniedList ->
+        PermissionX.init(this).permissions(Constants.CAMERA_AUDIO_PERMISSIONS.asList()).g { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 BeautySettingActivity.start(this)
             } else {

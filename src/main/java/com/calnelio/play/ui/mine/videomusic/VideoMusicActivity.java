@@ -63,7 +63,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import java.util.Locale;
 
 import screen.ScreenKit;
 import picker.ImagePickerBuilder;
-import permissioncallback.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 import pickercallback.SelectCallback;
 import toast.ToastKit;
 
@@ -276,9 +276,9 @@ public class VideoMusicActivity extends BaseActivity<VideoMusicPresenter, VideoM
      */
     private void requestPermisstion() {
 
-        PermissionRequester.with(this)
+        PermissionX.init(this)
                 .permissions(Constants.CAMERA_AUDIO_PERMISSIONS)
-                .callback(new PermissionResultListener() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean isAllGranted, List<String> grantPermissions, List<String> denyPermissions) {
                         if (isAllGranted) {

@@ -75,7 +75,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 
-import j7.b_2;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,9 +160,9 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
     }
 
     private void requestPerMisstion() {
-        b_2.b(this)
-                .b(Constants.EDIT_PERMISSIONS)
-                .g(new k7.d_2() {
+        PermissionX.init(this)
+                .permissions(Constants.EDIT_PERMISSIONS)
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                         if (allGranted) {

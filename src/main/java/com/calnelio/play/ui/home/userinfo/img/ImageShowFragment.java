@@ -24,7 +24,7 @@ import com.calnelio.play.common.utils.ImageUtils;
 import com.calnelio.play.common.widget.photoview.PhotoView;
 import com.calnelio.play.common.widget.photoview.PhotoViewAttacher;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 
@@ -116,7 +116,7 @@ public class ImageShowFragment extends BaseFragment {
                     viewDialogGetCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PermissionRequester.with(getActivity()).permissions(Constants.BASIC_EXTERNAL_PERMISSIONS)
+                            PermissionX.init(getActivity()).permissions(Constants.BASIC_EXTERNAL_PERMISSIONS)
                                     .request((allGranted, grantedPermissions, deniedPermissions) -> {
                                         // The save runs only when every requested permission is
                                         // granted; a partial grant shows the permission hint.

@@ -9,7 +9,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
-import callbacks.PermissionResultListener
+import com.permissionx.guolindev.callback.RequestCallback
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -27,9 +27,9 @@ import com.calnelio.play.common.utils.permissionsDeniedTip
 import com.calnelio.play.common.widget.DialogUtils
 import com.calnelio.play.databinding.ActivityIDCardBinding
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import extensions.throttleClick
-import permissions.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import picker.ImagePickerBuilder
 import toast.ToastKit
 import toolkit.toJson
@@ -237,9 +237,9 @@ class IDCardActivity : ArchToolbarActivity<ActivityIDCardBinding>(R.layout.activ
     }
 
     fun requestPermissions(requestCode: Int) {
-        PermissionRequester.from(this)
+        PermissionX.init(this)
             .permissions(Constants.EDIT_PERMISSIONS.toList())
-            .request(object : PermissionResultListener {
+            .request(object : RequestCallback {
                 override fun onResult(
                     allGranted: Boolean,
                     grantedList: List<String>,

@@ -38,8 +38,8 @@ import com.calnelio.play.ui.mine.certification.MineCertificationActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.yalantis.ucrop.UCrop;
 
-import permission.PermissionRequester;
-import permissioncallback.PermissionResultListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import toast.ToastKit;
 import picker.ImagePickerBuilder;
 
@@ -85,9 +85,9 @@ public class PictureVerActivity extends ToolbarActivity<PictureVerPresenter, Pic
     private boolean isNoAsk;
 
     private void requestPerMisstion() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
                 .permissions(Constants.EDIT_PERMISSIONS)
-                .request(new PermissionResultListener() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean grantedAll, List<String> grantedList, List<String> deniedList) {
 

@@ -37,8 +37,8 @@ import com.calnelio.play.ui.mine.certification.MineCertificationActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.yalantis.ucrop.UCrop;
 
-import permission.PermissionRequester;
-import permissioncallback.PermissionResultListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import toast.ToastKit;
 import picker.ImagePickerBuilder;
 
@@ -81,9 +81,9 @@ public class PictureVerActivityV1 extends ToolbarActivity<PictureVerPresenter, P
      * Any denial leads to the tip dialog, whose confirm button restarts this request.
      */
     private void requestPerMisstion() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
                 .permissions(Constants.EDIT_PERMISSIONS)
-                .request(new PermissionResultListener() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean grantedAll, List<String> grantedList, List<String> deniedList) {
 

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import com.calnelio.arch.app.base.ActivityStackManager
 import com.calnelio.component.base.launchAndCollect
 import com.calnelio.component.base.launchAndCollectIn
@@ -41,8 +41,8 @@ import com.calnelio.play.ui.mine.setting.privacy.PrivacyViewModel
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.yalantis.ucrop.UCrop
 import handler.HandlerKit
-import j7.b_2
-import k7.d_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 import kit.MessageJsonKit
 import toast.ToastKit
 import views.click
@@ -144,9 +144,9 @@ class PictureVerActivityV2 : ArchToolbarActivity<ActivityPictureVerV2Binding>(R.
 
     private fun requestPermissions(requestCode: Int) {
         val requestPermissionList: List<String> = Constants.EDIT_PERMISSIONS.asList()
-        b_2.b(this)
-            .a(requestPermissionList)
-            .g(object : d_2 {
+        PermissionX.init(this)
+            .permissions(requestPermissionList)
+            .request(object : d_2 {
                 override fun onResult(allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
                     if (allGranted) {
                         LogKit.i("All permissions : ${MessageJsonKit.toJson(grantedList)} has granted")

@@ -21,7 +21,7 @@ import com.calnelio.play.common.widget.DialogUtils
 import com.calnelio.play.databinding.ActivityRealPersonBinding
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyViewModel
 import throttle.throttleClick
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import toolbar.initToolbar
 import java.io.File
 
@@ -107,7 +107,7 @@ class RealPersonActivity : AbsBaseActivity<ActivityRealPersonBinding>(R.layout.a
             : String? = null
     private var path:String = ""
     private fun requestePerMisstion() {
-        PermissionRequester.with(this)
+        PermissionX.init(this)
             .request(Constants.EDIT_PERMISSIONS.toList())
             .callback { all, granted, deny ->
                 if (all) {//人脸识别需要相机权限

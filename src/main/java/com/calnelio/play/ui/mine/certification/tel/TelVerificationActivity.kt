@@ -18,7 +18,7 @@ import h3.startCountDown
 import h3.throttleClick
 import n3.StatusBarHelper
 import toast.ToastKit
-import t3.EventBusHelper
+import eventbus.EventBusHelper
 
 class TelVerificationActivity :
     AbsBaseActivity<ActivityTelVerificationBinding>(R.layout.activity_tel_verification) {

@@ -53,9 +53,9 @@ import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
-import permissioncallback.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import picker.ImagePickerBuilder;
 
@@ -166,9 +166,9 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
 
 
     private void requestPerMisstion() {
-        PermissionRequester.with(this)
+        PermissionX.init(this)
                 .permissions(Constants.EDIT_PERMISSIONS)
-                .request(new PermissionResultListener() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> granted, List<String> denied) {
                         if (allGranted) {

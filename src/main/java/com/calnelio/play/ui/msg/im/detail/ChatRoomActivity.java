@@ -142,7 +142,7 @@ import module.ChatContainer;
 import module.InputPanelCallback;
 
 import statusbar.StatusBarKit;
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 import push.PushConfigProvider;
 import pushconfig.PushConfigRegistry;
 import callback.MessageSendCallback;
@@ -1114,9 +1114,9 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
      * 相机 | 相册 权限检测
      */
     private void dealWithCameraPermission() {
-        j7.b_2.b(this)
-                .b(Constants.EDIT_PERMISSIONS)
-                .g((isGranted, permissionsResult, permissionsDenied) -> {
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(Constants.EDIT_PERMISSIONS)
+                .request((isGranted, permissionsResult, permissionsDenied) -> {
                     if (isGranted) {// 全部都获取到
                         k5.a_2
                                 .a(this, true, false, FileProviderKit.getInstance()).k(Constants.PROVIDER_AUTHORITY)
@@ -1288,9 +1288,9 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
     private void requestPermission(ChatContainer container) {
         // Camera and audio permissions are requested together for both call kinds.
         String[] permissions = Constants.CAMERA_AUDIO_PERMISSIONS;
-        j7.b_2.b(this)
-                .b(permissions)
-                .g(new k7.d_2() {
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(permissions)
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
                     public void onResult(boolean isGranted, List<String> permissionsResult, List<String> permissionsDenied) {
                         if (!ContextChecker.check(ChatRoomActivity.this)) {

@@ -72,7 +72,7 @@ import screen.ScreenKit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean isUserInfo = true;

@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.avchat.model.AVChatData;
 
 import statusbar.StatusBarKit;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Hosts the call view RoomVp. A single RoomVp is kept in ChatRoomManager and re-attached here, so
@@ -236,7 +236,7 @@ public class ChatRoomActivity extends BaseActivity {
      * again.
      */
     private void permissionsVoid(String[] permissions) {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
                 .permissions(permissions)
                 .request((isGranted, grantedPermissions, deniedPermissions) -> {
                     if (isGranted) {

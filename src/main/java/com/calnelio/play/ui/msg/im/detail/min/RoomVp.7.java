@@ -72,7 +72,7 @@ import java.util.List;
 import kit.MessageJsonKit;
 import toast.ToastKit;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 public class RoomVp extends FrameLayout implements ChargeContract.View {
 
