@@ -14,7 +14,7 @@ import com.calnelio.play.common.utils.SpanUtils
 import com.calnelio.play.databinding.PopConfirmBinding
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.lxj.xpopup.core.CenterPopupView
-import h3.d
+import ext.throttleClick
 import n3.b_2
 import com.calnelio.play.R
 
@@ -100,7 +100,7 @@ class AgreeAndPrivatePopConfirm
                 dismiss()
             }
             // onConfirmListener runs before onConfirm, which waits for the dismiss.
-            btnConfirm.d(300){
+            btnConfirm.throttleClick(300) {
                 dismissWith {
                     onConfirm?.invoke()
                 }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import androidx.databinding.DataBindingUtil
-import extensions.clickWithDebounce
+import ext.clickWithDebounce
 import utils.ScreenUtils
 
 /**

@@ -14,7 +14,7 @@ import screenutil.ScreenUtils
 import spanmovement.ClickableMovementMethod
 import spanstyle.HighlightSpan
 import spanutil.SpanUtils
-import viewext.setOnClickWithDelay
+import ext.setOnClickWithDelay
 
 /**
  * Full-screen consent popup; both buttons run their callback only after the popup has finished

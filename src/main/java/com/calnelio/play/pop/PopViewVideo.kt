@@ -9,7 +9,7 @@ import com.calnelio.play.databinding.PopViewVideoBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import viewext.setOnClickWithDelay
+import ext.setOnClickWithDelay
 
 /**
  * Centered unlock prompt. Each button triggers both its listener interface and its lambda,

@@ -20,9 +20,9 @@ import com.calnelio.play.common.utils.LogKit
 import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.databinding.FragmentGuardDialogBinding
 import com.calnelio.play.ui.msg.im.detail.GuardDialogViewModel
-import extension.gone
-import extension.throttleClick
-import extension.visible
+import ext.gone
+import ext.throttleClick
+import ext.visible
 import kit.MessageJsonKit
 import toast.toast
 import eventbus.EventBusHelper

@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.NIMMessage
-import click.clickWithTrigger
+import ext.clickWithTrigger
 import delay.Delay
 import toast.ToastKit
 import eventbus.EventBusHelper

@@ -21,7 +21,7 @@ import com.calnelio.play.ui.dynamic.detail.DynamicDetailActivity
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import com.calnelio.play.ui.publish.PublishDynamicActivity
-import h3.throttleClick
+import ext.throttleClick
 import n3.MessageJsonKit
 import toast.ToastKit
 import eventbus.EventBusHelper

@@ -63,10 +63,10 @@ import deeplink.OpenInstallKit
 import eventbus.EventBusHelper
 import extensions.LoadingKit
 import extensions.PhoneValidator
-import extensions.hide
-import extensions.show
-import extensions.throttleClick
-import extensions.throttleClicks
+import ext.hide
+import ext.show
+import ext.throttleClick
+import ext.throttleClicks
 import im.ImLoginKit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

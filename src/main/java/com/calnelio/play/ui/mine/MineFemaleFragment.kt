@@ -45,8 +45,8 @@ import com.calnelio.play.ui.msg.feedback.FeedbackActivity
 import com.calnelio.play.ui.msg.wholook.WhoLookActivity
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.UnreadCountChangeListener
-import extensions.throttleClick
-import extensions.throttleClicks
+import ext.throttleClick
+import ext.throttleClicks
 import toolkit.MessageJsonKit
 import toast.ToastKit
 import java.text.SimpleDateFormat

@@ -43,8 +43,8 @@ import com.calnelio.play.ui.msg.feedback.FeedbackActivity
 import com.calnelio.play.ui.msg.wholook.WhoLookActivity
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.UnreadCountChangeListener
-import click.throttleClick
-import click.throttleClicks
+import ext.throttleClick
+import ext.throttleClicks
 import kit.MessageJsonKit
 import toast.ToastKit
 import java.text.SimpleDateFormat

@@ -57,10 +57,10 @@ import com.permissionx.guolindev.PermissionX
 import photopicker.ImagePickerBuilder
 import spankit.appendSpans
 import viewkit.KeyBoardUtils
-import viewkit.VISIBLE
-import viewkit.inVisible
-import viewkit.onClick
-import viewkit.show
+import ext.VISIBLE
+import ext.inVisible
+import ext.onClick
+import ext.show
 
 /**
  * 完善资料

@@ -24,7 +24,7 @@ import com.calnelio.play.ui.mine.certification.idcard.IDCardActivity
 import com.calnelio.play.ui.mine.certification.picture.PictureVerActivity
 import com.calnelio.play.ui.mine.certification.tel.TelVerificationActivity
 import com.calnelio.play.ui.mine.certification.video.VideoVerActivity
-import extensions.onSingleClick
+import ext.onSingleClick
 import com.permissionx.guolindev.PermissionX
 import toast.ToastKit
 

@@ -9,9 +9,9 @@ import com.calnelio.play.R
 import com.calnelio.play.common.bean.MineVerBean
 import com.calnelio.play.databinding.ItemCertificationBinding
 import com.calnelio.play.ui.mine.MineCertificationBean
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import ext.gone
+import ext.invisible
+import ext.visible
 
 /**
  * Each row shows one certification item. Status colours and the fail-reason line depend only on

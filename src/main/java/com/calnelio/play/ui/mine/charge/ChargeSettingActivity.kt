@@ -29,7 +29,7 @@ import com.calnelio.play.common.widget.wheelview.StringArrayWheelAdapter
 import com.calnelio.play.common.widget.wheelview.WheelView
 import com.calnelio.play.databinding.ActivityChargeSettingBinding
 import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
-import throttle.clickThrottled
+import ext.clickThrottled
 import toast.ToastKit
 
 /**

@@ -22,7 +22,7 @@ import com.calnelio.play.pop.PopConfirm
 import com.calnelio.play.ui.dynamic.DynamicList
 import com.calnelio.play.ui.dynamic.DynamicListBean
 import com.calnelio.play.ui.publish.PublishDynamicActivity
-import click.throttleClick
+import ext.throttleClick
 
 class MineDynamicActivity : ArchToolbarActivity<ActivityMineDynamicBinding>(R.layout.activity_mine_dynamic) {
     private val viewModel: MineDynamicViewModel by viewModels()

@@ -42,7 +42,7 @@ import com.calnelio.play.ui.mine.setting.privacy.PrivacyActivity
 import com.calnelio.play.ui.mine.setting.search.SearchUserActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
-import h3.clicks
+import ext.clicks
 import com.permissionx.guolindev.PermissionX
 import toast.ToastKit
 import n3.setupToolbar

@@ -13,7 +13,7 @@ import com.calnelio.play.common.base.ArchToolbarActivity
 import com.calnelio.play.databinding.ActivityFeedBackBinding
 import com.calnelio.play.pop.PopConfirm
 import toast.ToastKit
-import viewext.onClick
+import ext.onClick
 
 class FeedbackActivity : ArchToolbarActivity<ActivityFeedBackBinding>(R.layout.activity_feed_back) {
 

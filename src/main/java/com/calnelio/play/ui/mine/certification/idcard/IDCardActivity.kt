@@ -28,7 +28,7 @@ import com.calnelio.play.common.widget.DialogUtils
 import com.calnelio.play.databinding.ActivityIDCardBinding
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import eventbus.EventBusHelper
-import extensions.throttleClick
+import ext.throttleClick
 import com.permissionx.guolindev.PermissionX
 import picker.ImagePickerBuilder
 import toast.ToastKit

@@ -45,7 +45,7 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import kit.MessageJsonKit
 import toast.ToastKit
-import views.click
+import ext.click
 import java.io.File
 
 class PictureVerActivityV2 : ArchToolbarActivity<ActivityPictureVerV2Binding>(R.layout.activity_picture_ver_v2) {

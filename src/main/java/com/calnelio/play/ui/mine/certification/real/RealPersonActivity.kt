@@ -20,7 +20,7 @@ import com.calnelio.play.common.utils.LogKit
 import com.calnelio.play.common.widget.DialogUtils
 import com.calnelio.play.databinding.ActivityRealPersonBinding
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyViewModel
-import throttle.throttleClick
+import ext.throttleClick
 import com.permissionx.guolindev.PermissionX
 import toolbar.initToolbar
 import java.io.File

@@ -15,7 +15,7 @@ import com.calnelio.play.databinding.ActivityTelVerificationBinding
 import com.calnelio.play.pop.PopConfirm
 import h3.RegexUtils
 import h3.startCountDown
-import h3.throttleClick
+import ext.throttleClick
 import n3.StatusBarHelper
 import toast.ToastKit
 import eventbus.EventBusHelper

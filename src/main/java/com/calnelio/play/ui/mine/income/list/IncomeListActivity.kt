@@ -12,7 +12,7 @@ import com.calnelio.play.R
 import com.calnelio.play.common.base.AbsBaseActivity
 import com.calnelio.play.common.popup.RespWindowItem
 import com.calnelio.play.databinding.ActivityIncomeListBinding
-import click.clickDebounce
+import ext.clickDebounce
 import eventbus.EventBusHelper
 
 /***收益列表***/

@@ -35,7 +35,7 @@ import com.calnelio.play.ui.mine.recharge.RechargeAdapterNew
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.google.gson.Gson
-import h3.setOnThrottledClick
+import ext.setOnThrottledClick
 import toast.ToastKit
 import org.json.JSONException
 import org.json.JSONObject
