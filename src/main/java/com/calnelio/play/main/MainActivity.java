@@ -48,7 +48,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.k_2;
 import com.calnelio.arch.app.base.ActivityStackManager;
 import com.calnelio.component.base.ComponentManager;
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
             return;
          }
          OneKeyVoiceMsgBean item = onKeyCallNewAdapter.getItem(position);
-         LogKit.test("onKeyCallNewAdapter.setOnItemChildClickListener: %s", h_2.g(item));
+         LogKit.test("onKeyCallNewAdapter.setOnItemChildClickListener: %s", GsonUtils.toJson(item));
          if (item == null) {
             return;
          }
@@ -885,7 +885,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
    @Override
    public void queryConfigure(ConfigureBean data) {
 
-      LogKit.i("configure:%s", h_2.g(data));
+      LogKit.i("configure:%s", GsonUtils.toJson(data));
       if (data == null) {
          return;
       }
@@ -1417,7 +1417,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(Schedulers.io())
               .subscribe(item -> {
-                 LogKit.business("收到一键拨打信息: %s", h_2.g(item));
+                 LogKit.business("收到一键拨打信息: %s", GsonUtils.toJson(item));
                  if (item == null) {
                     return;
                  }
@@ -1480,8 +1480,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(Schedulers.io())
               .subscribe(item -> {
-                 LogKit.i("收到系统移除一键拨打信息: %s", h_2.g(item));
-                 LogKit.i("抢听列表 mOneKeyVoiceMsgDatas: %s ", h_2.g(mOneKeyVoiceMsgDatas));
+                 LogKit.i("收到系统移除一键拨打信息: %s", GsonUtils.toJson(item));
+                 LogKit.i("抢听列表 mOneKeyVoiceMsgDatas: %s ", GsonUtils.toJson(mOneKeyVoiceMsgDatas));
                  // Removal follows the same type "2" rule as listing. Only the first entry with a
                  // matching id is removed.
                  if (TextUtils.equals("2", item.getData().getType())) {
@@ -1526,7 +1526,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          if (item != null) {
             long localTime = item.getData().getLocalTime();
             if (TimeUtils.getCurTimeMills() - localTime >= 30000) {
-               LogKit.business("超时未接听，移除一键拨打信息: %s", h_2.g(item));
+               LogKit.business("超时未接听，移除一键拨打信息: %s", GsonUtils.toJson(item));
                onKeyCallNewAdapter.remove(item);
                mOneKeyVoiceMsgDatas = onKeyCallNewAdapter.getData();
                setOnKeyRvHeight();
@@ -1706,7 +1706,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if (event == null) {
          return;
       }
-      LogKit.i("onEventMainThread EventMainExit: %s", h_2.g(event));
+      LogKit.i("onEventMainThread EventMainExit: %s", GsonUtils.toJson(event));
       // A sticky event is delivered again to every new MainActivity that registers, each with its
       // counter starting at 0.
       receiveTokenInvalidCount++;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.arch.app.base.ActivityStackManager;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
@@ -70,7 +70,7 @@ public class MainPresenter extends MainContract.Presenter {
                     public void accept(@NonNull Object o) {
                         // Stores the wrapped response as a JSON string under "configure" before
                         // notifying the view. This step runs even when the view is gone.
-                        MMKVUtils.saveString("configure", h_2.g(createResponseData(h_2.g(o))));
+                        MMKVUtils.saveString("configure", GsonUtils.toJson(createResponseData(GsonUtils.toJson(o))));
                         // Only this callback checks for a detached view. The other callbacks in
                         // this class call mView directly.
                         if (mView != null) {

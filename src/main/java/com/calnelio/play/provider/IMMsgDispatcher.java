@@ -98,7 +98,7 @@ import java.util.stream.Collectors;
 
 import k4.ScreenKit;
 
-import n3.MessageJsonKit;
+import toolkit.MessageJsonKit;
 import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;

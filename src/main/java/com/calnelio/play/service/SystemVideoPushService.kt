@@ -4,7 +4,7 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import android.util.Log
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.calnelio.arch.app.base.ActivityStackManager
 import com.calnelio.play.AppContext
 import com.calnelio.play.Constants
@@ -59,7 +59,7 @@ class SystemVideoPushService : JobService() {
                         })
                 }
                 .subscribe({ videoPushBean: VideoPushBean? ->
-                    LogKit.i("startHeartPackage subscribe：%s", h_2.g(videoPushBean))
+                    LogKit.i("startHeartPackage subscribe：%s", GsonUtils.toJson(videoPushBean))
 
                     // 不是女生
                     if (!AppUtils.isFemale()) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -167,7 +167,7 @@ public class SplashActivity extends FragmentActivity {
         UserConfigRequest.getInstance().appStartUp().subscribe(appStartUp -> {
             if (appStartUp != null) {
                 String heartBeatMatchPage = appStartUp.heartBeatMatchPage;
-                LogKit.i("appStartUp :" + h_2.g(appStartUp));
+                LogKit.i("appStartUp :" + GsonUtils.toJson(appStartUp));
                 MMKVUtils.saveString("heart_beat_match_page", heartBeatMatchPage);
                 MMKVUtils.saveString("check_agreement_status", appStartUp.checkAgreementStatus);
                 checkData();

@@ -2,7 +2,7 @@ package com.calnelio.play.common.db;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.common.db.entity.UserRecentContactEntity;
 import com.calnelio.play.common.utils.AppExecutors;
@@ -110,7 +110,7 @@ public class UserRecentContactDaoHelper {
                             // out=1 gives 2.
                             entityByUserId.interactive = entityByUserId.in == 1 ? 1 : 2;
                             UserRecentContactDaoHelper.update(entityByUserId);
-                            LogKit.i("insertOrUpdateUserRecentContact update：「%s」", h_2.g(entityByUserId));
+                            LogKit.i("insertOrUpdateUserRecentContact update：「%s」", GsonUtils.toJson(entityByUserId));
                         } else {
                             //说明没有你所,new一个插入 如果出现了主动和被动 证明已经互动并成功
                             UserRecentContactEntity contactEntity = new UserRecentContactEntity();
@@ -129,7 +129,7 @@ public class UserRecentContactDaoHelper {
                             contactEntity.userId = userId;
                             contactEntity.otherUserId = iMMessage.getSessionId();
                             UserRecentContactDaoHelper.insert(contactEntity);
-                            LogKit.i("insertOrUpdateUserRecentContact insert：「%s」", h_2.g(contactEntity));
+                            LogKit.i("insertOrUpdateUserRecentContact insert：「%s」", GsonUtils.toJson(contactEntity));
                         }
                     });
         } catch (Exception e) {

@@ -23,7 +23,7 @@ import com.calnelio.play.ui.msg.im.detail.GuardDialogViewModel
 import ext.gone
 import ext.throttleClick
 import ext.visible
-import kit.MessageJsonKit
+import toolkit.MessageJsonKit
 import toast.toast
 import eventbus.EventBusHelper
 

@@ -2,7 +2,7 @@ package com.calnelio.play.common.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.common.bean.RecentContactExtension;
 import com.calnelio.play.ui.msg.im.detail.gift.ServerAttachment;
 import com.netease.nimlib.sdk.NIMClient;
@@ -42,7 +42,7 @@ public class NimKits {
      */
     @SuppressWarnings("unchecked")
     public static <T> T getExtensionData(IMMessage iMMessage, String key, T defaultValue) {
-        LogKit.i("imMessage.getRemoteExtension():%s", h_2.g(iMMessage.getRemoteExtension()));
+        LogKit.i("imMessage.getRemoteExtension():%s", GsonUtils.toJson(iMMessage.getRemoteExtension()));
         Map<String, Object> remoteExtension = iMMessage.getRemoteExtension();
         if (remoteExtension == null) {
             return defaultValue;
@@ -107,7 +107,7 @@ public class NimKits {
         Map<String, Object> extension = recentContact.getExtension();
         if (extension==null){ return null;}
 
-        return h_2.c(h_2.g(extension), RecentContactExtension.class);
+        return GsonUtils.fromJson(GsonUtils.toJson(extension), RecentContactExtension.class);
     }
 
     /**
@@ -343,10 +343,10 @@ public class NimKits {
         // on the calling thread, unlike the two helpers below.
         if (newRecentContact.get()) {
             NIMClient.getService(MsgService.class).updateRecent(recentContact);
-            LogKit.i("会话ID：【%s】扩展字段【%s】更新成功", recentContact.getContactId(), h_2.g(recentContactExtension));
+            LogKit.i("会话ID：【%s】扩展字段【%s】更新成功", recentContact.getContactId(), GsonUtils.toJson(recentContactExtension));
         }else {
             NIMClient.getService(MsgService.class).updateRecentAndNotify(recentContact);
-            LogKit.i("会话ID：【%s】扩展字段【%s】更新成功,并通知会话更新", recentContact.getContactId(), h_2.g(recentContactExtension));
+            LogKit.i("会话ID：【%s】扩展字段【%s】更新成功,并通知会话更新", recentContact.getContactId(), GsonUtils.toJson(recentContactExtension));
         }
     }
 
@@ -387,7 +387,7 @@ public class NimKits {
         AppExecutors.getInstance().networkIO().execute(() -> {
             NIMClient.getService(MsgService.class).updateRecentAndNotify(recentContact);
             // Only the keys merged in by this call are logged, not the whole extension map.
-            LogKit.i("会话ID：【%s】扩展字段【%s】更新成功", recentContact.getContactId(), h_2.g(extension));
+            LogKit.i("会话ID：【%s】扩展字段【%s】更新成功", recentContact.getContactId(), GsonUtils.toJson(extension));
 
         });
 

@@ -10,7 +10,7 @@ import com.calnelio.play.common.utils.LogKit.Forest
 import com.calnelio.play.common.widget.DialogUtils
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
-import json.toJson
+import toolkit.toJson
 
 fun FragmentActivity.dealWithPermission(
     permissions: List<String>,

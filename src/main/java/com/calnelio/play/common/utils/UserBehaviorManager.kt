@@ -8,7 +8,7 @@ import com.calnelio.play.http.BaseReqEntity
 import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
-import json.GsonUtils
+import toolkit.MessageJsonKit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class UserBehaviorManager {
         }
         // The JSON is built before recycle, so returning the bean to the pool cannot change the
         // serialized result.
-        val json = GsonUtils.toJson(reqBehaviorBean)
+        val json = MessageJsonKit.toJson(reqBehaviorBean)
         reqBehaviorBean.recycle()
         return json
     }
@@ -245,7 +245,7 @@ class UserBehaviorManager {
             try {
                 list.forEach {
                     if (!TextUtils.isEmpty(it)) {
-                        val reqBehaviorBean = GsonUtils.parseJson2Bean(it, ReqBehaviorBean::class.java)
+                        val reqBehaviorBean = MessageJsonKit.parseJson2Bean(it, ReqBehaviorBean::class.java)
                         userList.add(reqBehaviorBean)
                     }
                 }
@@ -398,7 +398,7 @@ class UserBehaviorManager {
         try {
             for (item in arrayActionStr) {
                 if (!TextUtils.isEmpty(item)) {
-                    val reqBehaviorBean = GsonUtils.parseJson2Bean(item, ReqBehaviorBean::class.java)
+                    val reqBehaviorBean = MessageJsonKit.parseJson2Bean(item, ReqBehaviorBean::class.java)
                     list.add(reqBehaviorBean)
                 }
             }

@@ -22,7 +22,7 @@ import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import com.calnelio.play.ui.publish.PublishDynamicActivity
 import ext.throttleClick
-import n3.MessageJsonKit
+import toolkit.MessageJsonKit
 import toast.ToastKit
 import eventbus.EventBusHelper
 

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.common.MaleUnreadMsgTipsEvent;
@@ -385,7 +385,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (nsc == null) {
             return;
         }
-        LogKit.i("EvenBus NearbyShowCase: %s", h_2.g(nsc));
+        LogKit.i("EvenBus NearbyShowCase: %s", GsonUtils.toJson(nsc));
         if (null == viewPageFragmentAdapter) {
             return;
         }
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (discount == null) {
             return;
         }
-        LogKit.i("EvenBus onDiscount: %s", h_2.g(discount));
+        LogKit.i("EvenBus onDiscount: %s", GsonUtils.toJson(discount));
         IsDiscountBean bean = new IsDiscountBean();
         // Bus payloads are wrapped in the same beans the presenter returns, so both sources share
         // the setter logic.
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (version == null) {
             return;
         }
-        LogKit.i("EvenBus onAppVersions: %s", h_2.g(version));
+        LogKit.i("EvenBus onAppVersions: %s", GsonUtils.toJson(version));
         AppVersionsBean bean = new AppVersionsBean();
         bean.setAppVersions(version);
         setAppVersions(bean);
@@ -437,7 +437,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (activityList == null) {
             return;
         }
-        LogKit.i("EvenBus onActivityInfo: %s", h_2.g(activityList));
+        LogKit.i("EvenBus onActivityInfo: %s", GsonUtils.toJson(activityList));
         ActivityInfoBean bean = new ActivityInfoBean();
         bean.activityList = activityList;
         setActivityInfo(bean);
@@ -464,7 +464,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
             }
         }
         MMKVUtils.saveString("ACTIVE_PARTY_INTO", new Gson().toJson(infoBean));
-        LogKit.i("activityBean>>>> " + h_2.g(activityBean));
+        LogKit.i("activityBean>>>> " + GsonUtils.toJson(activityBean));
         if (activityBean == null) {
             return;
         }

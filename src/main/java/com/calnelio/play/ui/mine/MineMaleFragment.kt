@@ -45,7 +45,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import ext.throttleClick
 import ext.throttleClicks
-import kit.MessageJsonKit
+import toolkit.MessageJsonKit
 import toast.ToastKit
 import java.text.SimpleDateFormat
 

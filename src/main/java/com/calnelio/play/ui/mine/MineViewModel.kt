@@ -15,7 +15,7 @@ import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.main.MainActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import jsonkit.MessageJsonKit
+import toolkit.MessageJsonKit
 import responseobserver.ApiResponseLiveData
 
 class MineViewModel : BaseViewModel() {

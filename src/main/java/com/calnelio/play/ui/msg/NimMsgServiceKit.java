@@ -3,7 +3,7 @@ package com.calnelio.play.ui.msg;
 import callbacks.MessageSendCallback;
 import callbacks.MessageSendCallback2;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.common.utils.NimKits;
 import com.netease.nimlib.sdk.NIMClient;
@@ -34,7 +34,7 @@ public class NimMsgServiceKit {
                 .setCallback(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
-                        LogKit.i("插入消息[insertLocalMessage]【%s】成功(onSuccess)", h_2.g(msg));
+                        LogKit.i("插入消息[insertLocalMessage]【%s】成功(onSuccess)", GsonUtils.toJson(msg));
                         NimKits.saveInteractive(msg);
                         if (null != callback) {
                             callback.onSuccess();
@@ -43,7 +43,7 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onFailed(int code) {
-                        LogKit.e("插入消息[insertLocalMessage]【%s】失败(onFailed)，code：%s", h_2.g(msg), code);
+                        LogKit.e("插入消息[insertLocalMessage]【%s】失败(onFailed)，code：%s", GsonUtils.toJson(msg), code);
                         if (null != callback) {
                             callback.onFailed(code);
                         }
@@ -51,7 +51,7 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onException(Throwable exception) {
-                        LogKit.e(exception, "插入消息[insertLocalMessage]【%s】异常(onException)", h_2.g(msg));
+                        LogKit.e(exception, "插入消息[insertLocalMessage]【%s】异常(onException)", GsonUtils.toJson(msg));
                         if (null != callback) {
                             callback.onException(exception);
                         }
@@ -73,7 +73,7 @@ public class NimMsgServiceKit {
                     @Override
                     public void onSuccess(Void param) {
                         NimKits.saveInteractive(msg);
-                        LogKit.i("插入消息[insertLocalMessage]【%s】成功(onSuccess)", h_2.g(msg));
+                        LogKit.i("插入消息[insertLocalMessage]【%s】成功(onSuccess)", GsonUtils.toJson(msg));
                         if (null != callback) {
                             callback.onSuccess();
                         }
@@ -81,12 +81,12 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onFailed(int code) {
-                        LogKit.e("消息[insertLocalMessage]【%s】失败(onFailed)，code：%s", h_2.g(msg), code);
+                        LogKit.e("消息[insertLocalMessage]【%s】失败(onFailed)，code：%s", GsonUtils.toJson(msg), code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        LogKit.e(exception, "消息[insertLocalMessage]【%s】异常(onException)", h_2.g(msg));
+                        LogKit.e(exception, "消息[insertLocalMessage]【%s】异常(onException)", GsonUtils.toJson(msg));
                     }
                 });
     }
@@ -103,17 +103,17 @@ public class NimMsgServiceKit {
                     @Override
                     public void onSuccess(Void param) {
                         NimKits.saveInteractive(msg);
-                        LogKit.i("插入消息[insertLocalMessage]【%s】成功(onSuccess)", h_2.g(msg));
+                        LogKit.i("插入消息[insertLocalMessage]【%s】成功(onSuccess)", GsonUtils.toJson(msg));
                     }
 
                     @Override
                     public void onFailed(int code) {
-                        LogKit.e("插入消息[insertLocalMessage]【%s】失败(onFailed)，code：%s", h_2.g(msg), code);
+                        LogKit.e("插入消息[insertLocalMessage]【%s】失败(onFailed)，code：%s", GsonUtils.toJson(msg), code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        LogKit.e(exception, "插入消息[insertLocalMessage]【%s】异常(onException)", h_2.g(msg));
+                        LogKit.e(exception, "插入消息[insertLocalMessage]【%s】异常(onException)", GsonUtils.toJson(msg));
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class NimMsgServiceKit {
                 .setCallback(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
-                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", h_2.g(msg));
+                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", GsonUtils.toJson(msg));
                         NimKits.saveInteractive(msg);
                         if (null != callback) {
                             callback.onSuccess();
@@ -139,12 +139,12 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onFailed(int code) {
-                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", h_2.g(msg), code);
+                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", GsonUtils.toJson(msg), code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", h_2.g(msg));
+                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", GsonUtils.toJson(msg));
                     }
                 });
     }
@@ -160,18 +160,18 @@ public class NimMsgServiceKit {
                 .setCallback(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
-                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", h_2.g(msg));
+                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", GsonUtils.toJson(msg));
                         NimKits.saveInteractive(msg);
                     }
 
                     @Override
                     public void onFailed(int code) {
-                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", h_2.g(msg), code);
+                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", GsonUtils.toJson(msg), code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", h_2.g(msg));
+                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", GsonUtils.toJson(msg));
                     }
                 });
     }
@@ -188,7 +188,7 @@ public class NimMsgServiceKit {
                 .setCallback(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
-                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", h_2.g(msg));
+                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", GsonUtils.toJson(msg));
                         NimKits.saveInteractive(msg);
                         if (null != callback) {
                             callback.onSuccess();
@@ -197,7 +197,7 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onFailed(int code) {
-                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", h_2.g(msg), code);
+                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", GsonUtils.toJson(msg), code);
                         // A code of 408 shows as 消息发送失败:[408].
                         ToastKit.show(String.format("消息发送失败:[%d]", code));
                         if (null != callback) {
@@ -207,7 +207,7 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onException(Throwable exception) {
-                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", h_2.g(msg));
+                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", GsonUtils.toJson(msg));
                         if (null != callback) {
                             callback.onException(exception);
                         }
@@ -241,7 +241,7 @@ public class NimMsgServiceKit {
                 .setCallback(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
-                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", h_2.g(msg));
+                        LogKit.i("消息[sendMessage]【%s】发送成功(onSuccess)", GsonUtils.toJson(msg));
                         NimKits.saveInteractive(msg);
                         if (null != callback) {
                             callback.onSuccess();
@@ -250,7 +250,7 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onFailed(int code) {
-                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", h_2.g(msg), code);
+                        LogKit.e("消息[sendMessage]【%s】发送失败(onFailed)，code：%s", GsonUtils.toJson(msg), code);
                         ToastKit.show(String.format("消息发送失败:[%d]", code));
                         if (null != callback) {
                             callback.onFailed(code);
@@ -259,7 +259,7 @@ public class NimMsgServiceKit {
 
                     @Override
                     public void onException(Throwable exception) {
-                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", h_2.g(msg));
+                        LogKit.e(exception, "消息[sendMessage]【%s】发送异常(onException)", GsonUtils.toJson(msg));
                         if (null != callback) {
                             callback.onException(exception);
                         }

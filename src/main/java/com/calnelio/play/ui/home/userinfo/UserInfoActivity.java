@@ -42,7 +42,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.q_2;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
@@ -471,7 +471,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
      */
     @SuppressLint("CheckResult")
     private void setOtherUserInfoCase(OtherUserInfoBean otherUserInfoBean) {
-        LogKit.i("setOtherUserInfoCase OtherUserInfoBean:%s", h_2.g(otherUserInfoBean));
+        LogKit.i("setOtherUserInfoCase OtherUserInfoBean:%s", GsonUtils.toJson(otherUserInfoBean));
         // 头部信息
         otherUserMap = otherUserInfoBean.getOtherUserMap();
         mUserBlackStatusBean = otherUserInfoBean.getUserBlackStatus();
@@ -1905,7 +1905,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 if (saveGoftBean != null) {
                     giftListBean1 = saveGoftBean;
                 }
-                LogKit.i("送出的礼物:%s", h_2.g(giftListBean1));
+                LogKit.i("送出的礼物:%s", GsonUtils.toJson(giftListBean1));
                 // The price is compared with the diamond count in mChatRoomBalanceBean, not with
                 // the EXTRA_BALANCE value saved when this list was loaded.
                 if (giftListBean1.getPrice() > mChatRoomBalanceBean.getUserDiamond()) {

@@ -5,7 +5,7 @@ import a4.MessageSendCallback;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.common.bean.ChargeFemaleBean;
@@ -362,7 +362,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                     public void accept(QueryUserInfoBean queryUserInfoBean) {
                         // The response is cached under query_user_info before the view check, so
                         // the cache is refreshed even when no view is attached.
-                        MMKVUtils.saveString("query_user_info", h_2.g(createResponseData(h_2.g(queryUserInfoBean))));
+                        MMKVUtils.saveString("query_user_info", GsonUtils.toJson(createResponseData(GsonUtils.toJson(queryUserInfoBean))));
                         if (mView != null) {
                             mView.queryUserInfo(queryUserInfoBean);
                         }

@@ -50,7 +50,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.yalantis.ucrop.UCrop
-import kits.MessageJsonKit
+import toolkit.MessageJsonKit
 import toast.ToastKit
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.PermissionX

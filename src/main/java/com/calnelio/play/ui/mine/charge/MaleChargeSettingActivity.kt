@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.calnelio.component.base.launchAndCollect
 import com.calnelio.play.AppContext
 import com.calnelio.play.Constants
@@ -195,7 +195,7 @@ class MaleChargeSettingActivity :
             viewModel.setUserChargeData(bean)
         }) {
             onSuccess {
-                LogKit.i("setUserChargeData :${h_2.g(bean)}")
+                LogKit.i("setUserChargeData :${GsonUtils.toJson(bean)}")
                 setChargeData(bean)
             }
         }

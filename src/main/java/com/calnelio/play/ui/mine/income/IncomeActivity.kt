@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.calnelio.component.base.launchAndCollect
 import com.calnelio.component.base.parseHexColor
 import com.calnelio.play.Constants
@@ -90,7 +90,7 @@ class IncomeActivity :
             onSuccess { incomeInfo ->
                 isEnableWithdraw =
                     incomeInfo.userEarningsInfo.price.toDouble() >= incomeInfo.minIncome.toDouble()
-                LogKit.i("incomeInfoLiveData:%s", h_2.g(incomeInfo))
+                LogKit.i("incomeInfoLiveData:%s", GsonUtils.toJson(incomeInfo))
                 binding.tvWithdrawMoney.text = "" + incomeInfo.userEarningsInfo.price
                 binding.tvCurrentWithdrawBalance.text =
                     getString(
@@ -145,7 +145,7 @@ class IncomeActivity :
         }
         viewModel.userBankCardStatus.observeState(this) {
             onSuccess { bankCardStatus ->
-                LogKit.i("onSuccess:  %s", h_2.g(bankCardStatus))
+                LogKit.i("onSuccess:  %s", GsonUtils.toJson(bankCardStatus))
                 // Zero cards opens the NO_Bind_RC page, and any other count opens Bind_RC. Both
                 // hide via isHide = true.
                 if (bankCardStatus.userBankCardCount == 0) {

@@ -9,7 +9,7 @@ import android.os.SystemClock
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.calnelio.arch.app.base.ActivityStackManager
 import com.calnelio.component.base.launchAndCollect
 import com.calnelio.play.AppContext
@@ -100,7 +100,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
         settingAdapterNew.setOnItemChildClickListener { adapter, v, position ->
             position.takeIf { it >= 0 }?.takeIf { it < settingAdapterNew.data.size }?.let {
                 val settingItem = settingAdapterNew.getItem(it)
-                LogKit.Forest.i("setOnItemChildClickListener: ${h_2.g(settingItem)}")
+                LogKit.Forest.i("setOnItemChildClickListener: ${GsonUtils.toJson(settingItem)}")
                 // These type codes must match the codes that getItemData gives each SettingItem.
                 // Types with no branch here, such as the switch rows, do nothing on click.
                 when (settingItem.type) {
@@ -137,7 +137,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
         }
         settingAdapterNew.setOnCheckedChangeListener(object : SettingAdapterNew.OnCheckedChangeListener {
             override fun onCheckedChange(item: SettingItem, isChecked: Boolean, position: Int) {
-                LogKit.Forest.i("onCheckedChange: ${h_2.g(item)},isChecked:${isChecked}")
+                LogKit.Forest.i("onCheckedChange: ${GsonUtils.toJson(item)},isChecked:${isChecked}")
                 val type = when (item.type) {
                     4 -> {
                         if (isChecked == false) {
@@ -391,7 +391,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
     private fun userAnonymitySetup(type: String, openStatus: String, item: SettingItem) {
         launchAndCollect({ viewModel.userAnonymitySetup(type, openStatus) }) {
             onSuccess {
-                LogKit.Forest.i("userAnonymitySetup 设置成功: ${h_2.g(item)}")
+                LogKit.Forest.i("userAnonymitySetup 设置成功: ${GsonUtils.toJson(item)}")
                 // The view model copy of the item is updated only on success. A failed request
                 // leaves the stored state unchanged.
                 viewModel.updateUserAnonymity(item)

@@ -3,7 +3,7 @@ package com.calnelio.play.ui.msg.im
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -73,7 +73,7 @@ class IMAdapterNew: BaseQuickAdapter<RecentContact, BaseDataBindingHolder<ItemIm
                         }
                     }
                     MsgTypeEnum.custom -> {
-                        LogKit.i("item.attachment:%s", h_2.g(item.attachment))
+                        LogKit.i("item.attachment:%s", GsonUtils.toJson(item.attachment))
                         val content = when (val attachment = item.attachment) {
                             is GiftAttachment -> {
                                 // Gift type "9" shows friend-request text instead of [礼物], phrased

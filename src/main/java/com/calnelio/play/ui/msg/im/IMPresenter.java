@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.Constants;
 import com.calnelio.play.common.bean.BannerListBean;
 import com.calnelio.play.common.bean.GiftBroadcastListBean;
@@ -74,7 +74,7 @@ public class IMPresenter extends IMContract.Presenter {
         // empty event does nothing.
         @Override
         public void onEvent(List<RecentContact> messages) {
-            LogKit.i("messageObserver RecentContact>>>  " + h_2.g(messages));
+            LogKit.i("messageObserver RecentContact>>>  " + GsonUtils.toJson(messages));
             if (messages.size() == 0) return;
             List<String> idList = new ArrayList<>();
             List<RecentContact> list = new ArrayList<>();
@@ -554,7 +554,7 @@ public class IMPresenter extends IMContract.Presenter {
         if (accounts!=null&&accounts.contains(Constants.NIM_SYS_MSG_CONTACT_ID)){
             accounts.remove(Constants.NIM_SYS_MSG_CONTACT_ID);
         }
-        LogKit.i("collect>>> " + h_2.g(accounts));
+        LogKit.i("collect>>> " + GsonUtils.toJson(accounts));
         long fetchUserInfoTime = System.currentTimeMillis();
         NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallback<List<NimUserInfo>>() {
             @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.z_2;
 import com.calnelio.play.common.bean.OneKeyRemoveBean;
 import com.calnelio.play.common.bean.OneKeyVoiceMsgBean;
@@ -170,7 +170,7 @@ public class SnatchHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(oneKeyVoiceMsg -> {
-                    LogKit.i("registerRxManager 接收到一键匹配请求：%s" + h_2.g(oneKeyVoiceMsg));
+                    LogKit.i("registerRxManager 接收到一键匹配请求：%s" + GsonUtils.toJson(oneKeyVoiceMsg));
                     if (oneKeyVoiceMsg == null) {
                         return;
                     }
@@ -181,7 +181,7 @@ public class SnatchHelper {
                     if (SwitchHelper.isReceiveOneClick()) {
                         // The local arrival time drives the 10 s expiry in removeOrder.
                         oneKeyVoiceMsg.getData().setLocalTime(TimeUtils.getCurTimeMills());
-                        LogKit.e("registerRxManager oneKeyVoiceMsg: %s" + h_2.g(oneKeyVoiceMsg));
+                        LogKit.e("registerRxManager oneKeyVoiceMsg: %s" + GsonUtils.toJson(oneKeyVoiceMsg));
                         //抢单页面显示,通知用户抢单
                         if (oneKeyVoiceMsg.getData().getType().equals("2")) {
                             // With three entries, the oldest at index 2 is dropped before the new

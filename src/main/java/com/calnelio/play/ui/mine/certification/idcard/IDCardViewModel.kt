@@ -19,7 +19,7 @@ import com.calnelio.play.http.NetConfig
 import com.calnelio.play.http.repository.CommonRepository
 import com.calnelio.play.http.repository.LoginRepository
 import mainthread.MainThreadHelper
-import jsonkit.json
+import toolkit.json
 import responseobserver.ApiResponseLiveData
 import top.zibin.luban.Luban
 import java.io.IOException

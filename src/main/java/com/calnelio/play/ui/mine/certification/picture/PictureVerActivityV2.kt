@@ -43,7 +43,7 @@ import com.yalantis.ucrop.UCrop
 import handler.HandlerKit
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
-import kit.MessageJsonKit
+import toolkit.MessageJsonKit
 import toast.ToastKit
 import ext.click
 import java.io.File

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Switch
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.calnelio.component.base.launchAndCollect
 import com.calnelio.play.Constants
 import com.calnelio.play.R
@@ -117,7 +117,7 @@ class PrivacyActivity : AbsBaseActivity<ActivityPrivacyBinding>(R.layout.activit
                 // This flips the stored value instead of copying isChecked, so it stays correct
                 // only if each successful call follows exactly one toggle.
                 privacy.status = !privacy.status
-                LogKit.Forest.i("responseSuccess: ${h_2.g(privacy)}")
+                LogKit.Forest.i("responseSuccess: ${GsonUtils.toJson(privacy)}")
             }
         }
     }
@@ -132,7 +132,7 @@ class PrivacyActivity : AbsBaseActivity<ActivityPrivacyBinding>(R.layout.activit
         }
         privacyAdapter.setOnCheckedChangeListener(object : PrivacyAdapter.OnCheckedChangeListener {
             override fun onCheckedChange(item: UserPrivacy, isChecked: Boolean, position: Int) {
-                LogKit.Forest.i("onCheckedChange: ${h_2.g(item)}" + ",isChecked:$isChecked")
+                LogKit.Forest.i("onCheckedChange: ${GsonUtils.toJson(item)}" + ",isChecked:$isChecked")
                 // The switch's boolean is turned into the server's status string before sending.
                 userAnonymitySetup(
                     item.type,

@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.BaseActivity;
@@ -1390,7 +1390,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                 if (giftBean1 != null) {
                     giftListBean = giftBean1;
                 }
-                LogKit.i("送出的礼物:%s", h_2.g(giftListBean));
+                LogKit.i("送出的礼物:%s", GsonUtils.toJson(giftListBean));
                 if (giftListBean.getPrice() > MMKVUtils.getInt("EXTRA_BALANCE", 0)) {
                     notBalanceDialog();
                 } else {

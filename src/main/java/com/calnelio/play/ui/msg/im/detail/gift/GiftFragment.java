@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.BaseFragment;
 import com.calnelio.play.common.bean.GiftBean;
@@ -59,7 +59,7 @@ public class GiftFragment extends BaseFragment {
                 // -1 means no selection. The size check skips a position saved on a longer page,
                 // e.g. 9 when this page has 8 gifts.
                 if (giftPosition != -1 && mGiftListBeans.size() > giftPosition) {
-                    MMKVUtils.saveString("extra_gift_bean", h_2.g(mGiftListBeans.get(giftPosition)));
+                    MMKVUtils.saveString("extra_gift_bean", GsonUtils.toJson(mGiftListBeans.get(giftPosition)));
                 }
             }
         }
@@ -79,7 +79,7 @@ public class GiftFragment extends BaseFragment {
                 MMKVUtils.saveInt("giftPosition", position);
                 // The position comes from a click on this adapter, so only -1 is excluded here.
                 if (position != -1) {
-                    MMKVUtils.saveString("extra_gift_bean", h_2.g(mGiftListBeans.get(position)));
+                    MMKVUtils.saveString("extra_gift_bean", GsonUtils.toJson(mGiftListBeans.get(position)));
                 }
                 if (getArguments() != null) {
                     MMKVUtils.saveInt("giftPositionVp", getArguments().getInt("vp"));
@@ -110,7 +110,7 @@ public class GiftFragment extends BaseFragment {
                 int giftPosition = MMKVUtils.getInt("giftPosition", 0);
                 mGiftAdapter.setSelectPosition(giftPosition);
                 if (giftPosition != -1 && mGiftListBeans.size() > giftPosition) {
-                    MMKVUtils.saveString("extra_gift_bean", h_2.g(mGiftListBeans.get(giftPosition)));
+                    MMKVUtils.saveString("extra_gift_bean", GsonUtils.toJson(mGiftListBeans.get(giftPosition)));
                 }
             } else {
                 mGiftAdapter.setSelectPosition(-1);

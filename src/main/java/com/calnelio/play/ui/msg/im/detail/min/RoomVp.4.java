@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -132,7 +132,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 		// return early. With no recharge offer, the panel is hidden and the presenter is asked for
 		// the list by chat id, which is "0" until the id is set.
 		ChatRoomRequest.getInstance().chatRecharge().subscribe(mChatRecharge -> {
-			LogKit.i("充值特惠 chatRecharge>>> " + h_2.g(mChatRecharge));
+			LogKit.i("充值特惠 chatRecharge>>> " + GsonUtils.toJson(mChatRecharge));
 			this.mChatRecharge = mChatRecharge;
 			if (null == mChatRecharge) {
 				return;
@@ -234,7 +234,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
 								.setOaid(MMKVUtils.getString(Constants.LOCAL_OAID)==null?"":MMKVUtils.getString(Constants.LOCAL_OAID))
 								.setDriverId("pay_way_to_ali".equals(payWay) ? "aliDirectDiamond" : "weixinDiamond")
 								.build();
-						LogKit.i("充值特惠确认 rechargeAliReq " + h_2.g(rechargeAliReq));
+						LogKit.i("充值特惠确认 rechargeAliReq " + GsonUtils.toJson(rechargeAliReq));
 						// A pay way other than these two sends no request, but the panel is still
 						// hidden below.
 						switch (payWay) {

@@ -69,7 +69,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import kit.MessageJsonKit;
+import toolkit.MessageJsonKit;
 import toast.ToastKit;
 
 import eventbus.EventBusHelper;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import callback.MessageSendCallback;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.nim.login.utils.ImageAcceptView;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
@@ -397,7 +397,7 @@ public class RoomVp extends FrameLayout implements ChargeContract.View {
                 if (selectedGiftBean != null) {
                     giftListBean = selectedGiftBean;
                 }
-                LogKit.i("送出的礼物:%s", h_2.g(giftListBean));
+                LogKit.i("送出的礼物:%s", GsonUtils.toJson(giftListBean));
                 // The price is checked against the balance cached from the last gift list, not a
                 // fresh value. The dialog code is "402" during a video call and "405" otherwise.
                 if (giftListBean.getPrice() > MMKVUtils.getInt("EXTRA_BALANCE", 0)) {

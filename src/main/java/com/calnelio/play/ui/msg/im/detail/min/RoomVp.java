@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import json.MessageJsonKit;
+import toolkit.MessageJsonKit;
 import org.jetbrains.annotations.Nullable;
 
 import eventbus.EventBusHelper;
