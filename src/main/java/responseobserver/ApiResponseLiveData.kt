@@ -4,10 +4,25 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.calnelio.net.entity.ApiErrorType
 import com.calnelio.net.entity.ApiResponse
-import services.ServiceLocator
-import services.ToastNotifier
+import service.ServiceRegistry
+import service.ToastNotifier
 
 class ApiResponseLiveData<T> : MutableLiveData<ApiResponse<T>>() {
+
+    /** Sets the response from the main thread. */
+    fun setResponse(response: ApiResponse<T>) {
+        value = response
+    }
+
+    /** Sets the response from the main thread. */
+    fun update(response: ApiResponse<T>) {
+        value = response
+    }
+
+    /** Posts the response from any thread. */
+    fun postResponse(response: ApiResponse<T>) {
+        postValue(response)
+    }
 
     /**
      * 注册监听响应结果
@@ -37,7 +52,7 @@ class ApiResponseLiveData<T> : MutableLiveData<ApiResponse<T>>() {
             // With no onError handler, a network error toast is shown instead; a set handler fully
             // replaces it.
             builder.onError?.invoke(throwable) ?: ToastNotifier::class.java
-                .let { ServiceLocator.get(it) }
+                .let { ServiceRegistry.getService(it) }
                 .show(ApiErrorType.NETWORK_ERROR.message)
         }
 

@@ -21,7 +21,7 @@ class SingleLiveData<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (h()) {
+        if (hasObservers()) {
             Log.w(TAG, "注册了多个观察者，但只有一个会收到更改通知。")
         }
 
@@ -36,14 +36,14 @@ class SingleLiveData<T> : MutableLiveData<T>() {
     /**
      * Each new value re-arms the flag before it reaches observers.
      */
-    override fun o(t: T?) {
+    override fun setValue(t: T?) {
         pending.set(true)
-        super.o(t)
+        super.setValue(t)
     }
 
     private fun dispatchIfPending(
         observer: Observer<in T>,
-        t: T?
+        t: T
     ) {
         if (pending.compareAndSet(true, false)) {
             observer.onChanged(t)

@@ -1,8 +1,8 @@
 package com.calnelio.app.server;
 
-import notifier.LogNotifier;
-import notifier.Notifier;
-import notifier.ToastNotifier;
+import service.LogNotifier;
+import service.Notifier;
+import service.ToastNotifier;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -78,7 +78,7 @@ class SystemVideoInviteService : JobService() {
 							}
 
 							// 获取栈顶 activity
-							val activity = ActivityStackManager.getAppManager().currentActivity()
+							val activity = ActivityStackManager.getInstance().peek()
 							// The top activity must pass ContextChecker and must not be a
 							// recharge, chat room, one-key voice or change-user screen. Otherwise
 							// the invite is dropped.

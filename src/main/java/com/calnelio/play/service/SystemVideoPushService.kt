@@ -71,15 +71,15 @@ class SystemVideoPushService : JobService() {
                             ThreadUtils.runOnUiThread {
                                 // 您当前已在语聊房/一聊页面
                                 // 已经已通话中
-                                if (!ActivityStackManager.getAppManager().containsClass(ChatRoomActivity::class.java)
-                                    && !ActivityStackManager.getAppManager().containsClass(OneKeyVoiceActivity::class.java)
+                                if (!ActivityStackManager.getInstance().containsClass(ChatRoomActivity::class.java)
+                                    && !ActivityStackManager.getInstance().containsClass(OneKeyVoiceActivity::class.java)
                                     && !Constants.AV_CHAT_STATUS
                                 ) {
                                     // The popup starts only when no min ChatRoomActivity or
                                     // OneKeyVoiceActivity is in the stack and
                                     // Constants.AV_CHAT_STATUS is false.
                                     VideoMusicPopupActivity.start(
-                                        ActivityStackManager.getAppManager().currentActivity(),
+                                        ActivityStackManager.getInstance().peek(),
                                         videoPushBean
                                     )
                                 }

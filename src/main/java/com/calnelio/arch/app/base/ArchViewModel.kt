@@ -76,7 +76,7 @@ abstract class ArchViewModel: ViewModel(), HttpErrorHandler {
 
     ) {
         if (msg != null) {
-            netStatus.o(ApiError(0,msg))
+            netStatus.setValue(ApiError(0,msg))
         }
         val scope = viewModelScope
         scope.launch {
@@ -86,7 +86,7 @@ abstract class ArchViewModel: ViewModel(), HttpErrorHandler {
                 val res = block()
                 res.also {
                     if (msg != null) {
-                        netStatus.o(ApiError(1,null))
+                        netStatus.setValue(ApiError(1,null))
                     }
                     if (it.isValid()) {
                         success(it)
@@ -98,11 +98,11 @@ abstract class ArchViewModel: ViewModel(), HttpErrorHandler {
                 // A timeout ends with status 2 instead of 1; fail still receives it.
                 if (e is SocketTimeoutException) {
                     if (msg != null) {
-                        netStatus.o(ApiError(2,null))
+                        netStatus.setValue(ApiError(2,null))
                     }
                 }else{
                     if (msg != null) {
-                        netStatus.o(ApiError(1,null))
+                        netStatus.setValue(ApiError(1,null))
                     }
                 }
                 fail(e)

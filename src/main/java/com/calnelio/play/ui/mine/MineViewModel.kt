@@ -212,16 +212,16 @@ class MineViewModel : BaseViewModel() {
                     }
                 }
             }
-            mineMenuState.o(itemMenu)
+            mineMenuState.setValue(itemMenu)
         }
     }
 
     fun getWebTk() {
-        launchNetScope(block = { commonRepository.getwebtk()}, success = { _webTkState.o(it) })
+        launchNetScope(block = { commonRepository.getwebtk()}, success = { _webTkState.setValue(it) })
     }
 
     fun myUserInfoApplyCase() {
-        launchNetScope(block = { repository.myUserInfoApplyCase()}, success = { _mineState.o(it) })
+        launchNetScope(block = { repository.myUserInfoApplyCase()}, success = { _mineState.setValue(it) })
     }
 
 }

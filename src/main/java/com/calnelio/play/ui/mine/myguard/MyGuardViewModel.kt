@@ -31,7 +31,7 @@ class MyGuardViewModel : BaseViewModel() {
         }
 
         launchNetScope({ myGuardRepository.apiGetMyGuardList(type,start, rows) }, {
-            _myGuardList.o(it)
+            _myGuardList.setValue(it)
         })
     }
 }

@@ -21,7 +21,7 @@ class SearchUserViewModel : BaseViewModel() {
         launchNetScope({
             repository.identityIdSearch(identityId)
         }, {
-            _identityIdSearchLiveData.o(it)
+            _identityIdSearchLiveData.setValue(it)
         })
     }
 }
