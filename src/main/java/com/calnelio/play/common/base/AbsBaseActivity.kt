@@ -24,7 +24,7 @@ import com.calnelio.play.common.widget.tips.TipsHelper
 import com.calnelio.play.ui.SplashActivity
 import com.umeng.analytics.MobclickAgent
 import eventbus.EventBusHelper
-import uikit.StatusBarKit
+import statusbar.StatusBarKit
 import toast.ToastKit
 import java.lang.reflect.Field
 import java.lang.reflect.Method

@@ -44,7 +44,7 @@ import toast.ToastKit;
 /**
  * Activity基类
  */
-public abstract class BaseActivity<P extends BasePresenter, M> extends com.trello.rxlifecycle4.components.support.a_2
+public abstract class BaseActivity<P extends BasePresenter, M> extends com.trello.rxlifecycle4.components.support.RxAppCompatActivity
         implements DialogControl {
     /**
      * Static, and overwritten in every onCreate, so it holds the class name of the most recently
@@ -153,7 +153,7 @@ public abstract class BaseActivity<P extends BasePresenter, M> extends com.trell
         // Registers the presenter as a lifecycle observer, so its annotated callbacks follow this
         // activity.
         if (mPresenter instanceof BasePresenter) {
-            getLifecycle().a(this.mPresenter);
+            getLifecycle().addObserver(this.mPresenter);
         }
 
         // Only activities implementing BaseView get the view and model wired in. A presenter type
@@ -357,17 +357,17 @@ public abstract class BaseActivity<P extends BasePresenter, M> extends com.trell
         // Built once; later calls reuse the dialog and only change its message.
         if (_waitDialog == null) {
             _waitDialog = new MaterialDialog.Builder(this)
-                    .f(true, 0)
-                    .g(false)
-                    .a(false)
-                    .c(false)
-                    .b();
+                    .progress(true, 0)
+                    .progressIndeterminateStyle(false)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .build();
         }
         if (_waitDialog != null) {
-            _waitDialog.o(message);
+            _waitDialog.setContent(message);
             // The indeterminate tint setter exists only from API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                _waitDialog.i().setIndeterminateTintList(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+                _waitDialog.getProgressBar().setIndeterminateTintList(ColorStateList.valueOf(getResources().getColor(R.color.black)));
             }
 
             _waitDialog.show();

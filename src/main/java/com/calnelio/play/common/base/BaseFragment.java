@@ -88,7 +88,7 @@ public abstract class BaseFragment<P extends BasePresenter, M> extends RxFragmen
         // The presenter is created here, after onCreateView, so it is still null during initView.
         mPresenter = TUtil.getT(this, 0);
         if (mPresenter instanceof BasePresenter) {
-            getLifecycle().a(this.mPresenter);
+            getLifecycle().addObserver(this.mPresenter);
         }
         mModel = TUtil.getT(this, 1);
         initData();

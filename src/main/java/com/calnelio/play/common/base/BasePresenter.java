@@ -9,8 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.calnelio.play.common.bean.ResponseData;
 import com.calnelio.play.common.rx.RxManage;
 
-import rxlife.LifecycleProvider;
-import rxlife.LifecycleTransformer;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * 控制器基类

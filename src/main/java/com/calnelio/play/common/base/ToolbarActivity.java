@@ -31,7 +31,7 @@ public abstract class ToolbarActivity<P extends BasePresenter, M> extends BaseAc
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Runs only when an action bar exists, so the back icon is skipped otherwise.
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             if (isBack()){
                 toolbar.setNavigationIcon(R.mipmap.icon_back_black);
             }

@@ -74,7 +74,7 @@ import com.permissionx.guolindev.PermissionX
 import screen.ScreenKit
 import spans.ClickableMovementMethod
 import toolkit.MessageJsonKit
-import toolkit.SystemBarKit
+import statusbar.StatusBarKit
 import toast.ToastKit
 import wakeup.AppData
 import wakeup.WakeUpAdapter
@@ -105,7 +105,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
 
     override fun beforeSetContentView() {
         super.beforeSetContentView()
-        SystemBarKit.set(this, Color.TRANSPARENT, true)
+        StatusBarKit.set(this, Color.TRANSPARENT, true)
     }
 
     override fun initBinding() {

@@ -11,7 +11,7 @@ import com.calnelio.play.databinding.ActivityVideoPlayerBinding
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
-import statusbar.StatusBarHelper
+import statusbar.StatusBarKit
 
 /**
  * Full-screen looping player for a single video; tapping either the close button or the video
@@ -34,7 +34,7 @@ class VideoPlayerActivity : AbsBaseActivity<ActivityVideoPlayerBinding>(R.layout
     override fun beforeSetContentView() {
         super.beforeSetContentView()
         // Status bar setup before the layout is inflated
-        StatusBarHelper.setStatusBar(this, 0, false)
+        StatusBarKit.setStatusBar(this, 0, false)
     }
 
     override fun initView() {

@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.calnelio.play.R
-import kit.StatusBarKit
+import statusbar.StatusBarKit
 import toast.ToastKit
 import java.util.Comparator
 import java.util.stream.Collectors

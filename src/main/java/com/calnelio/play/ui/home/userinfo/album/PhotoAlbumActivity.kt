@@ -13,7 +13,7 @@ import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.databinding.ActivityPhotoAlbumBinding
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 
-import statusbar.StatusBarUtil
+import statusbar.StatusBarKit
 
 class PhotoAlbumActivity : AbsBaseActivity<ActivityPhotoAlbumBinding>(R.layout.activity_photo_album) {
 
@@ -34,7 +34,7 @@ class PhotoAlbumActivity : AbsBaseActivity<ActivityPhotoAlbumBinding>(R.layout.a
     }
 
     override fun beforeSetContentView() {
-        StatusBarUtil.StatusBarLightMode(this, -1, true)
+        StatusBarKit.StatusBarLightMode(this, -1, true)
     }
 
     @SuppressLint("SetTextI18n")

@@ -16,7 +16,7 @@ import com.calnelio.play.pop.PopConfirm
 import h3.RegexUtils
 import h3.startCountDown
 import ext.throttleClick
-import n3.StatusBarHelper
+import statusbar.StatusBarKit
 import toast.ToastKit
 import eventbus.EventBusHelper
 
@@ -37,7 +37,7 @@ class TelVerificationActivity :
      */
     override fun beforeSetContentView() {
         super.beforeSetContentView()
-        StatusBarHelper.setLightStatusBar(this, 0, true)
+        StatusBarKit.setLightStatusBar(this, 0, true)
     }
 
     override fun initView() {

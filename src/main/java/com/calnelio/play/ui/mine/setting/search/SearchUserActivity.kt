@@ -21,7 +21,7 @@ import com.calnelio.play.databinding.ActivitySearchUserBinding
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import keyboard.HideKit
-import uikit.StatusBarKit
+import statusbar.StatusBarKit
 import toast.ToastKit
 
 /***

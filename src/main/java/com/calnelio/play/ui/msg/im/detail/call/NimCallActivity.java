@@ -117,7 +117,7 @@ import pager.GiftPagerAdapter;
 import io.reactivex.rxjava3.core.Observable;
 import toast.ToastKit;
 import util.OrientationKit;
-import util.StatusBarKit;
+import statusbar.StatusBarKit;
 
 /**
  * Screen for a one-to-one audio or video call, used both by the caller and by the callee.
