@@ -49,7 +49,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.calnelio.arch.app.base.ActivityStackManager;
 import com.calnelio.component.base.ComponentManager;
 import com.calnelio.nim.login.receiver.PhoneCallStateReceiver;
@@ -1181,7 +1181,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          mPresenter.queryConfigure("1");
       }
 
-      k_2.q("onResume-------------------------------------");
+      LogUtils.i("onResume-------------------------------------");
       // The pending female back dialog shows once, and only when this activity is on top.
       if (MMKVUtils.getBoolean("FEMALE_DIALOG_BACK", false) && ((ActivityStackManager.getInstance().peek()) instanceof MainActivity)) {
          FemaleBackDialog femaleBackDialog = FemaleBackDialog.newInstance();
@@ -1687,7 +1687,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEventLocation(LocationEvent event) {
-      k_2.q("LocationEvent-------------------------------------");
+      LogUtils.i("LocationEvent-------------------------------------");
       getLocationInfo();
    }
 
@@ -1734,7 +1734,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEventRestart(Event.RestartPulseEvent event) {
-      k_2.q("onEventRestart-------------------------------------");
+      LogUtils.i("onEventRestart-------------------------------------");
       reStartEvent();
    }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import androidx.databinding.g_2
-import androidx.fragment.app.e_2
+import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.calnelio.play.R
@@ -125,7 +125,7 @@ class PopCustomerService(val context: Activity, var items: List<MineBean.ServerD
         }
 
         @JvmStatic
-        fun showPop(activity: e_2?, pop: PopCustomerService?) {
+        fun showPop(activity: FragmentActivity?, pop: PopCustomerService?) {
             if (!ContextChecker.check(activity)) {
                 return
             }

@@ -2,9 +2,9 @@ package com.calnelio.play.pop
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.g_2
-import androidx.fragment.app.e_2
+import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.calnelio.component.base.widget.recyclerview.PagerLayoutManager
@@ -21,7 +21,7 @@ import q3.b_2
 /**
  * Gift picker. isShowTitle shows or hides both title views together.
  */
-class PopGift(val context: d_2, var giftBean: GiftBean, var isShowTitle: Boolean) : FullScreenPopupView(context) {
+class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShowTitle: Boolean) : FullScreenPopupView(context) {
     private var binding: PopGiftBinding? = null
     private lateinit var adapterNew: GiftAdapterNew
     private var onSendGiftListener: OnSendGiftListener? = null
@@ -132,7 +132,7 @@ class PopGift(val context: d_2, var giftBean: GiftBean, var isShowTitle: Boolean
         const val TYPE_4 = 3
 
         @JvmStatic
-        fun showPop(context: e_2, pop: PopGift) {
+        fun showPop(context: FragmentActivity, pop: PopGift) {
             XPopup.Builder(context)
                 .popupAnimation(r6.b_2.NoAnimation)
                 .dismissOnTouchOutside(true)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelio.play.AppContext;
@@ -75,7 +75,7 @@ public class DialogUtils {
         View dialogView = LayoutInflater.from(activityWeakReference.get()).inflate(R.layout.dialog_common, null);
         UIDialog mTipDialog = new UIDialog.Builder(activityWeakReference.get())
                 .setContentView(dialogView)
-                .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                 .setGravity(Gravity.CENTER)
                 .build();
         // Shown before its views are filled. Text set afterwards still updates the visible dialog.
@@ -252,7 +252,7 @@ public class DialogUtils {
             WeakReference<View> dialogViewWeakReference = new WeakReference<>(dialogView);
             UIDialog mTipDialog = new UIDialog.Builder(activityWeakReference.get())
                     .setContentView(dialogViewWeakReference.get())
-                    .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                    .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                     .setGravity(Gravity.CENTER)
                     .build();
             // The click handlers reach the dialog only through this weak reference and check it
@@ -321,7 +321,7 @@ public class DialogUtils {
             // Kept in the field that both click handlers dismiss.
             permissionTipDialog = new UIDialog.Builder(activityWeakReference.get())
                     .setContentView(dialogViewWeakReference.get())
-                    .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                    .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                     .setGravity(Gravity.CENTER)
                     .build();
             if (ContextChecker.check(activity)){
@@ -360,7 +360,7 @@ public class DialogUtils {
         View dialogView = LayoutInflater.from(activityWeakReference.get()).inflate(R.layout.dialog_common_single, null);
         UIDialog mTipDialog = new UIDialog.Builder(activityWeakReference.get())
                 .setContentView(dialogView)
-                .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                 .setGravity(Gravity.CENTER)
                 .build();
 

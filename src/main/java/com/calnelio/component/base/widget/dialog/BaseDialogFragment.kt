@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * @Description: 自定义DialogFragment
@@ -30,8 +30,8 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
     private var onWindow: ((window: Window)-> Unit)? = null
     private var onView: ((view: View)-> Unit)? = null
     private var onBundle:((bundle: Bundle)-> Unit)? = null
-    private var owner: w_2? = null
-    private fun init(owner: w_2){
+    private var owner: LifecycleOwner? = null
+    private fun init(owner: LifecycleOwner){
         this.owner = owner
     }
     abstract fun build(bundle: Bundle?)
@@ -59,7 +59,7 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
             is AppCompatActivity -> {
                 init(context)
             }
-            is w_2 -> {
+            is LifecycleOwner -> {
                 init(context)
             }
         }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.calnelio.play.R;
 
@@ -63,23 +63,23 @@ public class UIShapeLinearLayout extends LinearLayout {
             return;
         }
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShapeViewStyle);
-        // A positive resource id means the attribute is a reference resolved through b_2.b;
+        // A positive resource id means the attribute is a reference resolved through ContextCompat.getColor;
         // otherwise the literal color is read, with 0 when the attribute is absent.
         int residNormal = ta.getResourceId(7, 0);
         if (residNormal > 0) {
-            colorNormal = b_2.b(context, residNormal);
+            colorNormal = ContextCompat.getColor(context, residNormal);
         } else {
             colorNormal = ta.getColor(7, 0x00000000);
         }
         int residPressed = ta.getResourceId(10, 0);
         if (residPressed > 0) {
-            colorPressed = b_2.b(context, residPressed);
+            colorPressed = ContextCompat.getColor(context, residPressed);
         } else {
             colorPressed = ta.getColor(10, 0x00000000);
         }
         int residUnable = ta.getResourceId(17, 0);
         if (residUnable > 0) {
-            colorUnable = b_2.b(context, residUnable);
+            colorUnable = ContextCompat.getColor(context, residUnable);
         } else {
             colorUnable = ta.getColor(17, 0x00000000);
         }
@@ -162,19 +162,19 @@ public class UIShapeLinearLayout extends LinearLayout {
         if (isShowborder) {
             int residLineNormal = ta.getResourceId(8, 0);
             if (residLineNormal > 0) {
-                colorLineNormal = b_2.b(context, residLineNormal);
+                colorLineNormal = ContextCompat.getColor(context, residLineNormal);
             } else {
                 colorLineNormal = ta.getColor(8, 0x00000000);
             }
             int residLinePressed = ta.getResourceId(11, 0);
             if (residLinePressed > 0) {
-                colorLinePressed = b_2.b(context, residLinePressed);
+                colorLinePressed = ContextCompat.getColor(context, residLinePressed);
             } else {
                 colorLinePressed = ta.getColor(11, 0x00000000);
             }
             int residLineUnable = ta.getResourceId(18, 0);
             if (residLineUnable > 0) {
-                colorLineUnable = b_2.b(context, residLineUnable);
+                colorLineUnable = ContextCompat.getColor(context, residLineUnable);
             } else {
                 colorLineUnable = ta.getColor(18, 0x00000000);
             }

@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.calnelio.play.R
 import com.calnelio.play.common.adapter.FragmentAdapter
 import com.calnelio.play.common.base.ArchToolbarActivity
@@ -86,7 +86,7 @@ class MyGuardActivity : ArchToolbarActivity<ActivityMyGuardBinding>(R.layout.act
             LayoutInflater.from(this).inflate(R.layout.dialog_guard_common, null)
         val guardRuleDialog = UIDialog.Builder(this)
             .setContentView(guardTipView)
-            .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+            .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
             .setGravity(Gravity.CENTER)
             .build()
         guardRuleDialog.show()

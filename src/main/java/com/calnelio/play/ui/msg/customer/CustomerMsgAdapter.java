@@ -19,9 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import c3.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import c4.EmojiTextHelper;
 
@@ -520,7 +520,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // The remote URL is preferred over the local path. Concatenating with "" turns a
                 // null value into the text "null".
-                Glide.with(mContext).asBitmap().load((map.get("url") == null ? map.get("path") : map.get("url")) + "").into(new ImageTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load((map.get("url") == null ? map.get("path") : map.get("url")) + "").into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                     }

@@ -8,7 +8,7 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.calnelio.play.common.bean.OneKeyRemoveBean;
 import com.calnelio.play.common.bean.OneKeyVoiceMsgBean;
 import com.calnelio.play.common.rx.RxBus;
@@ -297,7 +297,7 @@ public class SnatchHelper {
                             if ((mOneKeyVoiceMsgBeans.size() - 1) >= 0) {
                                 mOneKeyVoiceMsgBeans.remove(mOneKeyVoiceMsgBeans.size() - 1);
                             }
-                            z_2.a(() -> {
+                            ThreadUtils.runOnUiThread(() -> {
                                 snatchAdapter.setList(mOneKeyVoiceMsgBeans);
                                 if (mOneKeyVoiceMsgBeans.size() <= 0) {
                                     if (mRvSnatch != null) {

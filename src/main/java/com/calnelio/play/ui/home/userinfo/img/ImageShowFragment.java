@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import b3.i_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import butterknife.BindView;
 
-import c3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.calnelio.play.Constants;
@@ -65,7 +65,7 @@ public class ImageShowFragment extends BaseFragment {
         }
         Glide.with(getContext()).asBitmap().load(aliImageUrl).error(ImageLoaderKit.getDefaultImage())
                 .placeholder(ImageLoaderKit.getDefaultImage())
-                .into(new i_2<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                         super.onLoadCleared(placeholder);
@@ -88,7 +88,7 @@ public class ImageShowFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (isAdded()) {
                             mVProgress.setVisibility(View.GONE);
                             mIvShow.setImageBitmap(resource);
@@ -123,9 +123,9 @@ public class ImageShowFragment extends BaseFragment {
                                         if (allGranted) {
                                             // Loading as a file yields a local copy of the image
                                             // that can be handed to the gallery.
-                                            Glide.with(getContext()).asFile().load(aliImageUrl).into(new i_2<File>() {
+                                            Glide.with(getContext()).asFile().load(aliImageUrl).into(new CustomTarget<File>() {
                                                 @Override
-                                                public void onResourceReady(File resource, d_2<? super File> transition) {
+                                                public void onResourceReady(File resource, Transition<? super File> transition) {
                                                     // Skips the copy if the file is missing or
                                                     // unreadable.
                                                     if (resource.exists() && resource.canRead()) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +23,7 @@ public class ViewPageAdapter extends t_2 {
     private final ArrayList<ViewPageInfo> mTabs = new ArrayList<>();
     protected TabLayout mViewTabs;
 
-    public ViewPageAdapter(FragmentManager fm, ViewPager pager,e_2 fragmentFactory) {
+    public ViewPageAdapter(FragmentManager fm, ViewPager pager,FragmentActivity fragmentFactory) {
         // behavior 1: only the current fragment is resumed
         super(fm,1);
         mContext = pager.getContext();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.ToolbarActivity;
 import com.calnelio.play.common.bean.MineVerBean;
@@ -68,7 +68,7 @@ public class MyWxNumberActivity extends ToolbarActivity<MyWxNumberPresent, MyWxN
         final UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(contentView)
                 .setGravity(Gravity.CENTER)
-                .setWidth(q_2.b() - ScreenKit.dp2px(95.0F))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F))
                 .build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
@@ -96,7 +96,7 @@ public class MyWxNumberActivity extends ToolbarActivity<MyWxNumberPresent, MyWxN
         final UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(contentView)
                 .setGravity(Gravity.CENTER)
-                .setWidth(q_2.b() - ScreenKit.dp2px(95.0F))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F))
                 .build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
@@ -126,7 +126,7 @@ public class MyWxNumberActivity extends ToolbarActivity<MyWxNumberPresent, MyWxN
         final UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(contentView)
                 .setGravity(Gravity.CENTER)
-                .setWidth(q_2.b() - ScreenKit.dp2px(95.0F))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F))
                 .build();
         mTipDialog.show();
         TextView tv_top_title= contentView.findViewById(R.id.tv_top_title);

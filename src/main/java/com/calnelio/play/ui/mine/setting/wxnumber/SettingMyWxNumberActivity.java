@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -345,7 +345,7 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
         UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(contentView)
                 .setGravity(Gravity.CENTER)
-                .setWidth(q_2.b() - ScreenKit.dpToPx(95f))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dpToPx(95f))
                 .build();
         mTipDialog.show();
         TextView tv_title = contentView.findViewById(R.id.tv_top_title);

@@ -1,6 +1,6 @@
 package com.calnelio.play.ui.msg.im.input;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calnelio.play.ui.msg.im.detail.ChatRoomMsgListPanel;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -13,7 +13,7 @@ import session.ChatContainer;
  */
 public class ChatRoomInputPanel extends InputPanel {
 
-    public ChatRoomInputPanel(ChatContainer container, e_2 actionFragment, ChatRoomMsgListPanel listPanel) {
+    public ChatRoomInputPanel(ChatContainer container, FragmentActivity actionFragment, ChatRoomMsgListPanel listPanel) {
         super(container, actionFragment, listPanel);
     }
 
