@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import androidx.databinding.DataBindingUtil
 import ext.clickWithDebounce
-import utils.ScreenUtils
+import screen.ScreenKit
 
 /**
  * The default button labels apply only when the popup is constructed directly. Both show overloads
@@ -30,7 +30,7 @@ class PopConfirm(
     private fun initData() {
         // The width is capped at 75% of the screen. For example, a 1080 px screen gives a maxWidth
         // of 810.
-        popupInfo.maxWidth = (ScreenUtils.getScreenWidth(context) * 0.75F).toInt()
+        popupInfo.maxWidth = (ScreenKit.getScreenWidth(context) * 0.75F).toInt()
         binding?.run {
             // title starts as "", so it stays hidden unless the titled show overload passes a
             // non-empty one.

@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
-import n3.ScreenUtils
+import screen.ScreenKit
 import r6.b_2
 
 class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupView(activity) {
@@ -52,7 +52,7 @@ class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupV
         @JvmStatic
         fun showPop(activity: Activity, pop: PopNewMsg) {
             // 弹窗最大宽度为屏幕宽度的 96%
-            val mMaxWidth = (ScreenUtils.getScreenWidth(activity) * 0.96).toInt()
+            val mMaxWidth = (ScreenKit.getScreenWidth(activity) * 0.96).toInt()
             // On a 1080 px wide screen the cap is 1080 × 0.96 = 1036.8, truncated to 1036 px.
             p6.a_2.b_2(activity)
                 .k(b_2.TranslateFromTop)

@@ -10,7 +10,7 @@ import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
-import screenutil.ScreenUtils
+import screen.ScreenKit
 import spanmovement.ClickableMovementMethod
 import spanstyle.HighlightSpan
 import spanutil.SpanUtils
@@ -31,7 +31,7 @@ class PopTipAgreement(context: Context) : FullScreenPopupView(context) {
 
     private fun initData() {
         // Multiplying by 1f keeps the full screen width unchanged, e.g. 1080 px stays 1080.
-        popupInfo.n = (ScreenUtils.getScreenWidth(context) * 1f).toInt()
+        popupInfo.n = (ScreenKit.getScreenWidth(context) * 1f).toInt()
         binding?.apply {
             btnClose.text = cancelText
             btnEnter.setText(confirmText)

@@ -96,7 +96,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import k4.ScreenKit;
+import screen.ScreenKit;
 
 import toolkit.MessageJsonKit;
 import toast.ToastKit;

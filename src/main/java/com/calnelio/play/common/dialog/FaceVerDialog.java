@@ -37,7 +37,7 @@ import avchat.AvChatVideoFrameObserver;
 
 import java.util.List;
 
-import screen.ScreenUtils;
+import screen.ScreenKit;
 
 public class FaceVerDialog extends DialogFragment {
 
@@ -327,7 +327,7 @@ public class FaceVerDialog extends DialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getContextRect(getActivity());
         if (context != null) {
-            params.height = ScreenUtils.getScreenHeight(context);
+            params.height = ScreenKit.getScreenHeight(context);
             this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.transparent)));
         }
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {

@@ -26,7 +26,7 @@ import com.calnelio.play.common.utils.LogKit;
 import java.io.IOException;
 import java.util.Collections;
 
-import util.ScreenUtils;
+import screen.ScreenKit;
 
 public class GlideImageLoader {
 
@@ -132,7 +132,7 @@ public class GlideImageLoader {
         // dp is converted to pixels first.
         Glide.with(context).load(drawable != null ? drawable : path)
                 .transform(new CenterCrop(),
-                        new RoundedCorners(ScreenUtils.dp2px(dp)))
+                        new RoundedCorners(ScreenKit.dp2px(dp)))
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(imageView);
     }
@@ -165,7 +165,7 @@ public class GlideImageLoader {
                 .frame(10000000)
                 .centerCrop()
                 .transform(new CenterCrop(),
-                        new RoundedCorners(ScreenUtils.dp2px(dp)));
+                        new RoundedCorners(ScreenKit.dp2px(dp)));
         // setDefaultRequestOptions replaces the defaults of the request manager shared by this
         // context, so later loads through it inherit these options.
         GlideApp.with(context)
@@ -209,7 +209,7 @@ public class GlideImageLoader {
         media.release();
         Glide.with(context).load(bitmap)
                 .transform(new CenterCrop(),
-                        new RoundedCorners(ScreenUtils.dp2px(dp)))
+                        new RoundedCorners(ScreenKit.dp2px(dp)))
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(imageView);
         bitmap.recycle();

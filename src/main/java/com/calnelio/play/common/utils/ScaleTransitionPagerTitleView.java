@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import density.DensityUtil2;
+import screen.ScreenKit;
 
 /**
  * 缩放效果的title
@@ -49,7 +49,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         this.enterSize=enterSize;
     }
     public void setHorizontalPadding(float p){
-        int dp2px =DensityUtil2.dp2px(getContext(), p);
+        int dp2px =ScreenKit.dp2px(getContext(), p);
         setPadding(dp2px, 0, dp2px, 0);
     }
 

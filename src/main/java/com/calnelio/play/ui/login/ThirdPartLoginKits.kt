@@ -39,7 +39,7 @@ import com.tencent.tauth.UiError
 
 import ext.onDebounceClick
 
-import kits.ScreenUtils
+import screen.ScreenKit
 import toast.ToastKit
 
 import org.json.JSONObject
@@ -77,7 +77,7 @@ object ThirdPartLoginKits {
         val uiConfig = JVerifyUIConfig.Builder()
 
         //获取屏幕高度
-        val screenHeight = ScreenUtils.getScreenHeight(activity)
+        val screenHeight = ScreenKit.getScreenHeight(activity)
         LogKit.Forest.i("screenHeight>>> $screenHeight")
         //切换到其他手机号
         val tvLoginOtherPhoneRL = RelativeLayout.LayoutParams(

@@ -148,7 +148,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k4.b_2;
+import screen.ScreenKit;
 
 import toast.ToastKit;
 
@@ -1509,7 +1509,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_wx_invite_open, null);
         UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(view)
-                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - b_2.b(95.0F)).build();
+                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F)).build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
         view.findViewById(R.id.tv_invite).setOnClickListener(new View.OnClickListener() {
@@ -1534,7 +1534,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_wx_unlock, null);
         UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(view)
-                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - b_2.b(95.0F)).build();
+                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F)).build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
         TextView tv_open_price = view.findViewById(R.id.tv_open_price);
@@ -1581,7 +1581,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_wx_lock_success, null);
         UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(view)
-                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - b_2.b(95.0F)).build();
+                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F)).build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
         TextView tx_wx_num = (TextView) view.findViewById(R.id.tx_wx_num);

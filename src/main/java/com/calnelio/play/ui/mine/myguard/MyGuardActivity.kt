@@ -22,7 +22,7 @@ import com.calnelio.play.common.utils.HXLinePagerIndicator
 import com.calnelio.play.common.utils.LinePagerIndicatorEx
 import com.calnelio.play.common.utils.ScaleTransitionPagerTitleView
 import com.calnelio.play.databinding.ActivityMyGuardBinding
-import k4.ScreenKit
+import screen.ScreenKit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import td.b_2
 import ud.a_2

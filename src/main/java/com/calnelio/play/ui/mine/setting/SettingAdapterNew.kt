@@ -7,7 +7,7 @@ import com.calnelio.component.base.parseHexColor
 import com.calnelio.play.R
 import com.calnelio.play.databinding.ItemSetting2Binding
 import com.calnelio.play.ui.mine.SettingItem
-import util.ScreenUtils
+import screen.ScreenKit
 
 /**
  * Binds each SettingItem into one item_setting2 row; the adapter starts with no data.
@@ -67,7 +67,7 @@ class SettingAdapterNew : BaseQuickAdapter<SettingItem, BaseDataBindingHolder<It
 				viewBottom.visibility = View.VISIBLE
 			} else {
 				settingBar.i("#EBEBEB".parseHexColor())
-				settingBar.k(ScreenUtils.dpToPx(15f))
+				settingBar.k(ScreenKit.dpToPx(15f))
 				viewBottom.visibility = View.GONE
 			}
 			// Recycled rows keep their old views, so visibility and checked state are set on every

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k4.ScreenKit;
+import screen.ScreenKit;
 
 /**
  * Binds chat messages to rows whose layout depends on sender and attachment. A single MediaPlayer

@@ -17,7 +17,7 @@ import com.calnelio.play.common.widget.TouchViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ScreenUtils;
+import screen.ScreenKit;
 
 public class ImageListShowActivity extends BaseActivity {
     @BindView(R.id.vp)
@@ -45,7 +45,7 @@ public class ImageListShowActivity extends BaseActivity {
         StatusBarCompat.compat(this, R.color.black);
         toolbar = findViewById(R.id.toolbar);
         // Top padding equal to the status bar height keeps the toolbar below the status bar.
-        toolbar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
+        toolbar.setPadding(0, ScreenKit.getStatusBarHeight(this), 0, 0);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // A missing list leaves the pager empty rather than failing.
         ArrayList<String> imageList = getIntent().getStringArrayListExtra("data");

@@ -28,7 +28,7 @@ import com.calnelio.play.ui.mine.setting.wxnumber.contract.MyWxNumberContract;
 import com.calnelio.play.ui.mine.setting.wxnumber.model.MyWxNumModel;
 import com.calnelio.play.ui.mine.setting.wxnumber.present.MyWxNumberPresent;
 
-import util.ScreenKit;
+import screen.ScreenKit;
 
 /**
  * 编辑微信号

@@ -49,7 +49,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import k4.ScreenKit;
+import screen.ScreenKit;
 
 import toast.ToastKit;
 

@@ -116,7 +116,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import pager.GiftPagerAdapter;
 import io.reactivex.rxjava3.core.Observable;
 import toast.ToastKit;
-import util.OrientationKit;
+import screen.ScreenKit;
 import statusbar.StatusBarKit;
 
 /**
@@ -953,7 +953,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     .setCreateEGLContext(true)
                     .setInputTextureType(0)
                     .setCameraType(Camera.CameraInfo.CAMERA_FACING_FRONT)
-                    .setInputImageOrientation(OrientationKit.getCameraOrientation(Camera.CameraInfo.CAMERA_FACING_FRONT))
+                    .setInputImageOrientation(ScreenKit.getCameraOrientation(Camera.CameraInfo.CAMERA_FACING_FRONT))
                     .build();
         }
     }

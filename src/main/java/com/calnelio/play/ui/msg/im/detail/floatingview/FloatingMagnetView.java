@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.calnelio.play.common.utils.StatusBarUtil;
 
-import kit.ScreenKit;
+import screen.ScreenKit;
 
 /**
  * 功能: 创建一个可以跟随手指任意移动的控件，以及自动吸附到屏幕两边功能

@@ -31,7 +31,6 @@ import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
 
-import density.DensityKit;
 import screen.ScreenKit;
 
 import java.util.List;
@@ -142,7 +141,7 @@ public class MinFloatServer extends Service {
         }
         mFloatingLayout.removeAllViews();
         // Fixed video tile of 90 by 120 dp.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityKit.dpToPx(90f), DensityKit.dpToPx(120f));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenKit.dpToPx(90f), ScreenKit.dpToPx(120f));
         mFloatingLayout.addView(smallVideo, layoutParams);
         if (smallRender == null) {
             smallRender = new AVChatSurfaceViewRenderer(getApplicationContext());
