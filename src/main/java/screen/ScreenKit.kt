@@ -11,11 +11,7 @@ import android.hardware.Camera
 object ScreenKit {
 
     @JvmStatic
-    val screenWidth: Int
-        get() = Resources.getSystem().displayMetrics.widthPixels
-
-    @JvmStatic
-    fun getScreenWidth(): Int = screenWidth
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
     @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels

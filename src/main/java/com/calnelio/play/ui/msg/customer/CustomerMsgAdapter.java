@@ -552,8 +552,8 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // image ends up at 360x600.
                         realWidth = (realWidth > 360 ? 360 : realWidth);
                         realHeight = (realHeight > (360 * 5 / 3) ? (360 * 5 / 3) : realHeight);
-                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().width = Math.min(realWidth, (ScreenKit.screenWidth / 3) * 2);
-                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().height = Math.min(realHeight, (((ScreenKit.screenWidth / 3) * 2) * 5) / 3);
+                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().width = Math.min(realWidth, (ScreenKit.getScreenWidth() / 3) * 2);
+                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().height = Math.min(realHeight, (((ScreenKit.getScreenWidth() / 3) * 2) * 5) / 3);
                         chatRoomMsgViewHolder.ivContentImg.setImageBitmap(resource);
                     }
                 });

@@ -367,8 +367,8 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // A second cap relative to the screen. With screenWidth 1080, width is at
                         // most 720 and height at most 720*5/3 = 1200. Integer division truncates
                         // before multiplying.
-                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().width = Math.min(width, ScreenKit.screenWidth / 3 * 2);
-                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().height = Math.min(height, ScreenKit.screenWidth / 3 * 2 * 5 / 3);
+                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().width = Math.min(width, ScreenKit.getScreenWidth() / 3 * 2);
+                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().height = Math.min(height, ScreenKit.getScreenWidth() / 3 * 2 * 5 / 3);
                         chatRoomMsgViewHolder.ivContentImg.setImageBitmap(bitmap);
                     }
 
