@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.NIMMessage
 import ext.clickWithTrigger
-import delay.Delay
+import mainthread.MainThreadHelper
 import toast.ToastKit
 import eventbus.EventBusHelper
 
@@ -175,7 +175,7 @@ class GuardInviteDialog : BaseDialogFragment() {
                 ToastKit.show("已守护成功")
                 // The dialog is already dismissed here. The update event is posted before the chat
                 // history is deleted, so listeners get the message while it still exists.
-                Delay.postDelayed(500) {
+                MainThreadHelper.postDelayed(500) {
                     EventBusHelper.get(UpdateGuardIMMessageEvent::class.java)
                         .post(UpdateGuardIMMessageEvent(imMessage))
                     //删除守护邀请消息记录

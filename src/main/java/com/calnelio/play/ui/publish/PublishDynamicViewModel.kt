@@ -19,7 +19,7 @@ import com.calnelio.play.http.repository.CommonRepository
 import com.calnelio.play.http.repository.DynamicRepository
 import com.calnelio.play.ui.dynamic.UploadResult
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import executor.TaskExecutor
+import com.calnelio.play.common.utils.AppExecutors
 import responseobserver.ApiResponseLiveData
 import responseobserver.SingleLiveData
 
@@ -98,7 +98,7 @@ class PublishDynamicViewModel: BaseViewModel() {
                         if (index < photoList.size){
                             uploadFiles(bean,photoList)
                         }else{
-                            TaskExecutor.getInstance().execute {
+                            AppExecutors.getInstance().diskIO().execute {
                                 // Code 0 is posted once, after the last photo, with every name
                                 // joined.
                                 _uploadResult.postValue(UploadResult(serverPath,0))
@@ -127,7 +127,7 @@ class PublishDynamicViewModel: BaseViewModel() {
                         }
                         // A failure ends the chain without advancing index, so calling uploadFiles
                         // again retries the same photo.
-                        TaskExecutor.getInstance().execute {
+                        AppExecutors.getInstance().diskIO().execute {
                             _uploadResult.postValue(UploadResult("上传出现错误",1))
                         }
                     }

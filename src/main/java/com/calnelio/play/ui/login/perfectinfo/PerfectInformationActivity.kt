@@ -56,7 +56,7 @@ import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.PermissionX
 import photopicker.ImagePickerBuilder
 import spankit.appendSpans
-import viewkit.KeyBoardUtils
+import ext.KeyboardHelper
 import ext.VISIBLE
 import ext.inVisible
 import ext.onClick
@@ -118,7 +118,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
         binding.etAge.onClick(300) { //年龄
             AppUtils.umengEventObject(this@PerfectInformationActivity, "even_date_birth")
             popSelector(R.array.array_edit_info_age, binding.etAge)
-            KeyBoardUtils.hide(this@PerfectInformationActivity) }
+            KeyboardHelper.hide(this@PerfectInformationActivity) }
         binding.btnCommitInfo.onClick(300) { //确定
             commitInfo(binding)
         }

@@ -45,8 +45,8 @@ import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
 import ext.clicks
 import com.permissionx.guolindev.PermissionX
 import toast.ToastKit
-import n3.setupToolbar
-import p0.bundleOf
+import kit.setupToolbar
+import androidx.core.os.bundleOf
 
 /**
  * 设置

@@ -62,7 +62,7 @@ import com.faceunity.gles.GlUtil;
 import com.faceunity.wrapper.faceunity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import utils.TaskExecutor;
+import com.calnelio.play.common.utils.AppExecutors;
 
 import java.io.File;
 import java.io.IOException;
@@ -203,7 +203,7 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
                     });
                 } else {
                     mStartRecordTime = 0;
-                    TaskExecutor.getInstance().execute(() -> {
+                    AppExecutors.getInstance().diskIO().execute(() -> {
                         // TaskExecutor only hands the work back to the UI thread, so the folder
                         // creation and the file copy below run on the UI thread.
                         runOnUiThread(() -> {

@@ -40,7 +40,7 @@ import com.calnelio.play.ui.mine.certification.MineCertificationActivity
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyViewModel
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.yalantis.ucrop.UCrop
-import handler.HandlerKit
+import mainthread.MainThreadHelper
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import toolkit.MessageJsonKit
@@ -114,7 +114,7 @@ class PictureVerActivityV2 : ArchToolbarActivity<ActivityPictureVerV2Binding>(R.
 
         click(binding.btnCommit){
             // The scroll is posted even when the checks below stop the commit.
-            HandlerKit.postDelayed(100) {
+            MainThreadHelper.postDelayed(100) {
                 binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
             if (imgPath.isEmpty()) {

@@ -20,7 +20,7 @@ import com.calnelio.play.http.repository.LoginRepository
 import responseobserver.ApiResponseLiveData
 import java.io.IOException
 import java.util.Locale
-import threading.runOnMain
+import mainthread.runOnMain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

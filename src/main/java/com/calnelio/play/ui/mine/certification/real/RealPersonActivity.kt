@@ -22,7 +22,7 @@ import com.calnelio.play.databinding.ActivityRealPersonBinding
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyViewModel
 import ext.throttleClick
 import com.permissionx.guolindev.PermissionX
-import toolbar.initToolbar
+import kit.initToolbar
 import java.io.File
 
 class RealPersonActivity : AbsBaseActivity<ActivityRealPersonBinding>(R.layout.activity_real_person) {

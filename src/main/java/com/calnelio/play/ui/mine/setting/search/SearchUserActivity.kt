@@ -20,7 +20,7 @@ import com.calnelio.play.common.utils.QiYuUtils
 import com.calnelio.play.databinding.ActivitySearchUserBinding
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
-import keyboard.HideKit
+import ext.KeyboardHelper
 import statusbar.StatusBarKit
 import toast.ToastKit
 
@@ -147,7 +147,7 @@ class SearchUserActivity : AbsBaseActivity<ActivitySearchUserBinding>(R.layout.a
                         return@OnClickListener
                     }
                     AppUtils.umengEventObject(this@SearchUserActivity, UmengEvent.EVEN_SEARCH_CLICK)
-                    HideKit.hideKeyboard(this@SearchUserActivity)
+                    KeyboardHelper.hideKeyboard(this@SearchUserActivity)
                     viewModel.identityIdSearch(content.toString())
                 }
             }
