@@ -26,9 +26,9 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 
-import buffered.IoStreams;
-import buffered.TextSink;
-import buffered.TextSource;
+import okio.Okio;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -321,7 +321,7 @@ public class FileUtils {
         Observable.create(new ObservableOnSubscribe<Void>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<Void> emitter) throws Exception {
-                TextSink bufferedSink = null;
+                BufferedSink bufferedSink = null;
                 try {
                     // Logs go under the external storage root, not the app cache. Failures are
                     // swallowed, so a lost line raises no error.
@@ -336,10 +336,10 @@ public class FileUtils {
                             FileUtils.createFile(log);
                         }
                     }
-                    bufferedSink = IoStreams.bufferSink(IoStreams.appendingSink(log));
-                    bufferedSink.writeString(content);
+                    bufferedSink = Okio.buffer(Okio.appendingSink(log));
+                    bufferedSink.writeUtf8(content);
                     // A carriage return separates entries because the sink appends.
-                    bufferedSink.writeString("\r");
+                    bufferedSink.writeUtf8("\r");
                 } catch (Exception e) {
                 } finally {
                     if (bufferedSink != null){
@@ -439,10 +439,10 @@ public class FileUtils {
                 }
             }
 
-            TextSink sink = null;
+            BufferedSink sink = null;
             try {
-                sink = IoStreams.bufferSink(IoStreams.fileSink(file));
-                sink.writeString(id);
+                sink = Okio.buffer(Okio.sink(file));
+                sink.writeUtf8(id);
             } catch (Exception e1) {
                 e1.printStackTrace();
             } finally {
@@ -471,11 +471,11 @@ public class FileUtils {
             if (file.exists() && file.length() < 1024L) {
                 return null;
             }
-            TextSource source = null;
+            BufferedSource source = null;
             String content = "";
             try {
-                source = IoStreams.bufferSource(IoStreams.fileSource(file));
-                content = source.readAllText();
+                source = Okio.buffer(Okio.source(file));
+                content = source.readUtf8();
                 // The file is deleted only after a full read, so a failed read keeps the records.
                 file.delete();
             } catch (Exception e) {
@@ -495,11 +495,11 @@ public class FileUtils {
 
     public static String readUniqueDeviceIdByOKIO(String fileName) {
         File file = new File(fileName);
-        TextSource source = null;
+        BufferedSource source = null;
         String id = "";
         try {
-            source = IoStreams.bufferSource(IoStreams.fileSource(file));
-            id = source.readAllText();
+            source = Okio.buffer(Okio.source(file));
+            id = source.readUtf8();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
