@@ -21,14 +21,14 @@ import md.g_2
 import md.i1_2
 import md.t0_2
 import md.x0_2
-import r9.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 为女性用户拉取在线用户列表
  */
 class SystemHeartService5MV2 : JobService() {
 
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
 
     fun startMsgRetry() {
@@ -42,7 +42,7 @@ class SystemHeartService5MV2 : JobService() {
             val onlineUserObservable = HttpRetrofit.getInstance()
                     .apiService
                     .onlineUserListInitNew(baseReqEntity)
-                    .e(HttpRetrofit.getInstance().toTransformerHeart {
+                    .compose(HttpRetrofit.getInstance().toTransformerHeart {
                         // The double-bang throws NullPointerException when common or isOk is
                         // missing.
                         if (!it?.common?.isOk!!) {
@@ -55,12 +55,12 @@ class SystemHeartService5MV2 : JobService() {
             })
 
         onlineUserObservable.G(
-                t9.c_2 { onlineUser: OnLineUserListBean? ->
+                io.reactivex.rxjava3.functions.Consumer { onlineUser: OnLineUserListBean? ->
 
                     if (!AppUtils.isFemale()){
                         // Non-female users end the cycle here: no write, no wait and no further
                         // request.
-                        return@c_2
+                        return@Disposable
                     }
 
                     g_2.b(i1_2.a, x0_2.b()) {
@@ -70,7 +70,7 @@ class SystemHeartService5MV2 : JobService() {
                         if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
                             val entity = OnlinePeopleEntity()
                             entity.content = Gson().toJson(onlineUser.userList)
-                            entity.userId = AppContext.getInstance().userId_2
+                            entity.userId = AppContext.getInstance().currentUserId
                             entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1
                             entity.requestTime = TimeUtils.getCurTimeMills()
                             DaoProvider.getOnlinePeopleDao().insert(entity)

@@ -9,7 +9,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Builds the request bodies. Every call wraps its options in a BaseReqEntity and applies the
@@ -18,18 +18,18 @@ import q9.g_2;
 public class PictureVerModel implements PictureVerContract.Model {
 
     @Override
-    public g_2<OssInfoBean> getOssSign(String obj) {
+    public Observable<OssInfoBean> getOssSign(String obj) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("obj", obj);
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.getOssSign(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> updateUserInfoCase(String picPath) {
+    public Observable<Object> updateUserInfoCase(String picPath) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -38,11 +38,11 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("firstType", "1");
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.updateUserHeadImg(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> userAnonymitySetup(String type, String openStatus) {
+    public Observable<Object> userAnonymitySetup(String type, String openStatus) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -50,11 +50,11 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("openStatus", openStatus);
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userAnonymitySetup(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg) {
+    public Observable<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -67,11 +67,11 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userHeadFaceCompare(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> userHeadImgDetect(String picPath) {
+    public Observable<Object> userHeadImgDetect(String picPath) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
@@ -79,7 +79,7 @@ public class PictureVerModel implements PictureVerContract.Model {
         options.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
         reqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userHeadImgDetect(reqEntity)
-                .e(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

@@ -20,9 +20,9 @@ import com.calnelio.play.common.utils.LogKit
 import com.calnelio.play.common.widget.DialogUtils
 import com.calnelio.play.databinding.ActivityRealPersonBinding
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyViewModel
-import throttle.throttleClick
-import permission.PermissionRequester
-import toolbar.initToolbar
+import ext.throttleClick
+import com.permissionx.guolindev.PermissionX
+import kit.initToolbar
 import java.io.File
 
 class RealPersonActivity : AbsBaseActivity<ActivityRealPersonBinding>(R.layout.activity_real_person) {
@@ -107,7 +107,7 @@ class RealPersonActivity : AbsBaseActivity<ActivityRealPersonBinding>(R.layout.a
             : String? = null
     private var path:String = ""
     private fun requestePerMisstion() {
-        PermissionRequester.with(this)
+        PermissionX.init(this)
             .request(Constants.EDIT_PERMISSIONS.toList())
             .callback { all, granted, deny ->
                 if (all) {//人脸识别需要相机权限

@@ -3,7 +3,7 @@ package com.calnelio.play.ui.mine.certification.tel;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 public class TelVerificationModel implements TelVerificationContract.Model {
 
     @Override
-    public g_2<Object> phoneVerifySmsCase(String phone,String code) {
+    public Observable<Object> phoneVerifySmsCase(String phone,String code) {
         // The body is a map with keys "phone" and "code", set as the entity's options. The key
         // names are part of the request format.
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
@@ -20,18 +20,18 @@ public class TelVerificationModel implements TelVerificationContract.Model {
         map.put("code", code);
         reqEntity.setOptions(map);
         // The API call is passed through the shared transformer from HttpRetrofit.
-        return HttpRetrofit.getInstance().apiService.phoneVerifySmsCase(reqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.phoneVerifySmsCase(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
     @Override
-    public g_2<Object> sendVerifySms(String phone, String type) {
+    public Observable<Object> sendVerifySms(String phone, String type) {
         // Same wrapping as above, but the type parameter is sent under "smsType", not "type".
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("smsType", type);
         reqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.sendVerifySms(reqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.sendVerifySms(reqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }
