@@ -165,7 +165,7 @@ class UserBehaviorManager {
         // Each call uses its own RxManage, which is cleared on success or error once the request
         // finishes.
         val rxManage = RxManage()
-        val reqEntity = BaseReqEntity<Any>()
+        val reqEntity = BaseReqEntity<Map<String, Any>>()
         val option = HashMap<String, Any>()
         option["behaviors"] = req
         reqEntity.setOptions(option)
@@ -202,7 +202,7 @@ class UserBehaviorManager {
     ) {
         val req = getReqBehavior(location, from, action, params)
         val rxManage = RxManage()
-        val reqEntity = BaseReqEntity<Any>()
+        val reqEntity = BaseReqEntity<Map<String, Any>>()
         val option = HashMap<String, Any>()
         option["behaviors"] = req
         reqEntity.setOptions(option)
@@ -241,7 +241,7 @@ class UserBehaviorManager {
         // literal "||" separator.
         val list = actions.split("\\|\\|".toRegex())
         if (!list.isNullOrEmpty()) {
-            val userList = ArrayList<Any>()
+            val userList = ArrayList<Any?>()
             try {
                 list.forEach {
                     if (!TextUtils.isEmpty(it)) {
@@ -257,7 +257,7 @@ class UserBehaviorManager {
                 return
             }
             val rxManage = RxManage()
-            val reqEntity = BaseReqEntity<Any>()
+            val reqEntity = BaseReqEntity<Map<String, Any>>()
             val option = HashMap<String, Any>()
             option["behaviors"] = userList
             reqEntity.setOptions(option)
@@ -393,7 +393,7 @@ class UserBehaviorManager {
         if (arrayActionStr.isNullOrEmpty()) {
             return
         }
-        val list = ArrayList<Any>()
+        val list = ArrayList<Any?>()
         // A parse failure stops the loop, but records parsed before it are still sent.
         try {
             for (item in arrayActionStr) {
@@ -405,7 +405,7 @@ class UserBehaviorManager {
         } catch (e: Exception) {
         }
         val rxManage = RxManage()
-        val reqEntity = BaseReqEntity<Any>()
+        val reqEntity = BaseReqEntity<Map<String, Any>>()
         val option = HashMap<String, Any>()
         option["behaviors"] = list
         reqEntity.setOptions(option)
