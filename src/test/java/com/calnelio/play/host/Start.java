@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calnelio.stub.server.BackendStandIn;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import java.time.Duration;
 
 /**
  * The program's host: runs the app under Robolectric as a phone would (README: the start command).
+ * The backend stand-in starts first (the app reads its address once, when BuildConfig loads).
  * Robolectric creates the application class from the manifest; this starts the launcher activity
  * with the launcher intent, lets the main looper run, follows the activities the app starts, then
  * prints the activity that shows with its texts and writes a PNG of its window.
@@ -31,6 +35,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.out.println("Backend stand-in at " + BackendStandIn.start(0).baseUrl());
+    }
 
     @Test
     public void start() throws Exception {

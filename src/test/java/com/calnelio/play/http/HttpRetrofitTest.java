@@ -13,11 +13,9 @@ import com.calnelio.stub.server.BackendStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,18 +28,13 @@ import io.reactivex.rxjava3.core.Observable;
  * the request is only answered when it arrives DES-encrypted and signed, and the encrypted answer is
  * decrypted into the bean; a refusal, an expired login and a dead backend reach ConsumerError.onError.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 public class HttpRetrofitTest {
     private static BackendStandIn server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         server = BackendStandIn.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
     }
 
     private static BaseReqEntity<Map<String, String>> anonymous(String... kv) {

@@ -6,21 +6,20 @@ import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.common.bean.UserInfoBean
 import com.calnelio.stub.server.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.calnelio.play.http.BackendTestRunner
 
 /**
  * The coroutine path (RetrofitClient.service + netScope) against the backend stand-in: SMS login is
  * answered only when encrypted and signed, and its encrypted answer is decrypted into UserInfoBean;
  * a refused call and an unreachable backend come back as ApiFailedResponse / ApiErrorResponse.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BackendTestRunner::class)
 class LoginRepositoryTest {
 
     companion object {
@@ -30,12 +29,6 @@ class LoginRepositoryTest {
         @JvmStatic
         fun startBackend() {
             server = BackendStandIn.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            BackendStandIn.stop()
         }
     }
 
