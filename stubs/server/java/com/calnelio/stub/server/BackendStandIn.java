@@ -74,6 +74,9 @@ public class BackendStandIn {
     static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
+    final List<JsonObject> comments = new ArrayList<>();                    // dynamic comments, newest first
+    final Map<String, java.util.TreeSet<java.time.LocalDate>> signDays = new ConcurrentHashMap<>();
+    final java.util.Set<String> rewardedCalls = ConcurrentHashMap.newKeySet();  // msgidClient of rewarded calls
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -119,6 +122,17 @@ public class BackendStandIn {
         settings.put("isTickLogin", "0");
         settings.put("checkAgreementStatus", "0");
         settings.put("protocolPopup", "0");
+        settings.put("firstUpdateDialog", "0");
+        settings.put("firstUpdateDialogTitle", "完善资料");
+        settings.put("firstUpdateDialogContent", "资料未保存，确定离开吗？");
+        settings.put("firstUpdateDialogClose", "离开");
+        settings.put("firstUpdateDialogEnter", "继续完善");
+        settings.put("showInvitationCode", "0");
+        settings.put("ageItems", "18-22,23-27,28-32,33-40,40-100");
+        settings.put("signDiamond", "10");
+        settings.put("callRewardVideoCards", "0");
+        settings.put("greetText", "你好，很高兴认识你");
+        settings.put("readSentences", "今天天气真好，适合出去走走||很高兴认识你，希望我们能成为朋友||我喜欢听音乐，也喜欢看电影");
         register();
     }
 
@@ -501,12 +515,15 @@ public class BackendStandIn {
         handlers.put("user/userDefaultName", c -> {
             JsonObject me = me(c);
             JsonObject o = new JsonObject();
-            o.addProperty("randomNickname", randomNickname(str(me, "sex")));
-            o.addProperty("nickName", str(me, "nickName"));
-            o.addProperty("headImg", str(me, "headImg"));
-            o.add("diamond", me.get("diamond"));
-            o.addProperty("videoCardNum", "0");
-            o.addProperty("oneClickGift", "0");
+            o.addProperty("nickname", str(me, "nickName"));
+            o.addProperty("name", randomNickname(str(me, "sex")));
+            o.addProperty("headerImg", str(me, "headImg"));
+            o.addProperty("show", settings.get("firstUpdateDialog"));
+            o.addProperty("title", settings.get("firstUpdateDialogTitle"));
+            o.addProperty("content", settings.get("firstUpdateDialogContent"));
+            o.addProperty("close", settings.get("firstUpdateDialogClose"));
+            o.addProperty("enter", settings.get("firstUpdateDialogEnter"));
+            o.addProperty("showInvitationCode", Integer.parseInt(settings.get("showInvitationCode")));
             return o;
         });
         handlers.put("sys/queryRandomNickname", c -> {
@@ -659,8 +676,49 @@ public class BackendStandIn {
         handlers.put("user/dynamicEvaluate", c -> {
             me(c);
             JsonObject d = dynamic(c.opt("dynamicId"));
+            if (c.opt("content").isEmpty()) {
+                throw new Refusal("请输入评论内容", 0);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            e.addProperty("dynamicId", str(d, "id"));
+            e.addProperty("userId", c.userId);
+            e.addProperty("content", c.opt("content"));
+            e.addProperty("tier", c.opt("tier").isEmpty() ? "1" : c.opt("tier"));
+            e.addProperty("toUserId", c.opt("toUserId"));
+            e.addProperty("insdt", System.currentTimeMillis());
+            synchronized (comments) {
+                comments.add(0, e);
+            }
             d.addProperty("evaluateCount", d.get("evaluateCount").getAsInt() + 1);
             return null;
+        });
+        handlers.put("user/evaluateList", c -> {
+            me(c);
+            String dynamicId = str(dynamic(c.opt("dynamicId")), "id");
+            int start = c.opt("start").isEmpty() ? 0 : Integer.parseInt(c.opt("start"));
+            int rows = c.opt("rows").isEmpty() ? 20 : Integer.parseInt(c.opt("rows"));
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            int seen = 0;
+            synchronized (comments) {
+                for (JsonObject e : comments) {
+                    if (!str(e, "dynamicId").equals(dynamicId) || seen++ < start || arr.size() >= rows) {
+                        continue;
+                    }
+                    JsonObject o = e.deepCopy();
+                    JsonObject author = users.get(str(e, "userId"));
+                    JsonObject to = users.get(str(e, "toUserId"));
+                    o.addProperty("userName", author == null ? "" : str(author, "nickName"));
+                    o.addProperty("headImg", author == null ? "" : str(author, "headImg"));
+                    o.addProperty("sex", author == null ? "" : str(author, "sex"));
+                    o.addProperty("age", author == null ? "0" : str(author, "age"));
+                    o.addProperty("toUserName", to == null ? "" : str(to, "nickName"));
+                    arr.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("evaluateList", arr);
+            return out;
         });
         handlers.put("order/giftList", c -> {
             JsonObject me = me(c);
@@ -896,6 +954,132 @@ public class BackendStandIn {
             o.addProperty("expire", 3600);
             return o;
         });
+        // daily sign-in: a 7-day cycle over consecutive days; flag 1 signed, 2 today not yet signed, 0 to come
+        handlers.put("user/userSign", c -> {
+            me(c);
+            return signWeek(c.userId);
+        });
+        handlers.put("user/userGetSign", c -> {
+            JsonObject me = me(c);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.util.TreeSet<java.time.LocalDate> days = signDays.computeIfAbsent(c.userId, k -> new java.util.TreeSet<>());
+            synchronized (days) {
+                if (days.contains(today)) {
+                    throw new Refusal("今日已签到", 0);
+                }
+                int day = signWeek(c.userId).get("day").getAsInt();
+                days.add(today);
+                int reward = day * Integer.parseInt(settings.get("signDiamond"));
+                me.addProperty("diamond", me.get("diamond").getAsInt() + reward);
+                JsonObject o = new JsonObject();
+                o.addProperty("diamond", String.valueOf(reward));
+                return o;
+            }
+        });
+        handlers.put("user/userAgeItem", c -> {
+            com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            String[] ranges = settings.get("ageItems").split(",");
+            for (int i = 0; i < ranges.length; i++) {
+                String[] r = ranges[i].split("-");
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(i + 1));
+                o.addProperty("ageMin", Integer.parseInt(r[0]));
+                o.addProperty("ageMax", Integer.parseInt(r[1]));
+                arr.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("ageItems", arr);
+            return out;
+        });
+        // the greeting the user sends: the first own phrase (else the configured one), the approved voice
+        handlers.put("user/queryUserGreet", c -> {
+            JsonObject me = me(c);
+            if (!users.containsKey(c.opt("otherId"))) {
+                throw new Refusal("用户不存在", 0);
+            }
+            JsonObject text = new JsonObject();
+            text.addProperty("content", me.has("words") && me.getAsJsonArray("words").size() > 0
+                    ? str(me.getAsJsonArray("words").get(0).getAsJsonObject(), "content") : settings.get("greetText"));
+            JsonObject geet = new JsonObject();
+            geet.add("geet", text);
+            if (me.has("audioApprove")) {
+                JsonObject a = me.getAsJsonObject("audioApprove");
+                JsonObject audio = new JsonObject();
+                audio.addProperty("audioUrl", str(a, "audioUrl"));
+                audio.addProperty("audioTime", str(a, "audioTime"));
+                audio.addProperty("audioName", str(a, "audioName"));
+                audio.addProperty("title", str(a, "audioTitle"));
+                geet.add("audio", audio);
+            }
+            JsonObject o = new JsonObject();
+            o.add("geet", geet);
+            o.addProperty("img", str(me, "greetImg"));
+            return o;
+        });
+        handlers.put("user/randomSentence", c -> {
+            me(c);
+            String[] sentences = settings.get("readSentences").split("\\|\\|");
+            JsonObject text = new JsonObject();
+            text.addProperty("content", sentences[random.nextInt(sentences.length)]);
+            JsonObject o = new JsonObject();
+            o.add("geet", text);
+            return o;
+        });
+        handlers.put("order/UserChatInfo", c -> {
+            JsonObject me = me(c);
+            JsonObject other = users.get(c.opt("toUserId"));
+            if (other == null) {
+                throw new Refusal("用户不存在", 0);
+            }
+            String otherId = str(other, "userId");
+            JsonObject o = callInfo(me, other);
+            String pair = c.userId.compareTo(otherId) < 0 ? c.userId + "-" + otherId : otherId + "-" + c.userId;
+            o.addProperty("intimate", intimacy.getOrDefault(pair, 0.0));
+            JsonObject info = new JsonObject();
+            info.addProperty("otherUserId", otherId);
+            info.addProperty("nickname", str(other, "nickName"));
+            info.addProperty("headImg", str(other, "headImg"));
+            info.addProperty("head_img", str(other, "headImg"));
+            info.addProperty("sex", str(other, "sex"));
+            info.add("age", other.get("age"));
+            info.addProperty("city", str(other, "city"));
+            info.addProperty("approve", other.has("realApprove") ? str(other.getAsJsonObject("realApprove"), "checkStatus") : "0");
+            info.addProperty("isOnline", tokens.containsKey(otherId) ? "1" : "0");
+            com.google.gson.JsonArray userInfo = new com.google.gson.JsonArray();
+            userInfo.add(info);
+            o.add("userInfo", userInfo);
+            o.add("imgList", o.remove("imgs"));
+            JsonObject black = new JsonObject();
+            black.addProperty("userBlackStatus", blacklists.getOrDefault(c.userId, new ConcurrentHashMap<>()).containsKey(otherId) ? 1 : 0);
+            black.addProperty("otherBlackStatus", blacklists.getOrDefault(otherId, new ConcurrentHashMap<>()).containsKey(c.userId) ? 1 : 0);
+            o.add("userBlackStatus", black);
+            o.addProperty("friendStatus", friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet()).contains(otherId) ? "1" : "0");
+            o.add("wordList", me.has("words") ? me.getAsJsonArray("words").deepCopy() : new com.google.gson.JsonArray());
+            o.addProperty("userGuardSwitch", settings.getOrDefault("userGuardSwitch", "0"));
+            o.addProperty("userGuardStatus", "0");
+            o.addProperty("allowDialing", "1");
+            o.addProperty("needFaceDetection", "0");
+            o.addProperty("chatFaceDetection", "0");
+            return o;
+        });
+        handlers.put("order/userCallInfo", c -> {
+            JsonObject me = me(c);
+            JsonObject other = users.get(c.opt("toUserId"));
+            if (other == null) {
+                throw new Refusal("用户不存在", 0);
+            }
+            return callInfo(me, other);
+        });
+        // video cards granted once per call (msgidClient), as many as configured
+        handlers.put("order/userExtraReward", c -> {
+            JsonObject me = me(c);
+            int cards = c.opt("msgidClient").isEmpty() || !rewardedCalls.add(c.opt("msgidClient"))
+                    ? 0 : Integer.parseInt(settings.get("callRewardVideoCards"));
+            me.addProperty("videoCardNum", (me.has("videoCardNum") ? me.get("videoCardNum").getAsInt() : 0) + cards);
+            JsonObject o = new JsonObject();
+            o.addProperty("videoCardNum", cards);
+            return o;
+        });
     }
 
     /** Users of the other sex (the lists a user is shown), paged by start/rows, liked ones marked. */
@@ -906,7 +1090,8 @@ public class BackendStandIn {
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject u : users.values()) {
             if (!str(u, "userId").equals(str(me, "userId")) && !str(u, "sex").equals(str(me, "sex"))
-                    && !blacklists.getOrDefault(str(me, "userId"), new ConcurrentHashMap<>()).containsKey(str(u, "userId"))) {
+                    && !blacklists.getOrDefault(str(me, "userId"), new ConcurrentHashMap<>()).containsKey(str(u, "userId"))
+                    && inAgeItems(u, c.opt("ageIds"))) {
                 matching.add(u);
             }
         }
@@ -922,6 +1107,81 @@ public class BackendStandIn {
             arr.add(o);
         }
         return arr;
+    }
+
+    /** Both sides' charges (profile fields priceVoice/priceVideo/priceText, in diamonds), the caller's diamonds, the other's pictures. */
+    private JsonObject callInfo(JsonObject me, JsonObject other) {
+        JsonObject o = new JsonObject();
+        o.add("userCharge", charge(me));
+        o.add("toUserCharge", charge(other));
+        o.addProperty("userDiamond", me.get("diamond").getAsInt());
+        com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
+        if (other.has("userImgs") && other.get("userImgs").isJsonArray()) {
+            for (JsonElement e : other.getAsJsonArray("userImgs")) {
+                JsonObject img = new JsonObject();
+                img.addProperty("imgUrl", e.isJsonObject() ? str(e.getAsJsonObject(), "imgUrl") : e.getAsString());
+                imgs.add(img);
+            }
+        }
+        o.add("imgs", imgs);
+        return o;
+    }
+
+    private static JsonObject charge(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (String kind : new String[]{"Voice", "Video", "Text"}) {
+            int price = u.has("price" + kind) ? u.get("price" + kind).getAsInt() : 0;
+            o.addProperty("price" + kind, price);
+            o.addProperty("price" + kind + "Diamond", price);
+        }
+        return o;
+    }
+
+    /** The sign-in week of a user: day is today's place (1..7) in the run of consecutive signed days. */
+    private JsonObject signWeek(String userId) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.util.TreeSet<java.time.LocalDate> days = signDays.computeIfAbsent(userId, k -> new java.util.TreeSet<>());
+        boolean signedToday;
+        int run = 0;
+        synchronized (days) {
+            signedToday = days.contains(today);
+            java.time.LocalDate d = signedToday ? today : today.minusDays(1);
+            while (days.contains(d)) {
+                run++;
+                d = d.minusDays(1);
+            }
+        }
+        int day = signedToday ? (run - 1) % 7 + 1 : run % 7 + 1;
+        com.google.gson.JsonArray signs = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            JsonObject e = new JsonObject();
+            e.addProperty("day", i);
+            e.addProperty("flag", i < day || (i == day && signedToday) ? "1" : i == day ? "2" : "0");
+            signs.add(e);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("day", day);
+        o.add("signs", signs);
+        return o;
+    }
+
+    /** Whether a user's age is in one of the chosen age ranges (ids of userAgeItem; none or "-1": any). */
+    private boolean inAgeItems(JsonObject u, String ageIds) {
+        if (ageIds.isEmpty() || ageIds.equals("-1")) {
+            return true;
+        }
+        String[] ranges = settings.get("ageItems").split(",");
+        int age = str(u, "age").matches("\\d+") ? Integer.parseInt(str(u, "age")) : 0;
+        for (String id : ageIds.split(",")) {
+            int i = Integer.parseInt(id.trim()) - 1;
+            if (i >= 0 && i < ranges.length) {
+                String[] r = ranges[i].split("-");
+                if (age >= Integer.parseInt(r[0]) && age <= Integer.parseInt(r[1])) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private String randomNickname(String sex) {
