@@ -71,6 +71,11 @@ public class BackendStandIn {
     final List<JsonObject> friendRequests = new ArrayList<>();
     final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
     final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
+    /** UserPrivacyBean fields in the order of the setting types 1..16 (RequestParams.UserAnonymitySetup). */
+    static final String[] PRIVACY_FIELDS = {"loveAnonymityStatus", "giftAnonymityStatus", "costAnonymityStatus",
+            "hideMyCostStatus", "hideMyGiftWallStatus", "hideMyIncomeLevel", "hideMyCostLevel", "receiveVoiceStatus",
+            "receiveVideoStatus", "receiveOneClickStatus", "oneClickCueToneStatus", "newMessageStatus",
+            "onlineNoticeStatus", "onlineNoticeTipsStatus", "noticeStatus", "autoGreetStatus"};
     static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
@@ -1078,6 +1083,73 @@ public class BackendStandIn {
             me.addProperty("videoCardNum", (me.has("videoCardNum") ? me.get("videoCardNum").getAsInt() : 0) + cards);
             JsonObject o = new JsonObject();
             o.addProperty("videoCardNum", cards);
+            return o;
+        });
+        handlers.put("user/dynamicDetails", c -> {
+            me(c);
+            JsonObject d = dynamic(c.opt("dynamicId")).deepCopy();
+            JsonObject author = users.get(str(d, "userId"));
+            if (author != null) {
+                for (String f : new String[]{"headImg", "sex", "age", "approve"}) {
+                    d.addProperty(f, str(author, f));
+                }
+                d.addProperty("nickname", str(author, "nickName"));
+            }
+            d.addProperty("isOnline", tokens.containsKey(str(d, "userId")) ? "1" : "0");
+            JsonObject o = new JsonObject();
+            o.add("dynamicDynamic", d);
+            return o;
+        });
+        // privacy and notice switches: type (RequestParams.UserAnonymitySetup) -> field, kept per user
+        handlers.put("user/userAnonymitySetup", c -> {
+            JsonObject me = me(c);
+            int type;
+            try {
+                type = Integer.parseInt(c.opt("type"));
+            } catch (NumberFormatException e) {
+                throw new Refusal("设置类型错误", 0);
+            }
+            if (type < 1 || type > PRIVACY_FIELDS.length) {
+                throw new Refusal("设置类型错误", 0);
+            }
+            me.addProperty("privacy." + PRIVACY_FIELDS[type - 1], c.opt("openStatus"));
+            return null;
+        });
+        handlers.put("user/userPrivacyList", c -> {
+            JsonObject me = me(c);
+            JsonObject o = new JsonObject();
+            for (String f : PRIVACY_FIELDS) {
+                String set = str(me, "privacy." + f);
+                o.addProperty(f, !set.isEmpty() ? set : f.startsWith("receive") ? "Y" : "N");
+            }
+            o.addProperty("floatingWindowStatus", str(me, "privacy.floatingWindowStatus").isEmpty() ? "N" : str(me, "privacy.floatingWindowStatus"));
+            return o;
+        });
+        // the backpack holds the video cards granted to the user (userExtraReward)
+        handlers.put("user/backpackTypeList", c -> {
+            me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            JsonObject t = new JsonObject();
+            t.addProperty("id", "1");
+            t.addProperty("typeName", "视频卡");
+            list.add(t);
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        handlers.put("user/myBackpackList", c -> {
+            JsonObject me = me(c);
+            int cards = me.has("videoCardNum") ? me.get("videoCardNum").getAsInt() : 0;
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            if (cards > 0 && (c.opt("typeId").isEmpty() || c.opt("typeId").equals("1"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", "视频卡");
+                item.addProperty("iconUrl", "");
+                item.addProperty("propNum", cards);
+                list.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("backpackList", list);
             return o;
         });
     }
