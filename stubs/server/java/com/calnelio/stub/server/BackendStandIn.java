@@ -69,19 +69,14 @@ public class BackendStandIn {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final List<JsonObject> dynamics = new ArrayList<>();
     final List<JsonObject> friendRequests = new ArrayList<>();
-    final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
-    final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
-    /** UserPrivacyBean fields in the order of the setting types 1..16 (RequestParams.UserAnonymitySetup). */
-    static final String[] PRIVACY_FIELDS = {"loveAnonymityStatus", "giftAnonymityStatus", "costAnonymityStatus",
-            "hideMyCostStatus", "hideMyGiftWallStatus", "hideMyIncomeLevel", "hideMyCostLevel", "receiveVoiceStatus",
-            "receiveVideoStatus", "receiveOneClickStatus", "oneClickCueToneStatus", "newMessageStatus",
-            "onlineNoticeStatus", "onlineNoticeTipsStatus", "noticeStatus", "autoGreetStatus"};
-    static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
-    final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
-    final List<JsonObject> events = new ArrayList<>();
     final List<JsonObject> comments = new ArrayList<>();                    // dynamic comments, newest first
     final Map<String, java.util.TreeSet<java.time.LocalDate>> signDays = new ConcurrentHashMap<>();
     final java.util.Set<String> rewardedCalls = ConcurrentHashMap.newKeySet();  // msgidClient of rewarded calls
+    final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
+    final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
+    static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
+    final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
+    final List<JsonObject> events = new ArrayList<>();
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -120,13 +115,6 @@ public class BackendStandIn {
     private BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
-        settings.put("isTakePic", "0");
-        settings.put("switchVideo", "1");
-        settings.put("greetInterval", "60");
-        settings.put("heartBeatMatchPage", "0");
-        settings.put("isTickLogin", "0");
-        settings.put("checkAgreementStatus", "0");
-        settings.put("protocolPopup", "0");
         settings.put("firstUpdateDialog", "0");
         settings.put("firstUpdateDialogTitle", "完善资料");
         settings.put("firstUpdateDialogContent", "资料未保存，确定离开吗？");
@@ -137,7 +125,13 @@ public class BackendStandIn {
         settings.put("signDiamond", "10");
         settings.put("callRewardVideoCards", "0");
         settings.put("greetText", "你好，很高兴认识你");
-        settings.put("readSentences", "今天天气真好，适合出去走走||很高兴认识你，希望我们能成为朋友||我喜欢听音乐，也喜欢看电影");
+        settings.put("isTakePic", "0");
+        settings.put("switchVideo", "1");
+        settings.put("greetInterval", "60");
+        settings.put("heartBeatMatchPage", "0");
+        settings.put("isTickLogin", "0");
+        settings.put("checkAgreementStatus", "0");
+        settings.put("protocolPopup", "0");
         register();
     }
 
@@ -1021,15 +1015,6 @@ public class BackendStandIn {
             o.addProperty("img", str(me, "greetImg"));
             return o;
         });
-        handlers.put("user/randomSentence", c -> {
-            me(c);
-            String[] sentences = settings.get("readSentences").split("\\|\\|");
-            JsonObject text = new JsonObject();
-            text.addProperty("content", sentences[random.nextInt(sentences.length)]);
-            JsonObject o = new JsonObject();
-            o.add("geet", text);
-            return o;
-        });
         handlers.put("order/UserChatInfo", c -> {
             JsonObject me = me(c);
             JsonObject other = users.get(c.opt("toUserId"));
@@ -1098,58 +1083,6 @@ public class BackendStandIn {
             d.addProperty("isOnline", tokens.containsKey(str(d, "userId")) ? "1" : "0");
             JsonObject o = new JsonObject();
             o.add("dynamicDynamic", d);
-            return o;
-        });
-        // privacy and notice switches: type (RequestParams.UserAnonymitySetup) -> field, kept per user
-        handlers.put("user/userAnonymitySetup", c -> {
-            JsonObject me = me(c);
-            int type;
-            try {
-                type = Integer.parseInt(c.opt("type"));
-            } catch (NumberFormatException e) {
-                throw new Refusal("设置类型错误", 0);
-            }
-            if (type < 1 || type > PRIVACY_FIELDS.length) {
-                throw new Refusal("设置类型错误", 0);
-            }
-            me.addProperty("privacy." + PRIVACY_FIELDS[type - 1], c.opt("openStatus"));
-            return null;
-        });
-        handlers.put("user/userPrivacyList", c -> {
-            JsonObject me = me(c);
-            JsonObject o = new JsonObject();
-            for (String f : PRIVACY_FIELDS) {
-                String set = str(me, "privacy." + f);
-                o.addProperty(f, !set.isEmpty() ? set : f.startsWith("receive") ? "Y" : "N");
-            }
-            o.addProperty("floatingWindowStatus", str(me, "privacy.floatingWindowStatus").isEmpty() ? "N" : str(me, "privacy.floatingWindowStatus"));
-            return o;
-        });
-        // the backpack holds the video cards granted to the user (userExtraReward)
-        handlers.put("user/backpackTypeList", c -> {
-            me(c);
-            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            JsonObject t = new JsonObject();
-            t.addProperty("id", "1");
-            t.addProperty("typeName", "视频卡");
-            list.add(t);
-            JsonObject o = new JsonObject();
-            o.add("list", list);
-            return o;
-        });
-        handlers.put("user/myBackpackList", c -> {
-            JsonObject me = me(c);
-            int cards = me.has("videoCardNum") ? me.get("videoCardNum").getAsInt() : 0;
-            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            if (cards > 0 && (c.opt("typeId").isEmpty() || c.opt("typeId").equals("1"))) {
-                JsonObject item = new JsonObject();
-                item.addProperty("name", "视频卡");
-                item.addProperty("iconUrl", "");
-                item.addProperty("propNum", cards);
-                list.add(item);
-            }
-            JsonObject o = new JsonObject();
-            o.add("backpackList", list);
             return o;
         });
     }
