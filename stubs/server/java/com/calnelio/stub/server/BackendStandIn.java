@@ -8,6 +8,10 @@
  * blacklists, orders, settings, uploaded files) and the request. Payments answer unpaid. Paths it does not
  * serve answer status 1 with a message naming the path.
  *
+ * Accounts are also registered with the IM server stand-in (stubs/nim ImHub: the IM login takes the user id and
+ * the IM password the login answer carries), and profile names/avatars are kept there, when it runs in the
+ * same process (the app's); the stand-in started alone has none.
+ *
  * Start: BackendStandIn.start(0) (any free port) or BackendStandIn.main; it sets the system property
  * calnelio.base.url to its base URL, which the app reads as its API address.
  */
@@ -47,6 +51,9 @@ public class BackendStandIn {
     /** Key of requests sent without a user id (HttpEncryptInterceptor's anonymous key). */
     public static final String ANONYMOUS_KEY = "DES_KEY_PLACEHOLDER";
     public static final int RESET_LOGIN_EXPIRED = 30001;
+
+    /** Whether the IM server stand-in (stubs/nim, an Android-side class) is in this process. */
+    static final boolean IM_IN_PROCESS = present("com.netease.nimlib.stub.ImHub") && present("android.os.Looper");
 
     private static BackendStandIn running;
     private volatile boolean emptyNext;
@@ -539,6 +546,7 @@ public class BackendStandIn {
         });
         handlers.put("user/updateUserHeadImg", c -> {
             me(c).addProperty("headImg", c.opt("headImg"));
+            imProfile(c.userId);
             return null;
         });
         handlers.put("app/acceptInvite", this::record);
@@ -1302,7 +1310,16 @@ public class BackendStandIn {
                 me.add(e.getKey(), e.getValue());
             }
         }
+        imProfile(c.userId);
         return null;
+    }
+
+    /** Copies the name and avatar of a profile to the IM server (as the real backend keeps IM profiles). */
+    private void imProfile(String userId) {
+        JsonObject me = users.get(userId);
+        if (IM_IN_PROCESS && me != null) {
+            com.netease.nimlib.stub.ImHub.setUserInfo(userId, str(me, "nickName"), str(me, "headImg"));
+        }
     }
 
     private JsonObject order(Call c, boolean ali) throws Refusal {
@@ -1351,6 +1368,10 @@ public class BackendStandIn {
             p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);
+            if (IM_IN_PROCESS) {
+                com.netease.nimlib.stub.ImHub.registerAccount(id, imPassword);
+                com.netease.nimlib.stub.ImHub.setUserInfo(id, "用户" + id, "");
+            }
             p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));
             users.put(id, p);
             return id;
@@ -1367,6 +1388,15 @@ public class BackendStandIn {
         o.addProperty("tk", tokens.get(userId));
         o.addProperty("token", tokens.get(userId));
         return o;
+    }
+
+    private static boolean present(String className) {
+        try {
+            Class.forName(className, false, BackendStandIn.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     private static JsonObject publicProfile(JsonObject u) {
