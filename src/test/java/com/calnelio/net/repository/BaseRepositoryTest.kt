@@ -13,17 +13,21 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
+import org.robolectric.RobolectricTestRunner
 import responseobserver.ApiResponseObserver
 
 /**
  * netScope, which every coroutine repository runs its calls through, and ApiResponseObserver, which
  * hands its result to the screens: a refusal by the backend, an answer without data and an unreachable
- * backend.
+ * backend. Under Robolectric like the app's other network tests: OkHttp's platform (Conscrypt, shared by every
+ * sandbox) must first be set up inside one, not on the bare JVM, where it fails for all later sandboxes.
  */
+@RunWith(RobolectricTestRunner::class)
 class BaseRepositoryTest {
 
     interface Api {

@@ -52,8 +52,8 @@ public class BackendStandIn {
     public static final String ANONYMOUS_KEY = "DES_KEY_PLACEHOLDER";
     public static final int RESET_LOGIN_EXPIRED = 30001;
 
-    /** Whether the IM server stand-in (stubs/nim, an Android-side class) is in this process. */
-    static final boolean IM_IN_PROCESS = present("com.netease.nimlib.stub.ImHub") && present("android.os.Looper");
+    /** Whether the IM server stand-in (stubs/nim, Android-side code) runs in this process; false once it failed to load. */
+    private static volatile boolean imInProcess = true;
 
     private static BackendStandIn running;
     private volatile boolean emptyNext;
@@ -1317,8 +1317,8 @@ public class BackendStandIn {
     /** Copies the name and avatar of a profile to the IM server (as the real backend keeps IM profiles). */
     private void imProfile(String userId) {
         JsonObject me = users.get(userId);
-        if (IM_IN_PROCESS && me != null) {
-            com.netease.nimlib.stub.ImHub.setUserInfo(userId, str(me, "nickName"), str(me, "headImg"));
+        if (me != null) {
+            im(() -> com.netease.nimlib.stub.ImHub.setUserInfo(userId, str(me, "nickName"), str(me, "headImg")));
         }
     }
 
@@ -1368,10 +1368,10 @@ public class BackendStandIn {
             p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);
-            if (IM_IN_PROCESS) {
+            im(() -> {
                 com.netease.nimlib.stub.ImHub.registerAccount(id, imPassword);
                 com.netease.nimlib.stub.ImHub.setUserInfo(id, "用户" + id, "");
-            }
+            });
             p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));
             users.put(id, p);
             return id;
@@ -1390,12 +1390,14 @@ public class BackendStandIn {
         return o;
     }
 
-    private static boolean present(String className) {
-        try {
-            Class.forName(className, false, BackendStandIn.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
+    /** Runs a call on the IM server stand-in; started alone (no Android classes) there is none. */
+    private static void im(Runnable call) {
+        if (imInProcess) {
+            try {
+                call.run();
+            } catch (LinkageError e) {
+                imInProcess = false;
+            }
         }
     }
 
