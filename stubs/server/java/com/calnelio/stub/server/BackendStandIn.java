@@ -132,6 +132,8 @@ public class BackendStandIn {
         settings.put("signDiamond", "10");
         settings.put("callRewardVideoCards", "0");
         settings.put("greetText", "你好，很高兴认识你");
+        settings.put("videoAstrict", "0");
+        settings.put("voiceAstrict", "0");
         settings.put("isTakePic", "0");
         settings.put("switchVideo", "1");
         settings.put("greetInterval", "60");
@@ -1092,6 +1094,48 @@ public class BackendStandIn {
             JsonObject o = new JsonObject();
             o.add("dynamicDynamic", d);
             return o;
+        });
+        // the chat screen's older per-topic calls answer from the same state as order/UserChatInfo
+        handlers.put("user/queryUserInfoChat", handlers.get("order/UserChatInfo"));
+        handlers.put("user/queryWomanUserInfoChat", handlers.get("order/UserChatInfo"));
+        handlers.put("sys/astrictSysConfigCase", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("videoAstrict", Double.parseDouble(settings.get("videoAstrict")));
+            o.addProperty("voiceAstrict", Double.parseDouble(settings.get("voiceAstrict")));
+            o.addProperty("needFaceDetection", "0");
+            return o;
+        });
+        // a call may be dialled unless the other side has blocked the caller
+        handlers.put("order/userAllowDialing", c -> {
+            me(c);
+            boolean blocked = blacklists.getOrDefault(c.opt("toUserId"), new ConcurrentHashMap<>()).containsKey(c.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("allowDialing", blocked ? "0" : "1");
+            o.addProperty("showText", blocked ? "对方已将你拉黑" : "");
+            o.addProperty("needFaceDetection", "0");
+            o.addProperty("chatFaceDetection", "0");
+            return o;
+        });
+        // "today's fate": up to six users of the other sex, each with the greeting to send them
+        handlers.put("user/userLuck", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonElement e : others(me, c)) {
+                if (list.size() >= 6) {
+                    break;
+                }
+                JsonObject u = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", str(u, "userId"));
+                o.addProperty("nickname", str(u, "nickname"));
+                o.addProperty("headName", str(u, "headImg"));
+                o.addProperty("content", settings.get("greetText"));
+                list.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("userLuck", list);
+            return out;
         });
     }
 
