@@ -28,7 +28,7 @@ import com.calnelio.play.ui.dynamic.UploadResult
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import ext.doClompressFilter
-import logging.LogKit
+import com.calnelio.play.common.utils.LogKit
 import com.permissionx.guolindev.PermissionX
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

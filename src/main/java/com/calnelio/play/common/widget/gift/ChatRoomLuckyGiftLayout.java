@@ -38,11 +38,10 @@ import svga.SvgaCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.AnimatorEvent;
-import animation.Keyframe;
-import animation.ObjectAnimator;
-import animation.PropertyValuesHolder;
-import viewhelper.ViewTransformHelper;
+import android.animation.Animator;
+import android.animation.Keyframe;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 
 /**
  * Overlay that plays the lucky box SVGA, then flies gift cards in, flips them one after another,
@@ -296,7 +295,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                 PropertyValuesHolder.ofKeyframe("alpha", kfsX1, kfsX2, kfsX3));
         mDismissAnim.addListener(new OnAnimEndListener() {
             @Override
-            public void onAnimationEnd(AnimatorEvent animator) {
+            public void onAnimationEnd(Animator animator) {
                 if (isDestory || mRlRoot == null) {
                     return;
                 }
@@ -327,7 +326,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                 .setDuration(1000);
         mExitAnim.addListener(new OnAnimEndListener() {
             @Override
-            public void onAnimationEnd(AnimatorEvent animator) {
+            public void onAnimationEnd(Animator animator) {
                 if (isDestory || mRlRoot == null) {
                     return;
                 }
@@ -499,10 +498,10 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
             }
             return;
         }
-        ViewTransformHelper.setScaleX(mLlContainer, 1);
-        ViewTransformHelper.setScaleY(mLlContainer, 1);
-        ViewTransformHelper.setAlpha(mLlContainer, 1);
-        ViewTransformHelper.setRotationY(mLlContainer, 0);
+        mLlContainer.setScaleX(1);
+        mLlContainer.setScaleY(1);
+        mLlContainer.setAlpha(1);
+        mLlContainer.setRotationY(0);
 
         mLlContainerTop.removeAllViews();
         mLlContainerBottom.removeAllViews();
@@ -583,8 +582,8 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                     .into(ivCover);
         }
 
-        ViewTransformHelper.setPivotX(child, child.getWidth() / 2);
-        ViewTransformHelper.setPivotY(child, child.getHeight() / 2);
+        child.setPivotX(child.getWidth() / 2);
+        child.setPivotY(child.getHeight() / 2);
 
         // The card starts displaced so that its centre sits at screen centre horizontally and 150
         // dp above the screen bottom, then slides to its laid-out place. For example, on a 1080 px
@@ -617,7 +616,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
         );
         OnAnimEndListener listener = new OnAnimEndListener() {
             @Override
-            public void onAnimationStart(AnimatorEvent animation) {
+            public void onAnimationStart(Animator animation) {
                 if (isDestory) {
                     return;
                 }
@@ -626,7 +625,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
             }
 
             @Override
-            public void onAnimationEnd(AnimatorEvent animation) {
+            public void onAnimationEnd(Animator animation) {
                 if (isDestory || mRlRoot == null) {
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.calnelio.play.common.widget.gift;
 
-import animation.Animator;
+import android.animation.Animator;
 
 /**
  * All four callbacks do nothing, so a subclass overrides only the ones it needs.
