@@ -17,10 +17,12 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.calnelio.arch.app.base.ActivityStackManager;
 import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.common.popup.RespWindowItem;
-import com.calnelio.play.common.utils.AppConfigKits;
-import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.tencent.mmkv.MMKV;
+
+import service.LogNotifier;
+import service.ServiceRegistry;
+import service.ToastNotifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,17 +64,16 @@ public class AppContext extends Application {
         instance = this;
         _context = getApplicationContext();
         MMKV.initialize(this);
+        ServiceRegistry.getService(ToastNotifier.class).init();
         initLogin();
     }
 
     /**
-     * Starts the SDKs that need the user's consent first (called once the privacy agreement is
-     * accepted). Debug builds get a log tree.
+     * Starts what waits for the user's consent (called once the privacy agreement is accepted):
+     * the log service, which plants the log tree.
      */
     public static void SDKInit() {
-        if (AppConfigKits.isLogDebug()) {
-            LogKit.Forest.plant(new LogKit.DebugLoggerTree());
-        }
+        ServiceRegistry.getService(LogNotifier.class).init();
     }
 
     /**

@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                  // ("count" = "1"). The number of requests comes from
                                  // AppUtils.randomInt(2, 1).
                                  Observable.interval(0L, 15L, TimeUnit.SECONDS).take(AppUtils.randomInt(2, 1)).observeOn(AndroidSchedulers.mainThread())
-                                         .k(tick -> {
+                                         .flatMap(tick -> {
                                             BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                             Map<String, String> options = new HashMap<>();
                                             options.put("count", "1");
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                      LogKit.e("Random4", "" + randomInt);
                      if (randomInt > 0) {
                         Observable.interval(0L, 15L, TimeUnit.SECONDS).take(randomInt).observeOn(AndroidSchedulers.mainThread())
-                                .k(tick -> {
+                                .flatMap(tick -> {
                                    BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                    Map<String, String> options = new HashMap<>();
                                    options.put("count", "1");
