@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                                        return resultBean.getOptions();
                                                     }));
                                          })
-                                         .H((PushWomanUserNewBean bean) -> {
+                                         .subscribe((PushWomanUserNewBean bean) -> {
                                             NotificationsUtils utils = new NotificationsUtils();
                                             // An empty user list skips this request without
                                             // greeting.
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                               return resultBean.getOptions();
                                            }));
                                 })
-                                .H((PushWomanUserNewBean bean) -> {
+                                .subscribe((PushWomanUserNewBean bean) -> {
                                    NotificationsUtils utils = new NotificationsUtils();
                                    if (bean.getUser().size() > 0) {
                                       PushWomanUserNewBean.DataBean userBean = bean.getUser().get(0);

@@ -153,7 +153,7 @@ public class MainPresenter extends MainContract.Presenter {
                     .getInstance()
                     .apiService
                     .likeMeUserList(req)
-                    .e(HttpRetrofit
+                    .compose(HttpRetrofit
                             .getInstance()
                             .toTransformer());
         } else {
@@ -161,7 +161,7 @@ public class MainPresenter extends MainContract.Presenter {
                     .getInstance()
                     .apiService
                     .myLikeUserList(req)
-                    .e(HttpRetrofit
+                    .compose(HttpRetrofit
                             .getInstance()
                             .toTransformer());
         }

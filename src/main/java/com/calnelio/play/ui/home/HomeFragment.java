@@ -344,9 +344,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (getActivity() != null && !AppUtils.isFemale()) {
             try {
                 MaleUnreadMsgFragment fragment = MaleUnreadMsgFragment.newInstance();
-                getChildFragmentManager().l()
-                        .c(R.id.fragment_unread, fragment, "new_unread_msg_fragment")
-                        .j();
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.fragment_unread, fragment, "new_unread_msg_fragment")
+                        .commitAllowingStateLoss();
             } catch (Exception e) {
                 // Exceptions from the child fragment manager calls are printed and swallowed, so
                 // the observer below is still registered.

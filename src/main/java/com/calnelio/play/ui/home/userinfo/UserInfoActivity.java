@@ -279,7 +279,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         isFirstTip = true;
         myHandler = new MyHandler(this);
         mInfoFragment = InfoFragment.newInstance();
-        getSupportFragmentManager().l().c(R.id.fl_user_info, mInfoFragment, "other_user_info_tag").k();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_user_info, mInfoFragment, "other_user_info_tag").commit();
 
         StatusBarCompat.compat(this, 0);
         StatusBarCompat.setLightStatusBar(getWindow(), false);
@@ -1810,7 +1810,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         rl_recharge.setOnClickListener(view -> {
             BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
             baseReqEntity.setOptions(new HashMap<String, String>());
-            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer()).G(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
+            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer()).subscribe(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
 
                 @Override
                 public void accept(RechargeListBean rechargeListBean) throws Throwable {

@@ -224,12 +224,12 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
         paint.setFakeBoldText(true);
 
         mInfoFragment = InfoFragment.newInstance();
-        getSupportFragmentManager().l()
-                .c(
+        getSupportFragmentManager().beginTransaction()
+                .add(
                         R.id.fl_user_info,
                         mInfoFragment,
                         "user_info_tag")
-                .k();
+                .commit();
 
 
         // Each item's type is its index in array_user_info_menu, so reordering that array changes

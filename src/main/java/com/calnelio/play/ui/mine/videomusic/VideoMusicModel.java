@@ -27,7 +27,7 @@ public class VideoMusicModel implements VideoMusicContract.Model {
                 .getInstance()
                 .apiService
                 .getOssSign(reqEntity)
-                .e(HttpRetrofit
+                .compose(HttpRetrofit
                         .getInstance()
                         .toTransformer())
                 ;
@@ -45,7 +45,7 @@ public class VideoMusicModel implements VideoMusicContract.Model {
                 .getInstance()
                 .apiService
                 .userVideo(reqEntity)
-                .e(HttpRetrofit
+                .compose(HttpRetrofit
                         .getInstance()
                         .toTransformer())
                 ;
@@ -63,7 +63,7 @@ public class VideoMusicModel implements VideoMusicContract.Model {
                 .getInstance()
                 .apiService
                 .userVideoSubmit(reqEntity)
-                .e(HttpRetrofit
+                .compose(HttpRetrofit
                         .getInstance()
                         .toTransformer())
                 ;
