@@ -575,7 +575,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             // to MainActivity; anyone else needs isBandPhone "1" for MainActivity and is sent to
             // BindTelActivity without it.
             if (userInfoBean.getUserInfoKey().equals("2")) {
-                com.calnelio.arch.app.base.a_2.k().f(LoginTelCodeActivity.class);
+                com.calnelio.arch.app.base.ActivityStackManager.getInstance().finishAllOfClass(LoginTelCodeActivity.class);
                 PerfectInformationActivity.start(this, userInfoBean.getRegisterGift());
             } else {
                 MMKVUtils.saveString("EXTRA_GENDER", userInfoBean.getSex());
@@ -614,7 +614,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         // mBackPressedTime starting at 0, a first press qualifies only if uptime is under 3000 ms.
         long b = SystemClock.uptimeMillis();
         if (b - mBackPressedTime < 3000) {
-            com.calnelio.arch.app.base.a_2.k().a(LoginTelActivity.this);
+            com.calnelio.arch.app.base.ActivityStackManager.getInstance().exitApp(LoginTelActivity.this);
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.killBackgroundProcesses("com.calnelio.play");
         } else {
