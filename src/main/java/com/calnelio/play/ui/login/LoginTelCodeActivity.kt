@@ -62,7 +62,7 @@ import com.tencent.tauth.Tencent
 import deeplink.OpenInstallKit
 import eventbus.EventBusHelper
 import extensions.LoadingKit
-import extensions.PhoneValidator
+import ext.PhoneValidator
 import ext.hide
 import ext.show
 import ext.throttleClick

@@ -3,8 +3,8 @@ package com.calnelio.play.ui.login
 import androidx.lifecycle.lifecycleScope
 import com.calnelio.play.R
 import toast.ToastKit
-import views.getString
-import views.startCountDown
+import ext.getString
+import ext.startCountDown
 
 private class SendVerifySmsSuccessCallback(
     private val loginActivity: LoginTelCodeActivity,
@@ -18,11 +18,11 @@ private class SendVerifySmsSuccessCallback(
         // The number field stays locked on each tick and unlocks when the label resets.
         loginActivity.binding.btnSendCode.startCountDown(
             loginActivity.lifecycleScope,
-            update = { second ->
+            onTick = { second ->
                 loginActivity.binding.etTel.isEnabled = false
                 text = "${second}s"
             },
-            completion = {
+            onFinish = {
                 text = getString(R.string.mine_userinfo_update_tel_sendcode)
                 loginActivity.binding.etTel.isEnabled = true
             }

@@ -13,8 +13,8 @@ import com.calnelio.play.common.base.AbsBaseActivity
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.databinding.ActivityTelVerificationBinding
 import com.calnelio.play.pop.PopConfirm
-import h3.RegexUtils
-import h3.startCountDown
+import ext.PhoneValidator
+import ext.startCountDown
 import ext.throttleClick
 import statusbar.StatusBarKit
 import toast.ToastKit
@@ -136,7 +136,7 @@ class TelVerificationActivity :
                 ToastKit.show("手机号不能为空")
                 return@throttleClick
             }
-            if (!RegexUtils.isPhone(tel)) {
+            if (!PhoneValidator.isPhone(tel)) {
                 ToastKit.show("不正确的手机号")
                 return@throttleClick
             }
@@ -150,7 +150,7 @@ class TelVerificationActivity :
                 ToastKit.show("手机号不能为空")
                 return@throttleClick
             }
-            if (!RegexUtils.isPhone(tel)) {
+            if (!PhoneValidator.isPhone(tel)) {
                 ToastKit.show("不正确的手机号")
                 return@throttleClick
             }
