@@ -16,7 +16,7 @@ import com.calnelio.play.databinding.ItemGift2Binding
 import com.calnelio.play.databinding.PopGiftBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.FullScreenPopupView
-import q3.b_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Gift picker. isShowTitle shows or hides both title views together.
@@ -51,7 +51,7 @@ class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShow
                 adapter = adapterNew
             }
 
-            b_2().attachToRecyclerView(rvGift)
+            PagerSnapHelper().attachToRecyclerView(rvGift)
             dotIndicator.e(rvGift)
             // The initial balance comes from giftBean.diamond, not from the diamond field.
             tvBalance.text= giftBean.diamond
