@@ -44,8 +44,8 @@ public class AppContext extends Application {
 
     /** Shared OSS client; callers drop it (set it to null) when its token has run out or an upload failed. */
     public OSS ossClient;
-    /** Time in ms after which the OSS token of ossClient is no longer valid. */
-    private long expiration;
+    /** The expire value of the OSS sign ossClient was made with (compared with the clock in ms). */
+    private int expiration;
 
     private String userId = "";
     private String token = "";
@@ -111,11 +111,11 @@ public class AppContext extends Application {
         return "2".equals(MMKVUtils.getString(EXTRA_GENDER, "1"));
     }
 
-    public long getExpiration() {
+    public int getExpiration() {
         return expiration;
     }
 
-    public void setExpiration(long expiration) {
+    public void setExpiration(int expiration) {
         this.expiration = expiration;
     }
 
