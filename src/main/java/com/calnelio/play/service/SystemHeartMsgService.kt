@@ -54,7 +54,7 @@ class SystemHeartMsgService: JobService() {
                         // An image notification is sent when img is non-empty and geet.geet
                         // exists, and otherwise an audio one if audio is present. Nothing is sent
                         // for female users or when geet is null.
-                        if (!AppUtils.isFemale && user.geet!=null) {
+                        if (!AppUtils.isFemale() && user.geet!=null) {
                             if (!TextUtils.isEmpty(user.img)) {
                                 if (user.geet.geet!=null) {
                                     notificationsUtils.sendImg(

@@ -81,7 +81,7 @@ class SystemHeartMsgServiceV2 : JobService() {
                             val notificationsUtils = NotificationsUtils()
                             // A notification is sent only when approval status is off, the user is
                             // not female and the list is non-empty. Only the first entry is used.
-                            if (!AppConfigKits.isApprovalStatus && bean.user != null && !AppUtils.isFemale && bean.user.size > 0) {
+                            if (!AppConfigKits.isApprovalStatus() && bean.user != null && !AppUtils.isFemale() && bean.user.size > 0) {
                                 if (bean.user[0].geet != null) {
                                     if (!TextUtils.isEmpty(bean.user[0].img)) {
                                         if (bean.user[0].geet != null) {

@@ -28,7 +28,7 @@ class SystemHeartNormalService : JobService() {
             LogKit.Forest.e("心跳时间记录:-----------------------------------")
             // The value is 2 minutes for female users and 5 otherwise. isFemale is read once per
             // start, so a change takes effect only after a restart.
-            mDisposable = Observable.interval(0L,if (AppUtils.isFemale) {
+            mDisposable = Observable.interval(0L,if (AppUtils.isFemale()) {
                 2
             } else {
                 5
