@@ -6,7 +6,7 @@ import android.util.Log
  * The app's logger. A LogKit is a tree that writes log lines; LogKit.Forest (also reached through
  * the static LogKit.i/e/d/test/business) hands each line to every planted tree, so nothing is
  * written until a tree such as DebugLoggerTree is planted. A message with args is formatted with
- * String.format.
+ * String.format, or, when it holds no format specifier, followed by the args.
  */
 abstract class LogKit {
 
@@ -38,7 +38,8 @@ abstract class LogKit {
         internal fun dispatch(priority: Int, tag: String?, t: Throwable?, message: String?, args: Array<out Any?>) {
             var text = message
             if (text != null && args.isNotEmpty()) {
-                text = String.format(text, *args)
+                // A message without format specifiers is a label followed by values ("tag", msg).
+                text = if (text.contains('%')) String.format(text, *args) else (listOf(text) + args).joinToString(" ")
             }
             val planted = synchronized(trees) { trees.toList() }
             for (tree in planted) {
