@@ -1,5 +1,9 @@
 package com.calnelio.play.main;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -44,8 +48,8 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.calnelio.arch.app.base.ActivityStackManager;
 import com.calnelio.component.base.ComponentManager;
 import com.calnelio.nim.login.receiver.PhoneCallStateReceiver;
@@ -125,7 +129,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 import toast.ToastKit;
 import unread.UnreadCount;
 import unread.UnreadManager;
@@ -143,7 +147,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Main tab host. It holds the home, message, dynamic and mine tabs, the female one-key call list,
@@ -186,7 +190,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     private OnKeyCallNewAdapter onKeyCallNewAdapter;
     private List<OneKeyVoiceMsgBean> mOneKeyVoiceMsgDatas = new ArrayList<>();
     //定时任务
-    r9.c_2 mDisposableOrder;
+    io.reactivex.rxjava3.disposables.Disposable mDisposableOrder;
     private PopupWindow popupWindow;
 
     /**
@@ -348,9 +352,9 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       registerAVChatIncomingCallObserver(true);
       UnreadManager.getInstance().registerUnreadListener(this);
       // 1001 is the sequence number JPush echoes back in its alias callback.
-      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getUserId());
+      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getCurrentUserId());
       //绑定userId
-      PushClient.getInstance(this).bindAlias(AppContext.getInstance().getUserId(), new IPushActionListener() {
+      PushClient.getInstance(this).bindAlias(AppContext.getInstance().getCurrentUserId(), new IPushActionListener() {
          @Override
          public void onStateChanged(int state) {
             LogKit.business("PushClient bindAlias onStateChanged: %s", state);
@@ -377,7 +381,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
             return;
          }
          OneKeyVoiceMsgBean item = onKeyCallNewAdapter.getItem(position);
-         LogKit.test("onKeyCallNewAdapter.setOnItemChildClickListener: %s", h_2.g(item));
+         LogKit.test("onKeyCallNewAdapter.setOnItemChildClickListener: %s", GsonUtils.toJson(item));
          if (item == null) {
             return;
          }
@@ -477,7 +481,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                               // loop below starts from that success as well.
                               MMKVUtils.saveString("SYSTEM_MSG_BACK_USER2_ID", pushWomanUsers.get(1).getUser().getUserId());
                               // 每秒检查一次，共 60 次
-                              g_2.r(0L, 1L, TimeUnit.SECONDS).K(60L).J(ia.a_2.c()).w(p9.b_2.c()).H(tick -> {
+                              Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(tick -> {
                                  // The third user is greeted at most once, because clearing
                                  // pushWomanUsers makes the size check fail on every later tick.
                                  // The nextInt(2) == 1 draw is made again on each tick while
@@ -499,14 +503,14 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                  // Each follow-up request asks the server for exactly one user
                                  // ("count" = "1"). The number of requests comes from
                                  // AppUtils.randomInt(2, 1).
-                                 g_2.r(0L, 15L, TimeUnit.SECONDS).K(AppUtils.randomInt(2, 1)).J(ia.a_2.c())
-                                         .k(tick -> {
+                                 Observable.interval(0L, 15L, TimeUnit.SECONDS).take(AppUtils.randomInt(2, 1)).observeOn(AndroidSchedulers.mainThread())
+                                         .flatMap(tick -> {
                                             BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                             Map<String, String> options = new HashMap<>();
                                             options.put("count", "1");
                                             entity.setOptions(options);
                                             return HttpRetrofit.getInstance().apiService.pushWomanUserNew(entity)
-                                                    .e(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
+                                                    .compose(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
                                                        // A non-ok response is only logged. Its options are
                                                        // still passed on to the greeting step.
                                                        if (!resultBean.getCommon().isOk()) {
@@ -515,7 +519,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                                        return resultBean.getOptions();
                                                     }));
                                          })
-                                         .H((PushWomanUserNewBean bean) -> {
+                                         .subscribe((PushWomanUserNewBean bean) -> {
                                             NotificationsUtils utils = new NotificationsUtils();
                                             // An empty user list skips this request without
                                             // greeting.
@@ -573,21 +577,21 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                      int randomInt = AppUtils.randomInt(3, 1);
                      LogKit.e("Random4", "" + randomInt);
                      if (randomInt > 0) {
-                        g_2.r(0L, 15L, TimeUnit.SECONDS).K(randomInt).J(ia.a_2.c())
-                                .k(tick -> {
+                        Observable.interval(0L, 15L, TimeUnit.SECONDS).take(randomInt).observeOn(AndroidSchedulers.mainThread())
+                                .flatMap(tick -> {
                                    BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                    Map<String, String> options = new HashMap<>();
                                    options.put("count", "1");
                                    entity.setOptions(options);
                                    return HttpRetrofit.getInstance().apiService.pushWomanUserNew(entity)
-                                           .e(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
+                                           .compose(HttpRetrofit.getInstance().toTransformerHeart((ResultBean<PushWomanUserNewBean> resultBean) -> {
                                               if (!resultBean.getCommon().isOk()) {
                                                  LogKit.e("errorHttp", "" + resultBean.getCommon().getDesc());
                                               }
                                               return resultBean.getOptions();
                                            }));
                                 })
-                                .H((PushWomanUserNewBean bean) -> {
+                                .subscribe((PushWomanUserNewBean bean) -> {
                                    NotificationsUtils utils = new NotificationsUtils();
                                    if (bean.getUser().size() > 0) {
                                       PushWomanUserNewBean.DataBean userBean = bean.getUser().get(0);
@@ -881,7 +885,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
    @Override
    public void queryConfigure(ConfigureBean data) {
 
-      LogKit.i("configure:%s", h_2.g(data));
+      LogKit.i("configure:%s", GsonUtils.toJson(data));
       if (data == null) {
          return;
       }
@@ -920,7 +924,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                mVUnreadNumberTip.setVisibility(View.GONE);
 
             }
-            int notReadCount = DaoProvider.getOnlinePeopleDao().getNotReadCount(AppContext.getInstance().getUserId());
+            int notReadCount = DaoProvider.getOnlinePeopleDao().getNotReadCount(AppContext.getInstance().getCurrentUserId());
             // Total unread = NIM unread + stored system unread + unread online-people records.
             // Example: 4 + 2 + 1 = 7.
             UnreadManager.getInstance().updateUnreadNum(unreadNum + MMKVUtils.getInt("EXTRA_SYS_MSG_NOT_READ", 0) + notReadCount);
@@ -1162,7 +1166,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       } else if (toMedia == 2 && !radioBtnMine.isChecked()) {
          radioBtnMine.performClick();
       }
-      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getUserId());
+      JPushInterface.setAlias(AppContext.context(), 1001, AppContext.getInstance().getCurrentUserId());
    }
 
    @Override
@@ -1177,7 +1181,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          mPresenter.queryConfigure("1");
       }
 
-      k_2.q("onResume-------------------------------------");
+      LogUtils.i("onResume-------------------------------------");
       // The pending female back dialog shows once, and only when this activity is on top.
       if (MMKVUtils.getBoolean("FEMALE_DIALOG_BACK", false) && ((ActivityStackManager.getInstance().peek()) instanceof MainActivity)) {
          FemaleBackDialog femaleBackDialog = FemaleBackDialog.newInstance();
@@ -1259,8 +1263,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          optionsMap.put("configName", Constants.GREET_INTERVAL);
          baseReqEntity.setOptions(optionsMap);
          HttpRetrofit.getInstance().apiService.querySysConfig(baseReqEntity)
-                 .e(HttpRetrofit.getInstance().toTransformer())
-                 .G(map -> {
+                 .compose(HttpRetrofit.getInstance().toTransformer())
+                 .subscribe(map -> {
                     LogKit.i("GREETING_INTERVAL>> " + map.toString());
                     String greetInterval = map.get("systemConfig");
                     MMKVUtils.saveString(Constants.GREETING_INTERVAL, greetInterval);
@@ -1378,7 +1382,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if (bean != null && bean.getUserList() != null && bean.getUserList().size() > 0) {
          OnlinePeopleEntity entity = new OnlinePeopleEntity();
          entity.content = new Gson().toJson(bean.getUserList());
-         entity.userId = AppContext.getInstance().getUserId();
+         entity.userId = AppContext.getInstance().getCurrentUserId();
          entity.read = SwitchHelper.isOnlineNotice() ? 0 : 1;
          entity.requestTime = TimeUtils.getCurTimeMills();
          DaoProvider.getOnlinePeopleDao().insert(entity);
@@ -1409,11 +1413,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       }
 
       mRxManageForSnatch.add(RxBus.getInstance().toObservable(OneKeyVoiceMsgBean.class)
-              .i()
-              .q(ia.a_2.b())
-              .f(p9.b_2.c())
-              .m(item -> {
-                 LogKit.business("收到一键拨打信息: %s", h_2.g(item));
+              .onBackpressureBuffer()
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(item -> {
+                 LogKit.business("收到一键拨打信息: %s", GsonUtils.toJson(item));
                  if (item == null) {
                     return;
                  }
@@ -1472,12 +1476,12 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       //已被抢
       mRxManageForSnatch.add(RxBus.getInstance()
               .toObservable(OneKeyRemoveBean.class)
-              .i()
-              .q(ia.a_2.b())
-              .f(p9.b_2.c())
-              .m(item -> {
-                 LogKit.i("收到系统移除一键拨打信息: %s", h_2.g(item));
-                 LogKit.i("抢听列表 mOneKeyVoiceMsgDatas: %s ", h_2.g(mOneKeyVoiceMsgDatas));
+              .onBackpressureBuffer()
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(item -> {
+                 LogKit.i("收到系统移除一键拨打信息: %s", GsonUtils.toJson(item));
+                 LogKit.i("抢听列表 mOneKeyVoiceMsgDatas: %s ", GsonUtils.toJson(mOneKeyVoiceMsgDatas));
                  // Removal follows the same type "2" rule as listing. Only the first entry with a
                  // matching id is removed.
                  if (TextUtils.equals("2", item.getData().getType())) {
@@ -1514,7 +1518,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if (mDisposableOrder != null) {
          return;
       }
-      mDisposableOrder = g_2.r(0, 1, TimeUnit.SECONDS).J(ia.a_2.c()).w(p9.b_2.c()).G(aLong -> {
+      mDisposableOrder = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
          // Entries are appended as they arrive, so index 0 is the oldest. Each tick expires at
          // most one entry. Example: localTime 10000 and now 40000 gives 30000 >= 30000, so the
          // entry is removed.
@@ -1522,7 +1526,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          if (item != null) {
             long localTime = item.getData().getLocalTime();
             if (TimeUtils.getCurTimeMills() - localTime >= 30000) {
-               LogKit.business("超时未接听，移除一键拨打信息: %s", h_2.g(item));
+               LogKit.business("超时未接听，移除一键拨打信息: %s", GsonUtils.toJson(item));
                onKeyCallNewAdapter.remove(item);
                mOneKeyVoiceMsgDatas = onKeyCallNewAdapter.getData();
                setOnKeyRvHeight();
@@ -1602,8 +1606,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          if (!MMKVUtils.getBoolean("IS_NO_ASK", false)) {
             // The explanation popup is skipped once IS_NO_ASK is set. Only the result callback
             // below sets it.
-            if (!j7.b_2.c(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                    !j7.b_2.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!com.permissionx.guolindev.PermissionX.isGranted(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                    !com.permissionx.guolindev.PermissionX.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                PermissionsBean bean = new PermissionsBean();
                bean.setName(getString(R.string.require_location_introduce_title));
                bean.setInfo(getString(R.string.require_location_introduce_tip));
@@ -1615,11 +1619,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                });
             }
          }
-         j7.b_2.b(this)
+         com.permissionx.guolindev.PermissionX.init(this)
                  // 设置权限组
-                 .b(Constants.MAIN_PERMISSIONS)
+                 .permissions(Constants.MAIN_PERMISSIONS)
                  // 设置回调监听
-                 .g((allGranted, grantedList, deniedList) -> {
+                 .request((allGranted, grantedList, deniedList) -> {
                     // The popup is kept only to be dismissed here. Location is requested whether
                     // or not permission was granted.
                     if (popupWindow != null) {
@@ -1683,7 +1687,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEventLocation(LocationEvent event) {
-      k_2.q("LocationEvent-------------------------------------");
+      LogUtils.i("LocationEvent-------------------------------------");
       getLocationInfo();
    }
 
@@ -1702,7 +1706,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if (event == null) {
          return;
       }
-      LogKit.i("onEventMainThread EventMainExit: %s", h_2.g(event));
+      LogKit.i("onEventMainThread EventMainExit: %s", GsonUtils.toJson(event));
       // A sticky event is delivered again to every new MainActivity that registers, each with its
       // counter starting at 0.
       receiveTokenInvalidCount++;
@@ -1730,7 +1734,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEventRestart(Event.RestartPulseEvent event) {
-      k_2.q("onEventRestart-------------------------------------");
+      LogUtils.i("onEventRestart-------------------------------------");
       reStartEvent();
    }
 
@@ -2000,11 +2004,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       // Storage permissions are requested only when the server version code is above 18201. The
       // dialog appears only if both are granted.
       if (appVersionsBean.getAppVersions().getVersions_code() > 18201) {
-         j7.b_2.b(this)
+         com.permissionx.guolindev.PermissionX.init(this)
                  // 设置权限组
-                 .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                  // 设置回调监听
-                 .g((allGranted, grantedList, deniedList) -> {
+                 .request((allGranted, grantedList, deniedList) -> {
                     showUpdateDialog(appVersionsBean, allGranted, grantedList, deniedList);
                  });
       }

@@ -17,18 +17,19 @@ import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
 import com.google.gson.Gson
-import md.g_2
-import md.i1_2
-import md.t0_2
-import md.x0_2
-import r9.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 为女性用户拉取在线用户列表
  */
 class SystemHeartService5MV2 : JobService() {
 
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
 
     fun startMsgRetry() {
@@ -42,7 +43,7 @@ class SystemHeartService5MV2 : JobService() {
             val onlineUserObservable = HttpRetrofit.getInstance()
                     .apiService
                     .onlineUserListInitNew(baseReqEntity)
-                    .e(HttpRetrofit.getInstance().toTransformerHeart {
+                    .compose(HttpRetrofit.getInstance().toTransformerHeart {
                         // The double-bang throws NullPointerException when common or isOk is
                         // missing.
                         if (!it?.common?.isOk!!) {
@@ -55,31 +56,31 @@ class SystemHeartService5MV2 : JobService() {
             })
 
         onlineUserObservable.G(
-                t9.c_2 { onlineUser: OnLineUserListBean? ->
+                io.reactivex.rxjava3.functions.Consumer { onlineUser: OnLineUserListBean? ->
 
                     if (!AppUtils.isFemale()){
                         // Non-female users end the cycle here: no write, no wait and no further
                         // request.
-                        return@c_2
+                        return@Disposable
                     }
 
-                    g_2.b(i1_2.a, x0_2.b()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         LogKit.i("插入数据: %s",Gson().toJson(onlineUser))
                         // Null or empty lists are skipped, but the wait, the notice and the next
                         // request below still run.
                         if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
                             val entity = OnlinePeopleEntity()
                             entity.content = Gson().toJson(onlineUser.userList)
-                            entity.userId = AppContext.getInstance().userId_2
+                            entity.userId = AppContext.getInstance().currentUserId
                             entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1
                             entity.requestTime = TimeUtils.getCurTimeMills()
                             DaoProvider.getOnlinePeopleDao().insert(entity)
                         }
 
                         // 随机等待 300~600 秒后再次请求
-                        t0_2.a(AppUtils.randomInt(600, 300) * 1000L)
+                        delay(AppUtils.randomInt(600, 300) * 1000L)
 
-                        g_2.c(x0_2.c()) {
+                        withContext(Dispatchers.Main) {
 
                             // The notice is sent after each wait whether or not a row was
                             // inserted.

@@ -4,7 +4,7 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import android.util.Log
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.calnelio.arch.app.base.ActivityStackManager
 import com.calnelio.play.AppContext
 import com.calnelio.play.Constants
@@ -22,14 +22,14 @@ import com.calnelio.play.ui.home.videomusic.VideoMusicPopupActivity
 import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity
 import com.netease.yunxin.base.thread.ThreadUtils
 
-import ia.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-import q9.g_2
+import io.reactivex.rxjava3.core.Observable
 
-import r9.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Works like SystemVideoInviteService, but calls userVideoPush and opens VideoMusicPopupActivity
@@ -37,20 +37,20 @@ import r9.c_2
  */
 class SystemVideoPushService : JobService() {
 
-    var mDisposable: c_2? = null
+    var mDisposable: Disposable? = null
 
     private fun startHeartPackage(jobParameters: JobParameters?) {
 
         if (NetworkUtil.isNetworkAvailable(this)) {
 
-            mDisposable = g_2.r(0, 1, TimeUnit.MINUTES)
-                .J(a_2.c())
+            mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .k {
 
                     val entity = BaseReqEntity()
                     entity.options = HashMap()
                     HttpRetrofit.getInstance().apiService.userVideoPush(entity)
-                        .e(HttpRetrofit.getInstance().toTransformerHeart<VideoPushBean> { baseBean: ResultBean<VideoPushBean> ->
+                        .compose(HttpRetrofit.getInstance().toTransformerHeart<VideoPushBean> { baseBean: ResultBean<VideoPushBean> ->
                             if (!baseBean.common.isOk) {
                                 // "%s" is part of the log tag here, not a format argument.
                                 Log.e("errorHttp: %s", baseBean.common.desc + "")
@@ -58,8 +58,8 @@ class SystemVideoPushService : JobService() {
                             baseBean.options
                         })
                 }
-                .G({ videoPushBean: VideoPushBean? ->
-                    LogKit.i("startHeartPackage subscribe：%s", h_2.g(videoPushBean))
+                .subscribe({ videoPushBean: VideoPushBean? ->
+                    LogKit.i("startHeartPackage subscribe：%s", GsonUtils.toJson(videoPushBean))
 
                     // 不是女生
                     if (!AppUtils.isFemale()) {
@@ -71,15 +71,15 @@ class SystemVideoPushService : JobService() {
                             ThreadUtils.runOnUiThread {
                                 // 您当前已在语聊房/一聊页面
                                 // 已经已通话中
-                                if (!ActivityStackManager.getAppManager().containsClass(ChatRoomActivity::class.java)
-                                    && !ActivityStackManager.getAppManager().containsClass(OneKeyVoiceActivity::class.java)
+                                if (!ActivityStackManager.getInstance().containsClass(ChatRoomActivity::class.java)
+                                    && !ActivityStackManager.getInstance().containsClass(OneKeyVoiceActivity::class.java)
                                     && !Constants.AV_CHAT_STATUS
                                 ) {
                                     // The popup starts only when no min ChatRoomActivity or
                                     // OneKeyVoiceActivity is in the stack and
                                     // Constants.AV_CHAT_STATUS is false.
                                     VideoMusicPopupActivity.start(
-                                        ActivityStackManager.getAppManager().currentActivity(),
+                                        ActivityStackManager.getInstance().peek(),
                                         videoPushBean
                                     )
                                 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.calnelio.play.AppContext;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -26,19 +26,19 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 
-import buffered.IoStreams;
-import buffered.TextSink;
-import buffered.TextSource;
+import okio.Okio;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import threads.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.Emitter;
-import reactive.OnSubscribe;
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
 
-import consumers.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Static file helpers; most of them report failure through a false or empty return, or a printed
@@ -318,10 +318,10 @@ public class FileUtils {
      * 保存信息到文件中，文件超过 1MB 时先改名备份
      */
     public static void saveMsgToFile(final String fileName, final String content) {
-        RequestObservable.create(new OnSubscribe<Void>() {
+        Observable.create(new ObservableOnSubscribe<Void>() {
             @Override
-            public void subscribe(@NotNull Emitter<Void> emitter) throws Exception {
-                TextSink bufferedSink = null;
+            public void subscribe(@NotNull ObservableEmitter<Void> emitter) throws Exception {
+                BufferedSink bufferedSink = null;
                 try {
                     // Logs go under the external storage root, not the app cache. Failures are
                     // swallowed, so a lost line raises no error.
@@ -336,10 +336,10 @@ public class FileUtils {
                             FileUtils.createFile(log);
                         }
                     }
-                    bufferedSink = IoStreams.bufferSink(IoStreams.appendingSink(log));
-                    bufferedSink.writeString(content);
+                    bufferedSink = Okio.buffer(Okio.appendingSink(log));
+                    bufferedSink.writeUtf8(content);
                     // A carriage return separates entries because the sink appends.
-                    bufferedSink.writeString("\r");
+                    bufferedSink.writeUtf8("\r");
                 } catch (Exception e) {
                 } finally {
                     if (bufferedSink != null){
@@ -347,12 +347,12 @@ public class FileUtils {
                     }
                 }
             }
-        }).subscribeOn(MainThreadScheduler.instance()).observeOn(IoScheduler.instance()).subscribe(new ResultConsumer<Void>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(new Consumer<Void>() {
             @Override
             public void accept(Void aVoid) throws Exception {
 
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -427,7 +427,7 @@ public class FileUtils {
 
 
     public static void writeUniqueDeviceIdByOKIO(String id, String fileName) {
-        RequestObservable.create(e -> {
+        Observable.create(e -> {
 
             File file = new File(fileName);
             // If the file cannot be created, the stream completes without writing anything.
@@ -439,10 +439,10 @@ public class FileUtils {
                 }
             }
 
-            TextSink sink = null;
+            BufferedSink sink = null;
             try {
-                sink = IoStreams.bufferSink(IoStreams.fileSink(file));
-                sink.writeString(id);
+                sink = Okio.buffer(Okio.sink(file));
+                sink.writeUtf8(id);
             } catch (Exception e1) {
                 e1.printStackTrace();
             } finally {
@@ -455,7 +455,7 @@ public class FileUtils {
                 }
             }
             e.onComplete();
-        }).subscribeOn(MainThreadScheduler.instance()).observeOn(IoScheduler.instance()).subscribe(o -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(o -> {
 
         }, e -> {
 
@@ -471,11 +471,11 @@ public class FileUtils {
             if (file.exists() && file.length() < 1024L) {
                 return null;
             }
-            TextSource source = null;
+            BufferedSource source = null;
             String content = "";
             try {
-                source = IoStreams.bufferSource(IoStreams.fileSource(file));
-                content = source.readAllText();
+                source = Okio.buffer(Okio.source(file));
+                content = source.readUtf8();
                 // The file is deleted only after a full read, so a failed read keeps the records.
                 file.delete();
             } catch (Exception e) {
@@ -495,11 +495,11 @@ public class FileUtils {
 
     public static String readUniqueDeviceIdByOKIO(String fileName) {
         File file = new File(fileName);
-        TextSource source = null;
+        BufferedSource source = null;
         String id = "";
         try {
-            source = IoStreams.bufferSource(IoStreams.fileSource(file));
-            id = source.readAllText();
+            source = Okio.buffer(Okio.source(file));
+            id = source.readUtf8();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -15,7 +15,7 @@ import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.main.MainActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import jsonkit.MessageJsonKit
+import toolkit.MessageJsonKit
 import responseobserver.ApiResponseLiveData
 
 class MineViewModel : BaseViewModel() {
@@ -212,16 +212,16 @@ class MineViewModel : BaseViewModel() {
                     }
                 }
             }
-            mineMenuState.o(itemMenu)
+            mineMenuState.setValue(itemMenu)
         }
     }
 
     fun getWebTk() {
-        launchNetScope(block = { commonRepository.getwebtk()}, success = { _webTkState.o(it) })
+        launchNetScope(block = { commonRepository.getwebtk()}, success = { _webTkState.setValue(it) })
     }
 
     fun myUserInfoApplyCase() {
-        launchNetScope(block = { repository.myUserInfoApplyCase()}, success = { _mineState.o(it) })
+        launchNetScope(block = { repository.myUserInfoApplyCase()}, success = { _mineState.setValue(it) })
     }
 
 }

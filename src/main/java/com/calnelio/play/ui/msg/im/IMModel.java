@@ -12,7 +12,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each call wraps its parameters in a String-valued options map inside a BaseReqEntity and passes
@@ -20,17 +20,17 @@ import q9.g_2;
  */
 public class IMModel implements IMContract.Model{
     @Override
-    public g_2<BannerListBean> appBannerCase(String bannerLocation) {
+    public Observable<BannerListBean> appBannerCase(String bannerLocation) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         map.put("bannerLocation", bannerLocation);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .appBannerCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .appBannerCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<GiftBroadcastListBean> giftBroadcastList(int start, int rows) {
+    public Observable<GiftBroadcastListBean> giftBroadcastList(int start, int rows) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         // The map holds only strings, so numbers are sent as decimal text: start 0 and rows 20
@@ -39,21 +39,21 @@ public class IMModel implements IMContract.Model{
         map.put("rows","" + rows);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .giftBroadcastList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .giftBroadcastList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
     @Override
-    public g_2<InteractListBean> interactList(int start, int rows) {
+    public Observable<InteractListBean> interactList(int start, int rows) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         map.put("start","" + start);
         map.put("rows","" + rows);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .interactList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .interactList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<LikeUserListBean> myLikeUserList() {
+    public Observable<LikeUserListBean> myLikeUserList() {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         entity.setOptions(map);
@@ -61,15 +61,15 @@ public class IMModel implements IMContract.Model{
         // others by myLikeUserList. An empty options map is still sent.
         if (AppUtils.isFemale()){
             return HttpRetrofit.getInstance().apiService
-                    .likeMeUserList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                    .likeMeUserList(entity).compose(HttpRetrofit.getInstance().toTransformer());
         }else {
             return HttpRetrofit.getInstance().apiService
-                    .myLikeUserList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                    .myLikeUserList(entity).compose(HttpRetrofit.getInstance().toTransformer());
         }
     }
 
     @Override
-    public g_2<UserIntimateLustBean> userIntimateList(String toUserIds) {
+    public Observable<UserIntimateLustBean> userIntimateList(String toUserIds) {
         BaseReqEntity<Map<String,String>> entity = new BaseReqEntity<>();
         Map<String,String> map = new HashMap<>();
         // toUserIds is passed on unchanged. HashMap accepts null, so a null argument reaches the
@@ -77,7 +77,7 @@ public class IMModel implements IMContract.Model{
         map.put("toUserIds",toUserIds);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService
-                .userIntimateList(entity).e(HttpRetrofit.getInstance().toTransformer());
+                .userIntimateList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.calnelio.play.common.bean.OneKeyRemoveBean;
 import com.calnelio.play.common.bean.OneKeyVoiceMsgBean;
 import com.calnelio.play.common.rx.RxBus;
@@ -30,19 +30,19 @@ import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Keeps a newest-first list of at most three type "2" grab requests fed by RxBus. It drops entries
@@ -50,7 +50,7 @@ import r9.c_2;
  */
 public class SnatchHelper {
     private RxManage mRxManage;
-    public c_2 mDisposableOrder;
+    public Disposable mDisposableOrder;
     private SnatchAdapter snatchAdapter;
     private RecyclerView mRvSnatch;
     private Activity activity;
@@ -89,7 +89,7 @@ public class SnatchHelper {
             return;
         }
         ChatRoomRequest.getInstance().heartbeatMatchSuccess(dataBean.getId(), dataBean.getFromUserId(), dataBean.getType())
-                .G(response -> {
+                .subscribe(response -> {
                     // 开始通话友盟统计
                     AppUtils.umengEventObject(activity, UmengEvent.EVEN_ALLOCATION_SPONSOR_ROB_ANSWER_SUCCESS);
                     snatchAdapter.remove(item);
@@ -114,7 +114,7 @@ public class SnatchHelper {
 
                         }
                     });
-                    ToastKit.h("您已抢单成功，接通中");
+                    ToastKit.show("您已抢单成功，接通中");
                     ChatOneKeyEntity param = new ChatOneKeyEntity();
                     param.account = dataBean.getFromUserId();
                     // Type "1" maps to an audio call and any other type to a video call.
@@ -131,9 +131,9 @@ public class SnatchHelper {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
                         if (throwable == null) {
-                            ToastKit.h("手慢一步没有抢到");
+                            ToastKit.show("手慢一步没有抢到");
                         } else {
-                            ToastKit.h(throwable.msg);
+                            ToastKit.show(throwable.msg);
                         }
                     }
                 });
@@ -166,11 +166,11 @@ public class SnatchHelper {
         }
         mRxManage.add(RxBus.getInstance()
                 .toObservable(OneKeyVoiceMsgBean.class)
-                .i()
-                .q(a_2.b())
-                .f(b_2.c())
-                .m(oneKeyVoiceMsg -> {
-                    LogKit.i("registerRxManager 接收到一键匹配请求：%s" + h_2.g(oneKeyVoiceMsg));
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(oneKeyVoiceMsg -> {
+                    LogKit.i("registerRxManager 接收到一键匹配请求：%s" + GsonUtils.toJson(oneKeyVoiceMsg));
                     if (oneKeyVoiceMsg == null) {
                         return;
                     }
@@ -181,7 +181,7 @@ public class SnatchHelper {
                     if (SwitchHelper.isReceiveOneClick()) {
                         // The local arrival time drives the 10 s expiry in removeOrder.
                         oneKeyVoiceMsg.getData().setLocalTime(TimeUtils.getCurTimeMills());
-                        LogKit.e("registerRxManager oneKeyVoiceMsg: %s" + h_2.g(oneKeyVoiceMsg));
+                        LogKit.e("registerRxManager oneKeyVoiceMsg: %s" + GsonUtils.toJson(oneKeyVoiceMsg));
                         //抢单页面显示,通知用户抢单
                         if (oneKeyVoiceMsg.getData().getType().equals("2")) {
                             // With three entries, the oldest at index 2 is dropped before the new
@@ -222,10 +222,10 @@ public class SnatchHelper {
 
         mRxManage.add(RxBus.getInstance()
                 .toObservable(OneKeyRemoveBean.class)
-                .i()
-                .q(a_2.b())
-                .f(b_2.c())
-                .m(onekey -> {
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onekey -> {
                     LogKit.test("onekey: %s", new Gson().toJson(onekey));
                     LogKit.test("onekeyVideo: %s", new Gson().toJson(mOneKeyVoiceMsgBeans));
                     // Only type "2" is handled, matching what the arrival handler adds.
@@ -281,11 +281,10 @@ public class SnatchHelper {
             return;
         }
         // The timer stores itself in mDisposableOrder, and a non-null value blocks a second timer.
-        mDisposableOrder = g_2
-                .r(0, 1, TimeUnit.SECONDS)
-                .J(a_2.c())
-                .w(b_2.c())
-                .G(along -> {
+        mDisposableOrder = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(along -> {
                     // The list is newest first, so the last element is the oldest and expires
                     // first.
                     OneKeyVoiceMsgBean bean = mOneKeyVoiceMsgBeans.get(mOneKeyVoiceMsgBeans.size() - 1);
@@ -298,7 +297,7 @@ public class SnatchHelper {
                             if ((mOneKeyVoiceMsgBeans.size() - 1) >= 0) {
                                 mOneKeyVoiceMsgBeans.remove(mOneKeyVoiceMsgBeans.size() - 1);
                             }
-                            z_2.a(() -> {
+                            ThreadUtils.runOnUiThread(() -> {
                                 snatchAdapter.setList(mOneKeyVoiceMsgBeans);
                                 if (mOneKeyVoiceMsgBeans.size() <= 0) {
                                     if (mRvSnatch != null) {

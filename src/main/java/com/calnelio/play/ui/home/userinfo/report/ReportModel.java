@@ -8,7 +8,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each request wraps its parameters in a BaseReqEntity options map and applies the shared
@@ -17,26 +17,26 @@ import q9.g_2;
 public class ReportModel implements ReportContract.Model{
 
     @Override
-    public g_2<ReportItemBean> complainItemCase() {
+    public Observable<ReportItemBean> complainItemCase() {
         BaseReqEntity<Map<String, String>> tBaseEntity =new BaseReqEntity<>();
         // Sends an empty options map rather than leaving options unset.
         tBaseEntity.setOptions(new HashMap<>());
-        return HttpRetrofit.getInstance().apiService.complainItemCase(tBaseEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.complainItemCase(tBaseEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<OssInfoBean> getOssSign() {
+    public Observable<OssInfoBean> getOssSign() {
         BaseReqEntity<Map<String, String>> tBaseEntity =new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // Requests a signature for uploads of type "image", the same type that
         // ReportPresenter.uploadFiles passes to OSSUtils.
         options.put("obj","image");
         tBaseEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.getOssSign(tBaseEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.getOssSign(tBaseEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> userComplain(String toUserId,
+    public Observable<Object> userComplain(String toUserId,
                                                   String complainItemId,
                                                   String complainName,
                                                   String imgs,
@@ -53,6 +53,6 @@ public class ReportModel implements ReportContract.Model{
         options.put("remark",remark);
         options.put("phone",phone);
         tBaseEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.userComplain(tBaseEntity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userComplain(tBaseEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

@@ -1,5 +1,9 @@
 package com.calnelio.play.ui.msg.im.detail;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -138,7 +142,7 @@ import module.ChatContainer;
 import module.InputPanelCallback;
 
 import statusbar.StatusBarKit;
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 import push.PushConfigProvider;
 import pushconfig.PushConfigRegistry;
 import callback.MessageSendCallback;
@@ -155,7 +159,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import toolkit.MessageJsonKit;
-import toolkit.ToastKit;
+import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -939,7 +943,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
         // Hides the add-friend bar when a friend event for the open partner arrives. The
         // subscription lives in mRxManage, which onDestroy clears.
-        mRxManage.add(RxBus.getInstance().toObservable(FriendMsgBean.class).i().q(ia.a_2.b()).f(p9.b_2.c()).m(friendMsgBean -> {
+        mRxManage.add(RxBus.getInstance().toObservable(FriendMsgBean.class).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(friendMsgBean -> {
             //获取到的id和当前打开的ID匹配,则隐藏加好友布局
             if (friendMsgBean.getData().getUserId().equals(currentUserId)) {
                 rlAddFriend.setVisibility(View.GONE);
@@ -1110,9 +1114,9 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
      * 相机 | 相册 权限检测
      */
     private void dealWithCameraPermission() {
-        j7.b_2.b(this)
-                .b(Constants.EDIT_PERMISSIONS)
-                .g((isGranted, permissionsResult, permissionsDenied) -> {
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(Constants.EDIT_PERMISSIONS)
+                .request((isGranted, permissionsResult, permissionsDenied) -> {
                     if (isGranted) {// 全部都获取到
                         k5.a_2
                                 .a(this, true, false, FileProviderKit.getInstance()).k(Constants.PROVIDER_AUTHORITY)
@@ -1230,7 +1234,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         List<IMMessage> YyMsgList = new ArrayList<>();
         List<IMMessage> otherMsgList = new ArrayList<>();
         for (IMMessage msg : msgList) {
-            if (msg.getFromAccount().equals(AppContext.getInstance().getUserId())) {
+            if (msg.getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                 YyMsgList.add(msg);
             } else {
                 otherMsgList.add(msg);
@@ -1284,9 +1288,9 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
     private void requestPermission(ChatContainer container) {
         // Camera and audio permissions are requested together for both call kinds.
         String[] permissions = Constants.CAMERA_AUDIO_PERMISSIONS;
-        j7.b_2.b(this)
-                .b(permissions)
-                .g(new k7.d_2() {
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(permissions)
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
                     public void onResult(boolean isGranted, List<String> permissionsResult, List<String> permissionsDenied) {
                         if (!ContextChecker.check(ChatRoomActivity.this)) {
@@ -1442,7 +1446,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         // arrives.
         if (mChargeFemaleBean == null) {
             //重新获取余额
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId() : currentUserId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : currentUserId);
             if (MMKVUtils.getString("EXTRA_GENDER", "1").equals("1") && mChatRoomBalanceBean == null) {
                 notBalanceDialog("502");
             }
@@ -1551,7 +1555,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         }
 
         if (mChargeFemaleBean == null) {
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId() : currentUserId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : currentUserId);
             if (MMKVUtils.getString("EXTRA_GENDER", "1").equals("1") && mChatRoomBalanceBean == null) {
                 notBalanceDialog("503");
             }
@@ -2091,7 +2095,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             // and sets topPosition to -1.
             if (chatRoomMsgListPanel.mChatRoomMsgAdapter.audioView != null) {
                 if (chatRoomMsgListPanel.mChatRoomMsgAdapter.topPosition >= 0) {
-                    if (chatRoomMsgListPanel.getItems().get(chatRoomMsgListPanel.mChatRoomMsgAdapter.topPosition).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                    if (chatRoomMsgListPanel.getItems().get(chatRoomMsgListPanel.mChatRoomMsgAdapter.topPosition).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                         GlideImageLoader.load(this, R.drawable.ic_audio_msg_right, chatRoomMsgListPanel.mChatRoomMsgAdapter.audioView);
                     } else {
                         GlideImageLoader.load(this, R.drawable.ic_audio_msg_left, chatRoomMsgListPanel.mChatRoomMsgAdapter.audioView);
@@ -2859,14 +2863,14 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         if (AppConfigKits.INSTANCE.isUseCombinationApi()) {
             mPresenter.userChatInfo(getIntent().getStringExtra("userId"));
         } else {
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getUserId() : currentUserId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : currentUserId);
             // 个人信息接口
             mPresenter.queryUserInfoChat(currentUserId, MMKVUtils.getString("EXTRA_GENDER", "1"));
             // 查询首条消息
             mPresenter.womanFirstMessage();
             // 系统配置
             mPresenter.astrictSysConfigCase();
-            mPresenter.queryUserTotal(AppUtils.isFemale() ? getIntent().getStringExtra("userId") : AppContext.getInstance().getUserId());
+            mPresenter.queryUserTotal(AppUtils.isFemale() ? getIntent().getStringExtra("userId") : AppContext.getInstance().getCurrentUserId());
             mPresenter.userWordList();
             if (AppUtils.isFemale()) {
                 mPresenter.userAllowDialing(getIntent().getStringExtra("userId"));
@@ -3110,7 +3114,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             // the first-message layout stays shown. Example: partner text, own gift, then own text
             // ends on the normal layout.
             while (index < chatRoomMsgListPanel.getItems().size()) {
-                if (chatRoomMsgListPanel.getItems().get(index).getFromAccount().equals(AppContext.getInstance().getUserId()) &&
+                if (chatRoomMsgListPanel.getItems().get(index).getFromAccount().equals(AppContext.getInstance().getCurrentUserId()) &&
                         chatRoomMsgListPanel.getItems().get(index).getMsgType() != MsgTypeEnum.avchat &&
                         chatRoomMsgListPanel.getItems().get(index).getMsgType() != MsgTypeEnum.custom) {
                     inputPanel.tvFirstTitle.setVisibility(View.GONE);
