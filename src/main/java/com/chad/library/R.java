@@ -90,4 +90,19 @@ public final class R {
         private string() {
         }
     }
+
+    /** The ids the served BaseRecyclerViewAdapterHelper reads at run time (pinned in res/values/public_brvah.xml). */
+    public static final class id {
+        public static final int BaseQuickAdapter_databinding_support = 0x7f0a0001;
+        public static final int BaseQuickAdapter_dragging_support = 0x7f0a0002;
+        public static final int BaseQuickAdapter_swiping_support = 0x7f0a0003;
+        public static final int BaseQuickAdapter_viewholder_support = 0x7f0a0004;
+        public static final int load_more_load_complete_view = 0x7f0a0005;
+        public static final int load_more_load_end_view = 0x7f0a0006;
+        public static final int load_more_load_fail_view = 0x7f0a0007;
+        public static final int load_more_loading_view = 0x7f0a0008;
+
+        private id() {
+        }
+    }
 }
