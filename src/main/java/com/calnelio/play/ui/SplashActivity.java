@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -61,11 +61,11 @@ import data.InstallData;
 
 import install.InstallSdk;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import toast.ToastKit;
 
@@ -167,7 +167,7 @@ public class SplashActivity extends FragmentActivity {
         UserConfigRequest.getInstance().appStartUp().subscribe(appStartUp -> {
             if (appStartUp != null) {
                 String heartBeatMatchPage = appStartUp.heartBeatMatchPage;
-                LogKit.i("appStartUp :" + h_2.g(appStartUp));
+                LogKit.i("appStartUp :" + GsonUtils.toJson(appStartUp));
                 MMKVUtils.saveString("heart_beat_match_page", heartBeatMatchPage);
                 MMKVUtils.saveString("check_agreement_status", appStartUp.checkAgreementStatus);
                 checkData();
@@ -219,7 +219,7 @@ public class SplashActivity extends FragmentActivity {
     private int countLogin = 0;
 
     private void doLogin(String token) {
-        NetInfoProvider.setUserId(AppContext.getInstance().getUserId_2());
+        NetInfoProvider.setUserId(AppContext.getInstance().getCurrentUserId());
         NetInfoProvider.setHttpToken(token);
         autoLogin(token)
                 .subscribe(
@@ -239,7 +239,7 @@ public class SplashActivity extends FragmentActivity {
                         });
     }
 
-    private RequestObservable<UserInfoBean> autoLogin(String token) {
+    private Observable<UserInfoBean> autoLogin(String token) {
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The saved token is sent under the option key "tk".
@@ -569,10 +569,10 @@ public class SplashActivity extends FragmentActivity {
         // Ticks at 0 ms and 2000 ms, and take(2) completes after the second. For example, tick 0
         // fires at once, tick 1 fires at about 2 s, then onComplete. The splash waits at most
         // about 2 seconds for login.
-        RequestObservable
+        Observable
                 .interval(0L, 2000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(MainThreadScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .take(2L)
                 .subscribeWith(observer);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelio.play.AppContext;
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import screen.ScreenKit;
 
 /**
@@ -75,7 +75,7 @@ public class DialogUtils {
         View dialogView = LayoutInflater.from(activityWeakReference.get()).inflate(R.layout.dialog_common, null);
         UIDialog mTipDialog = new UIDialog.Builder(activityWeakReference.get())
                 .setContentView(dialogView)
-                .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                 .setGravity(Gravity.CENTER)
                 .build();
         // Shown before its views are filled. Text set afterwards still updates the visible dialog.
@@ -156,8 +156,8 @@ public class DialogUtils {
             // If the activity is gone or fails ContextChecker, the method returns without showing
             // anything or calling the listener.
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                        PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                        PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     isLocalPermission = true;
                 } else {
                     isLocalPermission = false;
@@ -173,7 +173,7 @@ public class DialogUtils {
             permissionsBean.setInfo(activityWeakReference.get().getString(R.string.require_camera_introduce_tip));
             permissionsBeans.add(permissionsBean);
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.CAMERA)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.CAMERA)) {
                     isCameraPermission = true;
                 } else {
                     isCameraPermission = false;
@@ -189,7 +189,7 @@ public class DialogUtils {
             permissionsBean.setInfo(activityWeakReference.get().getString(R.string.require_mic_introduce_tip));
             permissionsBeans.add(permissionsBean);
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.RECORD_AUDIO)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.RECORD_AUDIO)) {
                     isMicPermission = true;
                 } else {
                     isMicPermission = false;
@@ -204,8 +204,8 @@ public class DialogUtils {
             permissionsBean.setInfo(activityWeakReference.get().getString(R.string.require_storage_introduce_tip));
             permissionsBeans.add(permissionsBean);
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
-                if (PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                        PermissionRequester.hasPermission(activityWeakReference.get(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                        PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     isStoragePermission = true;
                 } else {
                     isStoragePermission = false;
@@ -252,7 +252,7 @@ public class DialogUtils {
             WeakReference<View> dialogViewWeakReference = new WeakReference<>(dialogView);
             UIDialog mTipDialog = new UIDialog.Builder(activityWeakReference.get())
                     .setContentView(dialogViewWeakReference.get())
-                    .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                    .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                     .setGravity(Gravity.CENTER)
                     .build();
             // The click handlers reach the dialog only through this weak reference and check it
@@ -321,7 +321,7 @@ public class DialogUtils {
             // Kept in the field that both click handlers dismiss.
             permissionTipDialog = new UIDialog.Builder(activityWeakReference.get())
                     .setContentView(dialogViewWeakReference.get())
-                    .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                    .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                     .setGravity(Gravity.CENTER)
                     .build();
             if (ContextChecker.check(activity)){
@@ -360,7 +360,7 @@ public class DialogUtils {
         View dialogView = LayoutInflater.from(activityWeakReference.get()).inflate(R.layout.dialog_common_single, null);
         UIDialog mTipDialog = new UIDialog.Builder(activityWeakReference.get())
                 .setContentView(dialogView)
-                .setWidth(q_2.b() - ScreenKit.dp2px(90f))
+                .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                 .setGravity(Gravity.CENTER)
                 .build();
 

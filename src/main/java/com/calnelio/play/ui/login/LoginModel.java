@@ -13,7 +13,7 @@ import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.http.request.UserConfigRequest;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class LoginModel implements LoginContract.Model {
     @Override
-    public g_2<Object> activate(String imei, String oaid, String androidId) {
+    public Observable<Object> activate(String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("imei", imei);
@@ -32,11 +32,11 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.activate(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.activate(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<UserInfoBean> smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // Login requests send an empty userId and token in the common block.
         baseReqEntity.common.userId = "";
@@ -50,21 +50,21 @@ public class LoginModel implements LoginContract.Model {
         map.put("ua", getUserAgent());
         map.put("androidId", androidId);
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.smsLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.smsLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
     @Override
-    public g_2<Object> acceptInvite(String inviteUserId) {
+    public Observable<Object> acceptInvite(String inviteUserId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("inviteUserId", inviteUserId);
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.acceptInvite(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.acceptInvite(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> sendVerifySms(String phone, String smsType) {
+    public Observable<Object> sendVerifySms(String phone, String smsType) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("phone", phone);
@@ -75,11 +75,11 @@ public class LoginModel implements LoginContract.Model {
         commonInfo.userId = "";
         commonInfo.token = "";
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.sendVerifySms(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.sendVerifySms(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("account", account);
@@ -96,11 +96,11 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.apiThirdLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.apiThirdLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<UserInfoBean> oneKeyLogin(String loginToken, String code, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> oneKeyLogin(String loginToken, String code, String imei, String oaid, String androidId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("loginToken", loginToken);
@@ -114,23 +114,23 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.oneKeyLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.oneKeyLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Map<String, String>> randomNickname(String programs) {
+    public Observable<Map<String, String>> randomNickname(String programs) {
         return UserConfigRequest.getInstance().queryRandomNickname(programs);
     }
 
     @Override
-    public g_2<UserDefaultBean> userDefaultName() {
+    public Observable<UserDefaultBean> userDefaultName() {
         BaseReqEntity baseReqEntity = new BaseReqEntity<>();
         baseReqEntity.setOptions(new HashMap());
-        return HttpRetrofit.getInstance().apiService.userDefaultName(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userDefaultName(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Map<String, String>> takePic() {
+    public Observable<Map<String, String>> takePic() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         BaseReqEntity.CommonInfo commonInfo = baseReqEntity.common;
         commonInfo.userId = "";
@@ -138,11 +138,11 @@ public class LoginModel implements LoginContract.Model {
         Map<String, String> map = new HashMap<>();
         map.put("configName", "IsTakePic");
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.querySysConfig(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.querySysConfig(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Map<String, String>> firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode) {
+    public Observable<Map<String, String>> firstUpdateUserInfoCase(String imgKey, String sex, String name, String birthday, String age, String invitationCode) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("sex", sex);
@@ -157,11 +157,11 @@ public class LoginModel implements LoginContract.Model {
         // The fixed apiVersion "2.0" goes with every profile completion request.
         map.put("apiVersion", "2.0");
         baseReqEntity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.firstUpdateUserInfoCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.firstUpdateUserInfoCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId) {
         // The password first goes through AppUtils.getPassword. Then "account;password" is
         // encrypted and Base64-encoded into the single account field; for example, "alice" plus
         // the encoded password gives "alice;<encoded>" before encryption.
@@ -185,7 +185,7 @@ public class LoginModel implements LoginContract.Model {
         map.put("androidId", androidId);
         map.put("ua", getUserAgent());
         baseReqEntity.setCommon(commonInfo);
-        return HttpRetrofit.getInstance().apiService.apiUserNoLogin(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.apiUserNoLogin(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 

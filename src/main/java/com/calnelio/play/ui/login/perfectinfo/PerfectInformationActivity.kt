@@ -50,17 +50,17 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.yalantis.ucrop.UCrop
-import kits.MessageJsonKit
-import kits.ToastKit
-import permissioncallback.PermissionResultListener
-import permissions.PermissionRequester
+import toolkit.MessageJsonKit
+import toast.ToastKit
+import com.permissionx.guolindev.callback.RequestCallback
+import com.permissionx.guolindev.PermissionX
 import photopicker.ImagePickerBuilder
 import spankit.appendSpans
 import viewkit.KeyBoardUtils
-import viewkit.VISIBLE
-import viewkit.inVisible
-import viewkit.onClick
-import viewkit.show
+import ext.VISIBLE
+import ext.inVisible
+import ext.onClick
+import ext.show
 
 /**
  * 完善资料
@@ -366,9 +366,9 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
 
     // 请求权限
     fun requestPermissions() {
-        PermissionRequester.from(this)
+        PermissionX.init(this)
             .permissions(Constants.EDIT_PERMISSIONS.toList())
-            .request(object : PermissionResultListener {
+            .request(object : RequestCallback {
                 override fun onResult(isAllGranted: Boolean,
                     grantedList: List<String>,
                     deniedList: List<String>) {
@@ -518,7 +518,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             Pair(UserInfoFieldEnum.AVATAR, headImg)
         )
         NIMClientKits.updateUserInfo(extras)
-        NIMClient.getService(UserService::class.java).getUserInfo(AppContext.instance.userId)
+        NIMClient.getService(UserService::class.java).getUserInfo(AppContext.instance.currentUserId)
         // This screen is finished before the next one starts, so back from there does not return
         // here.
         ActivityStackManager.getInstance().finishFirstOfClass(PerfectInformationActivity::class.java)

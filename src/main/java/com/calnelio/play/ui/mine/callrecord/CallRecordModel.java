@@ -9,7 +9,7 @@ import com.calnelio.play.common.bean.IntimateRuleBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class CallRecordModel implements CallRecordContract.Model {
     @Override
-    public g_2<CallRecordBean> connectRecordList(String type,String sex, String start, String rows) {
+    public Observable<CallRecordBean> connectRecordList(String type,String sex, String start, String rows) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The type argument goes out under the key "connectType", not "type".
@@ -31,21 +31,21 @@ public class CallRecordModel implements CallRecordContract.Model {
         options.put("rows", rows);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.connectRecordList(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<IntimateRuleBean> astrictSysConfigCase() {
+    public Observable<IntimateRuleBean> astrictSysConfigCase() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // An empty options map is still set, so the request carries options with no entries.
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.astrictSysConfigCase(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<ChatMsgInfoBean> queryUserInfoChat(String mTargetId, String mIsMan) {
+    public Observable<ChatMsgInfoBean> queryUserInfoChat(String mTargetId, String mIsMan) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", mTargetId);
@@ -55,42 +55,42 @@ public class CallRecordModel implements CallRecordContract.Model {
         // in the request body; it only picks the endpoint.
         if (mIsMan.equals("1")) {
             return HttpRetrofit.getInstance().apiService.queryUserInfoChat(baseReqEntity)
-                    .l(HttpRetrofit.getInstance().toTransformer());
+                    .compose(HttpRetrofit.getInstance().toTransformer());
         } else {
             return HttpRetrofit.getInstance().apiService.queryWomanUserInfoChat(baseReqEntity)
-                    .l(HttpRetrofit.getInstance().toTransformer());
+                    .compose(HttpRetrofit.getInstance().toTransformer());
         }
     }
 
     @Override
-    public g_2<ChatRoomBalanceBean> diamondAndCharge(String targetId) {
+    public Observable<ChatRoomBalanceBean> diamondAndCharge(String targetId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         // The target is keyed "toUserId", as in the other per-user calls here.
         options.put("toUserId", targetId);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.diamondAndCharge(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<ChargeFemaleBean> queryUserTotal(String targetId) {
+    public Observable<ChargeFemaleBean> queryUserTotal(String targetId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", targetId);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.queryUserTotal(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<FemaleCallRuleBean> userAllowDialing(String targetId) {
+    public Observable<FemaleCallRuleBean> userAllowDialing(String targetId) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
         options.put("toUserId", targetId);
         baseReqEntity.setOptions(options);
         return HttpRetrofit.getInstance().apiService.userAllowDialing(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
 
     }
 }

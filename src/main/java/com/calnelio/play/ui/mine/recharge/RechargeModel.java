@@ -7,7 +7,7 @@ import com.calnelio.play.common.bean.RechargeWxBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,30 +19,30 @@ import java.util.Map;
 public class RechargeModel implements RechargeContract.Model {
 
     @Override
-    public g_2<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq body) {
+    public Observable<RechargeAliBean> doDiamondRechargeAli(RechargeAliReq body) {
         BaseReqEntity<RechargeAliReq> baseReqEntity = new BaseReqEntity<>();
         // The caller's request becomes the wrapper's options unchanged. No field is checked here.
         baseReqEntity.setOptions(body);
         return HttpRetrofit.getInstance().apiService.doDiamondRechargeAli(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq body) {
+    public Observable<RechargeWxBean> doDiamondRechargeWx(RechargeAliReq body) {
         BaseReqEntity<RechargeAliReq> baseReqEntity = new BaseReqEntity<>();
         // Uses the same RechargeAliReq wrapping as the Ali call.
         baseReqEntity.setOptions(body);
         return HttpRetrofit.getInstance().apiService.doDiamondRechargeWx(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<RechargeListBean> rechargeInfo() {
+    public Observable<RechargeListBean> rechargeInfo() {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         // rechargeInfo takes no parameters, so it sends an empty options map.
         Map<String, String> params = new HashMap<>();
         baseReqEntity.setOptions(params);
         return HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity)
-                .l(HttpRetrofit.getInstance().toTransformer());
+                .compose(HttpRetrofit.getInstance().toTransformer());
     }
 }

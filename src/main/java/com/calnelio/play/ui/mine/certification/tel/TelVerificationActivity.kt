@@ -15,10 +15,10 @@ import com.calnelio.play.databinding.ActivityTelVerificationBinding
 import com.calnelio.play.pop.PopConfirm
 import h3.RegexUtils
 import h3.startCountDown
-import h3.throttleClick
-import n3.StatusBarHelper
-import n3.ToastKit
-import t3.EventBusHelper
+import ext.throttleClick
+import statusbar.StatusBarKit
+import toast.ToastKit
+import eventbus.EventBusHelper
 
 class TelVerificationActivity :
     AbsBaseActivity<ActivityTelVerificationBinding>(R.layout.activity_tel_verification) {
@@ -37,7 +37,7 @@ class TelVerificationActivity :
      */
     override fun beforeSetContentView() {
         super.beforeSetContentView()
-        StatusBarHelper.setLightStatusBar(this, 0, true)
+        StatusBarKit.setLightStatusBar(this, 0, true)
     }
 
     override fun initView() {

@@ -21,8 +21,8 @@ import com.calnelio.play.databinding.ActivitySearchUserBinding
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import keyboard.HideKit
-import uikit.StatusBarKit
-import uikit.ToastKit
+import statusbar.StatusBarKit
+import toast.ToastKit
 
 /***
  * 搜索用户
