@@ -33,7 +33,7 @@ class SystemHeartMsgService: JobService() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             mDisposable = Observable.interval(0, 60,  TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
+                .flatMap {
                     var entity = BaseReqEntity<Any>()
                     val options = HashMap<String, String>()
                     entity.options = options

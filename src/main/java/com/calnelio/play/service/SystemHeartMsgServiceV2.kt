@@ -49,7 +49,7 @@ class SystemHeartMsgServiceV2 : JobService() {
                 TimeUnit.SECONDS
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
+                .flatMap {
                     var entity = BaseReqEntity<Any>()
                     val options = HashMap<String, String>()
                     options["count"] = "1"

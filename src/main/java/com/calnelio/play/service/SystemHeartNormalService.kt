@@ -34,7 +34,7 @@ class SystemHeartNormalService : JobService() {
                 5
             },TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
+                .flatMap {
 
                     var entity = BaseReqEntity<Any>()
                     val options =

@@ -50,7 +50,7 @@ class SystemHeartService : JobService() {
         }
         mDisposable = Observable.timer(30L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k<OnlineUserBean?>{
+                .flatMap<OnlineUserBean?>{
                     val baseReqEntity = BaseReqEntity<Map<String, String>>()
                     baseReqEntity.options = HashMap<String, String>().apply {
                         // The value emitted upstream is sent as text under "times".
@@ -73,7 +73,7 @@ class SystemHeartService : JobService() {
                 .subscribe(
                     { onlineUser: OnlineUserBean? ->
 
-                        if (!AppUtils.isFemale()){ return@G }
+                        if (!AppUtils.isFemale()){ return@subscribe }
 
                         if (onlineUser != null && onlineUser.userList != null){
                             val entity = OnlinePeopleEntity()

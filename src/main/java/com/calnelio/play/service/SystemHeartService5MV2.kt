@@ -17,10 +17,11 @@ import com.calnelio.play.http.ConsumerError
 import com.calnelio.play.http.HttpExceptionHandle
 import com.calnelio.play.http.HttpRetrofit
 import com.google.gson.Gson
-import md.g_2
-import md.i1_2
-import md.t0_2
-import md.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -54,16 +55,16 @@ class SystemHeartService5MV2 : JobService() {
                         it.options
             })
 
-        onlineUserObservable.G(
+        onlineUserObservable.subscribe(
                 io.reactivex.rxjava3.functions.Consumer { onlineUser: OnLineUserListBean? ->
 
                     if (!AppUtils.isFemale()){
                         // Non-female users end the cycle here: no write, no wait and no further
                         // request.
-                        return@Disposable
+                        return@Consumer
                     }
 
-                    g_2.b(i1_2.a, x0_2.b()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         LogKit.i("插入数据: %s",Gson().toJson(onlineUser))
                         // Null or empty lists are skipped, but the wait, the notice and the next
                         // request below still run.
@@ -77,9 +78,9 @@ class SystemHeartService5MV2 : JobService() {
                         }
 
                         // 随机等待 300~600 秒后再次请求
-                        t0_2.a(AppUtils.randomInt(600, 300) * 1000L)
+                        delay(AppUtils.randomInt(600, 300) * 1000L)
 
-                        g_2.c(x0_2.c()) {
+                        withContext(Dispatchers.Main) {
 
                             // The notice is sent after each wait whether or not a row was
                             // inserted.

@@ -52,7 +52,7 @@ class SystemHeartServiceV2 : JobService() {
                 120L,
                  TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k<OnLineUserListBean?> {
+                .flatMap<OnLineUserListBean?> {
                     val baseReqEntity = BaseReqEntity<Map<String, String>>()
                     // type[sex - 1] needs randomInt(4, 1) to return 1 to 4; other values throw
                     // ArrayIndexOutOfBoundsException.
@@ -61,7 +61,7 @@ class SystemHeartServiceV2 : JobService() {
                     // The upstream value goes out as "times" alongside count and type.
                     val times = it.toString()
                     baseReqEntity.options = hashMapOf("count" to "1", "type" to type[sex - 1], "times" to times)
-                    return@k HttpRetrofit.getInstance()
+                    return@flatMap HttpRetrofit.getInstance()
                             .apiService
                             .onlineUserListInitNew(baseReqEntity)
                             .compose(HttpRetrofit.getInstance().toTransformerHeart {
@@ -78,7 +78,7 @@ class SystemHeartServiceV2 : JobService() {
                 .subscribe(
                     { onlineUser: OnLineUserListBean? ->
 
-                        if (!AppUtils.isFemale()){ return@G }
+                        if (!AppUtils.isFemale()){ return@subscribe }
                         LogKit.i("startHeartPackage 收到接口 " + Gson().toJson(onlineUser))
 
                         // 随机延迟 1~60 秒后写入数据

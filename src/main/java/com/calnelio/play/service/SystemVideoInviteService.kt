@@ -53,7 +53,7 @@ class SystemVideoInviteService : JobService() {
 
 			mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
 				.observeOn(AndroidSchedulers.mainThread())
-				.k {
+				.flatMap {
 
 					val entity = BaseReqEntity()
 					entity.options = HashMap()
@@ -72,9 +72,9 @@ class SystemVideoInviteService : JobService() {
 						// 不是女生
 						if (!AppUtils.isFemale()) {
 
-							// return@G leaves this lambda for this invite only.
+							// return@subscribe leaves this lambda for this invite only.
 							if (TextUtils.isEmpty(videoInviteBean.userId)) {
-								return@G
+								return@subscribe
 							}
 
 							// 获取栈顶 activity
@@ -90,7 +90,7 @@ class SystemVideoInviteService : JobService() {
 								|| activity is ChangeUserActivity
 							) {
 								// 在这些页面不弹窗
-								return@G
+								return@subscribe
 							}
 
 							// 已经弹窗了, dialog消失再弹

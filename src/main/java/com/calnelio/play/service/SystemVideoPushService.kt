@@ -45,7 +45,7 @@ class SystemVideoPushService : JobService() {
 
             mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
+                .flatMap {
 
                     val entity = BaseReqEntity()
                     entity.options = HashMap()

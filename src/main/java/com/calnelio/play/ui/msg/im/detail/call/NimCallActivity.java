@@ -734,7 +734,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         AVChatManager.getInstance().observeControlNotification(callControlObserver, register);
 
         CallTimeoutManager.getInstance(NimCallActivity.this).observeTimeout(timeoutObserver, register, mIsInComingCall);
-        PhoneCallStateReceiver.getInstance().observeAutoHangUp(autoHangUpForLocalPhoneObserver, register);
+        PhoneCallStateReceiver.getInstance().observeAutoHangUpForLocalPhone(autoHangUpForLocalPhoneObserver, register);
     }
 
     /**
