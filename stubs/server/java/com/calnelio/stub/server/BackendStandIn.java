@@ -74,6 +74,8 @@ public class BackendStandIn {
     static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
+    volatile JsonObject release;                                             // newest app release
+    final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -171,6 +173,40 @@ public class BackendStandIn {
     /** Ends a user's session: the next call with the old token answers reset 30001. */
     public void expireToken(String userId) {
         tokens.remove(userId);
+    }
+
+    /** The calls recorded for a path (heartbeats, behaviour and operation reports), oldest first. */
+    public List<JsonObject> recorded(String path) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (events) {
+            for (JsonObject e : events) {
+                if (path.equals(str(e, "path"))) {
+                    out.add(e.deepCopy());
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Puts a new app release out (what the operators do): the package is kept in the bucket under
+     * app/ and sys/appVersions offers it from then on.
+     */
+    public void publishRelease(int versionCode, String versionName, String details, byte[] apk) {
+        String key = "app/calnelio-" + versionCode + ".apk";
+        files.put(key, apk);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        v.addProperty("versionsCode", String.valueOf(versionCode));
+        v.addProperty("versionsName", versionName);
+        v.addProperty("versionsDetails", details);
+        v.addProperty("appUrl", baseUrl() + "oss/" + key);
+        v.addProperty("constraint", "0");
+        v.addProperty("status", "1");
+        v.addProperty("channel", "");
+        v.addProperty("insdt", System.currentTimeMillis());
+        v.addProperty("upddt", System.currentTimeMillis());
+        release = v;
     }
 
     // ------------------------------------------------------------------ transport
@@ -585,8 +621,12 @@ public class BackendStandIn {
             return o;
         });
         handlers.put("sys/appVersions", c -> {
-            // the installed version is the newest one: no update record
-            return new JsonObject();
+            // no release published: the installed version is the newest one, no update record
+            JsonObject o = new JsonObject();
+            if (release != null) {
+                o.add("appVersions", release.deepCopy());
+            }
+            return o;
         });
         handlers.put("recharge/isDiscount", c -> {
             me(c);
@@ -864,9 +904,33 @@ public class BackendStandIn {
             return o;
         });
         handlers.put("user/pushWomanUserNew", c -> {
-            me(c);
+            // women (sex 2) with a greeting of their own (word/addUserWord) who have not greeted
+            // this man yet, up to "count"; each greets with her first greeting and her picture
+            JsonObject me = me(c);
+            int count = c.opt("count").isEmpty() ? 1 : Integer.parseInt(c.opt("count"));
+            java.util.Set<String> done = greeted.computeIfAbsent(c.userId, k -> ConcurrentHashMap.newKeySet());
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject u : users.values()) {
+                if (list.size() >= count) {
+                    break;
+                }
+                String id = str(u, "userId");
+                if (id.equals(str(me, "userId")) || !"2".equals(str(u, "sex")) || done.contains(id)
+                        || !u.has("words") || u.getAsJsonArray("words").size() == 0) {
+                    continue;
+                }
+                JsonObject greeting = new JsonObject();
+                JsonObject geet = new JsonObject();
+                geet.addProperty("content", str(u.getAsJsonArray("words").get(0).getAsJsonObject(), "content"));
+                greeting.add("geet", geet);
+                String head = str(u, "headImg");
+                greeting.addProperty("img", head.isEmpty() || head.startsWith("http") ? head : baseUrl() + "oss/" + head);
+                greeting.add("user", publicProfile(u));
+                list.add(greeting);
+                done.add(id);
+            }
             JsonObject o = new JsonObject();
-            o.add("user", new com.google.gson.JsonArray());
+            o.add("user", list);
             return o;
         });
         handlers.put("activity/activityMessage", c -> {
