@@ -1,0 +1,108 @@
+package com.calnelio.play.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.calnelio.play.common.base.ResultBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The greeting job MainActivity schedules for a man (startJobMsgServiceV2, job 1002): a woman who
+ * keeps a greeting and a picture greets him; her picture lands in their conversation and a
+ * notification carries her greeting's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SystemHeartMsgServiceV2Test {
+
+    /** The common-phrases call, on the app's own encrypted channel. */
+    interface Words {
+        @POST("/api/otoApi/word/addUserWord")
+        Observable<ResultBean<Object>> addUserWord(@Body BaseReqEntity<Map<String, String>> entity);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void aWomansGreetingArrivesAsHerPictureAndANotificationWithItsText() throws Exception {
+        BackendStandIn server = ServiceRun.backend();
+        String woman = ServiceRun.signIn(server, "13900000201", "2");
+        try (Response put = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "oss/head/w201.png")
+                .put(RequestBody.create(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3}, MediaType.get("image/png")))
+                .build()).execute()) {
+            assertEquals(200, put.code());
+        }
+        HttpRetrofit http = HttpRetrofit.getInstance();
+        ServiceRun.await(http.apiService.updateUserInfoCaseHead(ServiceRun.entity("headImg", "head/w201.png"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+        Words words = new Retrofit.Builder().client(HttpRetrofit.getOkHttpClient()).baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build().create(Words.class);
+        ServiceRun.await(words.addUserWord(ServiceRun.entity("content", "晚上好，在忙吗？", "sortNum", "1"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+
+        String man = ServiceRun.signIn(server, "13900000202", "1");
+        NIMClient.getService(AuthService.class).login(new LoginInfo(man, server.imPasswordOf(man)));
+        ServiceRun.pause(100);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
+        ServiceRun.runJob(1002);
+        clock.triggerActions();
+        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        // the greeting is shown after a random wait of up to a minute
+        for (int second = 0; second < 70 && shadowOf(notifications).getAllNotifications().isEmpty(); second++) {
+            ServiceRun.pause(20);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        ServiceRun.until(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("晚上好，在忙吗？", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        IMMessage last = NIMClient.getService(MsgService.class).queryLastMessage(woman, SessionTypeEnum.P2P);
+        assertNotNull(last);
+        assertEquals(MsgTypeEnum.image, last.getMsgType());
+        assertEquals(woman, last.getFromAccount());
+    }
+}
