@@ -34,7 +34,7 @@ class SystemHeartMsgService: JobService() {
             mDisposable = Observable.interval(0, 60,  TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
-                    var entity = BaseReqEntity<Any>()
+                    var entity = BaseReqEntity<Map<String, String>>()
                     val options = HashMap<String, String>()
                     entity.options = options
                     val call = HttpRetrofit.instance.apiService.pushWomanUser(

@@ -50,7 +50,7 @@ class SystemHeartMsgServiceV2 : JobService() {
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
-                    var entity = BaseReqEntity<Any>()
+                    var entity = BaseReqEntity<Map<String, String>>()
                     val options = HashMap<String, String>()
                     options["count"] = "1"
                     options["times"] = it.toString()

@@ -36,7 +36,7 @@ class SystemHeartNormalService : JobService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
 
-                    var entity = BaseReqEntity<Any>()
+                    var entity = BaseReqEntity<Map<String, String>>()
                     val options =
                         HashMap<String, String>()
                     entity.options = options

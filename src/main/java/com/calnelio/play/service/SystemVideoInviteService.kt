@@ -55,7 +55,7 @@ class SystemVideoInviteService : JobService() {
 				.observeOn(AndroidSchedulers.mainThread())
 				.flatMap {
 
-					val entity = BaseReqEntity()
+					val entity = BaseReqEntity<Map<String, String>>()
 					entity.options = HashMap()
 					HttpRetrofit.getInstance().apiService.videoInvite(entity)
 						.compose(HttpRetrofit.getInstance().toTransformerHeart<VideoInviteBean> { baseBean: ResultBean<VideoInviteBean> ->

@@ -47,7 +47,7 @@ class SystemVideoPushService : JobService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
 
-                    val entity = BaseReqEntity()
+                    val entity = BaseReqEntity<Map<String, String>>()
                     entity.options = HashMap()
                     HttpRetrofit.getInstance().apiService.userVideoPush(entity)
                         .compose(HttpRetrofit.getInstance().toTransformerHeart<VideoPushBean> { baseBean: ResultBean<VideoPushBean> ->

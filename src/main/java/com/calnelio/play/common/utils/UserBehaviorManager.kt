@@ -165,7 +165,7 @@ class UserBehaviorManager {
         // Each call uses its own RxManage, which is cleared on success or error once the request
         // finishes.
         val rxManage = RxManage()
-        val reqEntity = BaseReqEntity<Any>()
+        val reqEntity = BaseReqEntity<Map<String, Any>>()
         val option = HashMap<String, Any>()
         option["behaviors"] = req
         reqEntity.setOptions(option)
@@ -202,7 +202,7 @@ class UserBehaviorManager {
     ) {
         val req = getReqBehavior(location, from, action, params)
         val rxManage = RxManage()
-        val reqEntity = BaseReqEntity<Any>()
+        val reqEntity = BaseReqEntity<Map<String, Any>>()
         val option = HashMap<String, Any>()
         option["behaviors"] = req
         reqEntity.setOptions(option)
@@ -257,7 +257,7 @@ class UserBehaviorManager {
                 return
             }
             val rxManage = RxManage()
-            val reqEntity = BaseReqEntity<Any>()
+            val reqEntity = BaseReqEntity<Map<String, Any>>()
             val option = HashMap<String, Any>()
             option["behaviors"] = userList
             reqEntity.setOptions(option)
@@ -405,7 +405,7 @@ class UserBehaviorManager {
         } catch (e: Exception) {
         }
         val rxManage = RxManage()
-        val reqEntity = BaseReqEntity<Any>()
+        val reqEntity = BaseReqEntity<Map<String, Any>>()
         val option = HashMap<String, Any>()
         option["behaviors"] = list
         reqEntity.setOptions(option)
