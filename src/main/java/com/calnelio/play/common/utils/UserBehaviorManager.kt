@@ -241,7 +241,7 @@ class UserBehaviorManager {
         // literal "||" separator.
         val list = actions.split("\\|\\|".toRegex())
         if (!list.isNullOrEmpty()) {
-            val userList = ArrayList<Any>()
+            val userList = ArrayList<Any?>()
             try {
                 list.forEach {
                     if (!TextUtils.isEmpty(it)) {
@@ -393,7 +393,7 @@ class UserBehaviorManager {
         if (arrayActionStr.isNullOrEmpty()) {
             return
         }
-        val list = ArrayList<Any>()
+        val list = ArrayList<Any?>()
         // A parse failure stops the loop, but records parsed before it are still sent.
         try {
             for (item in arrayActionStr) {
