@@ -2,9 +2,6 @@ package com.calnelio.play.service;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.Context;
 import android.os.Looper;
@@ -17,6 +14,7 @@ import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 import com.calnelio.play.http.HttpRetrofit;
+import com.calnelio.play.http.NetInfoProvider;
 import com.calnelio.stub.server.BackendStandIn;
 
 import org.robolectric.Robolectric;
@@ -62,6 +60,7 @@ final class ServiceRun {
         MMKVUtils.saveString("EXTRA_TOKEN", info.getTk());
         MMKVUtils.saveString("EXTRA_USER_ID", info.getUserId());
         MMKVUtils.saveString("EXTRA_GENDER", sex);
+        NetInfoProvider.setHttpToken(info.getTk());
         ((AppContext) app()).initLogin();
         await(http.apiService.updateUserInfoCaseHead(entity("sex", sex)).compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
         return info.getUserId();
@@ -71,6 +70,7 @@ final class ServiceRun {
         MMKVUtils.saveString("EXTRA_TOKEN", "");
         MMKVUtils.saveString("EXTRA_USER_ID", "");
         MMKVUtils.saveString("EXTRA_GENDER", "");
+        NetInfoProvider.setHttpToken("");
     }
 
     static BaseReqEntity<Map<String, String>> entity(String... kv) {
@@ -118,15 +118,12 @@ final class ServiceRun {
         until(() -> System.currentTimeMillis() >= end);
     }
 
-    /** The job the code scheduled under this id, started as the system starts it. */
-    static JobService runJob(int jobId) throws Exception {
-        JobScheduler scheduler = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        JobInfo job = scheduler.getPendingJob(jobId);
-        if (job == null) {
-            throw new AssertionError("no job " + jobId + " scheduled");
-        }
-        Class<? extends Service> cls = Class.forName(job.getService().getClassName()).asSubclass(Service.class);
-        JobService service = (JobService) Robolectric.buildService(cls).create().get();
+    /**
+     * Starts a job service as the system starts the job SystemHeartController schedules for it
+     * (the controller itself comes into the build with the video jobs it also schedules).
+     */
+    static <T extends JobService> T runJob(Class<T> cls) {
+        T service = Robolectric.buildService(cls).create().get();
         service.onStartJob(null);
         return service;
     }

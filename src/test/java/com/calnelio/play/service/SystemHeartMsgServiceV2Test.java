@@ -67,7 +67,7 @@ public class SystemHeartMsgServiceV2Test {
         String woman = ServiceRun.signIn(server, "13900000201", "2");
         try (Response put = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "oss/head/w201.png")
-                .put(RequestBody.create(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3}, MediaType.get("image/png")))
+                .put(RequestBody.create(MediaType.get("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3}))
                 .build()).execute()) {
             assertEquals(200, put.code());
         }
@@ -86,8 +86,7 @@ public class SystemHeartMsgServiceV2Test {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
-        ServiceRun.runJob(1002);
+        ServiceRun.runJob(SystemHeartMsgServiceV2.class);
         clock.triggerActions();
         NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
         // the greeting is shown after a random wait of up to a minute

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
- * The heartbeat MainActivity schedules (SystemHeartController.startJobHeartService, job 16551001):
+ * The heartbeat job MainActivity schedules (SystemHeartController.startJobHeartService, job 16551001):
  * a man's app reports to app/pulseUser at once and then every five minutes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,7 @@ public class SystemHeartNormalServiceTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        SystemHeartController.Companion.get(ServiceRun.app()).startJobHeartService();
-        ServiceRun.runJob(16551001);
+        ServiceRun.runJob(SystemHeartNormalService.class);
         clock.triggerActions();
         ServiceRun.until(() -> server.recorded("app/pulseUser").size() == before + 1);
         assertEquals(before + 1, server.recorded("app/pulseUser").size());

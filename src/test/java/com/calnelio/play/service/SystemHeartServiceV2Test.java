@@ -44,8 +44,7 @@ public class SystemHeartServiceV2Test {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        SystemHeartController.Companion.get(ServiceRun.app()).startJobServiceV2(true);
-        ServiceRun.runJob(1001);
+        ServiceRun.runJob(SystemHeartServiceV2.class);
         clock.triggerActions();
         // the row is written after a random wait of up to a minute
         for (int second = 0; second < 70 && DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty(); second++) {

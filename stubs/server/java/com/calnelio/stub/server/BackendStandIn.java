@@ -1150,6 +1150,8 @@ public class BackendStandIn {
             p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);
+            // the account on the IM server, which the app logs in to with the decrypted imPwd
+            com.netease.nimlib.stub.ImHub.registerAccount(id, imPassword);
             p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));
             users.put(id, p);
             return id;
