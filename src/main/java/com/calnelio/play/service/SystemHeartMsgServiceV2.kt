@@ -49,8 +49,8 @@ class SystemHeartMsgServiceV2 : JobService() {
                 TimeUnit.SECONDS
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
-                    var entity = BaseReqEntity<Any>()
+                .flatMap {
+                    var entity = BaseReqEntity<Map<String, String>>()
                     val options = HashMap<String, String>()
                     options["count"] = "1"
                     options["times"] = it.toString()

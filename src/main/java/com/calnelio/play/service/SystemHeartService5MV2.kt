@@ -55,13 +55,13 @@ class SystemHeartService5MV2 : JobService() {
                         it.options
             })
 
-        onlineUserObservable.G(
+        onlineUserObservable.subscribe(
                 io.reactivex.rxjava3.functions.Consumer { onlineUser: OnLineUserListBean? ->
 
                     if (!AppUtils.isFemale()){
                         // Non-female users end the cycle here: no write, no wait and no further
                         // request.
-                        return@Disposable
+                        return@Consumer
                     }
 
                     GlobalScope.launch(Dispatchers.IO) {
