@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.calnelio.component.base.f.d_2;
+import toast.ToastKit;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -235,7 +235,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
                 // Both strings must match, or the prefix is copied too.
                 ClipData clip = ClipData.newPlainText("Label", tvIdentityId.getText().toString().replace("ID：", ""));
                 clipboard.setPrimaryClip(clip);
-                d_2.f("复制成功");
+                ToastKit.showShort("复制成功");
                 break;
             case R.id.tv_recharge:
             case R.id.rl1://充值
@@ -267,7 +267,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
 
     @Override
     public void showMessage(String message) {
-        d_2.h(message);
+        ToastKit.show(message);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
         }
         mMineAdapter.notifyDataSetChanged();
         //判读第一次进入弹框提示 资料完善度
-        if (MMKVUtils.getBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getUserId_2(), true) && !TextUtils.equals("1", data.getUserMap().getPerfectRate())) {
+        if (MMKVUtils.getBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getCurrentUserId(), true) && !TextUtils.equals("1", data.getUserMap().getPerfectRate())) {
             //弹框提醒
             MineInfoDialog mineInfoDialog = MineInfoDialog.newInstance("完善资料", "完善资料增加你的桃花运", "资料完善度越高，更能快速吸引异性，获得更多关注度，早日寻得意中人！");
             mineInfoDialog.setOnClickListener(view -> {
@@ -356,7 +356,7 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
             mineInfoDialog.show(getParentFragmentManager(), "MineInfoDialog");
             // Saved right after show(), so the dialog never reappears, even if it is dismissed
             // without acting.
-            MMKVUtils.saveBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getUserId_2(), false);
+            MMKVUtils.saveBoolean("isFirstMineInfoDialog" + AppContext.getInstance().getCurrentUserId(), false);
         }
         if (!MMKVUtils.getString("mineEditPop","").equals(TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"))) && !TextUtils.equals(data.getUserMap().getPerfectRate(), "1")) {
             ivEditNew.setVisibility(View.GONE);

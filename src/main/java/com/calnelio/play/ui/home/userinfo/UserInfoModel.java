@@ -22,7 +22,7 @@ import com.calnelio.play.ui.home.bean.WxInfoBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Builds each request for the user-info screen. Every call wraps its parameters in a BaseReqEntity
@@ -32,13 +32,13 @@ import q9.g_2;
 public class UserInfoModel implements UserInfoContract.Model {
 
     @Override
-    public g_2<WxGiftBean> getWxUnlockGift() {
+    public Observable<WxGiftBean> getWxUnlockGift() {
         // Calls without parameters still set an empty options map rather than leaving the options
         // unset.
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.getWxUnlockGift(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.getWxUnlockGift(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
@@ -46,18 +46,18 @@ public class UserInfoModel implements UserInfoContract.Model {
      * four-argument overload below goes to a different endpoint.
      */
     @Override
-    public g_2<GiftBoxBean> giveGift(String toUserId, String giftCount, String giftId) {
+    public Observable<GiftBoxBean> giveGift(String toUserId, String giftCount, String giftId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         map.put("giftCount", giftCount);
         map.put("giftId", giftId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.giveGift(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giveGift(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String giftType) {
+    public Observable<Map<String, String>> giveGift(String toUserId, String giftCount, String giftId, String giftType) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -68,56 +68,56 @@ public class UserInfoModel implements UserInfoContract.Model {
         map.put("dynamicId", giftType);
         entity.setOptions(map);
         //动态送礼需要额外参数dynamicId
-        return HttpRetrofit.getInstance().apiService.giveGiftDynamic(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giveGiftDynamic(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<WxInfoBean> queryUserWx() {
+    public Observable<WxInfoBean> queryUserWx() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.queryUserWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryUserWx(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<QueryUserInfoBean> queryUserInfo(String otherUserId) {
+    public Observable<QueryUserInfoBean> queryUserInfo(String otherUserId) {
         // Unlike the other calls, this request is built by CombinationRequest rather than from an
         // options map here.
         return CombinationRequest.getInstance().queryUserInfo(otherUserId);
     }
 
     @Override
-    public g_2<ChargeFemaleBean> queryUserTotal(String toUserId) {
+    public Observable<ChargeFemaleBean> queryUserTotal(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.queryUserTotal(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryUserTotal(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<OtherUserInfoBean> otherUserInfoCase(String otherUserId) {
+    public Observable<OtherUserInfoBean> otherUserInfoCase(String otherUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("otherUserId", otherUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.otherUserInfoCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.otherUserInfoCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
+    public Observable<ChatRoomBalanceBean> diamondAndCharge(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.diamondAndCharge(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.diamondAndCharge(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     /**
      * The sex argument only chooses the endpoint; it is not sent in the request.
      */
     @Override
-    public g_2<ChatMsgInfoBean> queryUserInfoChat(String toUserId, String sex) {
+    public Observable<ChatMsgInfoBean> queryUserInfoChat(String toUserId, String sex) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
@@ -126,58 +126,58 @@ public class UserInfoModel implements UserInfoContract.Model {
         // empty string, goes to queryWomanUserInfoChat. A null sex throws a NullPointerException
         // here.
         if (sex.equals("1")){
-            return HttpRetrofit.getInstance().apiService.queryUserInfoChat(entity).e(HttpRetrofit.getInstance().toTransformer());
+            return HttpRetrofit.getInstance().apiService.queryUserInfoChat(entity).compose(HttpRetrofit.getInstance().toTransformer());
         }
-        return HttpRetrofit.getInstance().apiService.queryWomanUserInfoChat(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryWomanUserInfoChat(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> addUserBlackListCase(String toUserId) {
+    public Observable<Object> addUserBlackListCase(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // The backend expects the target under the key blackUserId, not toUserId.
         map.put("blackUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.addUserBlackListCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.addUserBlackListCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> addLike(String otherUserId, String type) {
+    public Observable<Object> addLike(String otherUserId, String type) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", otherUserId);
         map.put("type", type);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.like(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.like(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<FemaleCallRuleBean> userAllowDialing(String toUserId) {
+    public Observable<FemaleCallRuleBean> userAllowDialing(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.userAllowDialing(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userAllowDialing(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<IntimateRuleBean> astrictSysConfigCase() {
+    public Observable<IntimateRuleBean> astrictSysConfigCase() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.astrictSysConfigCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.astrictSysConfigCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<RechargeListBean> rechargeInfo() {
+    public Observable<RechargeListBean> rechargeInfo() {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.rechargeInfo(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.rechargeInfo(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> visitCase(String toUserId) {
+    public Observable<Object> visitCase(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("visitUserId", toUserId);
@@ -185,41 +185,41 @@ public class UserInfoModel implements UserInfoContract.Model {
         // EXTRA_GENDER.
         map.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.visitCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.visitCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
 
     @Override
-    public g_2<Object> inviteSettingWx(String otherUserId) {
+    public Observable<Object> inviteSettingWx(String otherUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", otherUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.inviteSettingWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.inviteSettingWx(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<HashMap> OpenWx(String toUserId, String interactive) {
+    public Observable<HashMap> OpenWx(String toUserId, String interactive) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         // The interactive argument is sent as giftId.
         map.put("giftId", interactive);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.openWx(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.openWx(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<GiftBean> giftList(String type) {
+    public Observable<GiftBean> giftList(String type) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         map.put("giftType", type);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.giftList(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.giftList(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String otherUserId) {
+    public Observable<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String otherUserId) {
         // The map holds Object values so start and rows keep their int type, while the other
         // requests send only strings.
         BaseReqEntity<Map<String, Object>> entity = new BaseReqEntity<>();
@@ -230,11 +230,11 @@ public class UserInfoModel implements UserInfoContract.Model {
         map.put("rows", pageSize);
         map.put("otherUserId", otherUserId);
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.userDynamicListCase(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.userDynamicListCase(entity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<UserGreetBean> queryUserGreet(String toUserId) {
+    public Observable<UserGreetBean> queryUserGreet(String toUserId) {
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         Map<String, String> map = new HashMap<>();
         // This endpoint takes the other user as otherId.
@@ -242,7 +242,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         // from is always sent as the fixed value "1"; no caller can choose it.
         map.put("from", "1");
         entity.setOptions(map);
-        return HttpRetrofit.getInstance().apiService.queryUserGreet(entity).e(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.queryUserGreet(entity).compose(HttpRetrofit.getInstance().toTransformer());
 
     }
 
