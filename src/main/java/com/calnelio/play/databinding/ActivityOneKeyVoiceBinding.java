@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnelio.play.R;
-import com.calnelio.play.common.widget.onekeyvoice.AutoPollRecyclerView;
+import com.calnelio.play.ui.msg.im.wighet.AutoPollRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
