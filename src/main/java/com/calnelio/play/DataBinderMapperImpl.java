@@ -106,6 +106,7 @@ import com.calnelio.play.databinding.LayoutLoadingBindingImpl;
 import com.calnelio.play.databinding.PopBottomOptionBindingImpl;
 import com.calnelio.play.databinding.PopConfirmBindingImpl;
 import com.calnelio.play.databinding.PopGiftBindingImpl;
+import com.calnelio.play.databinding.PopGreetingsBindingImpl;
 import com.calnelio.play.databinding.PopNewMsgBindingImpl;
 import com.calnelio.play.databinding.PopOpenPermissionSettingsBindingImpl;
 import com.calnelio.play.databinding.PopPayBindingImpl;
@@ -113,6 +114,8 @@ import com.calnelio.play.databinding.PopPrivacyAgreementBindingImpl;
 import com.calnelio.play.databinding.PopRechargeBindingImpl;
 import com.calnelio.play.databinding.PopSelectPhotoBindingImpl;
 import com.calnelio.play.databinding.PopShareBindingImpl;
+import com.calnelio.play.databinding.PopSmashGoldenEggBindingImpl;
+import com.calnelio.play.databinding.PopSmashGoldenEggWinLotteryBindingImpl;
 import com.calnelio.play.databinding.PopUserExtraRewardBindingImpl;
 import com.calnelio.play.databinding.PopViewVideoBindingImpl;
 import com.calnelio.play.databinding.PopWebViewBindingImpl;
@@ -124,7 +127,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids for the bound layouts. They run without gaps from 1 to 109, in the same order as
+   * Internal ids for the bound layouts. They run without gaps from 1 to 112, in the same order as
    * the tables below. The value decides which internalGetViewDataBinding method owns the case, so
    * renumbering means moving cases between methods. 0 must stay unused because it is the lookup's
    * not-found result.
@@ -353,12 +356,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPWEBVIEWFULLSCREEN = 109;
 
+  private static final int LAYOUT_POPGREETINGS = 110;
+
+  private static final int LAYOUT_POPSMASHGOLDENEGG = 111;
+
+  private static final int LAYOUT_POPSMASHGOLDENEGGWINLOTTERY = 112;
+
   /**
-   * Maps R.layout resource ids to the small internal ids above, sized for the 109 puts in the
+   * Maps R.layout resource ids to the small internal ids above, sized for the 112 puts in the
    * static block. If a layout gets a constant and a case but no put here, it is treated as unknown
    * and getDataBinder returns null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(109);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(112);
 
   static {
     // Every constant must appear exactly once. A second put with the same R.layout key replaces
@@ -472,6 +481,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_view_video, LAYOUT_POPVIEWVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_web_view, LAYOUT_POPWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_web_view_full_screen, LAYOUT_POPWEBVIEWFULLSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_greetings, LAYOUT_POPGREETINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_smash_golden_egg, LAYOUT_POPSMASHGOLDENEGG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_smash_golden_egg_win_lottery, LAYOUT_POPSMASHGOLDENEGGWINLOTTERY);
   }
 
   /**
@@ -1113,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 through 109. This group is partly filled and can take 41 more layouts
+   * Handles internal ids 101 through 112. This group is partly filled and can take 38 more layouts
    * (up to id 150) before a fourth method and a "case 3" in getDataBinder are needed.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
@@ -1168,16 +1180,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_web_view is invalid. Received: " + tag);
       }
-      // Id 109, the highest internal id. The capacities of INTERNAL_LAYOUT_ID_LOOKUP and
-      // InnerLayoutIdLookup are sized to this count.
+      // Id 109. The capacities of INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup are sized to
+      // the highest id, 112.
       case  LAYOUT_POPWEBVIEWFULLSCREEN: {
         if ("layout/pop_web_view_full_screen_0".equals(tag)) {
           return new PopWebViewFullScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_web_view_full_screen is invalid. Received: " + tag);
       }
+      case  LAYOUT_POPGREETINGS: {
+        if ("layout/pop_greetings_0".equals(tag)) {
+          return new PopGreetingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_greetings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPSMASHGOLDENEGG: {
+        if ("layout/pop_smash_golden_egg_0".equals(tag)) {
+          return new PopSmashGoldenEggBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_smash_golden_egg is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPSMASHGOLDENEGGWINLOTTERY: {
+        if ("layout/pop_smash_golden_egg_win_lottery_0".equals(tag)) {
+          return new PopSmashGoldenEggWinLotteryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_smash_golden_egg_win_lottery is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 101..109. The caller gets null.
+    // Reached only for ids outside 101..112. The caller gets null.
     return null;
   }
 
@@ -1233,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
-        // Bucket 2 covers ids 101 to 150; only 101 to 109 are in use. No valid internal id reaches
+        // Bucket 2 covers ids 101 to 150; only 101 to 112 are in use. No valid internal id reaches
         // a bucket above 2, so the switch has no default.
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
@@ -1318,10 +1348,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Keys are the tag strings and values are R.layout resource ids, not the internal 1..109 ids.
+     * Keys are the tag strings and values are R.layout resource ids, not the internal 1..112 ids.
      * A tag can therefore go straight from getLayoutId into getDataBinder as its layoutId.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(112);
 
     static {
       // Entries follow the same order as the constants and INTERNAL_LAYOUT_ID_LOOKUP, which makes
@@ -1436,6 +1466,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_view_video_0", R.layout.pop_view_video);
       sKeys.put("layout/pop_web_view_0", R.layout.pop_web_view);
       sKeys.put("layout/pop_web_view_full_screen_0", R.layout.pop_web_view_full_screen);
+      sKeys.put("layout/pop_greetings_0", R.layout.pop_greetings);
+      sKeys.put("layout/pop_smash_golden_egg_0", R.layout.pop_smash_golden_egg);
+      sKeys.put("layout/pop_smash_golden_egg_win_lottery_0", R.layout.pop_smash_golden_egg_win_lottery);
     }
   }
 }
