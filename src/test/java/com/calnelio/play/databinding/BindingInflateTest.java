@@ -7,9 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 
-
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.BR;
 import com.calnelio.play.R;
@@ -22,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflating the app's layouts through their binding classes: a view binding finds every view it
- * declares, a data binding maps its tagged views and applies its variable both ways.
+ * declares, a data binding (resolved through DataBindingUtil and the app's mapper) maps its tagged
+ * views and applies its variable both ways.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
@@ -42,8 +42,8 @@ public class BindingInflateTest {
 
   @Test
   public void dataBindingAppliesUserWordBothWays() {
-    View root = LayoutInflater.from(context).inflate(R.layout.item_common_phrases, null, false);
-    ItemCommonPhrasesBinding binding = new ItemCommonPhrasesBindingImpl(null, root);
+    ItemCommonPhrasesBinding binding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_common_phrases, null, false);
     UserWordData word = new UserWordData(3, "hello");
 
     assertTrue(binding.setVariable(BR.userWord, word));
