@@ -39,7 +39,7 @@ public final class GlideApp  {
 
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        Glide.v();
+        Glide.tearDown();
     }
 
     public static Glide get(Context context) {
@@ -87,6 +87,6 @@ public final class GlideApp  {
 
     @SuppressLint("VisibleForTests")
     public static void enableHardwareBitmaps() {
-        Glide.c();
+        Glide.enableHardwareBitmaps();
     }
 }

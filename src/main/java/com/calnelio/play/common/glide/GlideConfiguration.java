@@ -38,8 +38,8 @@ public class GlideConfiguration extends AppGlideModule {
         // 修改Glide默认图片质量
         builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig());
         MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
-        int defaultBitmapPoolSize = calculator.build().d();
-        int defaultMemoryCacherSize = calculator.build().b();
+        int defaultBitmapPoolSize = calculator.build().getBitmapPoolSize();
+        int defaultMemoryCacherSize = calculator.build().getMemoryCacheSize();
         // The memory cache is 1.2 times the calculated default. For example, a 20 MB default gives
         // 24 MB.
         int memoryCacheSize = (int) (1.2 * defaultMemoryCacherSize);
@@ -53,7 +53,7 @@ public class GlideConfiguration extends AppGlideModule {
         builder.setDiskCache(new DiskLruCacheFactory(downloadDirectoryPath, defaultBitmapPoolSize));
 
         // 磁盘缓存最终放在应用缓存目录下的GlideCache中
-       builder.setDiskCache(() -> DiskLruCacheWrapper.d(new File(FileUtils.getCacheDir(context), "GlideCache"), 1048576000L));
+       builder.setDiskCache(() -> DiskLruCacheWrapper.create(new File(FileUtils.getCacheDir(context), "GlideCache"), 1048576000L));
     }
 
     /**

@@ -45,7 +45,7 @@ public class GlideImageLoader {
                 .load(drawable != null ? drawable : path)
                 .centerCrop()
                 .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, radius)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }
@@ -62,7 +62,7 @@ public class GlideImageLoader {
                 .load(drawable != null ? drawable : path)
                 .centerCrop()
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -102,7 +102,7 @@ public class GlideImageLoader {
         Glide.with(context).load(resourceId)
                 .centerCrop()
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -116,7 +116,7 @@ public class GlideImageLoader {
                 .load(resourceId)
                 .centerCrop()
                 .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, radius)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -133,7 +133,7 @@ public class GlideImageLoader {
         Glide.with(context).load(drawable != null ? drawable : path)
                 .transform(new CenterCrop(),
                         new RoundedCorners(ScreenKit.dp2px(dp)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -152,7 +152,7 @@ public class GlideImageLoader {
             LogKit.i("GlideImageLoader load url:%s", path);
         }
         Glide.with(context).load(drawable != null ? drawable : path)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -181,7 +181,7 @@ public class GlideImageLoader {
         RequestOptions options = new RequestOptions()
                 .frame(0)
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .setDefaultRequestOptions(options)
                 .load(path)
@@ -210,7 +210,7 @@ public class GlideImageLoader {
         Glide.with(context).load(bitmap)
                 .transform(new CenterCrop(),
                         new RoundedCorners(ScreenKit.dp2px(dp)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
         bitmap.recycle();
     }
@@ -218,7 +218,7 @@ public class GlideImageLoader {
 
     public static void clear(Context context) {
         if (!ContextChecker.check(context)) return;
-        Glide.get(context).b();
+        Glide.get(context).clearMemory();
     }
 
     /**
@@ -227,7 +227,7 @@ public class GlideImageLoader {
     public static void loadGif(Context context, int resourceId, ImageView imageView, int playCount) {
         Glide.with(context)
                 .load(resourceId)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -257,7 +257,7 @@ public class GlideImageLoader {
                 .load(url)
                 .centerCrop()
                 .transform(new GlideBlurTransform(context))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(target);
     }
 
@@ -269,7 +269,7 @@ public class GlideImageLoader {
                 .load(resourceId)
                 .centerCrop()
                 .transform(new GlideBlurTransform(context))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(target);
     }
 
