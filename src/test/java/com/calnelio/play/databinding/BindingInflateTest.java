@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflating the app's layouts through their binding classes: a view binding finds every view it
- * declares, a data binding (resolved through DataBindingUtil and the app's mapper) maps its tagged
+ * declares and binds the layouts it includes, a data binding (resolved through DataBindingUtil and the app's mapper) maps its tagged
  * views and applies its variable both ways.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,18 @@ public class BindingInflateTest {
     assertNotNull(binding.radioBtnReason1);
     assertNotNull(binding.radioBtnReason5);
     assertSame(binding.radioBtnReason1, binding.getRoot().findViewById(R.id.radio_btn_reason1));
+  }
+
+  @Test
+  public void viewBindingBindsItsIncludedLayouts() {
+    ActivityNimCallBinding binding = ActivityNimCallBinding.inflate(LayoutInflater.from(context));
+
+    assertSame(binding.getRoot(), binding.frameLayout);
+    assertSame(binding.getRoot().findViewById(R.id.wait_answer_layout), binding.waitAnswerLayout.getRoot());
+    assertSame(binding.getRoot().findViewById(R.id.face_time_layout), binding.faceTimeLayout.getRoot());
+    assertSame(binding.faceTimeLayout.viewBottom,
+        binding.faceTimeLayout.getRoot().findViewById(R.id.view_bottom));
+    assertNotNull(binding.viewPagerPic);
   }
 
   @Test
