@@ -3,6 +3,7 @@ package com.calnelio.play.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +16,17 @@ import com.calnelio.play.R;
  */
 public abstract class ItemCloseFriendBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivUserIcon;
+
+  @NonNull
   public final TextView tvUserName;
 
   @NonNull
   public final TextView tvIntimateNum;
 
-  protected ItemCloseFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvUserName, TextView tvIntimateNum) {
+  protected ItemCloseFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivUserIcon, TextView tvUserName, TextView tvIntimateNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivUserIcon = ivUserIcon;
     this.tvUserName = tvUserName;
     this.tvIntimateNum = tvIntimateNum;
   }

@@ -22,8 +22,9 @@ public class ItemCloseFriendBindingImpl extends ItemCloseFriendBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_user_name, 1);
-        sViewsWithIds.put(R.id.tv_intimate_num, 2);
+        sViewsWithIds.put(R.id.iv_user_icon, 1);
+        sViewsWithIds.put(R.id.tv_user_name, 2);
+        sViewsWithIds.put(R.id.tv_intimate_num, 3);
     }
     // views
     @NonNull
@@ -32,12 +33,13 @@ public class ItemCloseFriendBindingImpl extends ItemCloseFriendBinding {
     private long mDirtyFlags = -1L;
 
     public ItemCloseFriendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemCloseFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

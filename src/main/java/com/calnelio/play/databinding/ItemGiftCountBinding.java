@@ -3,6 +3,7 @@ package com.calnelio.play.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +16,17 @@ import com.calnelio.play.R;
  */
 public abstract class ItemGiftCountBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivGiftImg;
+
+  @NonNull
   public final TextView tvGiftName;
 
   @NonNull
   public final TextView tvGiftCount;
 
-  protected ItemGiftCountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvGiftName, TextView tvGiftCount) {
+  protected ItemGiftCountBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGiftImg, TextView tvGiftName, TextView tvGiftCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGiftImg = ivGiftImg;
     this.tvGiftName = tvGiftName;
     this.tvGiftCount = tvGiftCount;
   }
