@@ -7,9 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 
-
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.BR;
 import com.calnelio.play.R;
@@ -22,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflating the app's layouts through their binding classes: a view binding finds every view it
- * declares, a data binding maps its tagged views and applies its variable both ways.
+ * declares and binds the layouts it includes, a data binding (resolved through DataBindingUtil and the app's mapper) maps its tagged
+ * views and applies its variable both ways.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
@@ -41,9 +41,21 @@ public class BindingInflateTest {
   }
 
   @Test
+  public void viewBindingBindsItsIncludedLayouts() {
+    ActivityNimCallBinding binding = ActivityNimCallBinding.inflate(LayoutInflater.from(context));
+
+    assertSame(binding.getRoot(), binding.frameLayout);
+    assertSame(binding.getRoot().findViewById(R.id.wait_answer_layout), binding.waitAnswerLayout.getRoot());
+    assertSame(binding.getRoot().findViewById(R.id.face_time_layout), binding.faceTimeLayout.getRoot());
+    assertSame(binding.faceTimeLayout.viewBottom,
+        binding.faceTimeLayout.getRoot().findViewById(R.id.view_bottom));
+    assertNotNull(binding.viewPagerPic);
+  }
+
+  @Test
   public void dataBindingAppliesUserWordBothWays() {
-    View root = LayoutInflater.from(context).inflate(R.layout.item_common_phrases, null, false);
-    ItemCommonPhrasesBinding binding = new ItemCommonPhrasesBindingImpl(null, root);
+    ItemCommonPhrasesBinding binding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_common_phrases, null, false);
     UserWordData word = new UserWordData(3, "hello");
 
     assertTrue(binding.setVariable(BR.userWord, word));
