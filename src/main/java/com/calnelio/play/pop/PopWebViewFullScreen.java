@@ -277,7 +277,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 NimMsgServiceKit.sendMessage(message, false);
                 MyLikeUserEntity entity = new MyLikeUserEntity();
                 entity.userId = toUserId;
-                entity.fromUserId = AppContext.getInstance().getUserId();
+                entity.fromUserId = AppContext.getInstance().getCurrentUserId();
                 DaoProvider.getMyLikeUserDao().insert(entity);
             }
         }
@@ -386,8 +386,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 BaseReqEntity entity = new BaseReqEntity();
                 entity.setOptions(new HashMap<>());
                 HttpRetrofit.getInstance().apiService.getwebtk(entity)
-                        .e(HttpRetrofit.getInstance().toTransformer())
-                        .G(o -> {
+                        .compose(HttpRetrofit.getInstance().toTransformer())
+                        .subscribe(o -> {
                             binding.webViewShow.loadUrl(String.format(Locale.CHINA,
                                     "javascript:updateWebToken(%s)", new Gson().toJson(o)));
                         }, LogKit::e);
@@ -397,7 +397,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
 
         @JavascriptInterface
         public String getUserId() {
-            return AppContext.getInstance().getUserId();
+            return AppContext.getInstance().getCurrentUserId();
         }
 
         @JavascriptInterface
@@ -454,8 +454,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 BaseReqEntity entity = new BaseReqEntity();
                 entity.setOptions(rechargeAliReq);
                 HttpRetrofit.getInstance().apiService.doDiamondRechargeAli(entity)
-                        .e(HttpRetrofit.getInstance().toTransformer())
-                        .G(rechargeAliBean -> {
+                        .compose(HttpRetrofit.getInstance().toTransformer())
+                        .subscribe(rechargeAliBean -> {
                         }, throwable -> {
                         });
             });
@@ -489,8 +489,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 BaseReqEntity entity = new BaseReqEntity();
                 entity.setOptions(rechargeAliReq);
                 HttpRetrofit.getInstance().apiService.doDiamondRechargeWx(entity)
-                        .e(HttpRetrofit.getInstance().toTransformer())
-                        .G(rechargeWxBean -> {
+                        .compose(HttpRetrofit.getInstance().toTransformer())
+                        .subscribe(rechargeWxBean -> {
                         }, throwable -> {
                         });
             });

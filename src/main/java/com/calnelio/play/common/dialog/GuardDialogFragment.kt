@@ -20,12 +20,12 @@ import com.calnelio.play.common.utils.LogKit
 import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.databinding.FragmentGuardDialogBinding
 import com.calnelio.play.ui.msg.im.detail.GuardDialogViewModel
-import extension.gone
-import extension.throttleClick
-import extension.visible
-import kit.MessageJsonKit
-import kit.toast
-import bus.EventBusHelper
+import ext.gone
+import ext.throttleClick
+import ext.visible
+import toolkit.MessageJsonKit
+import toast.toast
+import eventbus.EventBusHelper
 
 @DialogConfig
 class GuardDialogFragment : BaseDialogFragment() {

@@ -1,5 +1,9 @@
 package com.calnelio.play.ui.home.userinfo;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -38,8 +42,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -144,13 +148,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k4.b_2;
+import screen.ScreenKit;
 
-import n3.e_2;
+import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * des:个人资料详情页
@@ -321,7 +325,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         // An already blacklisted user gets no dialog. Otherwise a confirm dialog
                         // runs before the request.
                         if (mUserBlackStatusBean != null && mUserBlackStatusBean.getUserBlackStatus() == 1) {
-                            e_2.h("已拉黑 ");
+                            ToastKit.show("已拉黑 ");
                         } else {
                             EnterCloseDialogFragment fragment = showEnterClose("拉黑后无法收到对方消息\n是否确认拉黑？", getString(R.string.cancel), getString(R.string.enter));
                             fragment.setOnClickListener(view -> {
@@ -397,7 +401,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
         // Any RefreshUserInfoEvent re-queries through the combined call, whatever
         // isUseCombinationApi says.
-        t3.c_2.a(RefreshUserInfoEvent.class).i(this, e -> {
+        EventBusHelper.get(RefreshUserInfoEvent.class).observe(this, e -> {
             if (mPresenter != null) {
                 mPresenter.queryUserInfo(userId);
             }
@@ -413,7 +417,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void showMessage(String message) {
-        e_2.h(message);
+        ToastKit.show(message);
     }
 
 
@@ -432,7 +436,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         // This needs mUserBlackStatusBean from an earlier profile response. It updates local state
         // so the menu and call checks see the block without a refresh.
         mUserBlackStatusBean.setUserBlackStatus(1);
-        e_2.h("拉黑成功！");
+        ToastKit.show("拉黑成功！");
     }
 
     @Override
@@ -467,7 +471,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
      */
     @SuppressLint("CheckResult")
     private void setOtherUserInfoCase(OtherUserInfoBean otherUserInfoBean) {
-        LogKit.i("setOtherUserInfoCase OtherUserInfoBean:%s", h_2.g(otherUserInfoBean));
+        LogKit.i("setOtherUserInfoCase OtherUserInfoBean:%s", GsonUtils.toJson(otherUserInfoBean));
         // 头部信息
         otherUserMap = otherUserInfoBean.getOtherUserMap();
         mUserBlackStatusBean = otherUserInfoBean.getUserBlackStatus();
@@ -614,7 +618,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                                         GlideImageLoader.load(UserInfoActivity.this, R.mipmap.ic_user_info_player, ivAudioPlayer);
                                         ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
                                         // 按音频时长计时，结束或出错时恢复播放按钮
-                                        mDisposable = g_2.r(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(ia.a_2.b()).w(p9.b_2.c()).H(aLong -> {
+                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).take((long) mediaPlayer.getDuration()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
                                         }, err -> {
                                             try {
                                                 mediaPlayer.reset();
@@ -866,7 +870,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void dynamicDetailsError(String errorMessage, int code) {
-        e_2.h(errorMessage);
+        ToastKit.show(errorMessage);
     }
 
     private void initBanner(ArrayList<String> imgList) {
@@ -923,7 +927,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             tvToIm.setSelected(TextUtils.equals("1", this.like));
             MyLikeUserEntity myLikeUserEntity = new MyLikeUserEntity();
             myLikeUserEntity.userId = userId;
-            myLikeUserEntity.fromUserId = AppContext.getInstance().getSelfUserId();
+            myLikeUserEntity.fromUserId = AppContext.getInstance().getCurrentUserId();
             DaoProvider.getMyLikeUserDao().insert(myLikeUserEntity);
 
             // A non-empty from is sent as a text message with likeMsg "1" and spam checking off.
@@ -1038,7 +1042,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                                         mediaPlayer.start();
                                         GlideImageLoader.load(UserInfoActivity.this, R.mipmap.ic_user_info_player, ivAudioPlayer);
                                         ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
-                                        mDisposable = g_2.r(0L, 1L, TimeUnit.MILLISECONDS).K((long) mediaPlayer.getDuration()).J(ia.a_2.b()).w(p9.b_2.c()).H(aLong -> {
+                                        mDisposable = Observable.interval(0L, 1L, TimeUnit.MILLISECONDS).take((long) mediaPlayer.getDuration()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> {
                                         }, err -> {
                                             try {
                                                 mediaPlayer.reset();
@@ -1133,7 +1137,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 case R.id.tv_call_video:
                     // An ongoing call blocks a new one before any tracking or permission step.
                     if (Constants.AV_CHAT_STATUS) {
-                        e_2.f("当前正在通话中");
+                        ToastKit.showShort("当前正在通话中");
 
                         return;
                     }
@@ -1317,7 +1321,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     private void requestCallPermission() {
 
-        j7.b_2.b(UserInfoActivity.this).b(Constants.CAMERA_AUDIO_PERMISSIONS).g(new k7.d_2() {
+        com.permissionx.guolindev.PermissionX.init(UserInfoActivity.this).permissions(Constants.CAMERA_AUDIO_PERMISSIONS).request(new com.permissionx.guolindev.callback.RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissionList, List<String> deniedPermissionList) {
                 if (isAllGranted) {
@@ -1326,10 +1330,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                     if (mUserBlackStatusBean != null) {
 
                         if (mUserBlackStatusBean.getOtherBlackStatus() == 1) {
-                            e_2.h("你已被" + tvUserName.getText().toString() + "拉黑，可以送礼物给ta，有可能解除拉黑哦～");
+                            ToastKit.show("你已被" + tvUserName.getText().toString() + "拉黑，可以送礼物给ta，有可能解除拉黑哦～");
                             return;
                         } else if (mUserBlackStatusBean.getUserBlackStatus() == 1) {
-                            e_2.h("已拉黑,无法通话");
+                            ToastKit.show("已拉黑,无法通话");
                             return;
 
                         }
@@ -1341,7 +1345,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         // allowDialing "1" shows showText and places no call. Otherwise the face
                         // check runs first when needed.
                         if (TextUtils.equals(mFemaleCallRuleBean.getAllowDialing(), "1")) {
-                            e_2.h(mFemaleCallRuleBean.getShowText());
+                            ToastKit.show(mFemaleCallRuleBean.getShowText());
                         } else {
                             if (TextUtils.equals(mFemaleCallRuleBean.getNeedFaceDetection(), "1")) {
                                 FaceVerDialog dialog = FaceVerDialog.newInstance();
@@ -1505,7 +1509,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_wx_invite_open, null);
         UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(view)
-                .setGravity(Gravity.CENTER).setWidth(q_2.b() - b_2.b(95.0F)).build();
+                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F)).build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
         view.findViewById(R.id.tv_invite).setOnClickListener(new View.OnClickListener() {
@@ -1530,7 +1534,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_wx_unlock, null);
         UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(view)
-                .setGravity(Gravity.CENTER).setWidth(q_2.b() - b_2.b(95.0F)).build();
+                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F)).build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
         TextView tv_open_price = view.findViewById(R.id.tv_open_price);
@@ -1577,7 +1581,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_wx_lock_success, null);
         UIDialog mTipDialog = new UIDialog.Builder(this)
                 .setContentView(view)
-                .setGravity(Gravity.CENTER).setWidth(q_2.b() - b_2.b(95.0F)).build();
+                .setGravity(Gravity.CENTER).setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(95.0F)).build();
         mTipDialog.show();
         mTipDialog.setCanceledOnTouchOutside(true);
         TextView tx_wx_num = (TextView) view.findViewById(R.id.tx_wx_num);
@@ -1592,7 +1596,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText("Label", wxNum));
-                e_2.h("复制成功");
+                ToastKit.show("复制成功");
             }
         });
     }
@@ -1609,7 +1613,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
     private String approveToUser;
 
     MediaPlayer mediaPlayer = new MediaPlayer();
-    private r9.c_2 mDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable mDisposable;
 
     /**
      * Each resume unmutes nothing: the video resumes muted and all profile data is fetched again.
@@ -1646,10 +1650,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             mPresenter.otherUserInfoCase(this.userId);
             // The balance and charge query uses the own id when EXTRA_GENDER is "2", otherwise the
             // other user's id. queryUserTotal uses the other user's id for female accounts.
-            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getSelfUserId() : userId);
+            mPresenter.diamondAndCharge(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? AppContext.getInstance().getCurrentUserId() : userId);
 
             mPresenter.queryUserInfoChat(userId, MMKVUtils.getString("EXTRA_GENDER", "1"));
-            mPresenter.queryUserTotal(AppUtils.isFemale() ? userId : AppContext.getInstance().getSelfUserId());
+            mPresenter.queryUserTotal(AppUtils.isFemale() ? userId : AppContext.getInstance().getCurrentUserId());
             mPresenter.astrictSysConfigCase();
 
             if (AppUtils.isFemale()) {
@@ -1669,7 +1673,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         if (MMKVUtils.getString("EXTRA_CUSTOMER_SERVICE_USER_ID", "").equals(userId)) {
             return;
         }
-        if (AppContext.getInstance().getSelfUserId().equals(userId)) {
+        if (AppContext.getInstance().getCurrentUserId().equals(userId)) {
             return;
         }
         if (TextUtils.isEmpty(userId)) {
@@ -1687,7 +1691,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         if (MMKVUtils.getString("EXTRA_CUSTOMER_SERVICE_USER_ID", "").equals(userId)) {
             return;
         }
-        if (AppContext.getInstance().getSelfUserId().equals(userId)) {
+        if (AppContext.getInstance().getCurrentUserId().equals(userId)) {
             return;
         }
 
@@ -1806,7 +1810,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         rl_recharge.setOnClickListener(view -> {
             BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
             baseReqEntity.setOptions(new HashMap<String, String>());
-            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).e(HttpRetrofit.getInstance().toTransformer()).G(new t9.c_2<RechargeListBean>() {
+            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer()).G(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
 
                 @Override
                 public void accept(RechargeListBean rechargeListBean) throws Throwable {
@@ -1826,7 +1830,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             }, new ConsumerError() {
                 @Override
                 public void onError(HttpExceptionHandle.ResponseThrowable err) {
-                    e_2.h(err.msg);
+                    ToastKit.show(err.msg);
                 }
             });
         });
@@ -1887,11 +1891,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 // An index at or past the list size is treated like no selection, so the get()
                 // below never runs past the end.
                 if (position >= giftListBean.getGiftList().size()) {
-                    e_2.h("请选择一个礼物～");
+                    ToastKit.show("请选择一个礼物～");
                     return;
                 }
                 if (position == -1) {
-                    e_2.h("请选择一个礼物～");
+                    ToastKit.show("请选择一个礼物～");
                     return;
                 }
                 GiftBean.GiftListBean giftListBean1 = giftListBean.getGiftList().get(position);
@@ -1901,7 +1905,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 if (saveGoftBean != null) {
                     giftListBean1 = saveGoftBean;
                 }
-                LogKit.i("送出的礼物:%s", h_2.g(giftListBean1));
+                LogKit.i("送出的礼物:%s", GsonUtils.toJson(giftListBean1));
                 // The price is compared with the diamond count in mChatRoomBalanceBean, not with
                 // the EXTRA_BALANCE value saved when this list was loaded.
                 if (giftListBean1.getPrice() > mChatRoomBalanceBean.getUserDiamond()) {
@@ -1947,7 +1951,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void queryUserInfoChatError(String errorMessage) {
-        e_2.h(errorMessage);
+        ToastKit.show(errorMessage);
         // A failed chat-info query leaves the page.
         onBackPressed();
     }
@@ -1992,12 +1996,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             // Status "2" and "3" clear this user's recent contact and chat history, then close the
             // page. finish() does not return here, so the ban banner and city below are still set.
             if ("2".equals(userInfo.getStatus())) {
-                e_2.h("该用户已被永久封号");
+                ToastKit.show("该用户已被永久封号");
                 deleteItemRefresh();
                 finish();
             }
             if ("3".equals(userInfo.getStatus())) {
-                e_2.h("该用户已注销");
+                ToastKit.show("该用户已注销");
                 deleteItemRefresh();
                 finish();
             }
@@ -2136,12 +2140,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         // There is one day-first row per pair of self id and other user id. An
                         // existing row gets the current date, in yyyy-MM-dd form with no time
                         // part; otherwise a new row is inserted.
-                        UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getSelfUserId(), getIntent().getStringExtra("userId"));
+                        UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getCurrentUserId(), getIntent().getStringExtra("userId"));
                         if (entityByUserId != null) {
                             DaoProvider.getUserInfoDayFirstDao().updateTime(entityByUserId._id, TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd")));
                         } else {
                             UserInfoDayFirstEntity entity = new UserInfoDayFirstEntity();
-                            entity.selfUserId = AppContext.getInstance().getSelfUserId();
+                            entity.selfUserId = AppContext.getInstance().getCurrentUserId();
                             entity.userId = getIntent().getStringExtra("userId");
                             entity.time = TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"));
                             DaoProvider.getUserInfoDayFirstDao().insert(entity);
@@ -2203,12 +2207,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                 antiSpamOption.enable = false;
                 message.setNIMAntiSpamOption(antiSpamOption);
                 NimMsgServiceKit.sendMessage(message, false, () -> {
-                    UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getSelfUserId(), getIntent().getStringExtra("userId"));
+                    UserInfoDayFirstEntity entityByUserId = DaoProvider.getUserInfoDayFirstDao().getEntityByUserId(AppContext.getInstance().getCurrentUserId(), getIntent().getStringExtra("userId"));
                     if (entityByUserId != null) {
                         DaoProvider.getUserInfoDayFirstDao().updateTime(entityByUserId._id, TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd")));
                     } else {
                         UserInfoDayFirstEntity entity = new UserInfoDayFirstEntity();
-                        entity.selfUserId = AppContext.getInstance().getSelfUserId();
+                        entity.selfUserId = AppContext.getInstance().getCurrentUserId();
                         entity.userId = getIntent().getStringExtra("userId");
                         entity.time = TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"));
                         DaoProvider.getUserInfoDayFirstDao().insert(entity);

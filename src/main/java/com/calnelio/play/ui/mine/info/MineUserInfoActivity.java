@@ -66,15 +66,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ia.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import n3.ToastKit;
+import toast.ToastKit;
 
-import p9.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import q9.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The current user's own profile page. It shows a banner of the head and gallery images, online
@@ -172,7 +172,7 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, MineUserInfoActivity.class);
-        intent.putExtra("userId", AppContext.getInstance().getUserId_2());
+        intent.putExtra("userId", AppContext.getInstance().getCurrentUserId());
         context.startActivity(intent);
     }
 
@@ -364,10 +364,10 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
 
                                     ivAudioStatus.setImageResource(R.mipmap.ic_audio_status_stop);
                                     // Ticks until the clip's duration has passed, then resets the player
-                                    mDisposable = RequestObservable.r(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
-                                            .J(MainThreadScheduler.b())
-                                            .w(IoScheduler.c())
-                                            .H(mLong -> {
+                                    mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).take(mediaPlayer.getDuration())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.io())
+                                            .subscribe(mLong -> {
 
                                             }, throwable -> {
                                                 // The two handlers after the empty tick handler both
@@ -406,7 +406,7 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
 
     @Override
     public void showMessage(String message) {
-        ToastKit.h(message);
+        ToastKit.show(message);
     }
 
     @Override
@@ -649,10 +649,10 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
                                     return;
                                 }
                                 mediaPlayer.start();
-                                mDisposable = RequestObservable.r(0, 1, TimeUnit.MILLISECONDS).K(mediaPlayer.getDuration())
-                                        .J(MainThreadScheduler.b())
-                                        .w(IoScheduler.c())
-                                        .H(mLong -> {
+                                mDisposable = Observable.interval(0, 1, TimeUnit.MILLISECONDS).take(mediaPlayer.getDuration())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(mLong -> {
 
                                         }, throwable -> {
                                             try {

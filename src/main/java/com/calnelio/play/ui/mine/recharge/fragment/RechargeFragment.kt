@@ -35,8 +35,8 @@ import com.calnelio.play.ui.mine.recharge.RechargeAdapterNew
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.google.gson.Gson
-import h3.setOnThrottledClick
-import n3.ToastKit
+import ext.setOnThrottledClick
+import toast.ToastKit
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import com.calnelio.play.common.bean.NewFriendListBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
-import f.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class NewFriendModel implements NewFriendContract.Model {
 
     @Override
-    public g_2<NewFriendListBean> addFriendList(int pageIndex, int pageSize) {
+    public Observable<NewFriendListBean> addFriendList(int pageIndex, int pageSize) {
         BaseReqEntity<Map<String, Integer>> baseReqEntity = new BaseReqEntity<>();
         Map<String,Integer> options=new HashMap<>();
         // The paging values go out unchanged as "start" and "rows". The first load from the
@@ -20,11 +20,11 @@ public class NewFriendModel implements NewFriendContract.Model {
         options.put("start",pageIndex);
         options.put("rows",pageSize);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.addFriendList(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.addFriendList(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 
     @Override
-    public g_2<Object> checkFriendCase(String dataId, String agree) {
+    public Observable<Object> checkFriendCase(String dataId, String agree) {
 
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String,String> options=new HashMap<>();
@@ -32,6 +32,6 @@ public class NewFriendModel implements NewFriendContract.Model {
         // The agree string is sent as-is under "friendType", with no check of its value here.
         options.put("friendType",agree);
         baseReqEntity.setOptions(options);
-        return HttpRetrofit.getInstance().apiService.checkFriendCase(baseReqEntity).l(HttpRetrofit.getInstance().toTransformer());
+        return HttpRetrofit.getInstance().apiService.checkFriendCase(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }
 }
