@@ -13,8 +13,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,11 +125,11 @@ public class NimKits {
                                                         List<NimUserInfo> nimUserFriends) {
         // Collectors.toMap has no merge function, so a duplicate account in nimUserFriends throws
         // IllegalStateException.
-        Map<String, NimUserInfo> nimUserFriendsMap = Collection$_EL.stream(nimUserFriends)
+        Map<String, NimUserInfo> nimUserFriendsMap = nimUserFriends.stream()
                 .collect(Collectors.toMap(NimUserInfo::getAccount, nimUserInfo -> nimUserInfo));
         // map is used for its side effect. Every contact is kept in its original order, and those
         // without a matching friend get the placeholder name.
-        List<RecentContact> mapToList = Collection$_EL.stream(recentContacts)
+        List<RecentContact> mapToList = recentContacts.stream()
                 .map(recentContact -> {
                     NimUserInfo nimUserInfo = nimUserFriendsMap.get(recentContact.getContactId());
                     //保存用户信息到本地
@@ -231,7 +230,7 @@ public class NimKits {
 
         // Messages are processed in list order. Null elements return early inside the
         // single-message overload.
-        Collection$_EL.stream(messages).forEach(NimKits::saveInteractive);
+        messages.stream().forEach(NimKits::saveInteractive);
     }
 
 
