@@ -87,7 +87,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.tencent.mmkv.MMKV;
 
-import i4.UnreadCountManager;
+import unread.UnreadManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import eventbus.EventBusHelper;
 
-import y3.LoginManager;
+import im.ImLoginKit;
 
 /**
  * <pre>
@@ -148,7 +148,7 @@ public class IMMsgDispatcher {
                 if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(mobileToken)) {
                     return;
                 }
-                LoginManager.getInstance().login(AppContext._context, mobile, mobileToken, () -> {
+                ImLoginKit.getInstance().login(AppContext._context, mobile, mobileToken, () -> {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -439,7 +439,7 @@ public class IMMsgDispatcher {
         int count = chatSessionUnreadCount + onlinePush;
         LogKit.i(String.format("incomingMessageObserver \ntotalCount: %1s\nonlinePush: %2s\nsysMsgUnread: %3s",
                 count, onlinePush, systemNotification));
-        UnreadCountManager.getInstance().setUnreadCount(count);
+        UnreadManager.getInstance().updateUnreadNum(count);
         if (SwitchHelper.isNewMsgTipsSound()) {
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.MSG);
         }

@@ -1,7 +1,7 @@
 package com.calnelio.play.ui.msg;
 
-import callbacks.MessageSendCallback;
-import callbacks.MessageSendCallback2;
+import callback.MessageSendCallback;
+import callback.MessageSendCallback2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.common.utils.LogKit;

@@ -41,7 +41,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import h4.ChatContainer;
+import module.ChatContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class CustomerMsgListPanel{
         // RecyclerView
         items = new LinkedList<>();
         mRecyclerMessage = (RecyclerView) rootView.findViewById(R.id.recycler_message);
-        mRecyclerMessage.setLayoutManager(new LinearLayoutManager(container.context));
+        mRecyclerMessage.setLayoutManager(new LinearLayoutManager(container.activity));
         mRecyclerMessage.requestDisallowInterceptTouchEvent(true);
         mRecyclerMessage.setNestedScrollingEnabled(false);
         mRecyclerMessage.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -126,7 +126,7 @@ public class CustomerMsgListPanel{
                 super.onScrollStateChanged(recyclerView, newState);
                 // Any drag or fling collapses the input panel. Returning to idle does nothing.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE){
-                    container.inputPanel.shouldCollapseInputPanel();
+                    container.proxy.shouldCollapseInputPanel();
                 }
             }
         });
@@ -142,10 +142,10 @@ public class CustomerMsgListPanel{
         // If the peer is not in the local NIM cache, the avatar is fetched asynchronously. The
         // whole list is then refreshed, since every row can show it. An empty result leaves it
         // unset, and failures are only logged.
-        UserInfo userInfo2=NIMClient.getService(UserService.class).getUserInfo(container.userId);
+        UserInfo userInfo2=NIMClient.getService(UserService.class).getUserInfo(container.account);
         if(userInfo2==null){
             ArrayList<String> accounts = new ArrayList<>();
-            accounts.add(container.userId);
+            accounts.add(container.account);
             NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallback<List<NimUserInfo>>() {
                 @Override
                 public void onSuccess(List<NimUserInfo> param) {
@@ -176,7 +176,7 @@ public class CustomerMsgListPanel{
         mRecyclerMessage.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mChatRoomMsgAdapter));
         // The profile header is added only outside CustomerServiceActivity. There mHeaderView
         // stays null.
-        if(!(container.context instanceof CustomerServiceActivity)){
+        if(!(container.activity instanceof CustomerServiceActivity)){
             mHeaderView = LayoutInflater.from(rootView).inflate(R.layout.item_user_info, null, true);
             // Stretches v1 to the full screen width, whatever width the layout file gives it.
             mHeaderView.findViewById(R.id.v1).getLayoutParams().width = ScreenKit.getScreenWidth();

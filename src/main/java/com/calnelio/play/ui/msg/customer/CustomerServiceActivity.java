@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.calnelio.nim.login.chatroom.emoji.EmoticonPickerView;
-import com.calnelio.nim.login.utils.FileProviderKit;
+import com.calnelio.play.common.glide.GlideEngine;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
@@ -52,12 +52,12 @@ import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import chatkit.ChatContainer;
-import chatkit.InputPanelCallback;
+import module.ChatContainer;
+import module.InputPanelCallback;
 
-import imagepicker.ImagePickerBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 
-import sendcallback.MessageSendCallback;
+import callback.MessageSendCallback;
 
 import statusbar.StatusBarKit;
 
@@ -273,7 +273,7 @@ public class CustomerServiceActivity extends BaseActivity implements
             public void onClick(View view) {
                 // The picker allows at most one image, with no camera and no original-size option.
                 // Request code 1001 comes back through onActivityResult to the input panel.
-                ImagePickerBuilder.with(container.activity, true, false, FileProviderKit.getInstance()).setFileProviderAuthority(Constants.PROVIDER_AUTHORITY).setMediaType(0).setMaxCount(1).setShowCamera(false).setOriginalEnabled(false).start(1001);
+                EasyPhotos.createAlbum(container.activity, true, false, GlideEngine.getInstance()).setFileProviderAuthority(Constants.PROVIDER_AUTHORITY).setCameraLocation(0).setCount(1).setPuzzleMenu(false).setCleanMenu(false).start(1001);
 
             }
         });

@@ -115,7 +115,8 @@ import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager;
 import com.calnelio.play.ui.msg.im.detail.min.adpter.ActivityBannerAdapter;
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity;
 import com.calnelio.play.ui.msg.im.input.ChatRoomInputPanel;
-import com.calnelio.nim.login.utils.FileProviderKit;
+import com.calnelio.play.common.glide.GlideEngine;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -1118,13 +1119,13 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                 .permissions(Constants.EDIT_PERMISSIONS)
                 .request((isGranted, permissionsResult, permissionsDenied) -> {
                     if (isGranted) {// 全部都获取到
-                        k5.a_2
-                                .a(this, true, false, FileProviderKit.getInstance()).k(Constants.PROVIDER_AUTHORITY)
-                                .h(0)
-                                .j(1)
-                                .l(false)
-                                .i(false)
-                                .s(1001);
+                        EasyPhotos
+                                .createAlbum(this, true, false, GlideEngine.getInstance()).setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
+                                .setCameraLocation(0)
+                                .setCount(1)
+                                .setPuzzleMenu(false)
+                                .setCleanMenu(false)
+                                .start(1001);
                     } else {// 有的没获取到
                         // isNoAsk ends up holding the answer for the last denied permission only.
                         for (String permission : permissionsDenied) {

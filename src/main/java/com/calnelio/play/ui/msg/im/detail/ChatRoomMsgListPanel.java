@@ -41,7 +41,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import h4.ChatContainer;
+import module.ChatContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class ChatRoomMsgListPanel {
     private void init() {
         items = new LinkedList<>();
         mRecyclerMessage = rootView.findViewById(R.id.recycler_message);
-        mRecyclerMessage.setLayoutManager(new LinearLayoutManager(container.context));
+        mRecyclerMessage.setLayoutManager(new LinearLayoutManager(container.activity));
         mRecyclerMessage.requestDisallowInterceptTouchEvent(true);
         mRecyclerMessage.setNestedScrollingEnabled(false);
         // With no item animator, the frequent notifyDataSetChanged calls redraw rows without
@@ -117,7 +117,7 @@ public class ChatRoomMsgListPanel {
                 // Any drag or fling, not only a finished scroll, collapses the input panel.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     // 滑动时收起输入面板
-                    container.inputPanelCallback.shouldCollapseInputPanel();
+                    container.proxy.shouldCollapseInputPanel();
                 }
             }
 
@@ -133,10 +133,10 @@ public class ChatRoomMsgListPanel {
 
         // If the other side's info is not cached yet, it is fetched asynchronously, and the avatar
         // arrives after the adapter is already attached. Every row is then rebound to show it.
-        UserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(container.userId);
+        UserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(container.account);
         if (userInfo == null) {
             List<String> accounts = new ArrayList<>();
-            accounts.add(container.userId);
+            accounts.add(container.account);
             NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallback<List<NimUserInfo>>() {
                 @Override
                 public void onSuccess(List<NimUserInfo> param) {
@@ -165,7 +165,7 @@ public class ChatRoomMsgListPanel {
         mRecyclerMessage.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mChatRoomMsgAdapter));
         // The customer service screen gets no profile header, so mHeaderView stays null there, and
         // getBottomDataPosition and setUser depend on that.
-        if(!(container.context instanceof CustomerServiceActivity)) {
+        if(!(container.activity instanceof CustomerServiceActivity)) {
             mHeaderView = (LayoutInflater.from(rootView).inflate(R.layout.item_user_info, mRecyclerMessage, false));
             // The header's v1 view is stretched to the full screen width.
             mHeaderView.findViewById(R.id.v1).getLayoutParams().width = ScreenKit.getScreenWidth();
@@ -285,7 +285,7 @@ public class ChatRoomMsgListPanel {
         @Override
         public void onFriendClick(View v, int position, GiftAttachment giftAttachment, boolean isFriend) {
             if (isFriend) {
-                AppUtils.umengEventObject(container.context, "even_add_friend_request_agree_button_click");
+                AppUtils.umengEventObject(container.activity, "even_add_friend_request_agree_button_click");
                 // The subscription is held in mRxManage so it can be released together with the
                 // others.
                 mRxManage.add(checkFriendCase(giftAttachment.getGiftListBean().getUserFriendId(),"1").subscribe(new Consumer<Object>() {
@@ -303,7 +303,7 @@ public class ChatRoomMsgListPanel {
                     }
                 }));
             } else {
-                AppUtils.umengEventObject(container.context, "even_add_friend_request_reject_button_click");
+                AppUtils.umengEventObject(container.activity, "even_add_friend_request_reject_button_click");
                 mRxManage.add(checkFriendCase(giftAttachment.getGiftListBean().getUserFriendId(),"2").subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
@@ -413,11 +413,11 @@ public class ChatRoomMsgListPanel {
         tvLoveStatus.setText(chatMsgInfoBean.getUserInfo().get(0).getLoveState());
         tvWeight.setText(chatMsgInfoBean.getUserInfo().get(0).getWeight());
         ivUserIcon.setOnClickListener(v -> {
-            AppUtils.umengEventObject(container.context, "even_data_card");
+            AppUtils.umengEventObject(container.activity, "even_data_card");
             UserInfoActivity.start(rootView, consumerId);
         });
         mHeaderView.setOnClickListener(v -> {
-            AppUtils.umengEventObject(container.context, "even_data_card");
+            AppUtils.umengEventObject(container.activity, "even_data_card");
             UserInfoActivity.start(rootView, consumerId);
         });
 
@@ -457,7 +457,7 @@ public class ChatRoomMsgListPanel {
             // Video cells and blank padding cells open the profile page instead of the image
             // viewer.
             if (userCardAlbum.isVideo() || TextUtils.isEmpty(userCardAlbum.getImgUrl())) {
-                AppUtils.umengEventObject(container.context, "even_data_card");
+                AppUtils.umengEventObject(container.activity, "even_data_card");
                 UserInfoActivity.start(rootView, consumerId);
                 return;
             }

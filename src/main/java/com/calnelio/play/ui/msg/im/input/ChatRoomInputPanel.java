@@ -6,7 +6,7 @@ import com.calnelio.play.ui.msg.im.detail.ChatRoomMsgListPanel;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import session.ChatContainer;
+import module.ChatContainer;
 
 /**
  * Chat room input panel. In this class it only changes how text messages are built.
@@ -20,7 +20,7 @@ public class ChatRoomInputPanel extends InputPanel {
     @Override
     protected IMMessage createTextMessage(String text) {
         // The text is addressed to the container's current session id and session type.
-        return MessageBuilder.createTextMessage(container.sessionId, container.sessionType, text);
+        return MessageBuilder.createTextMessage(container.account, container.sessionType, text);
     }
 
     @Override
