@@ -51,13 +51,13 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public class MsgFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.cl_notice)
+    @BindView(R.id.cl_notice)
     ConstraintLayout cl_notice;
-    @BindView(R.ViewIds.tv_notice_tips)
+    @BindView(R.id.tv_notice_tips)
     TextView tv_notice_tips;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView iv_close;
-    @BindView(R.ViewIds.tv_open_notice)
+    @BindView(R.id.tv_open_notice)
     TextView tv_open_notice;
 
     /**
@@ -68,10 +68,10 @@ public class MsgFragment extends BaseFragment {
 
     ViewPageFragmentAdapter viewPageFragmentAdapter;
 
-    @BindView(R.ViewIds.tab_layout_msg)
+    @BindView(R.id.tab_layout_msg)
     TabLayout tabLayout;
 
-    @BindView(R.ViewIds.view_pager_msg)
+    @BindView(R.id.view_pager_msg)
     ViewPager2 viewPager;
 
     private boolean notificationsEnabled;//是否开启通知缓存
@@ -118,16 +118,16 @@ public class MsgFragment extends BaseFragment {
     /**
      * Tapping the tip text does the same as tapping the open button.
      */
-    @OnClick({R.ViewIds.iv_close,R.ViewIds.tv_notice_tips , R.ViewIds.tv_open_notice})
+    @OnClick({R.id.iv_close,R.id.tv_notice_tips , R.id.tv_open_notice})
     public void click(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.iv_close) {
+        if (id == R.id.iv_close) {
             AppUtils.umengEventObject(requireContext(), UmengEvent.EVEN_TOP_PERMISSION_CLOSE);
             cl_notice.setVisibility(View.GONE);
             // Clearing the global flag only lasts until initView runs again, since initView
             // recomputes it from the permissions.
             Constants.IS_SHOW_MSG_PAGE_TOP_NOTICE_LAYOUT = false;
-        } else if (id == R.ViewIds.tv_open_notice || id == R.ViewIds.tv_notice_tips) {
+        } else if (id == R.id.tv_open_notice || id == R.id.tv_notice_tips) {
             AppUtils.umengEventObject(requireContext(), UmengEvent.EVEN_TOP_PERMISSION_OPEN);
             // Same priority as the banner text. The floating-window permission is requested only
             // once notifications are on.

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import c4.EmojiTextHelper;
+import emoji.EmojiTextHelper;
 
 import com.bumptech.glide.Glide;
 import com.calnelio.play.common.widget.RadiusImageView;
@@ -214,7 +214,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Friend buttons, the audio icon and compound drawables are reset first because a
             // recycled holder may still show them from a gift, audio or call row.
             chatRoomMsgViewHolder.llFriendBtn.setVisibility(View.GONE);
-            EmojiTextHelper.setText(mContext, chatRoomMsgViewHolder.nimMessageItemTextBody, mData.get(holder.getAdapterPosition()).getContent(), 0);
+            EmojiTextHelper.setEmojiText(mContext, chatRoomMsgViewHolder.nimMessageItemTextBody, mData.get(holder.getAdapterPosition()).getContent(), 0);
 
             GlideImageLoader.loadAdapterCircle(mContext, StringUtils.getAliImageUrl(getItemViewType(holder.getAdapterPosition()) == VIEW_TYPE_OTHER_SIDE ? otherSideImg : localSideImg
                     , "?x-oss-process=image/resize,w_300,h_300/bright,15/format,webp"), chatRoomMsgViewHolder.ivUserIcon);//圆角

@@ -20,9 +20,9 @@ public class FriendAdapter$FriendViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivUserIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
-    target.viewCircle = Utils.findRequiredView(source, R.ViewIds.view_circle, "field 'viewCircle'");
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.ivUserIcon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
+    target.viewCircle = Utils.findRequiredView(source, R.id.view_circle, "field 'viewCircle'");
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
   }
 
   @Override

@@ -52,11 +52,11 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.FriendView
     }
 
     public class FriendViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_user_icon)
+        @BindView(R.id.iv_user_icon)
         ImageView ivUserIcon;
-        @BindView(R.ViewIds.view_circle)
+        @BindView(R.id.view_circle)
         View viewCircle;
-        @BindView(R.ViewIds.tv_user_name)
+        @BindView(R.id.tv_user_name)
         TextView tvUserName;
 
         public FriendViewHolder(View itemView) {

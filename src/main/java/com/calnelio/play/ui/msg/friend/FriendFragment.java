@@ -39,11 +39,11 @@ import toast.ToastKit;
  */
 
 public class FriendFragment extends BaseFragment<FriendPresenter, FriendModel> implements FriendContract.View, SuperRefreshLayout.OnSuperRefreshLayoutListener {
-    @BindView(R.ViewIds.bg)
+    @BindView(R.id.bg)
     View bg;
-    @BindView(R.ViewIds.recycler_friend)
+    @BindView(R.id.recycler_friend)
     RecyclerView recyclerFriend;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SuperRefreshLayout mRefreshLayout;
     /**
      * start is the paging offset. Each load-more adds rows to it, giving 0, 10, 20.

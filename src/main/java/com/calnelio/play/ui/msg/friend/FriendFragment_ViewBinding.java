@@ -20,9 +20,9 @@ public class FriendFragment_ViewBinding implements Unbinder {
   public FriendFragment_ViewBinding(FriendFragment target, View source) {
     this.target = target;
 
-    target.recyclerFriend = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_friend, "field 'recyclerFriend'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'mRefreshLayout'", SuperRefreshLayout.class);
-    target.bg = Utils.findRequiredView(source, R.ViewIds.bg, "field 'bg'");
+    target.recyclerFriend = Utils.findRequiredViewAsType(source, R.id.recycler_friend, "field 'recyclerFriend'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SuperRefreshLayout.class);
+    target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
   }
 
   @Override

@@ -40,26 +40,26 @@ public class IMFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerIm = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_im, "field 'recyclerIm'", RecyclerViewAtViewPager.class);
-    target.tvPushNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_msg_num, "field 'tvPushNum'", TextView.class);
-    target.tvPushLastTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_last_time, "field 'tvPushLastTime'", TextView.class);
-    target.tvSystemMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sys_msg, "field 'tvSystemMsg'", TextView.class);
-    target.tvHelpName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_help_name, "field 'tvHelpName'", TextView.class);
-    target.tvOnLinePushName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_online_push_name, "field 'tvOnLinePushName'", TextView.class);
-    target.tvSystemNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sys_msg_num, "field 'tvSystemNum'", TextView.class);
-    target.tvSystemLastTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sys_msg_last_time, "field 'tvSystemLastTime'", TextView.class);
-    target.tvSystemLastMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sys_msg_last_message, "field 'tvSystemLastMessage'", TextView.class);
-    target.tvHelpLastTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_help_last_time, "field 'tvHelpLastTime'", TextView.class);
-    target.tvHelpLastMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_help_last_message, "field 'tvHelpLastMessage'", TextView.class);
-    target.tvHelpLastNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_help_msg_num, "field 'tvHelpLastNum'", TextView.class);
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner_view, "field 'banner'", Banner.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshView, "field 'refreshLayout'", SuperRefreshLayout.class);
-    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.nestedScrollView, "field 'mNestedScrollView'", NestedScrollView.class);
-    target.view = Utils.findRequiredViewAsType(source, R.ViewIds.view_empty, "field 'view'", ConstraintLayout.class);
+    target.recyclerIm = Utils.findRequiredViewAsType(source, R.id.recycler_im, "field 'recyclerIm'", RecyclerViewAtViewPager.class);
+    target.tvPushNum = Utils.findRequiredViewAsType(source, R.id.tv_msg_num, "field 'tvPushNum'", TextView.class);
+    target.tvPushLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvPushLastTime'", TextView.class);
+    target.tvSystemMsg = Utils.findRequiredViewAsType(source, R.id.tv_sys_msg, "field 'tvSystemMsg'", TextView.class);
+    target.tvHelpName = Utils.findRequiredViewAsType(source, R.id.tv_help_name, "field 'tvHelpName'", TextView.class);
+    target.tvOnLinePushName = Utils.findRequiredViewAsType(source, R.id.tv_online_push_name, "field 'tvOnLinePushName'", TextView.class);
+    target.tvSystemNum = Utils.findRequiredViewAsType(source, R.id.tv_sys_msg_num, "field 'tvSystemNum'", TextView.class);
+    target.tvSystemLastTime = Utils.findRequiredViewAsType(source, R.id.tv_sys_msg_last_time, "field 'tvSystemLastTime'", TextView.class);
+    target.tvSystemLastMessage = Utils.findRequiredViewAsType(source, R.id.tv_sys_msg_last_message, "field 'tvSystemLastMessage'", TextView.class);
+    target.tvHelpLastTime = Utils.findRequiredViewAsType(source, R.id.tv_help_last_time, "field 'tvHelpLastTime'", TextView.class);
+    target.tvHelpLastMessage = Utils.findRequiredViewAsType(source, R.id.tv_help_last_message, "field 'tvHelpLastMessage'", TextView.class);
+    target.tvHelpLastNum = Utils.findRequiredViewAsType(source, R.id.tv_help_msg_num, "field 'tvHelpLastNum'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'banner'", Banner.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshView, "field 'refreshLayout'", SuperRefreshLayout.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'mNestedScrollView'", NestedScrollView.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view'", ConstraintLayout.class);
     // One lookup serves both the field and the click handler. Keeping it in itemOnlinePushView
     // lets unbind() remove the listener after the fragment field is cleared.
-    view = Utils.findRequiredView(source, R.ViewIds.item_online_push, "field 'itemOnlinePush' and method 'onClick'");
-    target.itemOnlinePush = Utils.castView(view, R.ViewIds.item_online_push, "field 'itemOnlinePush'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_online_push, "field 'itemOnlinePush' and method 'onClick'");
+    target.itemOnlinePush = Utils.castView(view, R.id.item_online_push, "field 'itemOnlinePush'", ConstraintLayout.class);
     itemOnlinePushView = view;
     // Once a debounced click is handled, taps on any debounced view are dropped until the main
     // thread re-enables clicks, so a quick double tap reaches onClick once.
@@ -69,8 +69,8 @@ public class IMFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_rule, "field 'ivRule' and method 'onClick'");
-    target.ivRule = Utils.castView(view, R.ViewIds.iv_rule, "field 'ivRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rule, "field 'ivRule' and method 'onClick'");
+    target.ivRule = Utils.castView(view, R.id.iv_rule, "field 'ivRule'", TextView.class);
     ivRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class IMFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.item_no_reply, "field 'item_no_reply' and method 'onClick'");
-    target.item_no_reply = Utils.castView(view, R.ViewIds.item_no_reply, "field 'item_no_reply'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_no_reply, "field 'item_no_reply' and method 'onClick'");
+    target.item_no_reply = Utils.castView(view, R.id.item_no_reply, "field 'item_no_reply'", ConstraintLayout.class);
     itemNoReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,13 +87,13 @@ public class IMFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_no_reply_msg_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_reply_msg_num, "field 'tv_no_reply_msg_num'", TextView.class);
-    target.up_gift = Utils.findRequiredViewAsType(source, R.ViewIds.up_gift, "field 'up_gift'", UPMarqueeView.class);
-    target.clLoading = Utils.findRequiredViewAsType(source, R.ViewIds.cl_loading, "field 'clLoading'", ConstraintLayout.class);
-    target.ivLoading = Utils.findRequiredViewAsType(source, R.ViewIds.iv_loading, "field 'ivLoading'", ImageView.class);
+    target.tv_no_reply_msg_num = Utils.findRequiredViewAsType(source, R.id.tv_no_reply_msg_num, "field 'tv_no_reply_msg_num'", TextView.class);
+    target.up_gift = Utils.findRequiredViewAsType(source, R.id.up_gift, "field 'up_gift'", UPMarqueeView.class);
+    target.clLoading = Utils.findRequiredViewAsType(source, R.id.cl_loading, "field 'clLoading'", ConstraintLayout.class);
+    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
     // These three views are only clickable. No fragment field holds them, so this class keeps the
     // only reference needed to clear their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.item_sys_msg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_sys_msg, "method 'onClick'");
     itemSysMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class IMFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.item_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_help, "method 'onClick'");
     itemHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class IMFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_to_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_to_home, "method 'onClick'");
     btnToHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -147,7 +147,7 @@ import eventbus.EventBusHelper;
 import push.PushConfigProvider;
 import pushconfig.PushConfigRegistry;
 import callback.MessageSendCallback;
-import adapter.FragmentTabAdapter;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -2437,7 +2437,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         // getDiamond must be an integer string. The popup's balance is also written to the shared
         // balance.
         AppUtils.refreshBalance(Integer.parseInt(giftBean.getDiamond()), TAG + "#giftList() ");
-        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), viewPager, this);
+        ViewPageFragmentAdapter tabAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), null, viewPager, this);
         // 每页8个礼物
         int remainder = giftBean.getGiftList().size() % 8;
         // 8 gifts per page, and the last page takes the rest. Example: 17 gifts give remainder 1
