@@ -146,11 +146,11 @@ public class IntimatePresenter extends IntimateContract.Presenter {
         // This read runs on the calling thread before any scheduler applies. The success callback
         // later hands this same list to the view.
         List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId(), role);
-        Observable.o(entityByUserIdAll)
+        Observable.just(entityByUserIdAll)
                 .observeOn(AndroidSchedulers.mainThread())
-                .R(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .k(new Function<List<IntimateFriendEntity>, ObservableSource<List<RecentContact>>>() {
+                .flatMap(new Function<List<IntimateFriendEntity>, ObservableSource<List<RecentContact>>>() {
                     @Override
                     public ObservableSource<List<RecentContact>> apply(List<IntimateFriendEntity> intimateFriendEntities) throws Throwable {
                         List<RecentContact> recentContacts = new ArrayList<>();
@@ -194,7 +194,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
                         });
                         // Only contacts that were found are emitted, so the two lists given to the
                         // view can differ in length.
-                        return Observable.o(recentContacts);
+                        return Observable.just(recentContacts);
                     }
                 })
                 .subscribe(new Consumer<List<RecentContact>>() {
