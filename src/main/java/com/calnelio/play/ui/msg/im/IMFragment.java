@@ -199,7 +199,7 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
         int sysUnread = MMKVUtils.getInt("EXTRA_SYS_MSG_NOT_READ", 0);
         tvSystemNum.setVisibility(sysUnread > 0 ? View.VISIBLE : View.GONE);
         tvSystemNum.setText(sysUnread > 99 ? "99+" : String.valueOf(sysUnread));
-        RecentContact sys = NIMClient.getService(MsgService.class).queryRecentContact("00000000", SessionTypeEnum.P2P);
+        RecentContact sys = NIMClient.getService(MsgService.class).queryRecentContact(Constants.NIM_SYS_MSG_CONTACT_ID, SessionTypeEnum.P2P);
         if (sys != null) {
             tvSystemLastMessage.setText(sys.getContent());
             tvSystemLastTime.setText(TimeUtils.getTimeShowString(sys.getTime(), true));
