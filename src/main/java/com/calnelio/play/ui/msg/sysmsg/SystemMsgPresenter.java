@@ -17,6 +17,10 @@ import java.util.List;
 public class SystemMsgPresenter extends SystemMsgContract.Presenter {
 
     @Override
+    public void onStartView() {
+    }
+
+    @Override
     public void onStart() {
         // Loading begins as soon as the presenter starts.
         getSystemMsg();
