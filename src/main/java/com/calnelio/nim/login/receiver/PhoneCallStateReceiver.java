@@ -11,64 +11,64 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Follows the phone's own calls (the manifest delivers PHONE_STATE to it). The app reads the state
- * to answer an incoming IM call as busy while the phone is in a call, and a running IM call is
- * hung up through the registered observers when a phone call rings or is picked up.
+ * Follows the device's own phone calls (PHONE_STATE broadcasts, manifest receiver). The state is
+ * kept in one shared instance: MainActivity rejects an incoming app call while the phone is not
+ * idle, and the call screens hang up when a phone call starts during a session (observers get the
+ * new state's ordinal).
  */
 public class PhoneCallStateReceiver extends BroadcastReceiver {
 
     public enum State {
-        IDLE,
-        INCOMING_CALL,
-        DIALING_OUT,
-        OFFHOOK
+        IDLE, RINGING, OFFHOOK
     }
 
     private static final PhoneCallStateReceiver INSTANCE = new PhoneCallStateReceiver();
-
-    private State state = State.IDLE;
-    private final List<Observer<Integer>> autoHangUpObservers = new ArrayList<>();
 
     public static PhoneCallStateReceiver getInstance() {
         return INSTANCE;
     }
 
+    private State phoneCallState = State.IDLE;
+    private final List<Observer<Integer>> autoHangUpObservers = new ArrayList<>();
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (Intent.ACTION_NEW_OUTGOING_CALL.equals(intent.getAction())) {
-            INSTANCE.onCallStateChanged(State.DIALING_OUT);
+        if (!TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction())) {
             return;
         }
-        String phoneState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-        if (TelephonyManager.EXTRA_STATE_RINGING.equals(phoneState)) {
-            INSTANCE.onCallStateChanged(State.INCOMING_CALL);
-        } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(phoneState)) {
-            INSTANCE.onCallStateChanged(State.OFFHOOK);
-        } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(phoneState)) {
-            INSTANCE.onCallStateChanged(State.IDLE);
+        String extra = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+        State state = State.IDLE;
+        if (TelephonyManager.EXTRA_STATE_RINGING.equals(extra)) {
+            state = State.RINGING;
+        } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(extra)) {
+            state = State.OFFHOOK;
         }
+        INSTANCE.onStateChanged(state);
     }
 
-    private void onCallStateChanged(State newState) {
-        state = newState;
-        if (newState != State.IDLE) {
+    private void onStateChanged(State state) {
+        State old = phoneCallState;
+        phoneCallState = state;
+        if (old == State.IDLE && state != State.IDLE) {
             for (Observer<Integer> observer : new ArrayList<>(autoHangUpObservers)) {
-                observer.onEvent(newState.ordinal());
+                observer.onEvent(state.ordinal());
             }
         }
     }
 
     public State getPhoneCallState() {
-        return state;
+        return phoneCallState;
     }
 
     public void observeAutoHangUpForLocalPhone(Observer<Integer> observer, boolean register) {
         if (register) {
-            if (!autoHangUpObservers.contains(observer)) {
-                autoHangUpObservers.add(observer);
-            }
+            if (!autoHangUpObservers.contains(observer)) autoHangUpObservers.add(observer);
         } else {
             autoHangUpObservers.remove(observer);
         }
+    }
+
+    public void observeAutoHangUp(Observer<Integer> observer, boolean register) {
+        observeAutoHangUpForLocalPhone(observer, register);
     }
 }

@@ -1,8 +1,8 @@
 package com.calnelio.play.common.bean;
 
 /**
- * Block state between the current user and another: userBlackStatus 1 when the current user
- * blocked the other, otherBlackStatus 1 when the other blocked the current user.
+ * Blacklist state between the user and the one viewed: userBlackStatus 1 when the user has
+ * blocked them, otherBlackStatus 1 when they have blocked the user.
  */
 public class UserBlackStatusBean {
     private int userBlackStatus;

@@ -1,8 +1,9 @@
 package com.calnelio.play.common.bean;
 
 /**
- * A woman's greeting for a man (user/queryUserGreet): the greeting text with its voice clip, and
- * an optional picture sent instead of the voice.
+ * Answer of user/queryUserGreet: the greeting a female user sends to the chosen user, as text
+ * with an optional voice clip (the same shape as the greeting of a pushed woman user) and an
+ * optional picture.
  */
 public class UserGreetBean {
     private PushWomanUser.GeetBeanX geet;
