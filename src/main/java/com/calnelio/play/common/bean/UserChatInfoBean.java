@@ -1,5 +1,7 @@
 package com.calnelio.play.common.bean;
 
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
+
 import java.util.List;
 
 /**
