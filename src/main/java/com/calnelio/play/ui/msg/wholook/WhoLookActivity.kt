@@ -10,7 +10,6 @@ import com.calnelio.play.common.bean.VisitListCaseBean
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.databinding.ActivityWhoLookBinding
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
-import la.o_2
 
 /**
  * 谁看过我
@@ -104,7 +103,7 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
 
 
         val users = bean.visitList
-        val newDatas = o_2.N(users)
+        val newDatas = users.toMutableList()
 
         // start 0 means a refresh, so the list is replaced; any other offset is a later page
         // appended to the rows shown.

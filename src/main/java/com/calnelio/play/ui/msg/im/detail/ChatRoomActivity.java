@@ -134,6 +134,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -372,7 +373,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                             GiftBean.GiftListBean giftBean = attachment.getGiftListBean();
                                             if (giftBean != null && !TextUtils.isEmpty(giftBean.getAnimateUrl())) {
                                                 if (ivSvga != null) {
-                                                    ivSvga.setCallback(new d7.b_2() {
+                                                    ivSvga.setCallback(new SVGACallback() {
                                                         @Override
                                                         public void onPause() {
                                                         }
@@ -438,7 +439,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
                                 } else {
                                     if (ivSvga != null) {
-                                        ivSvga.setCallback(new d7.b_2() {
+                                        ivSvga.setCallback(new SVGACallback() {
                                             @Override
                                             public void onPause() {
                                             }
@@ -2587,7 +2588,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                         GiftBean.GiftListBean giftBean = attachment.getGiftListBean();
                         if (giftBean != null && !TextUtils.isEmpty(giftBean.getAnimateUrl())) {
                             if (ivSvga != null) {
-                                ivSvga.setCallback(new d7.b_2() {
+                                ivSvga.setCallback(new SVGACallback() {
                                     @Override
                                     public void onPause() {
                                     }
@@ -2722,7 +2723,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                     mPresenter.checkRewardMan(currentUserId);
                 }
                 if (ivSvga != null) {
-                    ivSvga.setCallback(new d7.b_2() {
+                    ivSvga.setCallback(new SVGACallback() {
                         @Override
                         public void onPause() {
                         }
