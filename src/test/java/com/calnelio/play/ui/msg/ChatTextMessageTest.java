@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import callback.MessageSendCallback;
 import im.ImLoginKit;
@@ -91,5 +93,39 @@ public class ChatTextMessageTest {
         assertEquals(1, history.size());
         assertEquals("你好呀", history.get(0).getContent());
         assertEquals("10001", history.get(0).getFromAccount());
+    }
+
+    /** Waits for the conversation update NimKits hands to its background executor. */
+    private static RecentContact awaitExtension(String contactId, String key) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecentContact contact = NimKits.getRecentContact(contactId);
+            if (contact != null && contact.getExtension() != null && contact.getExtension().containsKey(key)) {
+                return contact;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("conversation " + contactId + " never got " + key);
+    }
+
+    /** A sent message that carries intimacy marks the conversation interactive; without it, not. */
+    @Test
+    public void intimacyOfASentMessageMarksTheConversationInteractive() throws InterruptedException {
+        login("10001", "im-pass-a");
+        IMMessage text = MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "在吗");
+        Map<String, Object> remote = new HashMap<>();
+        remote.put("intimate", 2.5);
+        text.setRemoteExtension(remote);
+        NimMsgServiceKit.sendMessage(text, false, (MessageSendCallback) null);
+        RecentContact withB = awaitExtension("10002", "isInteractive");
+        assertEquals("2.5", withB.getExtension().get("intimate"));
+        assertEquals(Boolean.TRUE, withB.getExtension().get("isInteractive"));
+        assertEquals("Out", withB.getExtension().get("messageOut"));
+
+        ImHub.registerAccount("10003", "im-pass-c");
+        NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage("10003", SessionTypeEnum.P2P, "hi"), false, (MessageSendCallback) null);
+        RecentContact withC = awaitExtension("10003", "isInteractive");
+        assertEquals("0", withC.getExtension().get("intimate"));
+        assertEquals(Boolean.FALSE, withC.getExtension().get("isInteractive"));
     }
 }
