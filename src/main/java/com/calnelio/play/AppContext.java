@@ -20,6 +20,11 @@ import com.calnelio.play.common.popup.RespWindowItem;
 import com.calnelio.play.common.utils.AppConfigKits;
 import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.ui.msg.im.detail.gift.CustomAttachParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -63,6 +68,13 @@ public class AppContext extends Application {
         _context = getApplicationContext();
         MMKV.initialize(this);
         initLogin();
+        // IM: logs the stored IM account in again at start; the app's custom messages are read
+        // by its attachment parser
+        SDKOptions imOptions = new SDKOptions();
+        String imAccount = MMKVUtils.getUserAccount();
+        String imToken = MMKVUtils.getUserToken();
+        NIMClient.init(this, TextUtils.isEmpty(imAccount) || TextUtils.isEmpty(imToken) ? null : new LoginInfo(imAccount, imToken), imOptions);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
     }
 
     /**
