@@ -53,8 +53,8 @@ public class OnLinePushHelper {
         if (!isInsideDir(muchang, audioPath)) return;
         FileDownloader.getImpl()
                 .create(StringUtils.getAliAudioUrl(audioBean.getAudioUrl()))
-                .e(true)
-                .B(audioPath)
+                .setForceReDownload(true)
+                .setPath(audioPath)
                 .setTag(audioBean.getAudioUrl())
                 .setListener(new FileDownloadListener() {
                     @Override
@@ -116,8 +116,8 @@ public class OnLinePushHelper {
         if (!isInsideDir(muchang, imgPath)) return;
         FileDownloader.getImpl()
                 .create(StringUtils.getAliImageUrl(img, ""))
-                .e(true)
-                .B(imgPath)
+                .setForceReDownload(true)
+                .setPath(imgPath)
                 .setTag(img)
                 .setListener(new FileDownloadListener() {
                     @Override

@@ -42,14 +42,14 @@ class SystemMsgActivity : AbsBaseActivity<ActivitySystemMsgBinding>(R.layout.act
         // Opening this screen counts every system message as read, so the stored unread count is
         // reset to zero before anything loads.
         MMKVUtils.saveInt("EXTRA_SYS_MSG_NOT_READ", 0)
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
 
     }
 
     override fun initBinding() {
         viewModel.getSystemMsgState().i(this, Observer {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             if (it.isNullOrEmpty()) {
                 mTipsHelper.showEmptyType(getString(R.string.msg_no_system))
             } else {
@@ -70,7 +70,7 @@ class SystemMsgActivity : AbsBaseActivity<ActivitySystemMsgBinding>(R.layout.act
                 WebViewActivity.start(this@SystemMsgActivity, url, "")
             }
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.getSystemMsg()
         }
         mSystemMsgAdapter.setOnItemClickListener { _, _, position ->

@@ -48,7 +48,7 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
         }
 
         mWhoLookAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
-        binding.refreshLayout.C { refreshing() }
+        binding.refreshLayout.setOnRefreshListener { refreshing() }
     }
 
     // initData
@@ -68,8 +68,8 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
             layoutManager = LinearLayoutManager(this@WhoLookActivity)
             adapter = mWhoLookAdapter
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
 
     }
 
@@ -85,7 +85,7 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
     }
 
     fun setEmptyView() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // After a failed load-more the rows already shown stay and no empty tip appears; only a
         // refresh decides between the empty tip and the list.
         if (!viewModel.isRefresh) {

@@ -71,7 +71,7 @@ class NewFriendActivity :
             viewModel.start
             viewModel.addFriendList()
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.isRefresh = true
             viewModel.addFriendList()
         }
@@ -94,8 +94,8 @@ class NewFriendActivity :
         binding.rvNewFriend.setHasFixedSize(true)
         binding.rvNewFriend.layoutManager = LinearLayoutManager(this)
         binding.rvNewFriend.adapter = mNewFriendAdapter
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     override fun onDestroy() {
@@ -123,7 +123,7 @@ class NewFriendActivity :
     }
 
     private fun setEmptyView() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // Only a refresh updates the empty tip; a failed or finished load-more stops after the
         // call above.
         if (!viewModel.isRefresh) {

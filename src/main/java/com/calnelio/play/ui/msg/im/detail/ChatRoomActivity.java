@@ -403,10 +403,10 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                                     });
                                                 }
                                                 // The gift joins the queue. Playback starts at once
-                                                // only when ivSvga.k() is false; otherwise the gift
+                                                // only when ivSvga.isAnimating() is false; otherwise the gift
                                                 // waits for an onFinished that plays the next head.
                                                 mGiftListPlayer.add(giftBean);
-                                                if (ivSvga != null && !ivSvga.k()) {
+                                                if (ivSvga != null && !ivSvga.isAnimating()) {
                                                     SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(giftBean.getAnimateUrl(), ""), true);
                                                 }
                                             }
@@ -474,7 +474,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                         });
                                     }
                                     mGiftListPlayer.add(attachment.getGiftListBean());
-                                    if (ivSvga != null && !ivSvga.k()) {
+                                    if (ivSvga != null && !ivSvga.isAnimating()) {
                                         SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(attachment.getGiftListBean().getAnimateUrl(), ""), true);
                                     }
                                 }
@@ -2616,7 +2616,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                 ivSvga.setVisibility(View.VISIBLE);
                             }
                             mGiftListPlayer.add(giftBean);
-                            if (ivSvga != null && !ivSvga.k()) {
+                            if (ivSvga != null && !ivSvga.isAnimating()) {
                                 SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(giftBean.getAnimateUrl(), ""), true);
                             }
                         }
@@ -2761,7 +2761,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                     });
                 }
                 mGiftListPlayer.add(giftListBean);
-                if (ivSvga != null && !ivSvga.k()) {
+                if (ivSvga != null && !ivSvga.isAnimating()) {
                     SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(giftListBean.getAnimateUrl(), ""), true);
                 }
             }
