@@ -14,6 +14,7 @@ public class UserChatInfoBean {
     public UserBlackStatusBean userBlackStatus;
     public String friendStatus;
     public String chatPlatformRule;
+    public List<ChatPlatformRuleBean> chatPlatformRuleV2;
     public String videoUrl;
     public List<UserWordData> wordList;
     public UserChargeBean userCharge;
