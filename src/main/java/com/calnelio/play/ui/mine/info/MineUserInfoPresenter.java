@@ -5,7 +5,7 @@ import com.calnelio.play.common.bean.OtherUserInfoBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class MineUserInfoPresenter extends MineUserInfoContract.Presenter {
 
@@ -13,13 +13,13 @@ public class MineUserInfoPresenter extends MineUserInfoContract.Presenter {
   public void onStartView() {
     // On start, loads the profile for the user id held by AppContext, through the same request
     // used for other users.
-    otherUserInfoCase(AppContext.getInstance().getUserId());
+    otherUserInfoCase(AppContext.getInstance().getCurrentUserId());
 
   }
 
   @Override
   public void otherUserInfoCase(String userId) {
-    mRxManage.add(mModel.otherUserInfoCase(userId).G(new c_2<OtherUserInfoBean>() {
+    mRxManage.add(mModel.otherUserInfoCase(userId).subscribe(new Consumer<OtherUserInfoBean>() {
               @Override
               public void accept(OtherUserInfoBean data) {
                 mView.otherUserInfoCase(data);

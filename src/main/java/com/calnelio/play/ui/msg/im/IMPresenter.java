@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.Constants;
 import com.calnelio.play.common.bean.BannerListBean;
 import com.calnelio.play.common.bean.GiftBroadcastListBean;
@@ -35,7 +35,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import ia.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import p9.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import t9.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter for the message list. It loads recent contacts, merges server intimacy into their
@@ -74,7 +74,7 @@ public class IMPresenter extends IMContract.Presenter {
         // empty event does nothing.
         @Override
         public void onEvent(List<RecentContact> messages) {
-            LogKit.i("messageObserver RecentContact>>>  " + h_2.g(messages));
+            LogKit.i("messageObserver RecentContact>>>  " + GsonUtils.toJson(messages));
             if (messages.size() == 0) return;
             List<String> idList = new ArrayList<>();
             List<RecentContact> list = new ArrayList<>();
@@ -175,8 +175,8 @@ public class IMPresenter extends IMContract.Presenter {
     public void addDoubleTop(NestedScrollView scrollView){
         WeakReference<NestedScrollView> weakReference = new WeakReference<>(scrollView);
         mRxManage.add(RxBus.getInstance().toObservable(String.class)
-                .i().q(a_2.b()).f(b_2.c())
-                .m(s -> {
+                .onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(s -> {
                     if (s.equals("msgDoubleTop")) {
                         if (weakReference.get() != null) {
                             weakReference.get().fullScroll(ScrollView.FOCUS_UP);
@@ -226,7 +226,7 @@ public class IMPresenter extends IMContract.Presenter {
                     LogKit.i("queryRecentContacts takeTime:%s ms, recentContacts size:%S ", System.currentTimeMillis()-queryRecentContactsTime,recentContacts.size());
                     // If the intimacy lookup fails, only the loading state is cleared and no list
                     // is shown.
-                    mRxManage.add(mModel.userIntimateList(ids).G(userIntimateListBean -> {
+                    mRxManage.add(mModel.userIntimateList(ids).subscribe(userIntimateListBean -> {
                         List<IntimateEntity> intimateList = userIntimateListBean.list;
                         LogKit.i("queryRecentContacts intimateList size:%s",intimateList.size());
                         doUserIntimateList(intimateList,recentContacts);
@@ -417,7 +417,7 @@ public class IMPresenter extends IMContract.Presenter {
     @Override
     public void giftBroadcastList(int page, int size) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftBroadcastList(page, size),transformer)
-                .G(new c_2<GiftBroadcastListBean>() {
+                .subscribe(new Consumer<GiftBroadcastListBean>() {
                     @Override
                     public void accept(GiftBroadcastListBean giftBroadcastListBean) {
                         mView.hideLoading();
@@ -440,7 +440,7 @@ public class IMPresenter extends IMContract.Presenter {
         // No request is made without a model.
         if (mModel==null) return;
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.interactList(page, size),transformer)
-                .G(new c_2<InteractListBean>() {
+                .subscribe(new Consumer<InteractListBean>() {
                     @Override
                     public void accept(InteractListBean interactListBean) {
                         if (mView!=null){
@@ -463,7 +463,7 @@ public class IMPresenter extends IMContract.Presenter {
 
     @Override
     public void userIntimateList(List<NimUserInfo> userInfoList, List<RecentContact> recentContacts, String ids) {
-        mRxManage.add(mModel.userIntimateList(ids).G(userIntimateListBean -> {
+        mRxManage.add(mModel.userIntimateList(ids).subscribe(userIntimateListBean -> {
             // Intimacy is cached in the local database before the view is updated. Errors are
             // ignored.
             DaoProvider.getIntimateDao().insert(userIntimateListBean.transformer());
@@ -481,7 +481,7 @@ public class IMPresenter extends IMContract.Presenter {
 
     @Override
     public void myLikeUserList() {
-        mRxManage.add(mModel.myLikeUserList().G(likeUserListBean -> {
+        mRxManage.add(mModel.myLikeUserList().subscribe(likeUserListBean -> {
             // The like list is only cached locally. Errors are ignored.
             DaoProvider.getMyLikeUserDao().insert(likeUserListBean.transformer());
         },new ConsumerError(){
@@ -510,7 +510,7 @@ public class IMPresenter extends IMContract.Presenter {
     @Override
     public void appBannerCase(String code) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appBannerCase(code),transformer)
-                .G(new c_2<BannerListBean>() {
+                .subscribe(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean bannerListBean) {
                         if (mView!=null){
@@ -554,7 +554,7 @@ public class IMPresenter extends IMContract.Presenter {
         if (accounts!=null&&accounts.contains(Constants.NIM_SYS_MSG_CONTACT_ID)){
             accounts.remove(Constants.NIM_SYS_MSG_CONTACT_ID);
         }
-        LogKit.i("collect>>> " + h_2.g(accounts));
+        LogKit.i("collect>>> " + GsonUtils.toJson(accounts));
         long fetchUserInfoTime = System.currentTimeMillis();
         NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallback<List<NimUserInfo>>() {
             @Override
