@@ -30,11 +30,11 @@ public class EditInfoActivity_ViewBinding extends ToolbarActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.etUserSignature = Utils.findRequiredViewAsType(source, R.ViewIds.et_user_signature, "field 'etUserSignature'", EditText.class);
-    target.mNineGridImageLayout = Utils.findRequiredViewAsType(source, R.ViewIds.nineGridLayout, "field 'mNineGridImageLayout'", RecyclerView.class);
+    target.etUserSignature = Utils.findRequiredViewAsType(source, R.id.et_user_signature, "field 'etUserSignature'", EditText.class);
+    target.mNineGridImageLayout = Utils.findRequiredViewAsType(source, R.id.nineGridLayout, "field 'mNineGridImageLayout'", RecyclerView.class);
     // The icon is looked up once, cast to ImageView for the field and also wired to onClick.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_user_icon, "field 'ivUserIcon' and method 'onClick'");
-    target.ivUserIcon = Utils.castView(view, R.ViewIds.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_icon, "field 'ivUserIcon' and method 'onClick'");
+    target.ivUserIcon = Utils.castView(view, R.id.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
     viewUserIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class EditInfoActivity_ViewBinding extends ToolbarActivity_ViewBinding {
         target.onClick(v);
       }
     });
-    target.recyclerEdit = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_edit, "field 'recyclerEdit'", RecyclerView.class);
+    target.recyclerEdit = Utils.findRequiredViewAsType(source, R.id.recycler_edit, "field 'recyclerEdit'", RecyclerView.class);
   }
 
   @Override

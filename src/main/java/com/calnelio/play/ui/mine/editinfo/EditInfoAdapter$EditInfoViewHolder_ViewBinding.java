@@ -20,10 +20,10 @@ public class EditInfoAdapter$EditInfoViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'tvLeft'", TextView.class);
-    target.etRight = Utils.findRequiredViewAsType(source, R.ViewIds.et_right, "field 'etRight'", EditText.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.etRight = Utils.findRequiredViewAsType(source, R.id.et_right, "field 'etRight'", EditText.class);
     // viewLine is bound as a plain View, so no type check is done.
-    target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

@@ -40,9 +40,9 @@ public class EditInfoAdapter extends RecyclerView.Adapter<EditInfoAdapter.EditIn
             super(view);
             ButterKnife.bind(this,view);
         }
-        @BindView(R.ViewIds.tv_left) TextView tvLeft;
-        @BindView(R.ViewIds.et_right) EditText etRight;
-        @BindView(R.ViewIds.view_line) View viewLine;
+        @BindView(R.id.tv_left) TextView tvLeft;
+        @BindView(R.id.et_right) EditText etRight;
+        @BindView(R.id.view_line) View viewLine;
     }
     public EditInfoAdapter(Context context, ArrayList<EditInfoRightBean> data) {
         this.mContext = context;

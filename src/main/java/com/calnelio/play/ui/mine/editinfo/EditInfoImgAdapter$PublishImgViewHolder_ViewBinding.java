@@ -20,8 +20,8 @@ public class EditInfoImgAdapter$PublishImgViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Throws if item_img is not a RadiusImageView.
-    target.mImageView = Utils.findRequiredViewAsType(source, R.ViewIds.item_img, "field 'mImageView'", RadiusImageView.class);
-    target.tvImgDelete = Utils.findRequiredViewAsType(source, R.ViewIds.tv_img_delete, "field 'tvImgDelete'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'mImageView'", RadiusImageView.class);
+    target.tvImgDelete = Utils.findRequiredViewAsType(source, R.id.tv_img_delete, "field 'tvImgDelete'", TextView.class);
   }
 
   @Override

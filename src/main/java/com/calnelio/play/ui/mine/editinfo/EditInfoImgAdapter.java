@@ -79,9 +79,9 @@ public class EditInfoImgAdapter extends RecyclerView.Adapter<EditInfoImgAdapter.
     }
 
     public class PublishImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.item_img)
+        @BindView(R.id.item_img)
         RadiusImageView mImageView;
-        @BindView(R.ViewIds.tv_img_delete)
+        @BindView(R.id.tv_img_delete)
         TextView tvImgDelete;
 
         public PublishImgViewHolder(View itemView) {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.calnelio.play.R.ResourceIds;
+import com.calnelio.play.R;
 import com.calnelio.play.common.base.ToolbarActivity_ViewBinding;
 
 /**
@@ -41,8 +41,8 @@ public class PictureVerActivityV1_ViewBinding extends ToolbarActivity_ViewBindin
         View view;
         // findRequiredView throws if the id is missing, so a layout lacking any of these views
         // fails when binding rather than on a later click.
-        view = Utils.findRequiredView(source, ResourceIds.iv_normal_img2, "field 'ivNormalImg' and method 'onClick'");
-        target.ivNormalImg = Utils.castView(view, ResourceIds.iv_normal_img2, "field 'ivNormalImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_normal_img2, "field 'ivNormalImg' and method 'onClick'");
+        target.ivNormalImg = Utils.castView(view, R.id.iv_normal_img2, "field 'ivNormalImg'", ImageView.class);
         ivNormalImgView = view;
         // The debouncing listener drops a second tap that arrives before the first one has been
         // handled.
@@ -52,8 +52,8 @@ public class PictureVerActivityV1_ViewBinding extends ToolbarActivity_ViewBindin
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.iv_add_picture, "field 'ivAddPicture' and method 'onClick'");
-        target.ivAddPicture = Utils.castView(view, ResourceIds.iv_add_picture, "field 'ivAddPicture'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_picture, "field 'ivAddPicture' and method 'onClick'");
+        target.ivAddPicture = Utils.castView(view, R.id.iv_add_picture, "field 'ivAddPicture'", ImageView.class);
         ivAddPictureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class PictureVerActivityV1_ViewBinding extends ToolbarActivity_ViewBindin
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.btn_commit, "field 'btnCommit' and method 'onClick'");
-        target.btnCommit = Utils.castView(view, ResourceIds.btn_commit, "field 'btnCommit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClick'");
+        target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
         btnCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,9 +70,9 @@ public class PictureVerActivityV1_ViewBinding extends ToolbarActivity_ViewBindin
                 target.onClick(v);
             }
         });
-        target.scrollView = Utils.findRequiredViewAsType(source, ResourceIds.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         // tv3 and tv_normal are bound only for clicks and get no field on the target.
-        view = Utils.findRequiredView(source, ResourceIds.tv3, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv3, "method 'onClick'");
         tv3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class PictureVerActivityV1_ViewBinding extends ToolbarActivity_ViewBindin
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.tv_normal, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_normal, "method 'onClick'");
         tvNormalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

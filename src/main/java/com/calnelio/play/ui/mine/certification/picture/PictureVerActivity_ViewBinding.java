@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.calnelio.play.R.ResourceIds;
+import com.calnelio.play.R;
 import com.calnelio.play.common.base.ToolbarActivity_ViewBinding;
 
 /**
@@ -41,8 +41,8 @@ public class PictureVerActivity_ViewBinding extends ToolbarActivity_ViewBinding 
         View view;
         // Each required lookup throws when the id is absent, failing the bind instead of leaving a
         // null field.
-        view = Utils.findRequiredView(source, ResourceIds.iv_normal_img2, "field 'ivNormalImg' and method 'onClick'");
-        target.ivNormalImg = Utils.castView(view, ResourceIds.iv_normal_img2, "field 'ivNormalImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_normal_img2, "field 'ivNormalImg' and method 'onClick'");
+        target.ivNormalImg = Utils.castView(view, R.id.iv_normal_img2, "field 'ivNormalImg'", ImageView.class);
         ivNormalImgView = view;
         // Debounced, so repeated taps before the first is handled are ignored.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class PictureVerActivity_ViewBinding extends ToolbarActivity_ViewBinding 
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.iv_add_picture, "field 'ivAddPicture' and method 'onClick'");
-        target.ivAddPicture = Utils.castView(view, ResourceIds.iv_add_picture, "field 'ivAddPicture'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_picture, "field 'ivAddPicture' and method 'onClick'");
+        target.ivAddPicture = Utils.castView(view, R.id.iv_add_picture, "field 'ivAddPicture'", ImageView.class);
         ivAddPictureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class PictureVerActivity_ViewBinding extends ToolbarActivity_ViewBinding 
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.btn_commit, "field 'btnCommit' and method 'onClick'");
-        target.btnCommit = Utils.castView(view, ResourceIds.btn_commit, "field 'btnCommit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClick'");
+        target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
         btnCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,10 +69,10 @@ public class PictureVerActivity_ViewBinding extends ToolbarActivity_ViewBinding 
                 target.onClick(v);
             }
         });
-        target.scrollView = Utils.findRequiredViewAsType(source, ResourceIds.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         // The view with this id must be an ImageView or a subclass, or castView throws.
-        view = Utils.findRequiredView(source, ResourceIds.cb_agreement, "field 'cb_agreement' and method 'onClick'");
-        target.cb_agreement = Utils.castView(view, ResourceIds.cb_agreement, "field 'cb_agreement'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.cb_agreement, "field 'cb_agreement' and method 'onClick'");
+        target.cb_agreement = Utils.castView(view, R.id.cb_agreement, "field 'cb_agreement'", ImageView.class);
         cbAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class PictureVerActivity_ViewBinding extends ToolbarActivity_ViewBinding 
             }
         });
         // Click-only bindings: no target field is set for tv3 or tv_normal.
-        view = Utils.findRequiredView(source, ResourceIds.tv3, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv3, "method 'onClick'");
         tv3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class PictureVerActivity_ViewBinding extends ToolbarActivity_ViewBinding 
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.tv_normal, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_normal, "method 'onClick'");
         tvNormalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -39,20 +39,20 @@ public class VideoVerActivity_ViewBinding extends ToolbarActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tvPromptTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_prompt_title, "field 'tvPromptTitle'", TextView.class);
-    target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
-    target.tvPromptContentTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_prompt_content_title, "field 'tvPromptContentTitle'", TextView.class);
-    target.tvPromptContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_prompt_content, "field 'tvPromptContent'", TextView.class);
-    target.tvLastTimeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_last_time_title, "field 'tvLastTimeTitle'", TextView.class);
-    target.tvLastTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_last_time, "field 'tvLastTime'", TextView.class);
-    target.viewFinder = Utils.findRequiredViewAsType(source, R.ViewIds.view_camera, "field 'viewFinder'", PreviewView.class);
-    target.viewPrompt = Utils.findRequiredView(source, R.ViewIds.view_prompt, "field 'viewPrompt'");
-    target.ivPromptBg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_prompt_bg, "field 'ivPromptBg'", ImageView.class);
-    target.tvPromptHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_prompt_hint, "field 'tvPromptHint'", TextView.class);
+    target.tvPromptTitle = Utils.findRequiredViewAsType(source, R.id.tv_prompt_title, "field 'tvPromptTitle'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.tvPromptContentTitle = Utils.findRequiredViewAsType(source, R.id.tv_prompt_content_title, "field 'tvPromptContentTitle'", TextView.class);
+    target.tvPromptContent = Utils.findRequiredViewAsType(source, R.id.tv_prompt_content, "field 'tvPromptContent'", TextView.class);
+    target.tvLastTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_last_time_title, "field 'tvLastTimeTitle'", TextView.class);
+    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
+    target.viewFinder = Utils.findRequiredViewAsType(source, R.id.view_camera, "field 'viewFinder'", PreviewView.class);
+    target.viewPrompt = Utils.findRequiredView(source, R.id.view_prompt, "field 'viewPrompt'");
+    target.ivPromptBg = Utils.findRequiredViewAsType(source, R.id.iv_prompt_bg, "field 'ivPromptBg'", ImageView.class);
+    target.tvPromptHint = Utils.findRequiredViewAsType(source, R.id.tv_prompt_hint, "field 'tvPromptHint'", TextView.class);
     // One lookup serves both the field and the click handler. castView then throws if the view is
     // not a RecordButtonView.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_record, "field 'mRecordButtonView' and method 'onClick'");
-    target.mRecordButtonView = Utils.castView(view, R.ViewIds.iv_record, "field 'mRecordButtonView'", RecordButtonView.class);
+    view = Utils.findRequiredView(source, R.id.iv_record, "field 'mRecordButtonView' and method 'onClick'");
+    target.mRecordButtonView = Utils.castView(view, R.id.iv_record, "field 'mRecordButtonView'", RecordButtonView.class);
     // The view is kept here so unbind can still detach its listener after the target field is
     // cleared.
     viewRecord = view;
@@ -64,7 +64,7 @@ public class VideoVerActivity_ViewBinding extends ToolbarActivity_ViewBinding {
       }
     });
     // The photo view has no field on the activity, so only this binding holds it, for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_photo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_photo, "method 'onClick'");
     viewPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,10 +19,10 @@ public class GiftAdapter$GiftViewHolder_ViewBinding implements Unbinder {
   public GiftAdapter$GiftViewHolder_ViewBinding(GiftAdapter.GiftViewHolder target, View source) {
     this.target = target;
 
-    target.ivGiftImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_gift_img, "field 'ivGiftImg'", ImageView.class);
-    target.ivGiftTag = Utils.findRequiredViewAsType(source, R.ViewIds.iv_gift_tag, "field 'ivGiftTag'", ImageView.class);
-    target.tvGiftName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gift_name, "field 'tvGiftName'", TextView.class);
-    target.tvGiftAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gift_amount, "field 'tvGiftAmount'", TextView.class);
+    target.ivGiftImg = Utils.findRequiredViewAsType(source, R.id.iv_gift_img, "field 'ivGiftImg'", ImageView.class);
+    target.ivGiftTag = Utils.findRequiredViewAsType(source, R.id.iv_gift_tag, "field 'ivGiftTag'", ImageView.class);
+    target.tvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'tvGiftName'", TextView.class);
+    target.tvGiftAmount = Utils.findRequiredViewAsType(source, R.id.tv_gift_amount, "field 'tvGiftAmount'", TextView.class);
   }
 
   @Override

@@ -95,13 +95,13 @@ public class GiftAdapter extends RecyclerView.Adapter<com.calnelio.play.ui.msg.i
      * Non-static inner class whose views ButterKnife fills through the generated binding.
      */
     public  class GiftViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.iv_gift_img)
+        @BindView(R.id.iv_gift_img)
         ImageView ivGiftImg;
-        @BindView(R.ViewIds.iv_gift_tag)
+        @BindView(R.id.iv_gift_tag)
         ImageView ivGiftTag;
-        @BindView(R.ViewIds.tv_gift_name)
+        @BindView(R.id.tv_gift_name)
         TextView tvGiftName;
-        @BindView(R.ViewIds.tv_gift_amount)
+        @BindView(R.id.tv_gift_amount)
         TextView tvGiftAmount;
 
 
