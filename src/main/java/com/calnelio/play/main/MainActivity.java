@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                  // ("count" = "1"). The number of requests comes from
                                  // AppUtils.randomInt(2, 1).
                                  Observable.interval(0L, 15L, TimeUnit.SECONDS).take(AppUtils.randomInt(2, 1)).observeOn(AndroidSchedulers.mainThread())
-                                         .k(tick -> {
+                                         .flatMap(tick -> {
                                             BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                             Map<String, String> options = new HashMap<>();
                                             options.put("count", "1");
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                                        return resultBean.getOptions();
                                                     }));
                                          })
-                                         .H((PushWomanUserNewBean bean) -> {
+                                         .subscribe((PushWomanUserNewBean bean) -> {
                                             NotificationsUtils utils = new NotificationsUtils();
                                             // An empty user list skips this request without
                                             // greeting.
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                      LogKit.e("Random4", "" + randomInt);
                      if (randomInt > 0) {
                         Observable.interval(0L, 15L, TimeUnit.SECONDS).take(randomInt).observeOn(AndroidSchedulers.mainThread())
-                                .k(tick -> {
+                                .flatMap(tick -> {
                                    BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                    Map<String, String> options = new HashMap<>();
                                    options.put("count", "1");
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                               return resultBean.getOptions();
                                            }));
                                 })
-                                .H((PushWomanUserNewBean bean) -> {
+                                .subscribe((PushWomanUserNewBean bean) -> {
                                    NotificationsUtils utils = new NotificationsUtils();
                                    if (bean.getUser().size() > 0) {
                                       PushWomanUserNewBean.DataBean userBean = bean.getUser().get(0);
