@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Adapter for the mine page. It has one image row type and a regular row type with an icon, a
  * title, right-hand status text and a divider.
  */
-public class MineAdapter extends RecyclerView.h_2<RecyclerView.c0> {
+public class MineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * These are the only types getItemViewType returns. onCreateViewHolder treats any other value
      * as a regular row.
@@ -100,7 +100,7 @@ public class MineAdapter extends RecyclerView.h_2<RecyclerView.c0> {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The type is recomputed from the same item, so the holder cast matches the layout
         // onCreateViewHolder chose for it.
         int type = getItemViewType(position);
@@ -218,9 +218,9 @@ public class MineAdapter extends RecyclerView.h_2<RecyclerView.c0> {
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Unknown view types get the regular row layout.
-        RecyclerView.c0 result = null;
+        RecyclerView.ViewHolder result = null;
         if (TYPE_IMAGE == viewType) {
             result = new MineImageViewHolder(
                     mLayoutInflater.inflate(R.layout.item_mine_image, parent, false));
@@ -355,7 +355,7 @@ public class MineAdapter extends RecyclerView.h_2<RecyclerView.c0> {
      * Its field is filled by ButterKnife.bind in the constructor through the generated binding
      * class.
      */
-    public class MineImageViewHolder extends RecyclerView.c0 {
+    public class MineImageViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_item)
         ImageView iv_item;
 
@@ -369,7 +369,7 @@ public class MineAdapter extends RecyclerView.h_2<RecyclerView.c0> {
      * ButterKnife.bind fills all five fields in the constructor. A missing id in item_mine fails
      * at that point.
      */
-    public class MineViewHolder extends RecyclerView.c0 {
+    public class MineViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_title)
         ImageView ivTitle;
         @BindView(R.id.tv_title)

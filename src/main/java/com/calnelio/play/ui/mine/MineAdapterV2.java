@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Rows come from a caller-supplied list of item beans; the setters below only store state for the
  * right-hand label, so callers must trigger a rebind for changes to appear.
  */
-public class MineAdapterV2 extends RecyclerView.h_2<MineAdapterV2.MineViewHolder> {
+public class MineAdapterV2 extends RecyclerView.Adapter<MineAdapterV2.MineViewHolder> {
 
     private LayoutInflater mLayoutInflater;
     private Context mContext;
@@ -184,7 +184,7 @@ public class MineAdapterV2 extends RecyclerView.h_2<MineAdapterV2.MineViewHolder
     }
 
 
-    public class MineViewHolder extends RecyclerView.c0 {
+    public class MineViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tvTitle;
         @BindView(R.id.view_line)

@@ -53,7 +53,7 @@ import com.calnelio.play.ui.mine.web.WebViewActivity;
 import com.calnelio.play.ui.msg.wholook.WhoLookActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.tbruyelle.rxpermissions3.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                         case "美颜设置":
                             // The camera permission is requested first; beauty settings open only
                             // when it is granted, and a failed request is just logged.
-                            new b_2(MineFragment.this).o(Manifest.permission.CAMERA)
+                            new RxPermissions(MineFragment.this).request(Manifest.permission.CAMERA)
                                     .subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean aBoolean) {

@@ -31,7 +31,6 @@ import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.permissionx.guolindev.PermissionX
-import la.o_2
 import toast.ToastKit
 
 class CallRecordActivity :
@@ -212,7 +211,7 @@ class CallRecordActivity :
     internal fun setCallRecordData(bean: CallRecordBean) {
         btnStatus = bean.banStatus
         val list = bean.list
-        val callRecordBeans = o_2.N(list)
+        val callRecordBeans = list.toMutableList()
         // start 0 marks the first page, which replaces the list and updates the empty view; later
         // pages are appended.
         if (viewModel.start == 0) {

@@ -24,7 +24,7 @@ import com.calnelio.play.common.utils.MMKVUtils;
  * Rows come from array_mine_charge_setting, and each row's meaning is fixed by its index.
  * Reordering the array changes which setting each row shows.
  */
-public class ChargeSettingAdapter extends RecyclerView.h_2<ChargeSettingAdapter.ChargeViewHolder> {
+public class ChargeSettingAdapter extends RecyclerView.Adapter<ChargeSettingAdapter.ChargeViewHolder> {
     private String[] mStrings;
     private LayoutInflater mLayoutInflater;
     private Context mContext;
@@ -135,7 +135,7 @@ public class ChargeSettingAdapter extends RecyclerView.h_2<ChargeSettingAdapter.
     }
 
 
-    public class ChargeViewHolder extends RecyclerView.c0 {
+    public class ChargeViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ll_root)
         LinearLayout ll_root;
         @BindView(R.id.viewTop)

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.k.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.MineDynamicListBean;
@@ -15,18 +15,18 @@ import com.calnelio.play.common.widget.ninegrid.NineGridImageLayout;
 import com.calnelio.play.ui.dynamic.detail.DynamicDetailActivity;
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity;
 
-import g.d0.c.h_2;
-import g.i0.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MineDynamicAdapterNew extends b_2<MineDynamicListBean.MyDynamicListBean, BaseViewHolder> implements d_2 {
+public final class MineDynamicAdapterNew extends BaseQuickAdapter<MineDynamicListBean.MyDynamicListBean, BaseViewHolder> implements LoadMoreModule {
 
     public MineDynamicAdapterNew() {
-        super(R.layout.item_mine_dynamic, null, 2, null);
+        super(R.layout.item_mine_dynamic);
         // The delete icon and gift count report as child clicks. A tap elsewhere on the row opens
         // the detail screen.
         addChildClickViewIds(R.id.iv_delete);
@@ -36,21 +36,19 @@ public final class MineDynamicAdapterNew extends b_2<MineDynamicListBean.MyDynam
     @SuppressLint("SimpleDateFormat")
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull MineDynamicListBean.MyDynamicListBean myDynamicListBean) {
-        h_2.e(baseViewHolder, "holder");
-        h_2.e(myDynamicListBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(myDynamicListBean, "item");
         List<String> imgList = new ArrayList<>();
         ArrayList<String> imgBigList = new ArrayList<>();
         // Image URLs arrive as one comma-separated string. Each piece yields a 500x500 webp
         // thumbnail for the grid and a full-size URL for the viewer.
-        for (String str : e_2.K(
+        for (String str : StringsKt.split(
                 myDynamicListBean.getDynamicImgs(),
                 new String[]{","},
                 false,
-                0,
-                6,
-                null)) {
+                0)) {
             String aliImageUrl = StringUtils.getAliImageUrl(str, "?x-oss-process=image/resize,w_500,h_500/bright,15/format,webp");
-            h_2.d(aliImageUrl, "getAliImageUrl(\n        …pe.SIZE_500\n            )");
+            Intrinsics.checkNotNullExpressionValue(aliImageUrl, "getAliImageUrl(\n        …pe.SIZE_500\n            )");
             imgList.add(aliImageUrl);
             // imgList and imgBigList are filled in the same order, so a grid position indexes the
             // matching full-size image.
@@ -60,8 +58,8 @@ public final class MineDynamicAdapterNew extends b_2<MineDynamicListBean.MyDynam
         nineGridImageLayout.setUrlList(imgList);
         // The click opens the full-size list at the clicked position, not the thumbnail list.
         nineGridImageLayout.setOnImgClickListener((imageView, position, imageUrl) -> {
-            h_2.e(this, "this$0");
-            h_2.e(imgBigList, "$imgBigList");
+            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(imgBigList, "$imgBigList");
             ImageListShowActivity.start(getContext(), imgBigList, position);
         });
         ((TextView) baseViewHolder.getView(R.id.tv_dynamic_text)).setText(myDynamicListBean.getDynamicTitle());
@@ -69,12 +67,12 @@ public final class MineDynamicAdapterNew extends b_2<MineDynamicListBean.MyDynam
         ((TextView) baseViewHolder.getView(R.id.tv_gift_count)).setText(String.valueOf(myDynamicListBean.getGiftCount()));
         ((TextView) baseViewHolder.getView(R.id.tv_comment_count)).setText(String.valueOf(myDynamicListBean.getEvaluateCount()));
         View view = baseViewHolder.itemView;
-        h_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The listener is replaced on every bind, so a recycled row always opens the item it
         // currently shows.
         view.setOnClickListener(view1 -> {
-            h_2.e(this, "this$0");
-            h_2.e(myDynamicListBean, "$item");
+            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(myDynamicListBean, "$item");
             DynamicDetailActivity.start(getContext(), myDynamicListBean.getId());
         });
     }

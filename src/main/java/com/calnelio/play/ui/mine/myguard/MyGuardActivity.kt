@@ -24,10 +24,11 @@ import com.calnelio.play.common.utils.ScaleTransitionPagerTitleView
 import com.calnelio.play.databinding.ActivityMyGuardBinding
 import screen.ScreenKit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import td.b_2
-import ud.a_2
-import ud.c_2
-import ud.d_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import java.util.LinkedList
 
 /**
@@ -117,19 +118,19 @@ class MyGuardActivity : ArchToolbarActivity<ActivityMyGuardBinding>(R.layout.act
         // among the titles instead of letting them scroll.
         commonNavigator.scrollPivotX = 0.65f
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : a_2() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // The tab count comes from titles, so it must equal fragments.size or tabs and
                 // pages drift apart.
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator: LinePagerIndicatorEx = HXLinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.lineHeight = b_2.a(context, 3.0).toFloat()
-                indicator.lineWidth = b_2.a(context, 24.0).toFloat()
-                indicator.roundRadius = b_2.a(context, 3.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
                 // With an accelerating start and decelerating end, the line stretches, then
                 // shrinks, as it moves between tabs.
                 indicator.startInterpolator = AccelerateInterpolator()
@@ -138,7 +139,7 @@ class MyGuardActivity : ArchToolbarActivity<ActivityMyGuardBinding>(R.layout.act
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView=ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.text = titles[index]
                 // With minScale 0.875, unselected titles draw at 18 × 0.875 = 15.75, and the
@@ -154,7 +155,7 @@ class MyGuardActivity : ArchToolbarActivity<ActivityMyGuardBinding>(R.layout.act
             }
         }
         binding.magicIndicator.navigator = commonNavigator
-        rd.c_2.a(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
     companion object {

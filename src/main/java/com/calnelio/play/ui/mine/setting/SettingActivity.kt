@@ -368,7 +368,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
     }
 
     private fun requestPermisstion() {
-        PermissionX.init(this).permissions(Constants.CAMERA_AUDIO_PERMISSIONS.asList()).g { allGranted, grantedList, deniedList ->
+        PermissionX.init(this).permissions(Constants.CAMERA_AUDIO_PERMISSIONS.asList()).request { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 BeautySettingActivity.start(this)
             } else {
@@ -430,10 +430,10 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
         if(appVersionsBean.appVersions.versions_code > 18201){
             // The update dialog is shown only if both storage permissions are granted. If either
             // is denied, nothing is shown.
-            b_2
-                .b(this)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .g { allGranted, grantedList, deniedList ->
+            PermissionX
+                .init(this)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         // The notification request is only made on API 26 and above, and only when
                         // notifications are currently off.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists SetBean rows. Type 1 shows text with an arrow, and type 0 shows a switch whose state is
  * stored under the row's right title.
  */
-public class SettingAdapter extends RecyclerView.h_2<SettingAdapter.SettingViewHolder> {
+public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingViewHolder> {
 
 
     private ArrayList<SetBean> mSettingRight;
@@ -123,7 +123,7 @@ public class SettingAdapter extends RecyclerView.h_2<SettingAdapter.SettingViewH
         }
     }
 
-    public class SettingViewHolder extends RecyclerView.c0 {
+    public class SettingViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.viewTop)

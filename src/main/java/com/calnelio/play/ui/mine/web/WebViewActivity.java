@@ -166,12 +166,12 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                         if (allGranted) {
-                            k5.a_2.a(WebViewActivity.this, true, false, GlideEngine.getInstance())
-                                    .h(0)
-                                    .k(Constants.PROVIDER_AUTHORITY)     //Provider路径
-                                    .l(false)
-                                    .i(false)
-                                    .s(REQUEST_IMAGE);
+                            com.huantansheng.easyphotos.EasyPhotos.createAlbum(WebViewActivity.this, true, false, GlideEngine.getInstance())
+                                    .setCameraLocation(0)
+                                    .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)     //Provider路径
+                                    .setPuzzleMenu(false)
+                                    .setGif(false)
+                                    .start(REQUEST_IMAGE);
                         } else {
                             if (uploadMessageAboveL != null) {
                                 uploadMessageAboveL.onReceiveValue(null);
@@ -552,11 +552,11 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                     ToastKit.showShort("复制成功");
                 }
             });
-            new p6.a_2.b_2(mActivity)
-                    .k(r6.b_2.NoAnimation)
-                    .c(Boolean.FALSE)
-                    .d(Boolean.FALSE)
-                    .b(popShare)
+            new com.lxj.xpopup.XPopup.Builder(mActivity)
+                    .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .asCustom(popShare)
                     .show();
         }
 

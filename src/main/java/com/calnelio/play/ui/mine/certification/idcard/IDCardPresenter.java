@@ -66,12 +66,12 @@ public class IDCardPresenter extends IDCardContract.Presenter{
         // If compression throws IOException, the original, uncompressed path is uploaded instead.
         try {
             // 压缩图片，GIF不压缩
-            photo_path = ((File) top.zibin.luban.f_2.h(context)
-                    .j(200)
-                    .h(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
-                    .l(true)
-                    .k(photo_path)
-                    .i()
+            photo_path = ((File) top.zibin.luban.Luban.with(context)
+                    .ignoreBy(200)
+                    .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
+                    .setFocusAlpha(true)
+                    .load(photo_path)
+                    .get()
                     .get(0))
                     .getAbsolutePath();
         } catch (IOException e) {

@@ -146,18 +146,18 @@ class PictureVerActivityV2 : ArchToolbarActivity<ActivityPictureVerV2Binding>(R.
         val requestPermissionList: List<String> = Constants.EDIT_PERMISSIONS.asList()
         PermissionX.init(this)
             .permissions(requestPermissionList)
-            .request(object : d_2 {
+            .request(object : com.permissionx.guolindev.callback.RequestCallback {
                 override fun onResult(allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
                     if (allGranted) {
                         LogKit.i("All permissions : ${MessageJsonKit.toJson(grantedList)} has granted")
                         when (requestCode) {
                             REQUEST_CODE_NORMAL -> {//请求头像
-                                k5.a_2.a(this@PictureVerActivityV2, true, false, GlideEngine.getInstance())
-                                    .h(0)
-                                    .k(Constants.PROVIDER_AUTHORITY)
-                                    .l(false)
-                                    .i(false)
-                                    .s(requestCode)
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(this@PictureVerActivityV2, true, false, GlideEngine.getInstance())
+                                    .setCameraLocation(0)
+                                    .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
+                                    .setPuzzleMenu(false)
+                                    .setGif(false)
+                                    .start(requestCode)
                             }
                             REQUEST_CODE_ADD_PICTURE -> { //原图
                                 // The path ends in "/" so that photoSavePath + photoSaveName used

@@ -1,5 +1,6 @@
 package com.calnelio.play.ui.mine.certification.picture;
 
+import toast.ToastKit;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -146,7 +147,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
                                 if(mView != null){
                                     mView.hideLoading();
                                 }
-                                n3.e_2.h("上传失败,请重新上传");
+                                ToastKit.show("上传失败,请重新上传");
                                 // Drops the cached OSS client and requests a fresh "image"
                                 // signature, so a retry does not reuse that client. The new
                                 // signature reaches the view through getOssSign.
@@ -189,14 +190,14 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
                     public void accept(UserIdCardApproveBean idCardApproveBean) {
                         // Only checkStatus "1" counts as a match. The same path is then saved as
                         // the head image, and loading stays up for that request. Any other status
-                        // hides loading and passes checkMsg to n3.e_2.h.
+                        // hides loading and shows checkMsg in a toast.
                         if(idCardApproveBean.getCheckStatus().equals("1")){
                             updateUserInfoCase(picPath);
                         }else{
                             if(mView != null){
                                 mView.hideLoading();
                             }
-                            n3.e_2.h(idCardApproveBean.getCheckMsg());
+                            ToastKit.show(idCardApproveBean.getCheckMsg());
                         }
                     }
                 }, new ConsumerError() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calnelio.play.common.base.viewpage.ViewPageInfo;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Pages are built from mTabs. Tabs must be added before the pager asks for pages.
  */
-public class ViewPageAdapter extends t_2 {
+public class ViewPageAdapter extends FragmentPagerAdapter {
     private final Context mContext;
     private final ViewPager mViewPager;
     private final ArrayList<ViewPageInfo> mTabs = new ArrayList<>();
