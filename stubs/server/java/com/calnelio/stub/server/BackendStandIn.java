@@ -54,7 +54,7 @@ public class BackendStandIn {
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(10000);
-    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    final Map<String, Handler> handlers = new LinkedHashMap<>();
 
     // state
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();          // phone -> code
@@ -120,6 +120,7 @@ public class BackendStandIn {
         settings.put("checkAgreementStatus", "0");
         settings.put("protocolPopup", "0");
         register();
+        MinePaths.register(this);
     }
 
     public static synchronized BackendStandIn start(int port) throws IOException {
@@ -819,6 +820,7 @@ public class BackendStandIn {
             switch (c.opt("approveType")) {
                 case "2": field = "realApprove"; break;
                 case "3": field = "idCardApprove"; break;
+                case "5": field = "videoApprove"; break;
                 case "6": field = "audioApprove"; break;
                 default: throw new Refusal("认证类型错误", 0);
             }
@@ -841,7 +843,7 @@ public class BackendStandIn {
             phone.addProperty("phone", str(me, "phone"));
             phone.addProperty("checkStatus", "1".equals(str(me, "isBandPhone")) ? "1" : "0");
             o.add("phoneApprove", phone);
-            for (String f : new String[]{"realApprove", "idCardApprove", "audioApprove", "idCardApproveNew", "realApproveNew"}) {
+            for (String f : new String[]{"realApprove", "idCardApprove", "audioApprove", "videoApprove", "idCardApproveNew", "realApproveNew"}) {
                 if (me.has(f)) {
                     o.add(f, me.get(f));
                 } else {
@@ -1060,7 +1062,7 @@ public class BackendStandIn {
         return o;
     }
 
-    private JsonObject me(Call c) throws Refusal {
+    JsonObject me(Call c) throws Refusal {
         JsonObject me = users.get(c.userId);
         if (me == null) {
             throw new Refusal("登录信息已失效", RESET_LOGIN_EXPIRED);

@@ -1,0 +1,519 @@
+/*
+ * The backend stand-in's paths of the mine area (privacy switches, prices, guards, backpack, income,
+ * withdrawals, spending, search by ID, WeChat number, voice clips). Registered by BackendStandIn
+ * after its own paths (a path it serves itself keeps its own handler). Answers come from the
+ * stand-in's state: the user's profile object holds the switches, prices, clips and WeChat number;
+ * guards and spending are kept here. Guard orders are paid from the diamond balance.
+ */
+package com.calnelio.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class MinePaths {
+    /** Privacy switch types of user/userAnonymitySetup and the profile field each one sets. */
+    static final String[] SWITCH_FIELDS = {null, "loveAnonymityStatus", "giftAnonymityStatus",
+            "costAnonymityStatus", "hideMyCostStatus", "hideMyGiftWallStatus", "hideMyIncomeLevel",
+            "hideMyCostLevel", "receiveVoiceStatus", "receiveVideoStatus", "receiveOneClickStatus",
+            "oneClickCueToneStatus", "newMessageStatus", "onlineNoticeStatus", "onlineNoticeTipsStatus",
+            "noticeStatus", "autoGreetStatus"};
+    /** Switches that are on for a new user. */
+    static final String[] ON_BY_DEFAULT = {"newMessageStatus", "noticeStatus", "receiveVoiceStatus",
+            "receiveVideoStatus", "receiveOneClickStatus", "onlineNoticeStatus"};
+    static final int[] TEXT_PRICES = {0, 10, 20, 30, 50};
+    static final int[] VOICE_PRICES = {30, 50, 80, 100, 150};
+    static final int[] VIDEO_PRICES = {60, 100, 150, 200, 300};
+    /** Guard packages: id, days, diamonds. */
+    static final int[][] GUARDS = {{1, 7, 520}, {2, 30, 1314}, {3, 90, 3344}};
+    static final String[][] BACKPACK_TYPES = {{"1", "视频卡"}, {"2", "礼物"}};
+
+    private final BackendStandIn s;
+    /** Guard relations: {guarding userId, guarded userId, guardId, since ms, days}. */
+    final List<Object[]> guards = new ArrayList<>();
+    /** Pending guard invitations: {inviting userId, invited userId, guardId}. */
+    final List<String[]> guardInvites = new ArrayList<>();
+    /** Spending records (user/userExpenditureLogsCase). */
+    final List<JsonObject> expenditures = new ArrayList<>();
+
+    private MinePaths(BackendStandIn s) {
+        this.s = s;
+    }
+
+    static MinePaths register(BackendStandIn s) {
+        MinePaths m = new MinePaths(s);
+        m.register();
+        return m;
+    }
+
+    private void put(String path, BackendStandIn.Handler h) {
+        s.handlers.putIfAbsent(path, h);
+    }
+
+    private void register() {
+        put("user/userPrivacyList", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            for (String f : SWITCH_FIELDS) {
+                if (f != null) {
+                    o.addProperty(f, privacy(me, f));
+                }
+            }
+            o.addProperty("floatingWindowStatus", "0");
+            return o;
+        });
+        put("user/userAnonymitySetup", c -> {
+            JsonObject me = s.me(c);
+            int type;
+            try {
+                type = Integer.parseInt(c.opt("type"));
+            } catch (NumberFormatException e) {
+                throw new BackendStandIn.Refusal("设置类型错误", 0);
+            }
+            String status = c.opt("openStatus");
+            if (type < 1 || type >= SWITCH_FIELDS.length || !(status.equals("0") || status.equals("1"))) {
+                throw new BackendStandIn.Refusal("设置类型错误", 0);
+            }
+            me.addProperty(SWITCH_FIELDS[type], status);
+            return null;
+        });
+        put("user/userChargeListV2", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            o.add("userCharge", prices(me));
+            o.add("priceTextList", list(TEXT_PRICES));
+            o.add("priceVideoList", list(VIDEO_PRICES));
+            o.add("priceVoiceList", list(VOICE_PRICES));
+            return o;
+        });
+        put("user/userChargeDataCase", c -> {
+            s.me(c);
+            JsonObject d = new JsonObject();
+            d.addProperty("priceTextMax", TEXT_PRICES[TEXT_PRICES.length - 1]);
+            d.addProperty("priceVideoMax", VIDEO_PRICES[VIDEO_PRICES.length - 1]);
+            d.addProperty("priceVoiceMax", VOICE_PRICES[VOICE_PRICES.length - 1]);
+            d.add("priceTextList", list(TEXT_PRICES));
+            d.add("priceVideoList", list(VIDEO_PRICES));
+            d.add("priceVoiceList", list(VOICE_PRICES));
+            JsonObject o = new JsonObject();
+            o.add("userChargeData", d);
+            return o;
+        });
+        put("user/userChargeSetV2", c -> {
+            JsonObject me = s.me(c);
+            JsonObject p = prices(me);
+            setPrice(p, "priceText", c.opt("priceText"), TEXT_PRICES);
+            setPrice(p, "priceVoice", c.opt("priceVoice"), VOICE_PRICES);
+            setPrice(p, "priceVideo", c.opt("priceVideo"), VIDEO_PRICES);
+            me.add("userCharge", p);
+            return null;
+        });
+        put("chatFreely/query", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("isSignUp", me.has("chatFreely") ? me.get("chatFreely").getAsString() : "0");
+            return o;
+        });
+        put("chatFreely/switch", c -> {
+            String v = c.opt("isSignUp");
+            if (!(v.equals("0") || v.equals("1"))) {
+                throw new BackendStandIn.Refusal("参数错误", 0);
+            }
+            s.me(c).addProperty("chatFreely", v);
+            return null;
+        });
+        put("user/guardPriceList", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            String other = c.opt("toUserId");
+            JsonObject u = s.users.get(other);
+            o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
+            JsonArray list = new JsonArray();
+            for (int[] g : GUARDS) {
+                JsonObject e = new JsonObject();
+                e.addProperty("guardId", String.valueOf(g[0]));
+                e.addProperty("days", g[1]);
+                e.addProperty("diamond", g[2]);
+                e.addProperty("crystal", g[2] / 2);
+                list.add(e);
+            }
+            o.add("guardList", list);
+            Object[] mine = guard(str(me, "userId"), other);
+            if (mine != null) {
+                o.add("myUserGuard", relation(mine, other));
+            }
+            Object[] theirs = guard(other, str(me, "userId"));
+            if (theirs != null) {
+                o.add("userGuardMe", relation(theirs, other));
+            }
+            return o;
+        });
+        put("user/userGuardList", c -> {
+            JsonObject me = s.me(c);
+            JsonArray arr = new JsonArray();
+            String of = c.opt("toUserId");
+            synchronized (guards) {
+                for (Object[] g : guards) {
+                    String guarding = (String) g[0];
+                    String guarded = (String) g[1];
+                    String other;
+                    if (!of.isEmpty()) {
+                        // the guards of a user
+                        if (!guarded.equals(of)) continue;
+                        other = guarding;
+                    } else if ("2".equals(c.opt("type"))) {
+                        // who guards me
+                        if (!guarded.equals(c.userId)) continue;
+                        other = guarding;
+                    } else {
+                        // whom I guard
+                        if (!guarding.equals(c.userId)) continue;
+                        other = guarded;
+                    }
+                    JsonObject u = s.users.get(other);
+                    JsonObject o = relation(g, other);
+                    o.addProperty("nickname", u == null ? "" : str(u, "nickName"));
+                    o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
+                    arr.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", page(arr, c));
+            return out;
+        });
+        put("user/userGuardOrder", c -> {
+            JsonObject me = s.me(c);
+            String to = c.opt("toUserId");
+            if (!s.users.containsKey(to) || to.equals(c.userId)) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            int[] g = guardPackage(c.opt("guardId"));
+            int diamond = me.get("diamond").getAsInt();
+            if (diamond < g[2]) {
+                throw new BackendStandIn.Refusal("钻石余额不足", 0);
+            }
+            me.addProperty("diamond", diamond - g[2]);
+            synchronized (guards) {
+                Object[] old = guard(c.userId, to);
+                if (old != null) {
+                    old[4] = (Integer) old[4] + g[1];
+                } else {
+                    guards.add(new Object[]{c.userId, to, String.valueOf(g[0]), System.currentTimeMillis(), g[1]});
+                }
+            }
+            synchronized (guardInvites) {
+                guardInvites.removeIf(i -> i[0].equals(to) && i[1].equals(c.userId));
+            }
+            spend(c.userId, "守护", g[2], to);
+            return null;
+        });
+        put("user/userGuardInvite", c -> {
+            s.me(c);
+            String to = c.opt("toUserId");
+            if (!s.users.containsKey(to)) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            guardPackage(c.opt("guardId"));
+            synchronized (guardInvites) {
+                guardInvites.add(new String[]{c.userId, to, c.opt("guardId")});
+            }
+            return null;
+        });
+        put("user/userGuardRefuse", c -> {
+            s.me(c);
+            String from = c.opt("toUserId");
+            synchronized (guardInvites) {
+                if (!guardInvites.removeIf(i -> i[0].equals(from) && i[1].equals(c.userId))) {
+                    throw new BackendStandIn.Refusal("邀请已失效", 0);
+                }
+            }
+            return null;
+        });
+        put("user/backpackTypeList", c -> {
+            s.me(c);
+            JsonArray arr = new JsonArray();
+            for (String[] t : BACKPACK_TYPES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", t[0]);
+                o.addProperty("typeName", t[1]);
+                arr.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", arr);
+            return out;
+        });
+        put("user/myBackpackList", c -> {
+            JsonObject me = s.me(c);
+            JsonArray arr = new JsonArray();
+            if (me.has("backpack")) {
+                for (JsonElement e : me.getAsJsonArray("backpack")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (c.opt("typeId").isEmpty() || c.opt("typeId").equals(str(item, "typeId"))) {
+                        arr.add(item);
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("backpackList", arr);
+            return out;
+        });
+        put("user/userEarningsInfoCase", c -> {
+            JsonObject me = s.me(c);
+            String income = me.has("diamondIncome") ? str(me, "diamondIncome") : "0";
+            JsonObject info = new JsonObject();
+            info.addProperty("dayEarning", "0");
+            info.addProperty("diamondIncome", income);
+            info.addProperty("inSettlementEarning", "0");
+            info.addProperty("price", "0.1");
+            info.addProperty("totalIncome", income);
+            JsonObject o = new JsonObject();
+            o.addProperty("diamondPercentage", 10);
+            o.addProperty("haveWeekSubsidy", "0");
+            o.addProperty("hideWeekSubsidy", "1");
+            o.addProperty("maxIncome", "50000");
+            o.addProperty("minIncome", "100");
+            o.addProperty("weekDay", "0");
+            o.add("userEarningsInfo", info);
+            return o;
+        });
+        put("user/userBankCardStatusCase", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("userBankCardCount", me.has("bankCards") ? me.get("bankCards").getAsInt() : 0);
+            return o;
+        });
+        put("order/userEarningsLogsCase", c -> {
+            s.me(c);
+            JsonObject o = new JsonObject();
+            o.add("earningsLogs", new JsonArray());
+            return o;
+        });
+        put("user/userIncomeApplyListCase", c -> {
+            s.me(c);
+            JsonObject o = new JsonObject();
+            o.add("userIncomeApplyList", new JsonArray());
+            return o;
+        });
+        put("user/userExpenditureLogsCase", c -> {
+            s.me(c);
+            JsonArray arr = new JsonArray();
+            synchronized (expenditures) {
+                for (JsonObject e : expenditures) {
+                    if (str(e, "accountId").equals(c.userId)) {
+                        arr.add(e.deepCopy());
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("userExpenditureLogs", page(arr, c));
+            return o;
+        });
+        put("user/identityIdSearch", c -> {
+            s.me(c);
+            String id = c.opt("identityId").trim();
+            if (id.isEmpty()) {
+                throw new BackendStandIn.Refusal("请输入用户ID", 0);
+            }
+            JsonArray arr = new JsonArray();
+            for (JsonObject u : s.users.values()) {
+                if (str(u, "userId").equals(id)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("userId", str(u, "userId"));
+                    o.addProperty("identityId", str(u, "userId"));
+                    o.addProperty("nickname", str(u, "nickName"));
+                    o.addProperty("headImg", str(u, "headImg"));
+                    o.addProperty("sex", str(u, "sex"));
+                    arr.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", arr);
+            return out;
+        });
+        put("user/queryUserWechat", c -> {
+            JsonObject me = s.me(c);
+            String of = c.opt("toUserId").isEmpty() ? c.userId : c.opt("toUserId");
+            JsonObject u = s.users.get(of);
+            if (u == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("wechatNo", str(u, "wechatNo"));
+            o.addProperty("status", u.has("wechatNo") ? "1" : "0");
+            o.addProperty("switch", u.has("wechatSwitch") ? str(u, "wechatSwitch") : "1");
+            o.addProperty("unlockIntimate", 0);
+            return o;
+        });
+        put("user/submitUserWechat", c -> {
+            JsonObject me = s.me(c);
+            String no = c.opt("wechatNo");
+            if (no.isEmpty()) {
+                throw new BackendStandIn.Refusal("请输入微信号", 0);
+            }
+            me.addProperty("wechatNo", no);
+            if (!c.opt("switch").isEmpty()) {
+                me.addProperty("wechatSwitch", c.opt("switch"));
+            }
+            return null;
+        });
+        put("user/audioList", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            o.add("audioList", me.has("audios") ? me.getAsJsonArray("audios").deepCopy() : new JsonArray());
+            return o;
+        });
+        put("user/addAudio", c -> {
+            JsonObject me = s.me(c);
+            if (c.opt("audioUrl").isEmpty()) {
+                throw new BackendStandIn.Refusal("请上传录音", 0);
+            }
+            JsonArray audios = me.has("audios") ? me.getAsJsonArray("audios") : new JsonArray();
+            JsonObject a = new JsonObject();
+            a.addProperty("id", String.valueOf(System.nanoTime()));
+            a.addProperty("userId", c.userId);
+            a.addProperty("audioUrl", c.opt("audioUrl"));
+            a.addProperty("title", c.opt("title"));
+            a.addProperty("audioTime", c.opt("audioTime"));
+            a.addProperty("audioStatus", "0");
+            a.addProperty("status", "1");
+            a.addProperty("userdStatus", audios.size() == 0 ? "1" : "0");
+            a.addProperty("insdt", System.currentTimeMillis());
+            a.addProperty("upddt", System.currentTimeMillis());
+            audios.add(a);
+            me.add("audios", audios);
+            return null;
+        });
+        put("user/randomSentence", c -> {
+            s.me(c);
+            JsonObject g = new JsonObject();
+            g.addProperty("content", "今天天气很好，我想和你聊聊天");
+            JsonObject o = new JsonObject();
+            o.add("geet", g);
+            return o;
+        });
+    }
+
+    private static String privacy(JsonObject me, String field) {
+        if (me.has(field)) {
+            return me.get(field).getAsString();
+        }
+        for (String f : ON_BY_DEFAULT) {
+            if (f.equals(field)) {
+                return "1";
+            }
+        }
+        return "0";
+    }
+
+    private static JsonObject prices(JsonObject me) {
+        if (me.has("userCharge")) {
+            return me.getAsJsonObject("userCharge").deepCopy();
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("priceText", TEXT_PRICES[0]);
+        p.addProperty("priceVoice", VOICE_PRICES[0]);
+        p.addProperty("priceVideo", VIDEO_PRICES[0]);
+        return p;
+    }
+
+    private static void setPrice(JsonObject p, String field, String value, int[] allowed) throws BackendStandIn.Refusal {
+        int v;
+        try {
+            v = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal("价格设置错误", 0);
+        }
+        for (int a : allowed) {
+            if (a == v) {
+                p.addProperty(field, v);
+                return;
+            }
+        }
+        throw new BackendStandIn.Refusal("价格设置错误", 0);
+    }
+
+    private static JsonArray list(int[] values) {
+        JsonArray a = new JsonArray();
+        for (int v : values) {
+            a.add(v);
+        }
+        return a;
+    }
+
+    /** The rows of one page (options start and rows; all rows when absent). */
+    private static JsonArray page(JsonArray all, BackendStandIn.Call c) {
+        int start;
+        int rows;
+        try {
+            start = c.opt("start").isEmpty() ? 0 : (int) Double.parseDouble(c.opt("start"));
+            rows = c.opt("rows").isEmpty() ? all.size() : (int) Double.parseDouble(c.opt("rows"));
+        } catch (NumberFormatException e) {
+            return all;
+        }
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(start, 0); i < all.size() && out.size() < rows; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    private Object[] guard(String guarding, String guarded) {
+        synchronized (guards) {
+            for (Object[] g : guards) {
+                if (g[0].equals(guarding) && g[1].equals(guarded)) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int[] guardPackage(String guardId) throws BackendStandIn.Refusal {
+        for (int[] g : GUARDS) {
+            if (String.valueOf(g[0]).equals(guardId)) {
+                return g;
+            }
+        }
+        throw new BackendStandIn.Refusal("守护套餐不存在", 0);
+    }
+
+    /** A guard relation as the app reads it: days so far, days left and the expiry state. */
+    private static JsonObject relation(Object[] g, String userId) {
+        long since = (Long) g[3];
+        int days = (Integer) g[4];
+        int active = (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
+        int left = Math.max(days - active + 1, 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", userId);
+        o.addProperty("activeDays", active);
+        o.addProperty("guardDays", days);
+        o.addProperty("expireDays", left);
+        o.addProperty("expireStatus", left == 0 ? 2 : left <= 3 ? 1 : 0);
+        return o;
+    }
+
+    private void spend(String userId, String title, int amount, String toUserId) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(System.nanoTime()));
+        e.addProperty("accountId", userId);
+        e.addProperty("identityId", toUserId);
+        e.addProperty("type", "2");
+        e.addProperty("amount", amount);
+        e.addProperty("money", 0);
+        e.addProperty("expenditure", "-" + amount);
+        e.addProperty("orderType", "guard");
+        e.addProperty("title", title);
+        e.addProperty("insdt", System.currentTimeMillis());
+        synchronized (expenditures) {
+            expenditures.add(0, e);
+        }
+    }
+
+    private static String str(JsonObject o, String f) {
+        JsonElement e = o.get(f);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
