@@ -194,7 +194,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
                         });
                         // Only contacts that were found are emitted, so the two lists given to the
                         // view can differ in length.
-                        return Observable.o(recentContacts);
+                        return Observable.just(recentContacts);
                     }
                 })
                 .subscribe(new Consumer<List<RecentContact>>() {

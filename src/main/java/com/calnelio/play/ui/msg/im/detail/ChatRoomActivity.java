@@ -115,7 +115,8 @@ import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager;
 import com.calnelio.play.ui.msg.im.detail.min.adpter.ActivityBannerAdapter;
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity;
 import com.calnelio.play.ui.msg.im.input.ChatRoomInputPanel;
-import com.calnelio.nim.login.utils.FileProviderKit;
+import com.calnelio.play.common.glide.GlideEngine;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -146,7 +147,7 @@ import eventbus.EventBusHelper;
 import push.PushConfigProvider;
 import pushconfig.PushConfigRegistry;
 import callback.MessageSendCallback;
-import adapter.FragmentTabAdapter;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -1118,13 +1119,13 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                 .permissions(Constants.EDIT_PERMISSIONS)
                 .request((isGranted, permissionsResult, permissionsDenied) -> {
                     if (isGranted) {// 全部都获取到
-                        k5.a_2
-                                .a(this, true, false, FileProviderKit.getInstance()).k(Constants.PROVIDER_AUTHORITY)
-                                .h(0)
-                                .j(1)
-                                .l(false)
-                                .i(false)
-                                .s(1001);
+                        EasyPhotos
+                                .createAlbum(this, true, false, GlideEngine.getInstance()).setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
+                                .setCameraLocation(0)
+                                .setCount(1)
+                                .setPuzzleMenu(false)
+                                .setCleanMenu(false)
+                                .start(1001);
                     } else {// 有的没获取到
                         // isNoAsk ends up holding the answer for the last denied permission only.
                         for (String permission : permissionsDenied) {
@@ -2436,7 +2437,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         // getDiamond must be an integer string. The popup's balance is also written to the shared
         // balance.
         AppUtils.refreshBalance(Integer.parseInt(giftBean.getDiamond()), TAG + "#giftList() ");
-        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), viewPager, this);
+        ViewPageFragmentAdapter tabAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), null, viewPager, this);
         // 每页8个礼物
         int remainder = giftBean.getGiftList().size() % 8;
         // 8 gifts per page, and the last page takes the rest. Example: 17 gifts give remainder 1
