@@ -21,10 +21,10 @@ import com.calnelio.play.ui.dynamic.detail.DynamicDetailActivity
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import com.calnelio.play.ui.publish.PublishDynamicActivity
-import h3.throttleClick
-import n3.MessageJsonKit
-import n3.ToastKit
-import t3.EventBusHelper
+import ext.throttleClick
+import toolkit.MessageJsonKit
+import toast.ToastKit
+import eventbus.EventBusHelper
 
 class DynamicFragment :
     AbsBaseFragment<FragmentDynamicBinding>(R.layout.fragment_dynamic) {
@@ -272,7 +272,7 @@ class DynamicFragment :
                 R.id.iv_other -> showMenuScreen()
                 R.id.tv_gift_count -> {
                     // Users cannot gift their own dynamic.
-                    if (item.userId == AppContext.getInstance().userId) return@setOnItemChildClickListener
+                    if (item.userId == AppContext.getInstance().currentUserId) return@setOnItemChildClickListener
                     giftList("2", item.userId, item.id, position)
                 }
                 R.id.tv_to_im, R.id.tv_comment_count -> {

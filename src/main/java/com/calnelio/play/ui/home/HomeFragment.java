@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.common.MaleUnreadMsgTipsEvent;
@@ -73,7 +73,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import svga.SVGAParser;
 import svga.SVGAVideoEntity;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -87,9 +87,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import rxjava.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import screen.ScreenKit;
 
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
     private boolean isNoAsk;
 
     private void requestPerKeyVoiceMisstion() {
-        PermissionRequester.with(HomeFragment.this)
+        PermissionX.init(HomeFragment.this)
                 .permissions(Constants.CALL_PERMISSIONS)
                 .request((granted, grantedList, deniedList) -> {
                     if (granted) {
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
 
 
     private void requestPerMisstion() {
-        PermissionRequester.with(getActivity())
+        PermissionX.init(getActivity())
                 .permissions(Constants.CALL_PERMISSIONS)
                 .request((granted, grantedList, deniedList) -> {
                     if (granted) {
@@ -385,7 +385,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (nsc == null) {
             return;
         }
-        LogKit.i("EvenBus NearbyShowCase: %s", h_2.g(nsc));
+        LogKit.i("EvenBus NearbyShowCase: %s", GsonUtils.toJson(nsc));
         if (null == viewPageFragmentAdapter) {
             return;
         }
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (discount == null) {
             return;
         }
-        LogKit.i("EvenBus onDiscount: %s", h_2.g(discount));
+        LogKit.i("EvenBus onDiscount: %s", GsonUtils.toJson(discount));
         IsDiscountBean bean = new IsDiscountBean();
         // Bus payloads are wrapped in the same beans the presenter returns, so both sources share
         // the setter logic.
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (version == null) {
             return;
         }
-        LogKit.i("EvenBus onAppVersions: %s", h_2.g(version));
+        LogKit.i("EvenBus onAppVersions: %s", GsonUtils.toJson(version));
         AppVersionsBean bean = new AppVersionsBean();
         bean.setAppVersions(version);
         setAppVersions(bean);
@@ -437,7 +437,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         if (activityList == null) {
             return;
         }
-        LogKit.i("EvenBus onActivityInfo: %s", h_2.g(activityList));
+        LogKit.i("EvenBus onActivityInfo: %s", GsonUtils.toJson(activityList));
         ActivityInfoBean bean = new ActivityInfoBean();
         bean.activityList = activityList;
         setActivityInfo(bean);
@@ -464,7 +464,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
             }
         }
         MMKVUtils.saveString("ACTIVE_PARTY_INTO", new Gson().toJson(infoBean));
-        LogKit.i("activityBean>>>> " + h_2.g(activityBean));
+        LogKit.i("activityBean>>>> " + GsonUtils.toJson(activityBean));
         if (activityBean == null) {
             return;
         }
@@ -586,7 +586,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         } else {
             // The update dialog needs both storage permissions. If they are denied, nothing is
             // shown and no retry is made.
-            PermissionRequester.with(HomeFragment.this)
+            PermissionX.init(HomeFragment.this)
                     .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                     .request((granted, grantedList, deniedList) -> {
                         if (granted) {

@@ -75,7 +75,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 
-import j7.b_2;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import n3.e_2;
+import toast.ToastKit;
 
 public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implements WebContract.View {
 
@@ -121,9 +121,9 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                     LogKit.i(resultInfo);
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        e_2.g(R.string.pay_already);
+                        ToastKit.showRes(R.string.pay_already);
                     } else {
-                        e_2.h(payResult.getMemo());
+                        ToastKit.show(payResult.getMemo());
                     }
                     break;
                 }
@@ -160,9 +160,9 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
     }
 
     private void requestPerMisstion() {
-        b_2.b(this)
-                .b(Constants.EDIT_PERMISSIONS)
-                .g(new k7.d_2() {
+        PermissionX.init(this)
+                .permissions(Constants.EDIT_PERMISSIONS)
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                         if (allGranted) {
@@ -348,7 +348,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
 
         @JavascriptInterface
         public String getUserId() {
-            return AppContext.getInstance().getUserId2();
+            return AppContext.getInstance().getCurrentUserId();
         }
 
         @JavascriptInterface
@@ -530,7 +530,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                 LogKit.i("openOuterBrowser：" + intent.resolveActivity(mActivity.getPackageManager()).getClassName());
                 mActivity.startActivity(Intent.createChooser(intent, "请选择浏览器"));
             } else {
-                e_2.h("链接错误或无浏览器");
+                ToastKit.show("链接错误或无浏览器");
             }
         }
 
@@ -549,7 +549,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                 }else if (position == 2){
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", Constants.WEB_URL + url));
-                    e_2.f("复制成功");
+                    ToastKit.showShort("复制成功");
                 }
             });
             new p6.a_2.b_2(mActivity)
@@ -589,7 +589,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                 //本地保存已点赞的数据
                 MyLikeUserEntity entity = new MyLikeUserEntity();
                 entity.userId = toUserId;
-                entity.fromUserId = AppContext.getInstance().getUserId2();
+                entity.fromUserId = AppContext.getInstance().getCurrentUserId();
                 DaoProvider.getMyLikeUserDao().insert(entity);
             }
         }

@@ -19,9 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import c3.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import c4.EmojiTextHelper;
 
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k4.ScreenKit;
+import screen.ScreenKit;
 
 /**
  * Binds chat messages to rows whose layout depends on sender and attachment. A single MediaPlayer
@@ -244,7 +244,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // Tapping your own avatar does nothing. Any other avatar opens the profile of
                     // the conversation's session id.
-                    if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                    if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                         return;
                     }
                     UserInfoActivity.start(mContext, mData.get(holder.getAdapterPosition()).getSessionId());
@@ -368,7 +368,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     // The previously playing row's icon is reset by its sender:
                                     // right for your own clips, left for others.
                                     if (topPosition >= 0 && topPosition < mData.size()) {
-                                        if (mData.get(topPosition).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                        if (mData.get(topPosition).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                             GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, audioView);
                                         } else {
                                             GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, audioView);
@@ -411,7 +411,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 mediaPlayer.reset();   // 可调用reset()方法重置为刚new出来的状态
                                 mediaPlayer.release(); // 释放播放器占用的资源
                                 mediaPlayer = null;
-                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                     GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, chatRoomMsgViewHolder.ivAudioType);
                                 } else {
                                     GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, chatRoomMsgViewHolder.ivAudioType);
@@ -454,7 +454,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             if (holder.getAdapterPosition() > -1 && holder.getAdapterPosition() <= mData.size()) {
                                                 mediaPlayer.start();
 
-                                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                                if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                                     GlideImageLoader.load(mContext, R.mipmap.ic_audio_left_player, chatRoomMsgViewHolder.ivAudioType);
                                                 } else {
                                                     GlideImageLoader.load(mContext, R.mipmap.ic_audio_right_player, chatRoomMsgViewHolder.ivAudioType);
@@ -471,7 +471,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     @Override
                                                     public void run() {
                                                         if (holder.getAdapterPosition() != -1 && holder.getAdapterPosition() < mData.size() && !isDestroyed) {
-                                                            if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getUserId())) {
+                                                            if (mData.get(holder.getAdapterPosition()).getFromAccount().equals(AppContext.getInstance().getCurrentUserId())) {
                                                                 GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_right, chatRoomMsgViewHolder.ivAudioType);
                                                             } else {
                                                                 GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, chatRoomMsgViewHolder.ivAudioType);
@@ -520,7 +520,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // The remote URL is preferred over the local path. Concatenating with "" turns a
                 // null value into the text "null".
-                Glide.with(mContext).asBitmap().load((map.get("url") == null ? map.get("path") : map.get("url")) + "").into(new ImageTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load((map.get("url") == null ? map.get("path") : map.get("url")) + "").into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                     }
@@ -552,8 +552,8 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // image ends up at 360x600.
                         realWidth = (realWidth > 360 ? 360 : realWidth);
                         realHeight = (realHeight > (360 * 5 / 3) ? (360 * 5 / 3) : realHeight);
-                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().width = Math.min(realWidth, (ScreenKit.screenWidth / 3) * 2);
-                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().height = Math.min(realHeight, (((ScreenKit.screenWidth / 3) * 2) * 5) / 3);
+                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().width = Math.min(realWidth, (ScreenKit.getScreenWidth() / 3) * 2);
+                        chatRoomMsgViewHolder.ivContentImg.getLayoutParams().height = Math.min(realHeight, (((ScreenKit.getScreenWidth() / 3) * 2) * 5) / 3);
                         chatRoomMsgViewHolder.ivContentImg.setImageBitmap(resource);
                     }
                 });
