@@ -5,8 +5,8 @@ import com.calnelio.play.http.BaseReqEntity;
 
 import java.util.Map;
 
-import me.a_2;
-import me.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public interface TrackerApi {
     // 上报点位
-    @o_2("/api/otoApi/sys/operationPoint")
-    Observable<ResultBean<Object>> operationPoint(@a_2 BaseReqEntity<Map<String, String>> mReqEntity);
+    @POST("/api/otoApi/sys/operationPoint")
+    Observable<ResultBean<Object>> operationPoint(@Body BaseReqEntity<Map<String, String>> mReqEntity);
 
 }
