@@ -1,5 +1,6 @@
 package com.calnelio.play.main;
 
+import com.calnelio.play.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -13,7 +14,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.calnelio.play.R.ResourceIds;
 
 /**
  * Binds MainActivity's view fields and three click handlers. Call unbind once, when the views are
@@ -39,12 +39,12 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.frameLayout = Utils.findRequiredViewAsType(source, ResourceIds.frame_layout, "field 'frameLayout'", FrameLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
     View view;
     // A missing id throws here, and so does a view of the wrong class in castView. The layout and
     // these fields must stay in step.
-    view = Utils.findRequiredView(source, ResourceIds.radio_btn_home, "field 'radioBtnHome' and method 'onClick'");
-    target.radioBtnHome = Utils.castView(view, ResourceIds.radio_btn_home, "field 'radioBtnHome'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_btn_home, "field 'radioBtnHome' and method 'onClick'");
+    target.radioBtnHome = Utils.castView(view, R.id.radio_btn_home, "field 'radioBtnHome'", RadioButton.class);
     radioBtnHomeClickView = view;
     // The debouncing listener drops taps that arrive before the previous one has been handled, so
     // a quick double tap reaches onClick once. Home, message and dynamic share one onClick, which
@@ -55,8 +55,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.radio_btn_msg, "field 'radioBtnMsg' and method 'onClick'");
-    target.radioBtnMsg = Utils.castView(view, ResourceIds.radio_btn_msg, "field 'radioBtnMsg'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_btn_msg, "field 'radioBtnMsg' and method 'onClick'");
+    target.radioBtnMsg = Utils.castView(view, R.id.radio_btn_msg, "field 'radioBtnMsg'", RadioButton.class);
     radioBtnMsgClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,12 +65,12 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // radioBtnMine is bound as a field only and gets no click listener here.
-    target.radioBtnMine = Utils.findRequiredViewAsType(source, ResourceIds.radio_btn_mine, "field 'radioBtnMine'", RadioButton.class);
-    target.radioGroup = Utils.findRequiredViewAsType(source, ResourceIds.radio_group, "field 'radioGroup'", RadioGroup.class);
-    target.mRecyclerCall = Utils.findRequiredViewAsType(source, ResourceIds.recycler_call, "field 'mRecyclerCall'", RecyclerView.class);
-    target.mVUnreadNumberTip = Utils.findRequiredViewAsType(source, ResourceIds.v_unread_number_tip, "field 'mVUnreadNumberTip'", TextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.radio_btn_dynamic, "field 'mRadioBtnDynamic' and method 'onClick'");
-    target.mRadioBtnDynamic = Utils.castView(view, ResourceIds.radio_btn_dynamic, "field 'mRadioBtnDynamic'", RadioButton.class);
+    target.radioBtnMine = Utils.findRequiredViewAsType(source, R.id.radio_btn_mine, "field 'radioBtnMine'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.mRecyclerCall = Utils.findRequiredViewAsType(source, R.id.recycler_call, "field 'mRecyclerCall'", RecyclerView.class);
+    target.mVUnreadNumberTip = Utils.findRequiredViewAsType(source, R.id.v_unread_number_tip, "field 'mVUnreadNumberTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.radio_btn_dynamic, "field 'mRadioBtnDynamic' and method 'onClick'");
+    target.mRadioBtnDynamic = Utils.castView(view, R.id.radio_btn_dynamic, "field 'mRadioBtnDynamic'", RadioButton.class);
     radioBtnDynamicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rlDynamic = Utils.findRequiredViewAsType(source, ResourceIds.rl_dynamic, "field 'rlDynamic'", RelativeLayout.class);
-    target.vUnreadNumberTipMine = Utils.findRequiredViewAsType(source, ResourceIds.v_unread_number_tip_mine, "field 'vUnreadNumberTipMine'", TextView.class);
-    target.tv_red_count = Utils.findRequiredViewAsType(source, ResourceIds.tv_red_count, "field 'tv_red_count'", TextView.class);
+    target.rlDynamic = Utils.findRequiredViewAsType(source, R.id.rl_dynamic, "field 'rlDynamic'", RelativeLayout.class);
+    target.vUnreadNumberTipMine = Utils.findRequiredViewAsType(source, R.id.v_unread_number_tip_mine, "field 'vUnreadNumberTipMine'", TextView.class);
+    target.tv_red_count = Utils.findRequiredViewAsType(source, R.id.tv_red_count, "field 'tv_red_count'", TextView.class);
   }
 
   @Override

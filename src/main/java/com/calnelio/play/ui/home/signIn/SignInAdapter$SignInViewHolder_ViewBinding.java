@@ -20,11 +20,11 @@ public class SignInAdapter$SignInViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivItem = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_item, "field 'ivItem'", ImageView.class);
-    target.ivContent = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_content, "field 'ivContent'", ImageView.class);
-    target.ivRightBottom = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_item_right_bottom, "field 'ivRightBottom'", ImageView.class);
-    target.ivText = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_text, "field 'ivText'", ImageView.class);
-    target.tvDayNum = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_day_num, "field 'tvDayNum'", TextView.class);
+    target.ivItem = Utils.findRequiredViewAsType(source, R.id.iv_item, "field 'ivItem'", ImageView.class);
+    target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_content, "field 'ivContent'", ImageView.class);
+    target.ivRightBottom = Utils.findRequiredViewAsType(source, R.id.iv_item_right_bottom, "field 'ivRightBottom'", ImageView.class);
+    target.ivText = Utils.findRequiredViewAsType(source, R.id.iv_text, "field 'ivText'", ImageView.class);
+    target.tvDayNum = Utils.findRequiredViewAsType(source, R.id.tv_day_num, "field 'tvDayNum'", TextView.class);
   }
 
   @Override

@@ -79,15 +79,15 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
     }
 
     public class SignInViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ResourceIds.iv_item)
+        @BindView(R.id.iv_item)
         ImageView ivItem;
-        @BindView(R.ResourceIds.iv_content)
+        @BindView(R.id.iv_content)
         ImageView ivContent;
-        @BindView(R.ResourceIds.iv_item_right_bottom)
+        @BindView(R.id.iv_item_right_bottom)
         ImageView ivRightBottom;
-        @BindView(R.ResourceIds.tv_day_num)
+        @BindView(R.id.tv_day_num)
         TextView tvDayNum;
-        @BindView(R.ResourceIds.iv_text)
+        @BindView(R.id.iv_text)
         ImageView ivText;
 
         public SignInViewHolder(View itemView) {

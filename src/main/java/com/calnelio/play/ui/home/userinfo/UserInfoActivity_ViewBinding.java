@@ -53,13 +53,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBannerView = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_user_image, "field 'mBannerView'", Banner.class);
-    target.rv_snatch = Utils.findRequiredViewAsType(source, R.ResourceIds.rv_snatch, "field 'rv_snatch'", RecyclerView.class);
-    target.tvAudioPlayer = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_audio_player, "field 'tvAudioPlayer'", TextView.class);
+    target.mBannerView = Utils.findRequiredViewAsType(source, R.id.iv_user_image, "field 'mBannerView'", Banner.class);
+    target.rv_snatch = Utils.findRequiredViewAsType(source, R.id.rv_snatch, "field 'rv_snatch'", RecyclerView.class);
+    target.tvAudioPlayer = Utils.findRequiredViewAsType(source, R.id.tv_audio_player, "field 'tvAudioPlayer'", TextView.class);
     // Found as a plain View first so the listener can be attached; castView then checks the type
     // the activity field expects.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_audio, "field 'llAudio' and method 'onClick'");
-    target.llAudio = Utils.castView(view, R.ResourceIds.ll_audio, "field 'llAudio'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_audio, "field 'llAudio' and method 'onClick'");
+    target.llAudio = Utils.castView(view, R.id.ll_audio, "field 'llAudio'", LinearLayout.class);
     llAudioView = view;
     // The debouncing listener drops a rapid repeat click. All nine views call the same
     // target.onClick, so the activity must tell them apart by v.getId().
@@ -69,13 +69,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvUserStatus = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_user_status, "field 'tvUserStatus'", TextView.class);
-    target.tv_user_ver = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_user_ver, "field 'tv_user_ver'", TextView.class);
-    target.tvSignature = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_signature, "field 'tvSignature'", TextView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.tv_follow, "field 'tvFollow' and method 'onClick'");
-    target.tvFollow = Utils.castView(view, R.ResourceIds.tv_follow, "field 'tvFollow'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvUserStatus = Utils.findRequiredViewAsType(source, R.id.tv_user_status, "field 'tvUserStatus'", TextView.class);
+    target.tv_user_ver = Utils.findRequiredViewAsType(source, R.id.tv_user_ver, "field 'tv_user_ver'", TextView.class);
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onClick'");
+    target.tvFollow = Utils.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
     tvFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.iv_user_icon, "field 'ivUserIcon' and method 'onClick'");
-    target.ivUserIcon = Utils.castView(view, R.ResourceIds.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_icon, "field 'ivUserIcon' and method 'onClick'");
+    target.ivUserIcon = Utils.castView(view, R.id.iv_user_icon, "field 'ivUserIcon'", ImageView.class);
     ivUserIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.iv_guard_angel, "field 'ivGuardAngel' and method 'onClick'");
-    target.ivGuardAngel = Utils.castView(view, R.ResourceIds.iv_guard_angel, "field 'ivGuardAngel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_guard_angel, "field 'ivGuardAngel' and method 'onClick'");
+    target.ivGuardAngel = Utils.castView(view, R.id.iv_guard_angel, "field 'ivGuardAngel'", ImageView.class);
     ivGuardAngelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,12 +101,12 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvCity = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_city, "field 'tvCity'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvYearOld = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_year_old, "field 'tvYearOld'", TextView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.btn_to_im, "field 'btnToIm' and method 'onClick'");
-    target.btnToIm = Utils.castView(view, R.ResourceIds.btn_to_im, "field 'btnToIm'", LinearLayout.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvYearOld = Utils.findRequiredViewAsType(source, R.id.tv_year_old, "field 'tvYearOld'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_to_im, "field 'btnToIm' and method 'onClick'");
+    target.btnToIm = Utils.castView(view, R.id.btn_to_im, "field 'btnToIm'", LinearLayout.class);
     btnToImView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_call_video, "field 'llCallVideo' and method 'onClick'");
-    target.llCallVideo = Utils.castView(view, R.ResourceIds.ll_call_video, "field 'llCallVideo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_call_video, "field 'llCallVideo' and method 'onClick'");
+    target.llCallVideo = Utils.castView(view, R.id.ll_call_video, "field 'llCallVideo'", LinearLayout.class);
     llCallVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.tv_call_video, "field 'tvCallVideo' and method 'onClick'");
-    target.tvCallVideo = Utils.castView(view, R.ResourceIds.tv_call_video, "field 'tvCallVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_call_video, "field 'tvCallVideo' and method 'onClick'");
+    target.tvCallVideo = Utils.castView(view, R.id.tv_call_video, "field 'tvCallVideo'", TextView.class);
     tvCallVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,15 +132,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvToIm = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_to_im, "field 'tvToIm'", TextView.class);
-    target.ivAudioPlayer = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_audio_player, "field 'ivAudioPlayer'", ImageView.class);
-    target.ivGreetImg = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_greet_img, "field 'ivGreetImg'", ImageView.class);
-    target.appbarLayout = Utils.findRequiredViewAsType(source, R.ResourceIds.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+    target.tvToIm = Utils.findRequiredViewAsType(source, R.id.tv_to_im, "field 'tvToIm'", TextView.class);
+    target.ivAudioPlayer = Utils.findRequiredViewAsType(source, R.id.iv_audio_player, "field 'ivAudioPlayer'", ImageView.class);
+    target.ivGreetImg = Utils.findRequiredViewAsType(source, R.id.iv_greet_img, "field 'ivGreetImg'", ImageView.class);
+    target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
     // The field name and the id differ; the view found must be a TXCloudVideoView, or binding
     // fails.
-    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.ResourceIds.exoView, "field 'mSurfaceView'", TXCloudVideoView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.iv_lock_video, "field 'iv_lock_video' and method 'onClick'");
-    target.iv_lock_video = Utils.castView(view, R.ResourceIds.iv_lock_video, "field 'iv_lock_video'", AppCompatImageView.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.exoView, "field 'mSurfaceView'", TXCloudVideoView.class);
+    view = Utils.findRequiredView(source, R.id.iv_lock_video, "field 'iv_lock_video' and method 'onClick'");
+    target.iv_lock_video = Utils.castView(view, R.id.iv_lock_video, "field 'iv_lock_video'", AppCompatImageView.class);
     ivLockVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,11 +148,11 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivAudioStatus = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_audio_status, "field 'ivAudioStatus'", ImageView.class);
+    target.ivAudioStatus = Utils.findRequiredViewAsType(source, R.id.iv_audio_status, "field 'ivAudioStatus'", ImageView.class);
     // Bound as a plain View with no type check, so any view type in the layout is accepted.
-    target.videoBg = Utils.findRequiredView(source, R.ResourceIds.video_bg, "field 'videoBg'");
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_wx, "field 'll_wx' and method 'onClick'");
-    target.ll_wx = Utils.castView(view, R.ResourceIds.ll_wx, "field 'll_wx'", LinearLayout.class);
+    target.videoBg = Utils.findRequiredView(source, R.id.video_bg, "field 'videoBg'");
+    view = Utils.findRequiredView(source, R.id.ll_wx, "field 'll_wx' and method 'onClick'");
+    target.ll_wx = Utils.castView(view, R.id.ll_wx, "field 'll_wx'", LinearLayout.class);
     llWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,10 +160,10 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_tip_wx = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_tip_wx, "field 'tv_tip_wx'", TextView.class);
-    target.rl_forbidden = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_forbidden, "field 'rl_forbidden'", RelativeLayout.class);
-    target.tv_guard_time = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_guard_time, "field 'tv_guard_time'", AppCompatTextView.class);
-    target.fl_guard_time = Utils.findRequiredViewAsType(source, R.ResourceIds.fl_guard_time, "field 'fl_guard_time'", FrameLayout.class);
+    target.tv_tip_wx = Utils.findRequiredViewAsType(source, R.id.tv_tip_wx, "field 'tv_tip_wx'", TextView.class);
+    target.rl_forbidden = Utils.findRequiredViewAsType(source, R.id.rl_forbidden, "field 'rl_forbidden'", RelativeLayout.class);
+    target.tv_guard_time = Utils.findRequiredViewAsType(source, R.id.tv_guard_time, "field 'tv_guard_time'", AppCompatTextView.class);
+    target.fl_guard_time = Utils.findRequiredViewAsType(source, R.id.fl_guard_time, "field 'fl_guard_time'", FrameLayout.class);
   }
 
   @Override

@@ -51,17 +51,17 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class VideoMusicPopupActivity extends BaseActivity {
 
-    @BindView(R.ids.exoView)
+    @BindView(R.id.exoView)
     SurfaceView mStyledPlayerView;
-    @BindView(R.ids.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R.ids.iv_video_pic)
+    @BindView(R.id.iv_video_pic)
     ImageView ivVideoPic;
-    @BindView(R.ids.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.ids.tv_gender_age)
+    @BindView(R.id.tv_gender_age)
     TextView tvGenderAge;
-    @BindView(R.ids.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
     /**
      * Countdown ticker. It is created on the first transition to playing and disposed in
@@ -190,10 +190,10 @@ public class VideoMusicPopupActivity extends BaseActivity {
         DialogHelper.showNoBalanceDialog(this, toUserId, "103");
     }
 
-    @OnClick({R.ids.ll_call_video, R.ids.tv_to_chat})
+    @OnClick({R.id.ll_call_video, R.id.tv_to_chat})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ids.ll_call_video:
+            case R.id.ll_call_video:
                 AppUtils.umengEventObject(this,UmengEvent.EVEN_VIDEO_POLYPHONIC_CALL);
                 // A call needs the target's charge data; without it the tap does nothing.
                 if (videoPushBean == null || videoPushBean.getUser() == null || videoPushBean.getUser().getToUserCharge() == null) {
@@ -226,7 +226,7 @@ public class VideoMusicPopupActivity extends BaseActivity {
                 //关闭当前页
                 ActivityStackManager.getInstance().finishTop();
                 break;
-            case R.ids.tv_to_chat:
+            case R.id.tv_to_chat:
                 AppUtils.umengEventObject(this,UmengEvent.EVEN_VIDEO_POLYPHONIC_CHAT);
                 if (videoPushBean == null) {
                     return;

@@ -20,8 +20,8 @@ public class ReportImgAdapter$PublishImgViewHolder_ViewBinding implements Unbind
       ReportImgAdapter.PublishImgViewHolder target, View source) {
     this.target = target;
 
-    target.mImageView = Utils.findRequiredViewAsType(source, R.ids.item_img, "field 'mImageView'", RadiusImageView.class);
-    target.tvImgDelete = Utils.findRequiredViewAsType(source, R.ids.tv_img_delete, "field 'tvImgDelete'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'mImageView'", RadiusImageView.class);
+    target.tvImgDelete = Utils.findRequiredViewAsType(source, R.id.tv_img_delete, "field 'tvImgDelete'", TextView.class);
   }
 
   @Override

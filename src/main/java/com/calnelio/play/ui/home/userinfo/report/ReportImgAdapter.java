@@ -84,9 +84,9 @@ public class ReportImgAdapter extends RecyclerView.Adapter<ReportImgAdapter.Publ
 
     //ViewHolder
     public class PublishImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ids.item_img)
+        @BindView(R.id.item_img)
         RadiusImageView mImageView;
-        @BindView(R.ids.tv_img_delete)
+        @BindView(R.id.tv_img_delete)
         TextView tvImgDelete;
 
         public PublishImgViewHolder(View itemView) {
