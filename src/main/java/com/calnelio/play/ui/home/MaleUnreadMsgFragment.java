@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.MaleUnreadMsgTipsEvent;
+import com.calnelio.play.databinding.FragmentMaleUnreadMsgBinding;
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -20,19 +21,19 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import eventbus.EventBusHelper;
 
 /**
- * The male user's unread-message panel on the home tab: the newest one-to-one conversation with
- * unread messages and the unread total. Posts MaleUnreadMsgTipsEvent whenever the conversations
- * change, which shows or hides the panel; a tap opens that conversation.
+ * The male user's unread-message panel on the home tab: a marquee with one line for each one-to-one
+ * conversation that has unread messages; a tap on a line opens that conversation. Posts
+ * MaleUnreadMsgTipsEvent whenever the conversations change, which shows or hides the panel.
  */
 public class MaleUnreadMsgFragment extends Fragment {
 
-    private TextView tvUnread;
-    private RecentContact unreadContact;
+    private FragmentMaleUnreadMsgBinding binding;
 
     public static MaleUnreadMsgFragment newInstance() {
         MaleUnreadMsgFragment fragment = new MaleUnreadMsgFragment();
@@ -45,14 +46,8 @@ public class MaleUnreadMsgFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_male_unread_msg, container, false);
-        tvUnread = view.findViewById(R.id.tv_unread_msg);
-        view.setOnClickListener(v -> {
-            if (unreadContact != null) {
-                ChatRoomActivity.start(requireContext(), unreadContact.getContactId(), "");
-            }
-        });
-        return view;
+        binding = FragmentMaleUnreadMsgBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -88,20 +83,18 @@ public class MaleUnreadMsgFragment extends Fragment {
     }
 
     private void show(List<RecentContact> contacts) {
-        unreadContact = null;
-        int total = 0;
+        if (binding == null) return;
+        List<View> views = new ArrayList<>();
         if (contacts != null) {
             for (RecentContact contact : contacts) {
                 if (contact.getSessionType() != SessionTypeEnum.P2P || contact.getUnreadCount() <= 0) continue;
-                total += contact.getUnreadCount();
-                if (unreadContact == null || contact.getTime() > unreadContact.getTime()) {
-                    unreadContact = contact;
-                }
+                TextView line = new TextView(requireContext());
+                line.setText(getString(R.string.male_unread_msg_screens1, contact.getUnreadCount(), contact.getContent()));
+                line.setOnClickListener(v -> ChatRoomActivity.start(requireContext(), contact.getContactId(), ""));
+                views.add(line);
             }
         }
-        if (tvUnread != null) {
-            tvUnread.setText(getString(R.string.male_unread_msg_screens1, total));
-        }
-        EventBusHelper.get(MaleUnreadMsgTipsEvent.class).post(new MaleUnreadMsgTipsEvent(total > 0));
+        binding.upMarqueeUnread.setViews(views);
+        EventBusHelper.get(MaleUnreadMsgTipsEvent.class).post(new MaleUnreadMsgTipsEvent(!views.isEmpty()));
     }
 }
