@@ -15,7 +15,9 @@ import com.calnelio.play.databinding.PopConfirmBinding
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.lxj.xpopup.core.CenterPopupView
 import ext.throttleClick
-import n3.b_2
+import screen.ScreenKit
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.calnelio.play.R
 
 /**
@@ -81,8 +83,8 @@ class AgreeAndPrivatePopConfirm
     }
 
     private fun initData() {
-        // Three quarters of b_2.c(context), truncated: 1080 gives 810.
-        popupInfo.n = (b_2.c(context) * 0.75f).toInt()
+        // Three quarters of the screen width, truncated: 1080 gives 810.
+        popupInfo.maxWidth = (ScreenKit.getScreenWidth(context) * 0.75f).toInt()
 
         binding?.run {
             tvTitle.isVisible = !title.isNullOrEmpty()
@@ -125,7 +127,7 @@ class AgreeAndPrivatePopConfirm
     override fun onCreate() {
         super.onCreate()
         // Must come before initData, whose binding?.run skips all setup while binding is null.
-        binding = DataBindingUtil.a(
+        binding = DataBindingUtil.bind(
             popupImplView
         )
         initData()
@@ -161,10 +163,10 @@ class AgreeAndPrivatePopConfirm
                 this.confirmText = confirmText
                 this.cancelText = cancelText
             }
-            p6.a_2.b_2(activity)
-                .k(r6.b_2.ScaleAlphaFromCenter)
-                .d(cancelEnable)
-                .b(pop)
+            XPopup.Builder(activity)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnTouchOutside(cancelEnable)
+                .asCustom(pop)
                 .show()
         }
 
@@ -192,21 +194,21 @@ class AgreeAndPrivatePopConfirm
                 this.confirmText = confirmText
                 this.cancelText = cancelText
             }
-            p6.a_2.b_2(activity)
-                .k(r6.b_2.ScaleAlphaFromCenter)
-                .d(cancelEnable)
-                .b(pop)
+            XPopup.Builder(activity)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnTouchOutside(cancelEnable)
+                .asCustom(pop)
                 .show()
         }
 
         @JvmStatic
         fun showPop(context: Context?, confirm: AgreeAndPrivatePopConfirm?) {
-            // Unlike show, there is no ContextChecker check, and d always gets false.
-            p6.a_2.b_2(context)
-                .k(r6.b_2.ScaleAlphaFromCenter)
-                .c(false)
-                .d(false)
-                .b(confirm)
+            // Unlike show, there is no ContextChecker check, and outside touches never dismiss.
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(confirm)
                 .show()
         }
     }

@@ -9,18 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.ContextChecker;
 import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.databinding.PopPrivacyAgreementBinding;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import n3.b_2;
-
-import p6.a_2;
+import screen.ScreenKit;
 
 /**
  * 隐私协议弹窗
@@ -44,14 +44,14 @@ public class PopPrivacyAgreement extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = g_2.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         initView();
     }
 
     private void initView(){
         ViewGroup.LayoutParams layoutParams = binding.clRoot.getLayoutParams();
-        // Width is 75% of b_2.c(context), truncated to int: 1080 gives 810.
-        layoutParams.width = (int) (b_2.c(context) * 0.75);
+        // Width is 75% of the screen width, truncated to int: 1080 gives 810.
+        layoutParams.width = (int) (ScreenKit.getScreenWidth(context) * 0.75);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.clRoot.setLayoutParams(layoutParams);
 
@@ -126,9 +126,9 @@ public class PopPrivacyAgreement extends CenterPopupView {
         if(!ContextChecker.check(context)) {
             return;
         }
-        new a_2.b_2(context)
-                .k(r6.b_2.ScaleAlphaFromCenter)
-                .c(false).d(false).b(pop).show();
+        new XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(pop).show();
     }
 
 

@@ -105,7 +105,7 @@ class PopTipAgreement(context: Context) : FullScreenPopupView(context) {
             popupView.cancelText = cancelText
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .d(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(popupView)
                 .show()
         }

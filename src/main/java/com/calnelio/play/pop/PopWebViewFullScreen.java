@@ -64,9 +64,9 @@ import java.util.Map;
 
 import toast.ToastKit;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
-import anim.PopupAnimationType;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 @SuppressLint("JavascriptInterface,AddJavascriptInterface")
 @SuppressWarnings("ALL")
@@ -143,10 +143,10 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
         if (!ContextChecker.check(context)) {
             return;
         }
-        new PopupFactory.Builder(context)
-                .setAnimation(PopupAnimationType.TranslateFromLeft)
-                .setDismissOnBackPressed(false).setDismissOnTouchOutside(false)
-                .setContent(screen)
+        new XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.TranslateFromLeft)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(screen)
                 .show();
     }
 
@@ -420,10 +420,10 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                 }
 
             });
-            new PopupFactory.Builder(mActivity)
-                    .setAnimation(PopupAnimationType.ScrollAlphaFromLeft)
-                    .setDismissOnBackPressed(false).setDismissOnTouchOutside(false)
-                    .setContent(popShare)
+            new XPopup.Builder(mActivity)
+                    .popupAnimation(PopupAnimation.ScrollAlphaFromLeft)
+                    .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(popShare)
                     .show();
         }
 
@@ -584,10 +584,10 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
     public int setWebViewHeight(String webViewHeight) {
         LogKit.i("WebViewHeight>>> " + webViewHeight);
         if(TextUtils.isEmpty(webViewHeight)){
-            return XPopupUtils.s(getContext());
+            return XPopupUtils.getScreenHeight(getContext());
         }
 
-        return (int) (XPopupUtils.s(getContext()) * Double.parseDouble(webViewHeight));
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * Double.parseDouble(webViewHeight));
     }
 
 }

@@ -33,6 +33,9 @@ import com.calnelio.play.http.NetInfoProvider;
 import com.calnelio.play.http.request.UserConfigRequest;
 import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.pop.AgreeAndPrivatePopConfirm;
+import com.calnelio.play.pop.OnCancelListener;
+import com.calnelio.play.pop.OnConfirmListener;
+import com.calnelio.play.pop.OnUrlListener;
 import com.calnelio.play.pop.PopPrivacyAgreement;
 import com.calnelio.play.pop.PopWebViewFullScreen;
 import com.calnelio.play.provider.IMMsgDispatcher;
@@ -467,10 +470,10 @@ public class SplashActivity extends FragmentActivity {
             return;
         }
         popPrivacyAgreement = new PopPrivacyAgreement(mActivity)
-                .addOnCancelListener(new PopPrivacyAgreement.OnCancelListener() {
+                .addOnCancelListener(new OnCancelListener() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void onCancel() {
+                    public void cancel() {
 
                         if (popPrivacyAgreement != null) {
                             popPrivacyAgreement.dissMissPop();
@@ -496,15 +499,15 @@ public class SplashActivity extends FragmentActivity {
                         AppUtils.umengEventObject(SplashActivity.this, UmengEvent.EVEN_DETAINMENT_AGREEMENT_SHOW, false);
                     }
                 })
-                .addOnConfirmListener(new PopPrivacyAgreement.OnConfirmListener() {
+                .addOnConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void onConfirm() {
+                    public void confirm() {
                         agreePrivacy();
                     }
                 })
-                .addOnUrlListener(new PopPrivacyAgreement.OnUrlListener() {
+                .addOnUrlListener(new OnUrlListener() {
                     @Override
-                    public void onClick(int type) {
+                    public void onUrlClick(int type) {
                         // An unknown type opens the web popup with an empty url and title.
                         String url = "";
                         String title = "";
@@ -534,7 +537,7 @@ public class SplashActivity extends FragmentActivity {
         // onNext only acts on tick 0. If login has already finished by then, it routes and
         // disposes, which also prevents onComplete. Otherwise onComplete or onError routes through
         // skipToNext.
-        io.reactivex.rxjava3.observers.a_2<Long> observer = new io.reactivex.rxjava3.observers.a_2<Long>() {
+        io.reactivex.rxjava3.observers.DisposableObserver<Long> observer = new io.reactivex.rxjava3.observers.DisposableObserver<Long>() {
             @Override
             public void onComplete() {
                 LogKit.i("onComplete");

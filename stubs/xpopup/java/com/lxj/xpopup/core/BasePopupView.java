@@ -207,10 +207,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             case TranslateFromTop:
                 contentBox.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
                 break;
+            case TranslateFromLeft:
+                contentBox.setTranslationX(-getResources().getDisplayMetrics().widthPixels);
+                break;
+            case ScrollAlphaFromLeft:
+                contentBox.setAlpha(0f);
+                contentBox.setTranslationX(-contentBox.getWidth() / 4f);
+                break;
             default:
                 break;
         }
-        contentBox.animate().alpha(1f).scaleX(1f).scaleY(1f).translationY(0f).setDuration(duration).start();
+        contentBox.animate().alpha(1f).scaleX(1f).scaleY(1f).translationX(0f).translationY(0f).setDuration(duration).start();
     }
 
     private void animateOut(int duration) {
@@ -229,6 +236,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 break;
             case TranslateFromTop:
                 animator.translationY(-getHeight());
+                break;
+            case TranslateFromLeft:
+                animator.translationX(-getWidth());
+                break;
+            case ScrollAlphaFromLeft:
+                animator.alpha(0f);
                 break;
             default:
                 break;

@@ -6,5 +6,7 @@ public enum PopupAnimation {
     ScaleAlphaFromCenter,
     ScrollAlphaFromBottom,
     TranslateFromBottom,
-    TranslateFromTop
+    TranslateFromTop,
+    TranslateFromLeft,
+    ScrollAlphaFromLeft
 }
