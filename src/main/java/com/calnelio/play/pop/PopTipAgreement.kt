@@ -11,9 +11,10 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import screen.ScreenKit
-import spanmovement.ClickableMovementMethod
+import spans.ClickableMovementMethod
 import spanstyle.HighlightSpan
-import spanutil.SpanUtils
+import spans.replaceSpan
+import spans.setSpan
 import ext.setOnClickWithDelay
 
 /**
@@ -31,30 +32,24 @@ class PopTipAgreement(context: Context) : FullScreenPopupView(context) {
 
     private fun initData() {
         // Multiplying by 1f keeps the full screen width unchanged, e.g. 1080 px stays 1080.
-        popupInfo.n = (ScreenKit.getScreenWidth(context) * 1f).toInt()
+        popupInfo.maxWidth = (ScreenKit.getScreenWidth(context) * 1f).toInt()
         binding?.apply {
             btnClose.text = cancelText
             btnEnter.setText(confirmText)
             // Without a clickable movement method, taps on the highlight spans below would not
             // reach their click handlers.
             tvTitle.movementMethod = ClickableMovementMethod.getInstance()
-            // The inner call handles the service link, then the outer one handles the privacy link
-            // on its result, so both links sit on one grey base string. Search texts must match
-            // the literal, brackets included.
-            tvTitle.text = SpanUtils.replaceSpan(
-                SpanUtils.replaceSpan(
-                    SpanUtils.setSpan(
-                        "同意《用户服务协议》和《隐私协议》", ColorSpan("#999999")
-                    ),
-                    "《用户服务协议》"
-                ) {
+            // The first replaceSpan handles the service link, then the second the privacy link on
+            // its result, so both links sit on one grey base string. Search texts must match the
+            // literal, brackets included.
+            tvTitle.text = "同意《用户服务协议》和《隐私协议》".setSpan(ColorSpan("#999999"))
+                .replaceSpan("《用户服务协议》") {
                     HighlightSpan("#5C83E2") {
                         val url = Constants.H5Url.ServiceAgreement
                         WebViewActivity.start(context, url.url(), url.title())
                     }
-                },
-                "《隐私协议》"
-            ) {
+                }
+                .replaceSpan("《隐私协议》") {
                 HighlightSpan("#5C83E2") {
                     val url = Constants.H5Url.PrivacyPolicy
                     WebViewActivity.start(context, url.url(), url.title())

@@ -57,12 +57,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.InstallAdapter;
-import callback.WakeUpAdapter;
-
-import data.InstallData;
-
-import install.InstallSdk;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -369,7 +367,7 @@ public class SplashActivity extends FragmentActivity {
         super.onNewIntent(intent);
         // The wake-up SDK sees the new intent before setIntent, and onIntent then routes using it,
         // because onIntent reads getIntent().
-        InstallSdk.getWakeUp(intent, wakeUpAdapter);    // 传入intent
+        OpenInstall.getWakeUp(intent, wakeUpAdapter);    // 传入intent
         setIntent(intent);
         onIntent();
     }
@@ -598,11 +596,11 @@ public class SplashActivity extends FragmentActivity {
 
     private void wakeOpenInstall() {
         Intent intent = getIntent();
-        InstallSdk.getWakeUp(intent, wakeUpAdapter);    // 传入intent
+        OpenInstall.getWakeUp(intent, wakeUpAdapter);    // 传入intent
 
-        InstallSdk.getInstall(new InstallAdapter() {
+        OpenInstall.getInstall(new AppInstallAdapter() {
             @Override
-            public void onInstall(InstallData appData) {
+            public void onInstall(AppData appData) {
                 String data = appData.getData();
                 // The install payload is parsed as JSON into a Map. The inviter id and invitation
                 // code are stored only when present and non-empty, so earlier stored values are
@@ -624,9 +622,9 @@ public class SplashActivity extends FragmentActivity {
         });
     }
 
-    WakeUpAdapter wakeUpAdapter = new WakeUpAdapter() {
+    AppWakeUpAdapter wakeUpAdapter = new AppWakeUpAdapter() {
         @Override
-        public void onWakeUp(InstallData wakeupData) {
+        public void onWakeUp(AppData wakeupData) {
             String data = wakeupData.getData();
             Map map = new Gson().fromJson(data, Map.class);
             if (map != null) {

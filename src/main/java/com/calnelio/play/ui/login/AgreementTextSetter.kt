@@ -6,7 +6,7 @@ import com.calnelio.component.base.spannable.span.ColorSpan
 import com.calnelio.play.Constants
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.ui.mine.web.WebViewActivity
-import highlight.HighlightSpan
+import spanstyle.HighlightSpan
 import spans.replaceSpan
 import spans.setSpan
 
@@ -67,3 +67,7 @@ private class AgreementTextSetter(
             }
     }
 }
+
+/** Sets the login screen's agreement text with its two links on [textView]. */
+internal fun applyAgreementText(textView: TextView, context: LoginTelCodeActivity) =
+    AgreementTextSetter(textView, context).setAgreementText()

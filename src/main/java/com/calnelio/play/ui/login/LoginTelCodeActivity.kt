@@ -59,7 +59,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
-import deeplink.OpenInstallKit
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
+import com.fm.openinstall.listener.AppWakeUpAdapter
+import com.fm.openinstall.model.AppData
 import eventbus.EventBusHelper
 import extensions.LoadingKit
 import ext.PhoneValidator
@@ -76,8 +79,6 @@ import spans.ClickableMovementMethod
 import toolkit.MessageJsonKit
 import statusbar.StatusBarKit
 import toast.ToastKit
-import wakeup.AppData
-import wakeup.WakeUpAdapter
 
 /**
  * Login screen that offers SMS code login, one-tap carrier number login through JVerification, and
@@ -865,13 +866,15 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         }
     }
 
-    private var wakeUpAdapter: WakeUpAdapter = object : WakeUpAdapter() {
-        override fun onWakeUp(appData: AppData?) {}
+    private var wakeUpAdapter: AppWakeUpAdapter = object : AppWakeUpAdapter() {
+        override fun onWakeUp(appData: AppData) {}
     }
 
     private fun wakeOpenInstall() {
-        OpenInstallKit.getWakeUp(intent, wakeUpAdapter)
-        OpenInstallKit.getInstall { }
+        OpenInstall.getWakeUp(intent, wakeUpAdapter)
+        OpenInstall.getInstall(object : AppInstallAdapter() {
+            override fun onInstall(appData: AppData) {}
+        })
     }
 
     private fun getToken() {

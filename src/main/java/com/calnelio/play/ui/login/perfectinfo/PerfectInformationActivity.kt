@@ -55,7 +55,7 @@ import toast.ToastKit
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.PermissionX
 import photopicker.ImagePickerBuilder
-import spankit.appendSpans
+import spans.appendSpans
 import ext.KeyboardHelper
 import ext.VISIBLE
 import ext.inVisible

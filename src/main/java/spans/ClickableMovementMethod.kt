@@ -1,0 +1,15 @@
+package spans
+
+import android.text.method.LinkMovementMethod
+
+/**
+ * Movement method that hands taps on clickable spans (HighlightSpan) to their handlers.
+ */
+class ClickableMovementMethod : LinkMovementMethod() {
+    companion object {
+        private val instance by lazy { ClickableMovementMethod() }
+
+        @JvmStatic
+        fun getInstance(): ClickableMovementMethod = instance
+    }
+}
