@@ -64,7 +64,6 @@ import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.listener.AppWakeUpAdapter
 import com.fm.openinstall.model.AppData
 import eventbus.EventBusHelper
-import extensions.LoadingKit
 import ext.PhoneValidator
 import ext.hide
 import ext.show
@@ -402,10 +401,10 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
     private fun sendVerifySms(mobile: String, type: String) {
         // The event name ends in "resend" or "send" depending on isSendCode.
         AppUtils.umengEventObject(this, "even_phone_verification_code_" + (if (isSendCode) "resend" else "send"))
-        launchWithLoadingAndCollect(scope = this@LoginTelCodeActivity,
-                block = { viewModel.sendVerifySms(mobile, type) }) {
+        launchWithLoadingAndCollect(
+                requestBlock = { viewModel.sendVerifySms(mobile, type) }) {
             // The loading indicator is hidden here on failure.
-            onFailed { LoadingKit.hide(this@LoginTelCodeActivity) }
+            onFailed { dismissLoading() }
         }
     }
 
@@ -430,7 +429,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
     private fun authSuccess(token: String) {
         trackerViewModel.userDeviceUse(imei, oaid, imei,AppUtils.getLocalUniqueDeviceId(), "", "",
                 "", "", "1", "", "", "")
-        AppUtils.uploadBehaviorV2("用户登录页", "", "用户登录页按钮点击", *arrayOf("本机号码一键登录", if (EmulatorDetectUtil.a(this@LoginTelCodeActivity)) "模拟器" else "非模拟器",
+        AppUtils.uploadBehaviorV2("用户登录页", "", "用户登录页按钮点击", *arrayOf("本机号码一键登录", if (EmulatorDetectUtil.isEmulator(this@LoginTelCodeActivity)) "模拟器" else "非模拟器",
                 AppUtils.getDeviceId(this@LoginTelCodeActivity),
                 Build.MANUFACTURER + "_" + Build.MODEL))
         AppUtils.umengEventObject(this, "even_quick_login")
@@ -512,7 +511,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
     private fun clickCheck(view: View) {
         val phone = binding.etTel.text.toString()
         val code = binding.etCode.text.toString()
-        val emulatorState = if (EmulatorDetectUtil.a(this)) "模拟器" else "非模拟器"
+        val emulatorState = if (EmulatorDetectUtil.isEmulator(this)) "模拟器" else "非模拟器"
         val phoneBrand = AppUtils.getDeviceId(this) ?: ""
         val phoneModel = Build.MANUFACTURER + "_" + Build.MODEL
         androidId = AppUtils.getAndroidId(this) ?: ""
@@ -828,7 +827,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
             //登陆IM
             ImLoginKit.getInstance().login(AppContext.context(), mLogin.userId, imPwdStr) {
                 // Loading is hidden and navigation happens only after the IM login callback.
-                LoadingKit.hide(this@LoginTelCodeActivity)
+                dismissLoading()
                 // 更新用户信息
                 val map = mapOf("headImg" to mLogin.headImg,
                         "userId" to mLogin.userId,
