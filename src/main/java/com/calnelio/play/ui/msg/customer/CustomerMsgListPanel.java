@@ -17,7 +17,7 @@ import com.calnelio.play.common.widget.RadiusImageView;
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.ChatMsgInfoBean;
 import com.calnelio.play.common.bean.OtherUserInfoMapBean;
-import com.calnelio.play.common.bean.UserImgsBean;
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.rx.RxManage;
 import com.calnelio.play.common.utils.AppUtils;

@@ -13,7 +13,7 @@ import com.calnelio.play.R;
 import com.calnelio.play.common.base.BaseFragment;
 import com.calnelio.play.common.bean.OtherUserInfoBean;
 import com.calnelio.play.common.bean.QueryUserInfoBean;
-import com.calnelio.play.common.bean.UserImgsBean;
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
 import com.calnelio.play.common.umeng_event.UmengEvent;
 import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.LogKit;

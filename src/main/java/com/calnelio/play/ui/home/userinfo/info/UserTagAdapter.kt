@@ -7,7 +7,7 @@ import com.calnelio.component.base.parseHexColor
 import com.calnelio.play.R
 import com.calnelio.play.common.bean.OtherUserInfoBean
 import com.calnelio.play.common.bean.QueryUserInfoBean
-import com.calnelio.play.common.bean.UserImgsBean
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean
 import com.calnelio.play.common.glide.GlideImageLoader
 import com.blankj.utilcode.util.SpanUtils
 import com.calnelio.play.common.utils.StringUtils

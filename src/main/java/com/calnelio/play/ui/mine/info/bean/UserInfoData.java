@@ -3,7 +3,7 @@ package com.calnelio.play.ui.mine.info.bean;
 import com.calnelio.play.common.bean.OtherUserInfoBean;
 import com.calnelio.play.common.bean.OtherUserInfoMapBean;
 import com.calnelio.play.common.bean.QueryUserInfoBean;
-import com.calnelio.play.common.bean.UserImgsBean;
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.calnelio.play.ui.mine.info.bean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.calnelio.play.common.bean.OtherUserInfoBean
 import com.calnelio.play.common.bean.QueryUserInfoBean
-import com.calnelio.play.common.bean.UserImgsBean
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean
 
 /**
  * Each secondary constructor sets at most one of img, infoItem, giftBean and dynamic and leaves

@@ -34,7 +34,7 @@ import com.calnelio.play.common.UpdateIntimateEvent;
 import com.calnelio.play.common.bean.ChatMsgInfoBean;
 import com.calnelio.play.common.bean.GuardMsgBean;
 import com.calnelio.play.common.bean.SafeTipsBean;
-import com.calnelio.play.common.bean.UserImgsBean;
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
 import com.calnelio.play.common.eventbus.Event;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.AppUtils;

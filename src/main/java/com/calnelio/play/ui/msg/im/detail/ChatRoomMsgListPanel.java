@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.ChatMsgInfoBean;
-import com.calnelio.play.common.bean.UserImgsBean;
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.rx.RxManage;
 import com.calnelio.play.common.utils.AppConfigKits;
