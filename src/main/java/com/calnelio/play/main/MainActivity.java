@@ -96,6 +96,8 @@ import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.http.request.Tracker;
 import com.calnelio.play.http.request.UserConfigRequest;
 import com.calnelio.play.pop.PopOpenPermission;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.calnelio.play.service.SystemHeartController;
 import com.calnelio.play.ui.home.HomeFragment;
 import com.calnelio.play.ui.home.event.LocationEvent;
@@ -1139,11 +1141,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       // The popup is only shown while the activity passes ContextChecker.
       if (mActivity != null && ContextChecker.check(mActivity)) {
          AppUtils.umengEventObject(this, UmengEvent.EVEN_PERMISSION_SHOW);
-         new p6.a_2.b_2(this.mActivity)
-                 .k(r6.b_2.ScaleAlphaFromCenter)
-                 .c(Boolean.FALSE)
-                 .d(Boolean.FALSE)
-                 .b(new PopOpenPermission(this.mActivity, showType))
+         new XPopup.Builder(this.mActivity)
+                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                 .dismissOnBackPressed(Boolean.FALSE)
+                 .dismissOnTouchOutside(Boolean.FALSE)
+                 .asCustom(new PopOpenPermission(this.mActivity, showType))
                  .show();
       }
    }

@@ -3,7 +3,7 @@ package com.calnelio.play.pop
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -14,7 +14,7 @@ import com.calnelio.play.databinding.ItemCustomerServiceBinding
 import com.calnelio.play.databinding.PopBottomOptionBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.FullScreenPopupView
-import r6.b_2
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Full-screen option list. Every callback here runs inside dismissWith, so it fires only after the
@@ -82,7 +82,7 @@ class PopCustomerService(val context: Activity, var items: List<MineBean.ServerD
         super.onCreate()
         // initData needs the binding, so it must run after this. Before onCreate, optionAdapter is
         // uninitialised and binding is null.
-        binding = g_2.a(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
         initData()
     }
 
@@ -117,7 +117,7 @@ class PopCustomerService(val context: Activity, var items: List<MineBean.ServerD
             pop.doOption = doOption
             pop.onClose = onClose
             XPopup.Builder(activity)
-                .popupAnimation(b_2.NoAnimation)
+                .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .asCustom(pop)
@@ -130,7 +130,7 @@ class PopCustomerService(val context: Activity, var items: List<MineBean.ServerD
                 return
             }
             XPopup.Builder(activity)
-                .popupAnimation(b_2.NoAnimation)
+                .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .asCustom(pop)

@@ -3,7 +3,7 @@ package com.calnelio.play.pop
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -15,8 +15,9 @@ import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.databinding.ItemGift2Binding
 import com.calnelio.play.databinding.PopGiftBinding
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
-import q3.b_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Gift picker. isShowTitle shows or hides both title views together.
@@ -51,7 +52,7 @@ class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShow
                 adapter = adapterNew
             }
 
-            b_2().attachToRecyclerView(rvGift)
+            PagerSnapHelper().attachToRecyclerView(rvGift)
             dotIndicator.e(rvGift)
             // The initial balance comes from giftBean.diamond, not from the diamond field.
             tvBalance.text= giftBean.diamond
@@ -92,7 +93,7 @@ class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShow
 
     override fun onCreate() {
         super.onCreate()
-        binding = g_2.a(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
         initData()
     }
 
@@ -134,7 +135,7 @@ class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShow
         @JvmStatic
         fun showPop(context: FragmentActivity, pop: PopGift) {
             XPopup.Builder(context)
-                .popupAnimation(r6.b_2.NoAnimation)
+                .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .asCustom(pop)

@@ -3,15 +3,15 @@ package com.calnelio.play.pop;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.GiftBean;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.databinding.PopGreetingsBinding;
-import com.lxj.xpopup.a_2;
-import com.lxj.xpopup.c.b_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 /**
@@ -75,11 +75,11 @@ public class PopGreetings extends FullScreenPopupView {
     public static void showPop(Context context, PopGreetings popGreetings) {
         // Same options as the win-lottery popup; the smash-egg popup differs only in passing true
         // to d.
-        new a_2.b_2(context)
-                .e(b_2.ScaleAlphaFromCenter)
-                .c(false)
-                .d(false)
-                .b(popGreetings)
+        new XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popGreetings)
                 .show();
     }
 
@@ -96,7 +96,7 @@ public class PopGreetings extends FullScreenPopupView {
     protected void onCreate() {
         super.onCreate();
         // The binding has to exist before initData, which uses it for every view.
-        binding = f_2.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         initData();
     }
 

@@ -3,7 +3,7 @@ package com.calnelio.play.pop;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.umeng_event.UmengEvent;
@@ -31,7 +31,7 @@ public class PopOpenPermission extends FullScreenPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = g_2.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         binding.ivClose.setOnClickListener(v -> dismiss());
         // Any showType other than SHOW_TYPE_OPEN_NOTICE gets the floating-window title and branch.
         binding.tvTitle.setText(showType == SHOW_TYPE_OPEN_NOTICE ? activity.getString(R.string.turn_on_notice_permission) : activity.getString(R.string.turn_on_appos_permission));

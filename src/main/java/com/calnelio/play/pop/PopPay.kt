@@ -2,12 +2,13 @@ package com.calnelio.play.pop
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.calnelio.play.R
 import com.calnelio.play.common.utils.ContextChecker
 import com.calnelio.play.databinding.PopPayBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import r6.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 class PopPay(context: Context, var payAmount: String = "0") : FullScreenPopupView(context) {
 
@@ -36,19 +37,19 @@ class PopPay(context: Context, var payAmount: String = "0") : FullScreenPopupVie
             pop.onClose = onClose
             pop.payAmount = payAmount
 
-            p6.a_2.b_2(context)
-                .k(b_2.TranslateFromBottom)
-                .b(pop)
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .asCustom(pop)
                 .show()
         }
 
         @JvmStatic
         fun showPop(context: Context?, pop: PopPay?) {
-            p6.a_2.b_2(context)
-                .k(b_2.NoAnimation)
-                .c(true)
-                .d(true)
-                .b(pop)
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(pop)
                 .show()
         }
     }
@@ -108,7 +109,7 @@ class PopPay(context: Context, var payAmount: String = "0") : FullScreenPopupVie
 
     override fun onCreate() {
         super.onCreate()
-        binding = g_2.a(popupImplView) as PopPayBinding?
+        binding = DataBindingUtil.bind(popupImplView) as PopPayBinding?
         initData()
     }
 

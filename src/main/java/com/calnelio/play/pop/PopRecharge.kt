@@ -9,8 +9,8 @@ import com.calnelio.play.common.utils.ContextChecker
 import com.calnelio.play.databinding.PopRechargeBinding
 import com.calnelio.play.ui.mine.recharge.fragment.RechargeFragment
 import com.lxj.xpopup.impl.FullScreenPopupView
-import p6.XPopup
-import r6.PopupAnimation
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Full-screen recharge popup. The constructor defaults are placeholders that show() replaces
@@ -45,8 +45,8 @@ class PopRecharge(
             if(!ContextChecker.check(context)) return
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .c(true)
-                .d(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(pop)
                 .show()
         }
@@ -98,7 +98,7 @@ class PopRecharge(
         super.onCreate()
         // If binding is null, the outside-tap close is never wired. The pay listener is still
         // registered.
-        binding = DataBindingUtil.a(popupImplView) as PopRechargeBinding?
+        binding = DataBindingUtil.bind(popupImplView) as PopRechargeBinding?
         initData()
     }
 

@@ -13,8 +13,8 @@ import com.calnelio.play.common.utils.ContextChecker
 import com.calnelio.play.databinding.ItemOptionsBinding
 import com.calnelio.play.databinding.PopSelectPhotoBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import p6.XPopup
-import r6.PopupAnimation
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Bottom-sheet style option list. Tapping the background, tapping cancel or choosing an item each
@@ -36,8 +36,8 @@ class PopSelectPhoto(
             pop.onClose = onClose
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .c(true)
-                .d(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(pop)
                 .show()
         }
@@ -46,8 +46,8 @@ class PopSelectPhoto(
             if(!ContextChecker.check(context)) return
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .c(true)
-                .d(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(pop)
                 .show()
         }
@@ -113,7 +113,7 @@ class PopSelectPhoto(
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.a(popupImplView) as PopSelectPhotoBinding?
+        binding = DataBindingUtil.bind(popupImplView) as PopSelectPhotoBinding?
         initData()
     }
 

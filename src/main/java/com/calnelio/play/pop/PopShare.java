@@ -3,7 +3,7 @@ package com.calnelio.play.pop;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.dialog.ShareDialogFragment;
@@ -53,7 +53,7 @@ public class PopShare extends FullScreenPopupView implements View.OnClickListene
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = g_2.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         binding.tvShareWx.setOnClickListener(this);
         binding.tvShareCircle.setOnClickListener(this);
         binding.tvShareLink.setOnClickListener(this);

@@ -3,7 +3,7 @@ package com.calnelio.play.pop;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import toast.ToastKit;
 import com.calnelio.play.R;
@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.databinding.PopSmashGoldenEggBinding;
 import com.calnelio.play.ui.mine.recharge.RechargeActivity;
-import com.lxj.xpopup.a_2;
-import com.lxj.xpopup.c.b_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import java.util.ArrayList;
@@ -120,11 +120,11 @@ public class PopSmashGoldenEgg extends FullScreenPopupView {
      * 显示
      */
     public static void showPop(Context context, PopSmashGoldenEgg popSmashGoldenEgg) {
-        new a_2.b_2(context)
-                .e(b_2.ScaleAlphaFromCenter)
-                .c(false)
-                .d(true)
-                .b(popSmashGoldenEgg)
+        new XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .asCustom(popSmashGoldenEgg)
                 .show();
     }
 
@@ -143,7 +143,7 @@ public class PopSmashGoldenEgg extends FullScreenPopupView {
     protected void onCreate() {
         super.onCreate();
         // Must come before initData, which dereferences binding throughout.
-        binding = f_2.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         initData();
     }
 

@@ -3,15 +3,15 @@ package com.calnelio.play.pop;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.bean.GiftBean;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.utils.StringUtils;
 import com.calnelio.play.databinding.PopSmashGoldenEggWinLotteryBinding;
-import com.lxj.xpopup.a_2;
-import com.lxj.xpopup.c.b_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 /**
@@ -56,11 +56,11 @@ public class PopSmashGoldenEggWinLottery extends FullScreenPopupView {
      * 显示
      */
     public static void showPop(Context context, PopSmashGoldenEggWinLottery popSmashGoldenEggWinLottery) {
-        new a_2.b_2(context)
-                .e(b_2.ScaleAlphaFromCenter)
-                .c(false)
-                .d(false)
-                .b(popSmashGoldenEggWinLottery)
+        new XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popSmashGoldenEggWinLottery)
                 .show();
     }
 
@@ -73,7 +73,7 @@ public class PopSmashGoldenEggWinLottery extends FullScreenPopupView {
     protected void onCreate() {
         super.onCreate();
         // The binding is created from the impl view before initData uses it.
-        binding = f_2.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         initData();
     }
 

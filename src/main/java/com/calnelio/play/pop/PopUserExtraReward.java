@@ -3,16 +3,16 @@ package com.calnelio.play.pop;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.utils.ContextChecker;
 import com.calnelio.play.databinding.PopUserExtraRewardBinding;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import p6.a_2;
+import com.lxj.xpopup.XPopup;
 
-import r6.b_2;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * Full-screen popup with close and receive buttons; each runs its optional listener, then
@@ -34,9 +34,9 @@ public class PopUserExtraReward extends FullScreenPopupView {
         if(!ContextChecker.check(context)) {
             return;
         }
-        new a_2.b_2(context)
-                .k(b_2.ScaleAlphaFromCenter)
-                .c(false).d(false).b(pop).show();
+        new XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(pop).show();
     }
 
     public PopUserExtraReward addOnCancelListener(OnCancelListener onCancelListener) {
@@ -53,7 +53,7 @@ public class PopUserExtraReward extends FullScreenPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = g_2.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         // Close runs the cancel listener first, then dismisses.
         binding.ivClose.setOnClickListener(v -> {
             if (onCancelListener!=null){

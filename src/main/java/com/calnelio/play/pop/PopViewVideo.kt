@@ -51,7 +51,7 @@ class PopViewVideo(
     override fun onCreate() {
         super.onCreate()
         // The !! throws if this call returns null.
-        binding = DataBindingUtil.a<PopViewVideoBinding>(popupImplView)!!
+        binding = DataBindingUtil.bind<PopViewVideoBinding>(popupImplView)!!
         initView()
     }
 
@@ -102,7 +102,7 @@ class PopViewVideo(
             popupView.cancelText = cancelText
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .d(cancelable)
+                .dismissOnTouchOutside(cancelable)
                 .asCustom(popupView)
                 .show()
         }
@@ -116,8 +116,8 @@ class PopViewVideo(
             if (!ContextChecker.check(context)) return
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .c(false)
-                .d(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(popViewVideo)
                 .show()
         }

@@ -575,7 +575,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = DataBindingUtil.a(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         initData();
     }
 
