@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Shows incoming one-key voice calls, capped at two rows. The list is held by reference, so the
  * caller must notify the adapter after changing it.
  */
-public class OneKeyCallAdapter extends RecyclerView.h_2<OneKeyCallAdapter.OneKeyCallViewHolder> {
+public class OneKeyCallAdapter extends RecyclerView.Adapter<OneKeyCallAdapter.OneKeyCallViewHolder> {
 
     private Context mContext;
     private ArrayList<OneKeyVoiceMsgBean> mOneKeyVoiceMsgBeans;
@@ -87,7 +87,7 @@ public class OneKeyCallAdapter extends RecyclerView.h_2<OneKeyCallAdapter.OneKey
         return new OneKeyCallViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_one_key_call, viewGroup, false));
     }
 
-    public class OneKeyCallViewHolder extends RecyclerView.c0 {
+    public class OneKeyCallViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_time_amount)
         TextView tvTimeAmount;
         @BindView(R.id.iv_answer)

@@ -642,7 +642,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationEvent event) {
-        com.blankj.utilcode.util.k_2.q("onEvent-------------------------------------");
+        com.blankj.utilcode.util.LogUtils.i("onEvent-------------------------------------");
     }
 
     /**

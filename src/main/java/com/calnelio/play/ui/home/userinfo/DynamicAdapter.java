@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Binds each dynamic in the list to item_dynamic. The list is kept by reference and not copied, so
  * the caller's changes appear once the adapter is notified.
  */
-public class DynamicAdapter extends RecyclerView.h_2<DynamicAdapter.DynamicViewHolder> {
+public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicViewHolder> {
 
     private Context mContext;
     private ArrayList<OtherDynamicListBean.DynamicListBean> mMyDynamicListBeans;
@@ -181,7 +181,7 @@ public class DynamicAdapter extends RecyclerView.h_2<DynamicAdapter.DynamicViewH
         return new DynamicViewHolder(mLayoutInflater.inflate(R.layout.item_dynamic, viewGroup, false));
     }
 
-    public class DynamicViewHolder extends RecyclerView.c0 {
+    public class DynamicViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.nineGridLayout)
         NineGridImageLayout mNineGridImageLayout;

@@ -47,6 +47,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 import com.calnelio.play.common.RefreshUserInfoEvent;
 import com.calnelio.play.common.StatusBarCompat;
 import com.calnelio.play.common.base.BaseActivity;
@@ -1844,7 +1845,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         // the pager is built.
         MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(giftListBean.getDiamond()));
 
-        b4.a_2 adapter = new b4.a_2(getSupportFragmentManager(), vpGift, this);
+        ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), null, vpGift, this);
         int totalSize = giftListBean.getGiftList().size();
         // Each page holds eight gifts, and a partial last page adds one more page. For example, 19
         // gifts give maxSize 2 and lastSize 3, so pagerSize is 3, with pages 0-7, 8-15 and 16-18.

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter backed by a caller-owned fragment list; the list is kept by reference, not copied.
  */
-public class BaseFragmentPagerAdapter<T extends Fragment> extends t_2 {
+public class BaseFragmentPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
     protected List<T> fragmentList;
 
     public BaseFragmentPagerAdapter(FragmentManager fm, List<T> fragmentList) {
