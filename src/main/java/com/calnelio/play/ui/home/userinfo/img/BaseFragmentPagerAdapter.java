@@ -5,22 +5,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-<<<<<<< HEAD
-import androidx.fragment.app.FragmentStatePagerAdapter;
-=======
 import androidx.fragment.app.FragmentPagerAdapter;
->>>>>>> core
 
 import java.util.List;
 
 /**
  * Pager adapter backed by a caller-owned fragment list; the list is kept by reference, not copied.
  */
-<<<<<<< HEAD
-public class BaseFragmentPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
-=======
 public class BaseFragmentPagerAdapter<T extends Fragment> extends FragmentPagerAdapter {
->>>>>>> core
     protected List<T> fragmentList;
 
     public BaseFragmentPagerAdapter(FragmentManager fm, List<T> fragmentList) {
