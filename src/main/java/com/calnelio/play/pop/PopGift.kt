@@ -15,9 +15,9 @@ import com.calnelio.play.common.utils.StringUtils
 import com.calnelio.play.databinding.ItemGift2Binding
 import com.calnelio.play.databinding.PopGiftBinding
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import androidx.recyclerview.widget.PagerSnapHelper
-import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Gift picker. isShowTitle shows or hides both title views together.
@@ -53,7 +53,7 @@ class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShow
             }
 
             PagerSnapHelper().attachToRecyclerView(rvGift)
-            dotIndicator.attachTo(rvGift)
+            dotIndicator.e(rvGift)
             // The initial balance comes from giftBean.diamond, not from the diamond field.
             tvBalance.text= giftBean.diamond
             // Send and recharge pass the last tapped gift. It stays null until a gift has been

@@ -73,8 +73,8 @@ public class PopGreetings extends FullScreenPopupView {
      * 显示
      */
     public static void showPop(Context context, PopGreetings popGreetings) {
-        // Same options as the win-lottery popup; the smash-egg popup differs only in
-        // dismissOnTouchOutside(true).
+        // Same options as the win-lottery popup; the smash-egg popup differs only in passing true
+        // to d.
         new XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnBackPressed(false)

@@ -109,7 +109,7 @@ class PopPay(context: Context, var payAmount: String = "0") : FullScreenPopupVie
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView) as PopPayBinding?
         initData()
     }
 

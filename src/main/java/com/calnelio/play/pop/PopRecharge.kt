@@ -98,7 +98,7 @@ class PopRecharge(
         super.onCreate()
         // If binding is null, the outside-tap close is never wired. The pay listener is still
         // registered.
-        binding = DataBindingUtil.bind(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView) as PopRechargeBinding?
         initData()
     }
 
