@@ -7,9 +7,9 @@ import android.text.method.LinkMovementMethod
  */
 class ClickableMovementMethod : LinkMovementMethod() {
     companion object {
-        private val instance by lazy { ClickableMovementMethod() }
+        private val sInstance by lazy { ClickableMovementMethod() }
 
         @JvmStatic
-        fun getInstance(): ClickableMovementMethod = instance
+        fun getInstance(): ClickableMovementMethod = sInstance
     }
 }
