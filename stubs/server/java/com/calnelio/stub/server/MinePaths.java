@@ -38,6 +38,8 @@ final class MinePaths {
     final List<String[]> guardInvites = new ArrayList<>();
     /** Spending records (user/userExpenditureLogsCase). */
     final List<JsonObject> expenditures = new ArrayList<>();
+    /** Earnings records (order/userEarningsLogsCase). */
+    final List<JsonObject> earnings = new ArrayList<>();
 
     private MinePaths(BackendStandIn s) {
         this.s = s;
@@ -54,6 +56,20 @@ final class MinePaths {
     }
 
     private void register() {
+        // a gift given is spent by the sender and earned (in crystals, one a diamond) by the receiver
+        BackendStandIn.Handler give = s.handlers.get("order/giveGift");
+        if (give != null) {
+            s.handlers.put("order/giveGift", c -> {
+                JsonObject out = give.handle(c);
+                int index = Integer.parseInt(c.opt("giftId")) - 1;
+                int count = c.opt("giftCount").isEmpty() ? 1 : Integer.parseInt(c.opt("giftCount"));
+                int cost = (Integer) BackendStandIn.GIFTS[index][1] * count;
+                String title = "礼物-" + BackendStandIn.GIFTS[index][0];
+                spend(c.userId, title, cost, c.opt("toUserId"));
+                earn(c.opt("toUserId"), title, cost, c.userId);
+                return out;
+            });
+        }
         put("user/userPrivacyList", c -> {
             JsonObject me = s.me(c);
             JsonObject o = new JsonObject();
@@ -287,8 +303,16 @@ final class MinePaths {
         });
         put("order/userEarningsLogsCase", c -> {
             s.me(c);
+            JsonArray arr = new JsonArray();
+            synchronized (earnings) {
+                for (JsonObject e : earnings) {
+                    if (str(e, "userId").equals(c.userId)) {
+                        arr.add(e.deepCopy());
+                    }
+                }
+            }
             JsonObject o = new JsonObject();
-            o.add("earningsLogs", new JsonArray());
+            o.add("earningsLogs", page(arr, c));
             return o;
         });
         put("user/userIncomeApplyListCase", c -> {
@@ -319,10 +343,10 @@ final class MinePaths {
             }
             JsonArray arr = new JsonArray();
             for (JsonObject u : s.users.values()) {
-                if (str(u, "userId").equals(id)) {
+                if (identityId(str(u, "userId")).equals(id)) {
                     JsonObject o = new JsonObject();
                     o.addProperty("userId", str(u, "userId"));
-                    o.addProperty("identityId", str(u, "userId"));
+                    o.addProperty("identityId", identityId(str(u, "userId")));
                     o.addProperty("nickname", str(u, "nickName"));
                     o.addProperty("headImg", str(u, "headImg"));
                     o.addProperty("sex", str(u, "sex"));
@@ -394,6 +418,15 @@ final class MinePaths {
             o.add("geet", g);
             return o;
         });
+    }
+
+    /** A user's public ID: the user id written with eight digits (the search screen asks for eight). */
+    static String identityId(String userId) {
+        try {
+            return String.format(java.util.Locale.US, "%08d", Long.parseLong(userId));
+        } catch (NumberFormatException e) {
+            return userId;
+        }
     }
 
     private static String privacy(JsonObject me, String field) {
@@ -509,6 +542,31 @@ final class MinePaths {
         e.addProperty("insdt", System.currentTimeMillis());
         synchronized (expenditures) {
             expenditures.add(0, e);
+        }
+    }
+
+    private void earn(String userId, String title, int amount, String fromUserId) {
+        JsonObject u = s.users.get(userId);
+        if (u == null) {
+            return;
+        }
+        long income = u.has("diamondIncome") ? u.get("diamondIncome").getAsLong() : 0;
+        u.addProperty("diamondIncome", income + amount);
+        JsonObject e = new JsonObject();
+        e.addProperty("orderId", String.valueOf(System.nanoTime()));
+        e.addProperty("userId", userId);
+        e.addProperty("accountId", userId);
+        e.addProperty("toUserId", fromUserId);
+        e.addProperty("amount", String.valueOf(amount));
+        e.addProperty("orderTitle", title);
+        e.addProperty("orderType", "gift");
+        e.addProperty("type", "1");
+        e.addProperty("status", "1");
+        e.addProperty("disposeType", "1");
+        e.addProperty("insdt", System.currentTimeMillis());
+        e.addProperty("upddt", System.currentTimeMillis());
+        synchronized (earnings) {
+            earnings.add(0, e);
         }
     }
 

@@ -119,8 +119,8 @@ class CallRecordActivity :
             layoutManager = LinearLayoutManager(this@CallRecordActivity)
             adapter = mCallRecordAdapter
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     /**
@@ -173,7 +173,7 @@ class CallRecordActivity :
         }
 
         //刷新
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing()
         }
     }
@@ -452,7 +452,7 @@ class CallRecordActivity :
      * failed load-more keeps the list as it is.
      */
     internal fun setEmptyView() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         if (!viewModel.isRefresh) {
             return
         }

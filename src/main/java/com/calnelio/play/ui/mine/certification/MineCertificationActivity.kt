@@ -47,10 +47,10 @@ class MineCertificationActivity :
                 setUserApproveListCase(it)
             }
             onFailed { _, _ ->
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             }
             onError {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
@@ -83,8 +83,8 @@ class MineCertificationActivity :
             layoutManager = LinearLayoutManager(this@MineCertificationActivity)
             adapter = mMineCertificationAdapter
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun setListener() {
@@ -163,11 +163,11 @@ class MineCertificationActivity :
             }
         }
 
-        binding.refreshLayout.C { viewModel.verRefresh() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.verRefresh() }
     }
 
     internal fun setUserApproveListCase(bean: MineVerBean?) {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         mMineCertificationAdapter.notifyDataSetChanged()
 
         // EXTRA_USER_VER moves to "2" unless it is already "1", so this method never downgrades a

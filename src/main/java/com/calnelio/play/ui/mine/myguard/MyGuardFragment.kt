@@ -58,7 +58,7 @@ class MyGuardFragment : ArchFragment<FragmentMyGuardBinding>(R.layout.fragment_m
     }
 
     fun setEmptyView() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         //加载更多时不展示emptyView
         if (!viewModel.isRefresh) return
         @SuppressLint("InflateParams") val emptyView =
@@ -84,8 +84,8 @@ class MyGuardFragment : ArchFragment<FragmentMyGuardBinding>(R.layout.fragment_m
 
     override fun initView() {
         with(binding) {
-            refreshLayout.z(false)
-            refreshLayout.A(true)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(true)
             // newInstance always puts "type"; a fragment created without arguments throws here.
             type = arguments?.getInt("type")!!
             refreshing()
@@ -146,7 +146,7 @@ class MyGuardFragment : ArchFragment<FragmentMyGuardBinding>(R.layout.fragment_m
         myGuardAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing()
         }
     }

@@ -52,22 +52,22 @@ class SettingAdapterNew : BaseQuickAdapter<SettingItem, BaseDataBindingHolder<It
 	override fun convert(holder: BaseDataBindingHolder<ItemSetting2Binding>, item: SettingItem) {
 		val itemSetting2Binding = holder.dataBinding
 		itemSetting2Binding?.apply {
-			settingBar.e(item.leftText)
-			settingBar.s(item.rightText)
-			settingBar.t("#8F8F8F".parseHexColor())
+			settingBar.setLeftText(item.leftText)
+			settingBar.setRightText(item.rightText)
+			settingBar.setRightTextColor("#8F8F8F".parseHexColor())
 			if (item.isShowRightDrawable) {
-				settingBar.n(R.mipmap.ic_arrow_right_gray)
-				settingBar.r("#8F8F8F".parseHexColor())
+				settingBar.setRightDrawable(R.mipmap.ic_arrow_right_gray)
+				settingBar.setRightDrawableTint("#8F8F8F".parseHexColor())
 			} else {
-				settingBar.n(R.mipmap.ic_arrow_right_gray)
-				settingBar.r("#FFFFFF".parseHexColor())
+				settingBar.setRightDrawable(R.mipmap.ic_arrow_right_gray)
+				settingBar.setRightDrawableTint("#FFFFFF".parseHexColor())
 			}
 			if (item.isSHowGroupDivider) {
-				settingBar.i("#F8F7F7".parseHexColor())
+				settingBar.setLineColor("#F8F7F7".parseHexColor())
 				viewBottom.visibility = View.VISIBLE
 			} else {
-				settingBar.i("#EBEBEB".parseHexColor())
-				settingBar.k(ScreenKit.dpToPx(15f))
+				settingBar.setLineColor("#EBEBEB".parseHexColor())
+				settingBar.setLineMargin(ScreenKit.dpToPx(15f))
 				viewBottom.visibility = View.GONE
 			}
 			// Recycled rows keep their old views, so visibility and checked state are set on every

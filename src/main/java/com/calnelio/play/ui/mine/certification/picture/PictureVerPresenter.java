@@ -100,16 +100,16 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
         // 压缩图片，GIF 不压缩
         try {
             File file = Luban.with(context)
-                    .j(200)
-                    .h(path -> {
+                    .ignoreBy(200)
+                    .filter(path -> {
                         // Returns false for an empty path or for any path ending in ".gif",
                         // ignoring case.
                         return !(TextUtils.isEmpty(path) || path.toLowerCase()
                                 .endsWith(".gif"));
                     })
-                    .l(true)
-                    .k(filePath)
-                    .i().get(0);
+                    .setFocusAlpha(true)
+                    .load(filePath)
+                    .get().get(0);
             // On IOException this line is skipped and the original filePath is uploaded unchanged.
             filePath = file.getAbsolutePath();
         } catch (IOException e) {

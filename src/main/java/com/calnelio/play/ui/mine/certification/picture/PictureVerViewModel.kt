@@ -67,9 +67,9 @@ class PictureVerViewModel : BaseViewModel() {
             val ossFileName = NetConfig.createOSSFileName(if (suffix.isEmpty()) "jpg" else suffix)
             try {
                 // compress everything except empty paths and GIFs
-                val fileList = Luban.with(context).j(200).filter { path: String ->
+                val fileList = Luban.with(context).ignoreBy(200).filter { path: String ->
                     path.isNotEmpty() && !path.lowercase(Locale.ROOT).endsWith(".gif")
-                }.setFocusAlpha(true).k(imgPath).get()
+                }.setFocusAlpha(true).load(imgPath).get()
                 newPath = fileList[0].absolutePath
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -31,7 +31,7 @@ class SettlementFragment : AbsBaseFragment<FragmentSettlementBinding>(R.layout.f
     }
 
     fun setEmptyView(){
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // After a load-more the empty view keeps its state; only a refresh decides between empty
         // and filled.
         if (!viewModel.isRefresh) return
@@ -88,7 +88,7 @@ class SettlementFragment : AbsBaseFragment<FragmentSettlementBinding>(R.layout.f
             viewModel.start
             viewModel.userEarningsLogsCase(IncomeListViewModel.TYPE_SETTLEMENT,orderType)
         }
-        binding.refreshLayout.C{
+        binding.refreshLayout.setOnRefreshListener {
             refreshing()
         }
     }

@@ -51,7 +51,7 @@ class WithdrawListActivity : AbsBaseActivity<ActivityWithdrawListBinding>(R.layo
         mWithdrawAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing()
         }
     }
@@ -67,7 +67,7 @@ class WithdrawListActivity : AbsBaseActivity<ActivityWithdrawListBinding>(R.layo
         viewModel.userIncomeApplyListCase(mBankZfbType,applyStatus)
     }
     fun setEmptyView(){
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // Empty tips are only updated on refresh, so a failed load-more leaves the current list
         // and tips as they are.
         if (!viewModel.isRefresh){

@@ -94,8 +94,8 @@ class ExpenditureListActivity : ArchToolbarActivity<ActivityExpenditureListBindi
             layoutManager = LinearLayoutManager(this@ExpenditureListActivity)
             adapter = mExpenditureListAdapter
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -120,7 +120,7 @@ class ExpenditureListActivity : ArchToolbarActivity<ActivityExpenditureListBindi
             loadMoreModule.setOnLoadMoreListener { loadMore() }
         }
         //刷新
-        binding.refreshLayout.C { refreshing() }
+        binding.refreshLayout.setOnRefreshListener { refreshing() }
     }
 
     /** 加载 */
@@ -143,7 +143,7 @@ class ExpenditureListActivity : ArchToolbarActivity<ActivityExpenditureListBindi
 
     /** 空类型 */
     private fun setEmptyView() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // Only a refresh decides the empty view; a failed load-more keeps the rows already shown.
         if (!viewModel.isRefresh) return
         if (mExpenditureListAdapter.data.isEmpty()) {
