@@ -38,11 +38,11 @@ abstract class ArchViewModel: ViewModel(), HttpErrorHandler {
                 ServiceRegistry.getService<LogNotifier>(LogNotifier::class.java).error(element.toString())
             }
 
-            if (it.isHttpException()) {
+            if (isHttpException(it)) {
                 // The HTTP status code is shown only when isFriendOutput is false.
                 if (!isFriendOutput()){
                     ServiceRegistry.getService<ToastNotifier>(ToastNotifier::class.java)
-                        .show("HTTP " + it.getHttpCode())
+                        .show("HTTP " + getHttpCode(it))
                 }else {
                     ServiceRegistry.getService<ToastNotifier>(ToastNotifier::class.java)
                         .show("网络开小差了~")
