@@ -72,7 +72,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import toolkit.MessageJsonKit;
-import screen.ScreenKit;
+import util.OrientationKit;
 import org.jetbrains.annotations.Nullable;
 
 import eventbus.EventBusHelper;
@@ -1644,7 +1644,7 @@ public class RoomVp
 					.Builder(mActivity)
 					.setInputTextureType(0)
 					.setCameraType(Camera.CameraInfo.CAMERA_FACING_FRONT)
-					.setInputImageOrientation(ScreenKit.getCameraOrientation(1))
+					.setInputImageOrientation(OrientationKit.getCameraOrientation(1))
 					.setOnTrackingStatusChangedListener(new FURenderer.OnTrackingStatusChangedListener() {
 						@Override
 						public void onTrackingStatusChanged(int status) {
