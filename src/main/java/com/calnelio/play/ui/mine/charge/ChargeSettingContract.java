@@ -4,6 +4,7 @@ import com.calnelio.play.common.base.BasePresenter;
 import com.calnelio.play.common.base.BaseView;
 import com.calnelio.play.common.bean.ChargeDataBean;
 import com.calnelio.play.common.bean.ChargeSettingBean;
+import com.calnelio.play.common.bean.UserChargeBean;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -17,7 +18,7 @@ public interface ChargeSettingContract {
     interface Model {
         Observable<ChargeSettingBean> userChargeListCase();
 
-        Observable<Object> userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean);
+        Observable<Object> userSetChargeCase(UserChargeBean userChargesBean);
 
         Observable<ChargeDataBean> userChargeDataCase();
 
@@ -49,7 +50,7 @@ public interface ChargeSettingContract {
 
         public abstract void userChargeListCase();
 
-        public abstract void userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean);
+        public abstract void userSetChargeCase(UserChargeBean userChargesBean);
 
         public abstract void userChargeDataCase();
 

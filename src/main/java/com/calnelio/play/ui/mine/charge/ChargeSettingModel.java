@@ -2,6 +2,7 @@ package com.calnelio.play.ui.mine.charge;
 
 import com.calnelio.play.common.bean.ChargeDataBean;
 import com.calnelio.play.common.bean.ChargeSettingBean;
+import com.calnelio.play.common.bean.UserChargeBean;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 
@@ -50,8 +51,8 @@ public class ChargeSettingModel implements ChargeSettingContract.Model {
     }
 
     @Override
-    public Observable<Object> userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean) {
-        BaseReqEntity<ChargeSettingBean.UserChargesBean> baseReqEntity = new BaseReqEntity<>();
+    public Observable<Object> userSetChargeCase(UserChargeBean userChargesBean) {
+        BaseReqEntity<UserChargeBean> baseReqEntity = new BaseReqEntity<>();
         // The bean itself becomes the options payload, so all of its fields go to the server as
         // they are.
         baseReqEntity.setOptions(userChargesBean);

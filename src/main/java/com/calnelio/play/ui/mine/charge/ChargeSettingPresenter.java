@@ -2,6 +2,7 @@ package com.calnelio.play.ui.mine.charge;
 
 import com.calnelio.play.common.bean.ChargeDataBean;
 import com.calnelio.play.common.bean.ChargeSettingBean;
+import com.calnelio.play.common.bean.UserChargeBean;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 
@@ -92,7 +93,7 @@ public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     }
 
     @Override
-    public void userSetChargeCase(ChargeSettingBean.UserChargesBean userChargesBean) {
+    public void userSetChargeCase(UserChargeBean userChargesBean) {
         mRxManage.add(mModel.userSetChargeCase(userChargesBean)
                 .subscribe(new Consumer<Object>() {
                     @Override
