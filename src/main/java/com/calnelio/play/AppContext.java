@@ -17,10 +17,17 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.calnelio.arch.app.base.ActivityStackManager;
 import com.calnelio.play.common.bean.OssInfoBean;
 import com.calnelio.play.common.popup.RespWindowItem;
-import com.calnelio.play.common.utils.AppConfigKits;
-import com.calnelio.play.common.utils.LogKit;
 import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.ui.msg.im.detail.gift.CustomAttachParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.tencent.mmkv.MMKV;
+
+import service.LogNotifier;
+import service.ServiceRegistry;
+import service.ToastNotifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +49,8 @@ public class AppContext extends Application {
 
     /** Shared OSS client; callers drop it (set it to null) when its token has run out or an upload failed. */
     public OSS ossClient;
-    /** Time in ms after which the OSS token of ossClient is no longer valid. */
-    private long expiration;
+    /** The expire value of the OSS sign ossClient was made with (compared with the clock in ms). */
+    private int expiration;
 
     private String userId = "";
     private String token = "";
@@ -62,17 +69,23 @@ public class AppContext extends Application {
         instance = this;
         _context = getApplicationContext();
         MMKV.initialize(this);
+        ServiceRegistry.getService(ToastNotifier.class).init();
         initLogin();
+        // IM: logs the stored IM account in again at start; the app's custom messages are read
+        // by its attachment parser
+        SDKOptions imOptions = new SDKOptions();
+        String imAccount = MMKVUtils.getUserAccount();
+        String imToken = MMKVUtils.getUserToken();
+        NIMClient.init(this, TextUtils.isEmpty(imAccount) || TextUtils.isEmpty(imToken) ? null : new LoginInfo(imAccount, imToken), imOptions);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
     }
 
     /**
-     * Starts the SDKs that need the user's consent first (called once the privacy agreement is
-     * accepted). Debug builds get a log tree.
+     * Starts what waits for the user's consent (called once the privacy agreement is accepted):
+     * the log service, which plants the log tree.
      */
     public static void SDKInit() {
-        if (AppConfigKits.isLogDebug()) {
-            LogKit.Forest.plant(new LogKit.DebugLoggerTree());
-        }
+        ServiceRegistry.getService(LogNotifier.class).init();
     }
 
     /**
@@ -110,11 +123,11 @@ public class AppContext extends Application {
         return "2".equals(MMKVUtils.getString(EXTRA_GENDER, "1"));
     }
 
-    public long getExpiration() {
+    public int getExpiration() {
         return expiration;
     }
 
-    public void setExpiration(long expiration) {
+    public void setExpiration(int expiration) {
         this.expiration = expiration;
     }
 

@@ -96,6 +96,8 @@ import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.http.request.Tracker;
 import com.calnelio.play.http.request.UserConfigRequest;
 import com.calnelio.play.pop.PopOpenPermission;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.calnelio.play.service.SystemHeartController;
 import com.calnelio.play.ui.home.HomeFragment;
 import com.calnelio.play.ui.home.event.LocationEvent;
@@ -504,7 +506,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                  // ("count" = "1"). The number of requests comes from
                                  // AppUtils.randomInt(2, 1).
                                  Observable.interval(0L, 15L, TimeUnit.SECONDS).take(AppUtils.randomInt(2, 1)).observeOn(AndroidSchedulers.mainThread())
-                                         .k(tick -> {
+                                         .flatMap(tick -> {
                                             BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                             Map<String, String> options = new HashMap<>();
                                             options.put("count", "1");
@@ -519,7 +521,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                                        return resultBean.getOptions();
                                                     }));
                                          })
-                                         .H((PushWomanUserNewBean bean) -> {
+                                         .subscribe((PushWomanUserNewBean bean) -> {
                                             NotificationsUtils utils = new NotificationsUtils();
                                             // An empty user list skips this request without
                                             // greeting.
@@ -578,7 +580,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                      LogKit.e("Random4", "" + randomInt);
                      if (randomInt > 0) {
                         Observable.interval(0L, 15L, TimeUnit.SECONDS).take(randomInt).observeOn(AndroidSchedulers.mainThread())
-                                .k(tick -> {
+                                .flatMap(tick -> {
                                    BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                    Map<String, String> options = new HashMap<>();
                                    options.put("count", "1");
@@ -591,7 +593,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                               return resultBean.getOptions();
                                            }));
                                 })
-                                .H((PushWomanUserNewBean bean) -> {
+                                .subscribe((PushWomanUserNewBean bean) -> {
                                    NotificationsUtils utils = new NotificationsUtils();
                                    if (bean.getUser().size() > 0) {
                                       PushWomanUserNewBean.DataBean userBean = bean.getUser().get(0);
@@ -1139,11 +1141,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       // The popup is only shown while the activity passes ContextChecker.
       if (mActivity != null && ContextChecker.check(mActivity)) {
          AppUtils.umengEventObject(this, UmengEvent.EVEN_PERMISSION_SHOW);
-         new p6.a_2.b_2(this.mActivity)
-                 .k(r6.b_2.ScaleAlphaFromCenter)
-                 .c(Boolean.FALSE)
-                 .d(Boolean.FALSE)
-                 .b(new PopOpenPermission(this.mActivity, showType))
+         new XPopup.Builder(this.mActivity)
+                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                 .dismissOnBackPressed(Boolean.FALSE)
+                 .dismissOnTouchOutside(Boolean.FALSE)
+                 .asCustom(new PopOpenPermission(this.mActivity, showType))
                  .show();
       }
    }

@@ -33,6 +33,9 @@ import com.calnelio.play.http.NetInfoProvider;
 import com.calnelio.play.http.request.UserConfigRequest;
 import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.pop.AgreeAndPrivatePopConfirm;
+import com.calnelio.play.pop.OnCancelListener;
+import com.calnelio.play.pop.OnConfirmListener;
+import com.calnelio.play.pop.OnUrlListener;
 import com.calnelio.play.pop.PopPrivacyAgreement;
 import com.calnelio.play.pop.PopWebViewFullScreen;
 import com.calnelio.play.provider.IMMsgDispatcher;
@@ -54,12 +57,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.InstallAdapter;
-import callback.WakeUpAdapter;
-
-import data.InstallData;
-
-import install.InstallSdk;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -366,7 +367,7 @@ public class SplashActivity extends FragmentActivity {
         super.onNewIntent(intent);
         // The wake-up SDK sees the new intent before setIntent, and onIntent then routes using it,
         // because onIntent reads getIntent().
-        InstallSdk.getWakeUp(intent, wakeUpAdapter);    // 传入intent
+        OpenInstall.getWakeUp(intent, wakeUpAdapter);    // 传入intent
         setIntent(intent);
         onIntent();
     }
@@ -467,10 +468,10 @@ public class SplashActivity extends FragmentActivity {
             return;
         }
         popPrivacyAgreement = new PopPrivacyAgreement(mActivity)
-                .addOnCancelListener(new PopPrivacyAgreement.OnCancelListener() {
+                .addOnCancelListener(new OnCancelListener() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void onCancel() {
+                    public void cancel() {
 
                         if (popPrivacyAgreement != null) {
                             popPrivacyAgreement.dissMissPop();
@@ -496,15 +497,15 @@ public class SplashActivity extends FragmentActivity {
                         AppUtils.umengEventObject(SplashActivity.this, UmengEvent.EVEN_DETAINMENT_AGREEMENT_SHOW, false);
                     }
                 })
-                .addOnConfirmListener(new PopPrivacyAgreement.OnConfirmListener() {
+                .addOnConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void onConfirm() {
+                    public void confirm() {
                         agreePrivacy();
                     }
                 })
-                .addOnUrlListener(new PopPrivacyAgreement.OnUrlListener() {
+                .addOnUrlListener(new OnUrlListener() {
                     @Override
-                    public void onClick(int type) {
+                    public void onUrlClick(int type) {
                         // An unknown type opens the web popup with an empty url and title.
                         String url = "";
                         String title = "";
@@ -534,7 +535,7 @@ public class SplashActivity extends FragmentActivity {
         // onNext only acts on tick 0. If login has already finished by then, it routes and
         // disposes, which also prevents onComplete. Otherwise onComplete or onError routes through
         // skipToNext.
-        io.reactivex.rxjava3.observers.a_2<Long> observer = new io.reactivex.rxjava3.observers.a_2<Long>() {
+        io.reactivex.rxjava3.observers.DisposableObserver<Long> observer = new io.reactivex.rxjava3.observers.DisposableObserver<Long>() {
             @Override
             public void onComplete() {
                 LogKit.i("onComplete");
@@ -595,11 +596,11 @@ public class SplashActivity extends FragmentActivity {
 
     private void wakeOpenInstall() {
         Intent intent = getIntent();
-        InstallSdk.getWakeUp(intent, wakeUpAdapter);    // 传入intent
+        OpenInstall.getWakeUp(intent, wakeUpAdapter);    // 传入intent
 
-        InstallSdk.getInstall(new InstallAdapter() {
+        OpenInstall.getInstall(new AppInstallAdapter() {
             @Override
-            public void onInstall(InstallData appData) {
+            public void onInstall(AppData appData) {
                 String data = appData.getData();
                 // The install payload is parsed as JSON into a Map. The inviter id and invitation
                 // code are stored only when present and non-empty, so earlier stored values are
@@ -621,9 +622,9 @@ public class SplashActivity extends FragmentActivity {
         });
     }
 
-    WakeUpAdapter wakeUpAdapter = new WakeUpAdapter() {
+    AppWakeUpAdapter wakeUpAdapter = new AppWakeUpAdapter() {
         @Override
-        public void onWakeUp(InstallData wakeupData) {
+        public void onWakeUp(AppData wakeupData) {
             String data = wakeupData.getData();
             Map map = new Gson().fromJson(data, Map.class);
             if (map != null) {

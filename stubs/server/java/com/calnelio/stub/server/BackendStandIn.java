@@ -61,7 +61,7 @@ public class BackendStandIn {
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(10000);
-    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    final Map<String, Handler> handlers = new LinkedHashMap<>();
 
     // state
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();          // phone -> code
@@ -84,6 +84,8 @@ public class BackendStandIn {
     static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
+    volatile JsonObject release;                                             // newest app release
+    final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -142,6 +144,7 @@ public class BackendStandIn {
         settings.put("checkAgreementStatus", "0");
         settings.put("protocolPopup", "0");
         register();
+        MinePaths.register(this);
     }
 
     public static synchronized BackendStandIn start(int port) throws IOException {
@@ -193,6 +196,40 @@ public class BackendStandIn {
     /** Ends a user's session: the next call with the old token answers reset 30001. */
     public void expireToken(String userId) {
         tokens.remove(userId);
+    }
+
+    /** The calls recorded for a path (heartbeats, behaviour and operation reports), oldest first. */
+    public List<JsonObject> recorded(String path) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (events) {
+            for (JsonObject e : events) {
+                if (path.equals(str(e, "path"))) {
+                    out.add(e.deepCopy());
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Puts a new app release out (what the operators do): the package is kept in the bucket under
+     * app/ and sys/appVersions offers it from then on.
+     */
+    public void publishRelease(int versionCode, String versionName, String details, byte[] apk) {
+        String key = "app/calnelio-" + versionCode + ".apk";
+        files.put(key, apk);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        v.addProperty("versionsCode", String.valueOf(versionCode));
+        v.addProperty("versionsName", versionName);
+        v.addProperty("versionsDetails", details);
+        v.addProperty("appUrl", baseUrl() + "oss/" + key);
+        v.addProperty("constraint", "0");
+        v.addProperty("status", "1");
+        v.addProperty("channel", "");
+        v.addProperty("insdt", System.currentTimeMillis());
+        v.addProperty("upddt", System.currentTimeMillis());
+        release = v;
     }
 
     // ------------------------------------------------------------------ transport
@@ -611,8 +648,12 @@ public class BackendStandIn {
             return o;
         });
         handlers.put("sys/appVersions", c -> {
-            // the installed version is the newest one: no update record
-            return new JsonObject();
+            // no release published: the installed version is the newest one, no update record
+            JsonObject o = new JsonObject();
+            if (release != null) {
+                o.add("appVersions", release.deepCopy());
+            }
+            return o;
         });
         handlers.put("recharge/isDiscount", c -> {
             me(c);
@@ -886,6 +927,7 @@ public class BackendStandIn {
             switch (c.opt("approveType")) {
                 case "2": field = "realApprove"; break;
                 case "3": field = "idCardApprove"; break;
+                case "5": field = "videoApprove"; break;
                 case "6": field = "audioApprove"; break;
                 default: throw new Refusal("认证类型错误", 0);
             }
@@ -908,7 +950,7 @@ public class BackendStandIn {
             phone.addProperty("phone", str(me, "phone"));
             phone.addProperty("checkStatus", "1".equals(str(me, "isBandPhone")) ? "1" : "0");
             o.add("phoneApprove", phone);
-            for (String f : new String[]{"realApprove", "idCardApprove", "audioApprove", "idCardApproveNew", "realApproveNew"}) {
+            for (String f : new String[]{"realApprove", "idCardApprove", "audioApprove", "videoApprove", "idCardApproveNew", "realApproveNew"}) {
                 if (me.has(f)) {
                     o.add(f, me.get(f));
                 } else {
@@ -931,9 +973,33 @@ public class BackendStandIn {
             return o;
         });
         handlers.put("user/pushWomanUserNew", c -> {
-            me(c);
+            // women (sex 2) with a greeting of their own (word/addUserWord) who have not greeted
+            // this man yet, up to "count"; each greets with her first greeting and her picture
+            JsonObject me = me(c);
+            int count = c.opt("count").isEmpty() ? 1 : Integer.parseInt(c.opt("count"));
+            java.util.Set<String> done = greeted.computeIfAbsent(c.userId, k -> ConcurrentHashMap.newKeySet());
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject u : users.values()) {
+                if (list.size() >= count) {
+                    break;
+                }
+                String id = str(u, "userId");
+                if (id.equals(str(me, "userId")) || !"2".equals(str(u, "sex")) || done.contains(id)
+                        || !u.has("words") || u.getAsJsonArray("words").size() == 0) {
+                    continue;
+                }
+                JsonObject greeting = new JsonObject();
+                JsonObject geet = new JsonObject();
+                geet.addProperty("content", str(u.getAsJsonArray("words").get(0).getAsJsonObject(), "content"));
+                greeting.add("geet", geet);
+                String head = str(u, "headImg");
+                greeting.addProperty("img", head.isEmpty() || head.startsWith("http") ? head : baseUrl() + "oss/" + head);
+                greeting.add("user", publicProfile(u));
+                list.add(greeting);
+                done.add(id);
+            }
             JsonObject o = new JsonObject();
-            o.add("user", new com.google.gson.JsonArray());
+            o.add("user", list);
             return o;
         });
         handlers.put("activity/activityMessage", c -> {
@@ -1386,7 +1452,7 @@ public class BackendStandIn {
         return o;
     }
 
-    private JsonObject me(Call c) throws Refusal {
+    JsonObject me(Call c) throws Refusal {
         JsonObject me = users.get(c.userId);
         if (me == null) {
             throw new Refusal("登录信息已失效", RESET_LOGIN_EXPIRED);

@@ -4,13 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of the daily sign-in state: today's day (1-based into signs) and the week's entries, whose
- * flag "1" means signed. Serializable: the sign-in dialog gets it as an argument.
+ * Answer of user/userSign: today's sign-in day (1-based index into signs) and the week's sign-in
+ * entries. Passed to SignInDialog in its arguments, so it is Serializable.
  */
 public class SignBean implements Serializable {
     public int day;
     public List<SignsBean> signs;
 
+    /**
+     * One day of the week: flag "1" when it is signed in.
+     */
     public static class SignsBean implements Serializable {
         public int day;
         public String flag;
