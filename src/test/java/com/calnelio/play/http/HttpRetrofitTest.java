@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable;
  * the request is only answered when it arrives DES-encrypted and signed, and the encrypted answer is
  * decrypted into the bean; a refusal, an expired login and a dead backend reach ConsumerError.onError.
  */
-@RunWith(BackendTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class HttpRetrofitTest {
     private static BackendStandIn server;
 

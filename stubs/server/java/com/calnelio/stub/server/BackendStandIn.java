@@ -147,11 +147,26 @@ public class BackendStandIn {
         MinePaths.register(this);
     }
 
+    /**
+     * Starts the stand-in on the port (0: the port of the address in calnelio.base.url when one is set, as the
+     * app reads that address once and keeps it; else any free port), or returns the running one.
+     */
     public static synchronized BackendStandIn start(int port) throws IOException {
         if (running != null) {
             return running;
         }
-        BackendStandIn s = new BackendStandIn(port);
+        BackendStandIn s = null;
+        String known = System.getProperty(BASE_PROPERTY);
+        if (port == 0 && known != null && known.matches("http://[^/]+:\\d+/?")) {
+            try {
+                s = new BackendStandIn(java.net.URI.create(known).getPort());
+            } catch (java.net.BindException e) {
+                s = null;
+            }
+        }
+        if (s == null) {
+            s = new BackendStandIn(port);
+        }
         s.server.start();
         System.setProperty(BASE_PROPERTY, s.baseUrl());
         running = s;

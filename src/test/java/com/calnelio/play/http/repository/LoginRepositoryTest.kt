@@ -12,14 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.calnelio.play.http.BackendTestRunner
+import org.robolectric.RobolectricTestRunner
 
 /**
  * The coroutine path (RetrofitClient.service + netScope) against the backend stand-in: SMS login is
  * answered only when encrypted and signed, and its encrypted answer is decrypted into UserInfoBean;
  * a refused call and an unreachable backend come back as ApiFailedResponse / ApiErrorResponse.
  */
-@RunWith(BackendTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class LoginRepositoryTest {
 
     companion object {
