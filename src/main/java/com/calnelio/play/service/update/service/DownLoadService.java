@@ -125,7 +125,7 @@ public class DownLoadService extends Service{
                     @Override
                     public void onLoading(long total, long progress) {
                         Log.e("zs",total+"----"+progress);
-                        updateNotification(total*100/progress);
+                        updateNotification(progress*100/total);
                     }
 
                     @Override
