@@ -1,16 +1,24 @@
 package com.calnelio.play.common.bean;
 
 /**
- * Reply of the random sentence offered for reading aloud when recording a voice introduction.
+ * A random sentence for the user to read aloud when recording a voice clip (user/randomSentence).
  */
 public class RandomSentenceBean {
-    private PushWomanUser.GeetBeanX.GeetBean geet;
 
-    public PushWomanUser.GeetBeanX.GeetBean getGeet() {
+    private GeetBean geet;
+
+    public GeetBean getGeet() {
         return geet;
     }
 
-    public void setGeet(PushWomanUser.GeetBeanX.GeetBean geet) {
-        this.geet = geet;
+    /**
+     * The sentence itself.
+     */
+    public static class GeetBean {
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
     }
 }

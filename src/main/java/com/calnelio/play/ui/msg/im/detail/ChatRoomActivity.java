@@ -115,7 +115,8 @@ import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager;
 import com.calnelio.play.ui.msg.im.detail.min.adpter.ActivityBannerAdapter;
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity;
 import com.calnelio.play.ui.msg.im.input.ChatRoomInputPanel;
-import com.calnelio.nim.login.utils.FileProviderKit;
+import com.calnelio.play.common.glide.GlideEngine;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -133,6 +134,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -146,7 +148,7 @@ import eventbus.EventBusHelper;
 import push.PushConfigProvider;
 import pushconfig.PushConfigRegistry;
 import callback.MessageSendCallback;
-import adapter.FragmentTabAdapter;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -371,7 +373,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                             GiftBean.GiftListBean giftBean = attachment.getGiftListBean();
                                             if (giftBean != null && !TextUtils.isEmpty(giftBean.getAnimateUrl())) {
                                                 if (ivSvga != null) {
-                                                    ivSvga.setCallback(new d7.b_2() {
+                                                    ivSvga.setCallback(new SVGACallback() {
                                                         @Override
                                                         public void onPause() {
                                                         }
@@ -401,10 +403,10 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                                     });
                                                 }
                                                 // The gift joins the queue. Playback starts at once
-                                                // only when ivSvga.k() is false; otherwise the gift
+                                                // only when ivSvga.isAnimating() is false; otherwise the gift
                                                 // waits for an onFinished that plays the next head.
                                                 mGiftListPlayer.add(giftBean);
-                                                if (ivSvga != null && !ivSvga.k()) {
+                                                if (ivSvga != null && !ivSvga.isAnimating()) {
                                                     SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(giftBean.getAnimateUrl(), ""), true);
                                                 }
                                             }
@@ -437,7 +439,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
                                 } else {
                                     if (ivSvga != null) {
-                                        ivSvga.setCallback(new d7.b_2() {
+                                        ivSvga.setCallback(new SVGACallback() {
                                             @Override
                                             public void onPause() {
                                             }
@@ -472,7 +474,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                         });
                                     }
                                     mGiftListPlayer.add(attachment.getGiftListBean());
-                                    if (ivSvga != null && !ivSvga.k()) {
+                                    if (ivSvga != null && !ivSvga.isAnimating()) {
                                         SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(attachment.getGiftListBean().getAnimateUrl(), ""), true);
                                     }
                                 }
@@ -1118,13 +1120,13 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                 .permissions(Constants.EDIT_PERMISSIONS)
                 .request((isGranted, permissionsResult, permissionsDenied) -> {
                     if (isGranted) {// 全部都获取到
-                        k5.a_2
-                                .a(this, true, false, FileProviderKit.getInstance()).k(Constants.PROVIDER_AUTHORITY)
-                                .h(0)
-                                .j(1)
-                                .l(false)
-                                .i(false)
-                                .s(1001);
+                        EasyPhotos
+                                .createAlbum(this, true, false, GlideEngine.getInstance()).setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
+                                .setCameraLocation(0)
+                                .setCount(1)
+                                .setPuzzleMenu(false)
+                                .setCleanMenu(false)
+                                .start(1001);
                     } else {// 有的没获取到
                         // isNoAsk ends up holding the answer for the last denied permission only.
                         for (String permission : permissionsDenied) {
@@ -2436,7 +2438,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         // getDiamond must be an integer string. The popup's balance is also written to the shared
         // balance.
         AppUtils.refreshBalance(Integer.parseInt(giftBean.getDiamond()), TAG + "#giftList() ");
-        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), viewPager, this);
+        ViewPageFragmentAdapter tabAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), null, viewPager, this);
         // 每页8个礼物
         int remainder = giftBean.getGiftList().size() % 8;
         // 8 gifts per page, and the last page takes the rest. Example: 17 gifts give remainder 1
@@ -2586,7 +2588,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                         GiftBean.GiftListBean giftBean = attachment.getGiftListBean();
                         if (giftBean != null && !TextUtils.isEmpty(giftBean.getAnimateUrl())) {
                             if (ivSvga != null) {
-                                ivSvga.setCallback(new d7.b_2() {
+                                ivSvga.setCallback(new SVGACallback() {
                                     @Override
                                     public void onPause() {
                                     }
@@ -2614,7 +2616,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                 ivSvga.setVisibility(View.VISIBLE);
                             }
                             mGiftListPlayer.add(giftBean);
-                            if (ivSvga != null && !ivSvga.k()) {
+                            if (ivSvga != null && !ivSvga.isAnimating()) {
                                 SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(giftBean.getAnimateUrl(), ""), true);
                             }
                         }
@@ -2721,7 +2723,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                     mPresenter.checkRewardMan(currentUserId);
                 }
                 if (ivSvga != null) {
-                    ivSvga.setCallback(new d7.b_2() {
+                    ivSvga.setCallback(new SVGACallback() {
                         @Override
                         public void onPause() {
                         }
@@ -2759,7 +2761,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                     });
                 }
                 mGiftListPlayer.add(giftListBean);
-                if (ivSvga != null && !ivSvga.k()) {
+                if (ivSvga != null && !ivSvga.isAnimating()) {
                     SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(giftListBean.getAnimateUrl(), ""), true);
                 }
             }
