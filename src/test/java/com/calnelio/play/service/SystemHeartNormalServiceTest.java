@@ -26,26 +26,30 @@ public class SystemHeartNormalServiceTest {
         RxJavaPlugins.reset();
     }
 
+    /** The heartbeats the backend has seen from this user. */
+    private static long pulses(BackendStandIn server, String userId) {
+        return server.recorded("app/pulseUser").stream()
+                .filter(call -> userId.equals(call.get("userId").getAsString())).count();
+    }
+
     @Test
     public void heartbeatReachesTheBackendEveryFiveMinutes() throws Exception {
         BackendStandIn server = ServiceRun.backend();
         String me = ServiceRun.signIn(server, "13900000101", "1");
-        int before = server.recorded("app/pulseUser").size();
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
         ServiceRun.runJob(SystemHeartNormalService.class);
         clock.triggerActions();
-        ServiceRun.until(() -> server.recorded("app/pulseUser").size() == before + 1);
-        assertEquals(before + 1, server.recorded("app/pulseUser").size());
+        ServiceRun.until(() -> pulses(server, me) == 1);
+        assertEquals(1, pulses(server, me));
 
         clock.advanceTimeBy(4, TimeUnit.MINUTES);
         ServiceRun.pause(500);
-        assertEquals(before + 1, server.recorded("app/pulseUser").size());
+        assertEquals(1, pulses(server, me));
 
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
-        ServiceRun.until(() -> server.recorded("app/pulseUser").size() == before + 2);
-        assertEquals(before + 2, server.recorded("app/pulseUser").size());
-        assertEquals(me, server.recorded("app/pulseUser").get(before + 1).get("userId").getAsString());
+        ServiceRun.until(() -> pulses(server, me) == 2);
+        assertEquals(2, pulses(server, me));
     }
 }
