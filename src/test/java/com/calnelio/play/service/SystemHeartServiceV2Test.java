@@ -9,8 +9,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.calnelio.play.Constants;
 import com.calnelio.play.common.db.DaoProvider;
 import com.calnelio.play.common.db.entity.OnlinePeopleEntity;
+import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.After;
@@ -60,5 +62,29 @@ public class SystemHeartServiceV2Test {
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("有新用户上线了...", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** With online notices switched off in the settings the row is kept as read and nothing is posted. */
+    @Test
+    public void withOnlineNoticesOffTheRowIsReadAndNothingIsPosted() throws Exception {
+        BackendStandIn server = ServiceRun.backend();
+        ServiceRun.signIn(server, "13900000311", "1");
+        String woman = ServiceRun.signIn(server, "13900000312", "2");
+        MMKVUtils.saveString(Constants.ONLINE_NOTICE, Constants.SWITCH_CLOSE);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+
+        ServiceRun.runJob(SystemHeartServiceV2.class);
+        clock.triggerActions();
+        for (int second = 0; second < 70 && DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty(); second++) {
+            ServiceRun.pause(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        List<OnlinePeopleEntity> rows = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
+        assertEquals(1, rows.size());
+        assertEquals(1, rows.get(0).read);
+        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }
