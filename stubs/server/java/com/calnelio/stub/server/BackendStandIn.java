@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.netease.nimlib.stub.ImHub;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -1085,6 +1086,9 @@ public class BackendStandIn {
 
     private JsonObject login(String userId) {
         tokens.put(userId, newToken());
+        // the user's IM account: the login answer's imPwd is the password the IM server accepts
+        ImHub.registerAccount(userId, imPasswords.get(userId));
+        ImHub.setUserInfo(userId, str(users.get(userId), "nickName"), str(users.get(userId), "headImg"));
         return withToken(userId);
     }
 
