@@ -1,8 +1,8 @@
 package com.calnelio.play.common.bean;
 
 /**
- * Blacklist state between the user and the one viewed: userBlackStatus 1 when the user has
- * blocked them, otherBlackStatus 1 when they have blocked the user.
+ * Blacklist state between the user and another: userBlackStatus 1 when the user blocked the other,
+ * otherBlackStatus 1 when the other blocked the user.
  */
 public class UserBlackStatusBean {
     private int userBlackStatus;
@@ -18,5 +18,9 @@ public class UserBlackStatusBean {
 
     public int getOtherBlackStatus() {
         return otherBlackStatus;
+    }
+
+    public void setOtherBlackStatus(int otherBlackStatus) {
+        this.otherBlackStatus = otherBlackStatus;
     }
 }

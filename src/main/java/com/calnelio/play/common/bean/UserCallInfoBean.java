@@ -3,8 +3,8 @@ package com.calnelio.play.common.bean;
 import java.util.List;
 
 /**
- * What a call needs to know about the other side (combined answer of order/userCallInfo): the
- * prices of both sides, the caller's balance and the other side's pictures.
+ * Reply of order/userCallInfo for the call screen: the caller's charge and diamonds and the other
+ * user's pictures.
  */
 public class UserCallInfoBean {
     public UserChargeBean userCharge;

@@ -47,6 +47,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 import com.calnelio.play.common.RefreshUserInfoEvent;
 import com.calnelio.play.common.StatusBarCompat;
 import com.calnelio.play.common.base.BaseActivity;
@@ -279,7 +280,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         isFirstTip = true;
         myHandler = new MyHandler(this);
         mInfoFragment = InfoFragment.newInstance();
-        getSupportFragmentManager().l().c(R.id.fl_user_info, mInfoFragment, "other_user_info_tag").k();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_user_info, mInfoFragment, "other_user_info_tag").commit();
 
         StatusBarCompat.compat(this, 0);
         StatusBarCompat.setLightStatusBar(getWindow(), false);
@@ -1810,7 +1811,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         rl_recharge.setOnClickListener(view -> {
             BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
             baseReqEntity.setOptions(new HashMap<String, String>());
-            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer()).G(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
+            HttpRetrofit.getInstance().apiService.rechargeInfo(baseReqEntity).compose(HttpRetrofit.getInstance().toTransformer()).subscribe(new io.reactivex.rxjava3.functions.Consumer<RechargeListBean>() {
 
                 @Override
                 public void accept(RechargeListBean rechargeListBean) throws Throwable {
@@ -1844,7 +1845,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         // the pager is built.
         MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(giftListBean.getDiamond()));
 
-        b4.a_2 adapter = new b4.a_2(getSupportFragmentManager(), vpGift, this);
+        ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), null, vpGift, this);
         int totalSize = giftListBean.getGiftList().size();
         // Each page holds eight gifts, and a partial last page adds one more page. For example, 19
         // gifts give maxSize 2 and lastSize 3, so pagerSize is 3, with pages 0-7, 8-15 and 16-18.

@@ -31,7 +31,6 @@ import com.calnelio.play.ui.msg.im.detail.min.MinFloatServer
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.permissionx.guolindev.PermissionX
-import la.o_2
 import toast.ToastKit
 
 class CallRecordActivity :
@@ -120,8 +119,8 @@ class CallRecordActivity :
             layoutManager = LinearLayoutManager(this@CallRecordActivity)
             adapter = mCallRecordAdapter
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     /**
@@ -174,7 +173,7 @@ class CallRecordActivity :
         }
 
         //刷新
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing()
         }
     }
@@ -212,7 +211,7 @@ class CallRecordActivity :
     internal fun setCallRecordData(bean: CallRecordBean) {
         btnStatus = bean.banStatus
         val list = bean.list
-        val callRecordBeans = o_2.N(list)
+        val callRecordBeans = list.toMutableList()
         // start 0 marks the first page, which replaces the list and updates the empty view; later
         // pages are appended.
         if (viewModel.start == 0) {
@@ -453,7 +452,7 @@ class CallRecordActivity :
      * failed load-more keeps the list as it is.
      */
     internal fun setEmptyView() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         if (!viewModel.isRefresh) {
             return
         }

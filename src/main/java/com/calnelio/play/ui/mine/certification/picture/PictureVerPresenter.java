@@ -1,5 +1,6 @@
 package com.calnelio.play.ui.mine.certification.picture;
 
+import toast.ToastKit;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -99,16 +100,16 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
         // 压缩图片，GIF 不压缩
         try {
             File file = Luban.with(context)
-                    .j(200)
-                    .h(path -> {
+                    .ignoreBy(200)
+                    .filter(path -> {
                         // Returns false for an empty path or for any path ending in ".gif",
                         // ignoring case.
                         return !(TextUtils.isEmpty(path) || path.toLowerCase()
                                 .endsWith(".gif"));
                     })
-                    .l(true)
-                    .k(filePath)
-                    .i().get(0);
+                    .setFocusAlpha(true)
+                    .load(filePath)
+                    .get().get(0);
             // On IOException this line is skipped and the original filePath is uploaded unchanged.
             filePath = file.getAbsolutePath();
         } catch (IOException e) {
@@ -146,7 +147,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
                                 if(mView != null){
                                     mView.hideLoading();
                                 }
-                                n3.e_2.h("上传失败,请重新上传");
+                                ToastKit.show("上传失败,请重新上传");
                                 // Drops the cached OSS client and requests a fresh "image"
                                 // signature, so a retry does not reuse that client. The new
                                 // signature reaches the view through getOssSign.
@@ -189,14 +190,14 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
                     public void accept(UserIdCardApproveBean idCardApproveBean) {
                         // Only checkStatus "1" counts as a match. The same path is then saved as
                         // the head image, and loading stays up for that request. Any other status
-                        // hides loading and passes checkMsg to n3.e_2.h.
+                        // hides loading and shows checkMsg in a toast.
                         if(idCardApproveBean.getCheckStatus().equals("1")){
                             updateUserInfoCase(picPath);
                         }else{
                             if(mView != null){
                                 mView.hideLoading();
                             }
-                            n3.e_2.h(idCardApproveBean.getCheckMsg());
+                            ToastKit.show(idCardApproveBean.getCheckMsg());
                         }
                     }
                 }, new ConsumerError() {

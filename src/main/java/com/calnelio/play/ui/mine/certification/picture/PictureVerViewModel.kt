@@ -20,7 +20,7 @@ import com.calnelio.play.http.repository.LoginRepository
 import responseobserver.ApiResponseLiveData
 import java.io.IOException
 import java.util.Locale
-import threading.runOnMain
+import mainthread.runOnMain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -67,9 +67,9 @@ class PictureVerViewModel : BaseViewModel() {
             val ossFileName = NetConfig.createOSSFileName(if (suffix.isEmpty()) "jpg" else suffix)
             try {
                 // compress everything except empty paths and GIFs
-                val fileList = Luban.with(context).j(200).filter { path: String ->
+                val fileList = Luban.with(context).ignoreBy(200).filter { path: String ->
                     path.isNotEmpty() && !path.lowercase(Locale.ROOT).endsWith(".gif")
-                }.setFocusAlpha(true).k(imgPath).get()
+                }.setFocusAlpha(true).load(imgPath).get()
                 newPath = fileList[0].absolutePath
             } catch (e: IOException) {
                 e.printStackTrace()

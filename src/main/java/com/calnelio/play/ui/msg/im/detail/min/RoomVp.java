@@ -73,6 +73,7 @@ import java.util.stream.Collectors;
 
 import toolkit.MessageJsonKit;
 import util.OrientationKit;
+import screen.ScreenKit;
 import org.jetbrains.annotations.Nullable;
 
 import eventbus.EventBusHelper;
@@ -1644,7 +1645,7 @@ public class RoomVp
 					.Builder(mActivity)
 					.setInputTextureType(0)
 					.setCameraType(Camera.CameraInfo.CAMERA_FACING_FRONT)
-					.setInputImageOrientation(OrientationKit.getCameraOrientation(1))
+					.setInputImageOrientation(ScreenKit.getCameraOrientation(1))
 					.setOnTrackingStatusChangedListener(new FURenderer.OnTrackingStatusChangedListener() {
 						@Override
 						public void onTrackingStatusChanged(int status) {
