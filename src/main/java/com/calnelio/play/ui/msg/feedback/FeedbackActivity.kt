@@ -38,7 +38,7 @@ class FeedbackActivity : ArchToolbarActivity<ActivityFeedBackBinding>(R.layout.a
             ToastKit.show("请输入联系方式")
             return
         }
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.submitFeedback(content, phone)
         }) {
             onSuccess {

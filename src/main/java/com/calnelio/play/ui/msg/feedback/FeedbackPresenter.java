@@ -9,6 +9,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public class FeedbackPresenter extends FeedbackContract.Presenter {
     @Override
+    public void onStartView() {
+    }
+
+    @Override
     public void onStart() {
 
     }

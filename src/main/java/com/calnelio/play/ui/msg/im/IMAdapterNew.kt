@@ -115,7 +115,7 @@ class IMAdapterNew: BaseQuickAdapter<RecentContact, BaseDataBindingHolder<ItemIm
                 }
                 it.tvLastMessage.text = msgString
                 it.clRoot.setBackgroundColor(
-                    if (item.tag == 1L) parseHexColor("#F7F7F7") else parseHexColor("#FFFFFF"))
+                    if (item.tag == 1L) "#F7F7F7".parseHexColor() else "#FFFFFF".parseHexColor())
             }
     }
     /**

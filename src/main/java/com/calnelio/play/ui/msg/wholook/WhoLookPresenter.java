@@ -9,6 +9,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 public class WhoLookPresenter extends WhoLookContract.Presenter {
 
     @Override
+    public void onStartView() {
+    }
+
+    @Override
     public void onStart() {
         // Only shows loading. The first page is requested when someone calls visitListCase.
         mView.showLoading();

@@ -30,7 +30,7 @@ class WhoLookViewModel : BaseViewModel() {
             true -> start = 0
             else -> start += rows
         }
-        launchNetScope(call = { repository.visitListCase(start, rows) }, result = {
+        launchNetScope(netScope = { repository.visitListCase(start, rows) }, onResult = {
             _visitListCaseState.setResponse(it)
         })
     }

@@ -8,6 +8,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public class NewFriendPresenter extends NewFriendContract.Presenter {
     @Override
+    public void onStartView() {
+    }
+
+    @Override
     public void onStart() {
         // The first page is start 0 with 20 rows.
         addFriendList(0, 20);

@@ -15,13 +15,10 @@ class GuardDialogViewModel : BaseViewModel() {
     // 守护人礼物列表
     private val _guardPriceListState = ApiResponseLiveData<GuardPriceListBean>()
     val guardPriceListState = _guardPriceListState
-    /**
-     * Only a successful response is written to the state; subscribers see nothing new on failure.
-     */
     fun guardPriceList(type: String) {
         launchNetScope(
-            block = { guardsRepository.guardPriceList(type) },
-            onSuccess = { _guardPriceListState.value = it }
+            netScope = { guardsRepository.guardPriceList(type) },
+            onResult = { _guardPriceListState.value = it }
         )
     }
 
@@ -37,8 +34,8 @@ class GuardDialogViewModel : BaseViewModel() {
      */
     fun userGuardList(toUserId: String) {
         launchNetScope(
-            block = { guardsRepository.userGuardList(toUserId) },
-            onSuccess = { _userGuardListState.value = it }
+            netScope = { guardsRepository.userGuardList(toUserId) },
+            onResult = { _userGuardListState.value = it }
         )
     }
 
