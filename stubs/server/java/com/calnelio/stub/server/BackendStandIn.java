@@ -500,7 +500,7 @@ public class BackendStandIn {
         });
         handlers.put("user/visitCase", c -> {
             me(c);
-            long[] v = visits.computeIfAbsent(c.opt("toUserId"), k -> new ConcurrentHashMap<>())
+            long[] v = visits.computeIfAbsent(c.opt("visitUserId"), k -> new ConcurrentHashMap<>())
                     .computeIfAbsent(c.userId, k -> new long[2]);
             v[0]++;
             v[1] = System.currentTimeMillis();
