@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.netease.nimlib.stub.ImHub;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -516,7 +517,7 @@ public class BackendStandIn {
         });
         handlers.put("user/visitCase", c -> {
             me(c);
-            long[] v = visits.computeIfAbsent(c.opt("toUserId"), k -> new ConcurrentHashMap<>())
+            long[] v = visits.computeIfAbsent(c.opt("visitUserId"), k -> new ConcurrentHashMap<>())
                     .computeIfAbsent(c.userId, k -> new long[2]);
             v[0]++;
             v[1] = System.currentTimeMillis();
@@ -1505,6 +1506,9 @@ public class BackendStandIn {
 
     private JsonObject login(String userId) {
         tokens.put(userId, newToken());
+        // the user's IM account: the login answer's imPwd is the password the IM server accepts
+        ImHub.registerAccount(userId, imPasswords.get(userId));
+        ImHub.setUserInfo(userId, str(users.get(userId), "nickName"), str(users.get(userId), "headImg"));
         return withToken(userId);
     }
 
