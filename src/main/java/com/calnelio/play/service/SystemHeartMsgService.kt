@@ -33,8 +33,8 @@ class SystemHeartMsgService: JobService() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             mDisposable = Observable.interval(0, 60,  TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
-                    var entity = BaseReqEntity<Any>()
+                .flatMap {
+                    var entity = BaseReqEntity<Map<String, String>>()
                     val options = HashMap<String, String>()
                     entity.options = options
                     val call = HttpRetrofit.instance.apiService.pushWomanUser(

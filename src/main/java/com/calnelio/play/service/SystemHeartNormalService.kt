@@ -34,9 +34,9 @@ class SystemHeartNormalService : JobService() {
                 5
             },TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
+                .flatMap {
 
-                    var entity = BaseReqEntity<Any>()
+                    var entity = BaseReqEntity<Map<String, String>>()
                     val options =
                         HashMap<String, String>()
                     entity.options = options

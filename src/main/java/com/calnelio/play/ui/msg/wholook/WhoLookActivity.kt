@@ -10,7 +10,6 @@ import com.calnelio.play.common.bean.VisitListCaseBean
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.databinding.ActivityWhoLookBinding
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
-import la.o_2
 
 /**
  * 谁看过我
@@ -49,7 +48,7 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
         }
 
         mWhoLookAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
-        binding.refreshLayout.C { refreshing() }
+        binding.refreshLayout.setOnRefreshListener { refreshing() }
     }
 
     // initData
@@ -69,8 +68,8 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
             layoutManager = LinearLayoutManager(this@WhoLookActivity)
             adapter = mWhoLookAdapter
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
 
     }
 
@@ -86,7 +85,7 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
     }
 
     fun setEmptyView() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // After a failed load-more the rows already shown stay and no empty tip appears; only a
         // refresh decides between the empty tip and the list.
         if (!viewModel.isRefresh) {
@@ -104,7 +103,7 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
 
 
         val users = bean.visitList
-        val newDatas = o_2.N(users)
+        val newDatas = users.toMutableList()
 
         // start 0 means a refresh, so the list is replaced; any other offset is a later page
         // appended to the rows shown.
