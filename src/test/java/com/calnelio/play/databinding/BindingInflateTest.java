@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflating the app's layouts through their binding classes: a view binding finds every view it
- * declares and binds the layouts it includes, a data binding (resolved through DataBindingUtil and the app's mapper) maps its tagged
- * views and applies its variable both ways.
+ * declares and binds the layouts it includes; a data binding, resolved through DataBindingUtil and
+ * the app's mapper, maps its tagged views and applies its variable both ways.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
@@ -45,8 +45,10 @@ public class BindingInflateTest {
     ActivityNimCallBinding binding = ActivityNimCallBinding.inflate(LayoutInflater.from(context));
 
     assertSame(binding.getRoot(), binding.frameLayout);
-    assertSame(binding.getRoot().findViewById(R.id.wait_answer_layout), binding.waitAnswerLayout.getRoot());
-    assertSame(binding.getRoot().findViewById(R.id.face_time_layout), binding.faceTimeLayout.getRoot());
+    assertSame(binding.getRoot().findViewById(R.id.wait_answer_layout),
+        binding.waitAnswerLayout.getRoot());
+    assertSame(binding.getRoot().findViewById(R.id.face_time_layout),
+        binding.faceTimeLayout.getRoot());
     assertSame(binding.faceTimeLayout.viewBottom,
         binding.faceTimeLayout.getRoot().findViewById(R.id.view_bottom));
     assertNotNull(binding.viewPagerPic);
@@ -55,7 +57,8 @@ public class BindingInflateTest {
   @Test
   public void dataBindingAppliesUserWordBothWays() {
     ItemCommonPhrasesBinding binding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_common_phrases, null, false);
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_common_phrases, null,
+            false);
     UserWordData word = new UserWordData(3, "hello");
 
     assertTrue(binding.setVariable(BR.userWord, word));
