@@ -1,6 +1,6 @@
 // Stand-in for Umeng analytics (com.umeng.umsdk:common, whose served classes fail bytecode verification
 // under Robolectric: "Expecting a stackmap frame"); used by BaseActivity and AbsBaseActivity to report page
-// and session starts and ends, and by AppUtils to report events. There is no analytics server here: the calls are taken and nothing is sent.
+// and session starts and ends, and by AppUtils.umengEventObject to report events. There is no analytics server here: the calls are taken and nothing is sent.
 package com.umeng.analytics;
 
 import android.content.Context;

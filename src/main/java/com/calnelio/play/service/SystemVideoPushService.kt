@@ -45,9 +45,9 @@ class SystemVideoPushService : JobService() {
 
             mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k {
+                .flatMap {
 
-                    val entity = BaseReqEntity()
+                    val entity = BaseReqEntity<Map<String, String>>()
                     entity.options = HashMap()
                     HttpRetrofit.getInstance().apiService.userVideoPush(entity)
                         .compose(HttpRetrofit.getInstance().toTransformerHeart<VideoPushBean> { baseBean: ResultBean<VideoPushBean> ->

@@ -11,64 +11,75 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Follows the device's own phone calls (PHONE_STATE broadcasts, manifest receiver). The state is
- * kept in one shared instance: MainActivity rejects an incoming app call while the phone is not
- * idle, and the call screens hang up when a phone call starts during a session (observers get the
- * new state's ordinal).
+ * Follows the device's own phone line (android.intent.action.PHONE_STATE, declared in the
+ * manifest). The state is kept once for the process, so getInstance() reads what any delivered
+ * broadcast reported. When a phone call is taken (the line goes off hook) every registered
+ * auto-hang-up observer is told, so a running app call ends.
  */
 public class PhoneCallStateReceiver extends BroadcastReceiver {
 
     public enum State {
-        IDLE, RINGING, OFFHOOK
+        IDLE,
+        RINGING,
+        OFFHOOK
     }
 
     private static final PhoneCallStateReceiver INSTANCE = new PhoneCallStateReceiver();
 
+    private static State phoneCallState = State.IDLE;
+
+    private static final List<Observer<Integer>> autoHangUpObservers = new ArrayList<>();
+
     public static PhoneCallStateReceiver getInstance() {
         return INSTANCE;
-    }
-
-    private State phoneCallState = State.IDLE;
-    private final List<Observer<Integer>> autoHangUpObservers = new ArrayList<>();
-
-    @Override
-    public void onReceive(Context context, Intent intent) {
-        if (!TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction())) {
-            return;
-        }
-        String extra = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-        State state = State.IDLE;
-        if (TelephonyManager.EXTRA_STATE_RINGING.equals(extra)) {
-            state = State.RINGING;
-        } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(extra)) {
-            state = State.OFFHOOK;
-        }
-        INSTANCE.onStateChanged(state);
-    }
-
-    private void onStateChanged(State state) {
-        State old = phoneCallState;
-        phoneCallState = state;
-        if (old == State.IDLE && state != State.IDLE) {
-            for (Observer<Integer> observer : new ArrayList<>(autoHangUpObservers)) {
-                observer.onEvent(state.ordinal());
-            }
-        }
     }
 
     public State getPhoneCallState() {
         return phoneCallState;
     }
 
+    /**
+     * Registers (register true) or removes (false) an observer called with
+     * TelephonyManager.CALL_STATE_OFFHOOK when a phone call is taken.
+     */
     public void observeAutoHangUpForLocalPhone(Observer<Integer> observer, boolean register) {
-        if (register) {
-            if (!autoHangUpObservers.contains(observer)) autoHangUpObservers.add(observer);
-        } else {
-            autoHangUpObservers.remove(observer);
+        synchronized (autoHangUpObservers) {
+            if (register) {
+                if (!autoHangUpObservers.contains(observer)) {
+                    autoHangUpObservers.add(observer);
+                }
+            } else {
+                autoHangUpObservers.remove(observer);
+            }
         }
     }
 
-    public void observeAutoHangUp(Observer<Integer> observer, boolean register) {
-        observeAutoHangUpForLocalPhone(observer, register);
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction())) {
+            return;
+        }
+        String extraState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+        State state;
+        if (TelephonyManager.EXTRA_STATE_RINGING.equals(extraState)) {
+            state = State.RINGING;
+        } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(extraState)) {
+            state = State.OFFHOOK;
+        } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(extraState)) {
+            state = State.IDLE;
+        } else {
+            return;
+        }
+        State previous = phoneCallState;
+        phoneCallState = state;
+        if (state == State.OFFHOOK && previous != State.OFFHOOK) {
+            List<Observer<Integer>> observers;
+            synchronized (autoHangUpObservers) {
+                observers = new ArrayList<>(autoHangUpObservers);
+            }
+            for (Observer<Integer> observer : observers) {
+                observer.onEvent(TelephonyManager.CALL_STATE_OFFHOOK);
+            }
+        }
     }
 }

@@ -3,34 +3,46 @@ package com.calnelio.play.common.bean;
 import java.util.List;
 
 /**
- * The user's backpack items of one type (user/myBackpackList).
+ * Reply of the backpack item list: the props the user holds, each with its icon, name and count.
  */
 public class BackpackListBean {
-
     private List<BackpackList> backpackList;
 
     public List<BackpackList> getBackpackList() {
         return backpackList;
     }
 
-    /**
-     * One item: its name, icon and how many the user holds.
-     */
-    public static class BackpackList {
-        private String name;
-        private String iconUrl;
-        private int propNum;
+    public void setBackpackList(List<BackpackList> backpackList) {
+        this.backpackList = backpackList;
+    }
 
-        public String getName() {
-            return name;
-        }
+    public static class BackpackList {
+        private String iconUrl;
+        private String name;
+        private int propNum;
 
         public String getIconUrl() {
             return iconUrl;
         }
 
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public int getPropNum() {
             return propNum;
+        }
+
+        public void setPropNum(int propNum) {
+            this.propNum = propNum;
         }
     }
 }

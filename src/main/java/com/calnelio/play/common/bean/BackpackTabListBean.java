@@ -3,19 +3,19 @@ package com.calnelio.play.common.bean;
 import java.util.List;
 
 /**
- * The backpack's item types, one tab each (user/backpackTypeList).
+ * Reply of the backpack type list: one tab per item type (id and typeName).
  */
 public class BackpackTabListBean {
-
     private List<DataBean> list;
 
     public List<DataBean> getList() {
         return list;
     }
 
-    /**
-     * One type: its id (asked for by user/myBackpackList) and its name.
-     */
+    public void setList(List<DataBean> list) {
+        this.list = list;
+    }
+
     public static class DataBean {
         private String id;
         private String typeName;
@@ -24,8 +24,16 @@ public class BackpackTabListBean {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getTypeName() {
             return typeName;
+        }
+
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
         }
     }
 }

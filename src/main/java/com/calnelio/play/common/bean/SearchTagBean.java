@@ -3,19 +3,19 @@ package com.calnelio.play.common.bean;
 import java.util.List;
 
 /**
- * The age ranges offered as home-list filters (user/userAgeItem).
+ * Reply of the home search age ranges. checked is the dialog's own selection state.
  */
 public class SearchTagBean {
-
     private List<AgeItems> ageItems;
 
     public List<AgeItems> getAgeItems() {
         return ageItems;
     }
 
-    /**
-     * One range: its id, its bounds (ageMax 100 means no upper bound) and whether it is chosen.
-     */
+    public void setAgeItems(List<AgeItems> ageItems) {
+        this.ageItems = ageItems;
+    }
+
     public static class AgeItems {
         private String id;
         private int ageMin;
@@ -34,8 +34,16 @@ public class SearchTagBean {
             return ageMin;
         }
 
+        public void setAgeMin(int ageMin) {
+            this.ageMin = ageMin;
+        }
+
         public int getAgeMax() {
             return ageMax;
+        }
+
+        public void setAgeMax(int ageMax) {
+            this.ageMax = ageMax;
         }
 
         public boolean isChecked() {

@@ -1,27 +1,25 @@
 package com.calnelio.play.common.bean;
 
-import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
-
 import java.util.List;
 
 /**
- * Everything the chat room needs about the other side in one answer (order/UserChatInfo): the
- * profile and pictures, intimacy, prices of both sides and the user's balance, block and friend
- * state, the female side's call rules, the common phrases and the chat rules, and the guard state.
+ * Reply of order/UserChatInfo, everything the chat screen needs about the other user in one call:
+ * intimacy, profile, pictures, blacklist and friend state, both sides' charges, the user's diamonds,
+ * phrases, the female-side pricing and dialing rules and the guard switch/status.
  */
 public class UserChatInfoBean {
+    public double intimate;
     public List<OtherUserInfoMapBean> userInfo;
     public List<UserImgsBean> imgList;
-    public String videoUrl;
-    public double intimate;
-    public String chatPlatformRule;
-    public List<ChatPlatformRuleBean> chatPlatformRuleV2;
     public UserBlackStatusBean userBlackStatus;
     public String friendStatus;
+    public String chatPlatformRule;
+    public List<ChatPlatformRuleBean> chatPlatformRuleV2;
+    public String videoUrl;
+    public List<UserWordData> wordList;
     public UserChargeBean userCharge;
     public UserChargeBean toUserCharge;
     public int userDiamond;
-    public List<UserWordData> wordList;
     public String womanFirstMessageVoice;
     public double videoAstrict;
     public double voiceAstrict;

@@ -1,7 +1,7 @@
 package com.calnelio.play.common.bean;
 
 /**
- * An extra reward after a call (order/userExtraReward): the video cards granted.
+ * Reply of order/userExtraReward: the video cards granted after a call (0: none).
  */
 public class UserExtraRewardBean {
     public int videoCardNum;

@@ -1,9 +1,8 @@
 package com.calnelio.play.common.bean;
 
 /**
- * Answer of user/queryUserGreet: the greeting a female user sends to the chosen user, as text
- * with an optional voice clip (the same shape as the greeting of a pushed woman user) and an
- * optional picture.
+ * Reply of the greeting to send to another user: the greeting text with its voice clip, and a
+ * picture (img, empty when none).
  */
 public class UserGreetBean {
     private PushWomanUser.GeetBeanX geet;
@@ -13,7 +12,15 @@ public class UserGreetBean {
         return geet;
     }
 
+    public void setGeet(PushWomanUser.GeetBeanX geet) {
+        this.geet = geet;
+    }
+
     public String getImg() {
         return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
     }
 }

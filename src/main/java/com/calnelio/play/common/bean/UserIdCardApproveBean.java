@@ -1,11 +1,9 @@
 package com.calnelio.play.common.bean;
 
 /**
- * The result of a real-name (ID card) or face-compare check: checkStatus "1" passed, otherwise
- * checkMsg tells why not.
+ * Reply of an identity or face check: checkStatus "1" passed, otherwise checkMsg says why not.
  */
 public class UserIdCardApproveBean {
-
     private String checkStatus;
     private String checkMsg;
 
@@ -13,7 +11,15 @@ public class UserIdCardApproveBean {
         return checkStatus;
     }
 
+    public void setCheckStatus(String checkStatus) {
+        this.checkStatus = checkStatus;
+    }
+
     public String getCheckMsg() {
         return checkMsg;
+    }
+
+    public void setCheckMsg(String checkMsg) {
+        this.checkMsg = checkMsg;
     }
 }
