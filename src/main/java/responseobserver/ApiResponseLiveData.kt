@@ -2,6 +2,8 @@ package responseobserver
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import callback.ResponseListenerBuilder
+import callback.dispatch
 import com.calnelio.net.entity.ApiErrorType
 import com.calnelio.net.entity.ApiResponse
 import service.ServiceRegistry
@@ -30,6 +32,13 @@ class ApiResponseLiveData<T> : MutableLiveData<ApiResponse<T>>() {
     fun observeResponse(owner: LifecycleOwner, listenerBuilder: ListenerBuilder.() -> Unit) {
         // The builder is configured once here; handlers left unset are skipped.
         super.observe(owner, ListenerObserver(ListenerBuilder().apply(listenerBuilder)))
+    }
+
+    /**
+     * 注册监听响应结果 (the handler form of callback.ResponseListenerBuilder)
+     */
+    fun observeState(owner: LifecycleOwner, listenerBuilder: ResponseListenerBuilder<T>.() -> Unit) {
+        super.observe(owner) { it.dispatch(listenerBuilder) }
     }
 
     private class ListenerObserver<T>(
