@@ -217,11 +217,11 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun getWebTk() {
-        launchNetScope(block = { commonRepository.getwebtk()}, success = { _webTkState.setValue(it) })
+        launchNetScope({ commonRepository.getwebtk()}, { _webTkState.setValue(it) })
     }
 
     fun myUserInfoApplyCase() {
-        launchNetScope(block = { repository.myUserInfoApplyCase()}, success = { _mineState.setValue(it) })
+        launchNetScope({ repository.myUserInfoApplyCase()}, { _mineState.setValue(it) })
     }
 
 }

@@ -70,10 +70,10 @@ class MineVerViewModel : BaseViewModel() {
         // All add methods go through here. Only a successful response updates addUserApproveState,
         // and this method never updates it on failure.
         launchNetScope(
-            block = {
+            {
                 repository.addUserApproveCase(map)
             },
-            onSuccess = {
+            {
                 _addUserApproveState.update(it)
             }
         )
@@ -109,10 +109,10 @@ class MineVerViewModel : BaseViewModel() {
      */
     fun getOssSign() {
         launchNetScope(
-            block = {
+            {
                 commonRepository.getOssSign()
             },
-            onSuccess = {
+            {
                 _ossSignState.update(it)
             }
         )
@@ -123,10 +123,10 @@ class MineVerViewModel : BaseViewModel() {
      */
     fun userApproveListCase() {
         launchNetScope(
-            block = {
+            {
                 repository.userApproveListCase()
             },
-            onSuccess = {
+            {
                 _userApproveListState.update(it)
             }
         )

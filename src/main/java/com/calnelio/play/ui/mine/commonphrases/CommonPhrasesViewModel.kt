@@ -38,12 +38,12 @@ class CommonPhrasesViewModel : BaseViewModel() {
      */
     fun addUserWord(item: UserWordData) {
         launchWithLoading(
-            request = {
+            {
                 repository.addUserWord(
                     item.content, item.sortNum
                 )
             },
-            unPack = {
+            {
                 _addUserWordState.value = it
             }
         )
@@ -55,12 +55,12 @@ class CommonPhrasesViewModel : BaseViewModel() {
     fun delUserWord(id:String,deletePosition:Int) {
         this.deletePosition = deletePosition
         launchWithLoading(
-            request = {
+            {
                 repository.delUserWord(
                     id
                 )
             },
-            unPack = {
+            {
                 _deleteUserWordState.value = it
             }
         )
@@ -68,10 +68,10 @@ class CommonPhrasesViewModel : BaseViewModel() {
 
     fun userWordList() {
         launchNetScope(
-            request = {
+            {
                 repository.userWordList()
             },
-            unPack = {
+            {
                 _userWordDataState.value = it
             }
         )

@@ -50,8 +50,8 @@ class IncomeViewModel: BaseViewModel() {
      */
     fun userBankCardStatusCase() {
         launchNetScope(
-            request = { incomeRepository.userBankCardStatusCase() },
-            success = {
+            { incomeRepository.userBankCardStatusCase() },
+            {
                 _userBankCardStatus.setResponse(it)
             }
         )
@@ -59,8 +59,8 @@ class IncomeViewModel: BaseViewModel() {
 
     fun userEarningsInfoCase() {
         launchNetScope(
-            request = { incomeRepository.userEarningsInfoCase() },
-            success = {
+            { incomeRepository.userEarningsInfoCase() },
+            {
                 _incomeInfoState.setResponse(it)
             }
         )

@@ -34,7 +34,7 @@ class SettingViewModel : BaseViewModel() {
 		launchNetScope(
 			{
 				combinationRepository.queryConfigure(from)
-			}, onSuccess = {
+			}, {
 				_configureLiveData.value = it
 			}
 		)
@@ -45,7 +45,7 @@ class SettingViewModel : BaseViewModel() {
 		launchNetScope(
 			{
 				userConfigRepository.appVersions()
-			}, onSuccess = {
+			}, {
 				_appVersionsLiveData.value = it
 			}
 		)
@@ -76,7 +76,7 @@ class SettingViewModel : BaseViewModel() {
 		launchNetScope(
 			{
 				userConfigRepository.userPrivacyList()
-			}, onSuccess = {
+			}, {
 				_userPrivacyLiveData.value = it
 			}
 		)

@@ -43,7 +43,7 @@ class PictureVerViewModel : BaseViewModel() {
 
     fun getOssSign() {
         // postValue lets this success callback run off the main thread.
-        launchNetScope(call = { commonRepository.getOssSign() }, success = {
+        launchNetScope({ commonRepository.getOssSign() }, {
             _ossSignState.postValue(it)
         })
     }
@@ -96,9 +96,9 @@ class PictureVerViewModel : BaseViewModel() {
     }
 
     fun userHeadFaceCompare(headImg: String, realImg: String) {
-        launchNetScope(call = {
+        launchNetScope({
             loginRepository.userHeadFaceCompare(headImg, realImg)
-        }, success = {
+        }, {
             _userHeadFaceCompareState.value = it
         })
     }

@@ -35,9 +35,9 @@ class IncomeListViewModel : BaseViewModel() {
         } else {
             start += rows
         }
-        launchNetScope(call = {
+        launchNetScope({
             incomeRepository.userEarningsLogsCase(start, rows, type,orderType)
-        }, success = {
+        }, {
             _incomeListBeanState.setValue(it)
         })
     }

@@ -20,8 +20,8 @@ class GuardDialogViewModel : BaseViewModel() {
      */
     fun guardPriceList(type: String) {
         launchNetScope(
-            block = { guardsRepository.guardPriceList(type) },
-            onSuccess = { _guardPriceListState.value = it }
+            { guardsRepository.guardPriceList(type) },
+            { _guardPriceListState.value = it }
         )
     }
 
@@ -37,8 +37,8 @@ class GuardDialogViewModel : BaseViewModel() {
      */
     fun userGuardList(toUserId: String) {
         launchNetScope(
-            block = { guardsRepository.userGuardList(toUserId) },
-            onSuccess = { _userGuardListState.value = it }
+            { guardsRepository.userGuardList(toUserId) },
+            { _userGuardListState.value = it }
         )
     }
 
