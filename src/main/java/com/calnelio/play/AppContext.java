@@ -16,6 +16,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.calnelio.arch.app.base.ActivityStackManager;
 import com.calnelio.play.common.bean.OssInfoBean;
+import com.calnelio.play.common.popup.IOSItemMenuPopWindowV2;
+import com.calnelio.play.common.popup.PopClickListener;
 import com.calnelio.play.common.popup.RespWindowItem;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.ui.msg.im.detail.gift.CustomAttachParser;
@@ -158,6 +160,19 @@ public class AppContext extends Application {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
+    }
+
+    /**
+     * Shows a menu of items at the bottom of activity's window (anchored on anchor); the listener
+     * gets the tapped item's type. The window is dimmed while the menu is open.
+     */
+    public void showMenuScreen(Activity activity, List<RespWindowItem> items, PopClickListener<Integer> listener, android.view.View anchor) {
+        IOSItemMenuPopWindowV2 popupWindow = new IOSItemMenuPopWindowV2(activity, items);
+        popupWindow.setOnItemClickListener(listener);
+        popupWindow.setAnimationStyle(R.style.take_photo_anim);
+        popupWindow.showAtLocation(anchor, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL, 0, 0);
+        backgroundAlpha(activity, 0.3f);
+        popupWindow.setOnDismissListener(() -> backgroundAlpha(activity, 1f));
     }
 
     /** Menu rows from a string array; each row's type is its index in the array. */

@@ -20,9 +20,9 @@ import java.util.List;
  * A menu listing RespWindowItem rows above a cancel entry.
  */
 public class IOSItemMenuPopWindowV2 extends BasePopupWindow {
-    @BindView(R.ViewIds.rvc)
+    @BindView(R.id.rvc)
     RecyclerView rvc;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
 
     private Unbinder unbinder;
@@ -61,7 +61,7 @@ public class IOSItemMenuPopWindowV2 extends BasePopupWindow {
         return view;
     }
 
-    @OnClick({R.ViewIds.tv_cancel})
+    @OnClick({R.id.tv_cancel})
     public void onClick() {
         invokeStopAnim();
     }

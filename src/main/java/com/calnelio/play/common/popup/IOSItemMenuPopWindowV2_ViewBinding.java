@@ -22,10 +22,10 @@ public class IOSItemMenuPopWindowV2_ViewBinding implements Unbinder {
   public IOSItemMenuPopWindowV2_ViewBinding(final IOSItemMenuPopWindowV2 target, View source) {
     this.target = target;
 
-    target.rvc = Utils.findRequiredViewAsType(source, R.ViewIds.rvc, "field 'rvc'", RecyclerView.class);
+    target.rvc = Utils.findRequiredViewAsType(source, R.id.rvc, "field 'rvc'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'mTvCancel' and method 'onClick'");
-    target.mTvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onClick'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

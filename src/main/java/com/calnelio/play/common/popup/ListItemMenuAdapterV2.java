@@ -21,8 +21,8 @@ public class ListItemMenuAdapterV2 extends RecyclerView.Adapter<ListItemMenuAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTvContent = itemView.findViewById(R.ViewIds.tv_content);
-            line = itemView.findViewById(R.ViewIds.v_bottom_full_line);
+            mTvContent = itemView.findViewById(R.id.tv_content);
+            line = itemView.findViewById(R.id.v_bottom_full_line);
         }
     }
 

@@ -12,8 +12,7 @@ class BackPackFragment : AbsBaseFragment<FragmentBackPackBinding>(R.layout.fragm
     private lateinit var mBackpackAdapter: BackpackAdapter
 
     override fun initView() {
-        setMTipsHelper(createTipsHelper(binding.rvBackpack))
-
+        mTipsHelper = createTipsHelper(binding.rvBackpack)
         mBackpackAdapter = BackpackAdapter(requireContext())
         binding.rvBackpack.run {
             setHasFixedSize(true)
@@ -52,9 +51,9 @@ class BackPackFragment : AbsBaseFragment<FragmentBackPackBinding>(R.layout.fragm
     }
     fun setEmptyView() {
         if (mBackpackAdapter.data.isEmpty()) {
-            getMTipsHelper().showEmptyType("暂无数据")
+            mTipsHelper.showEmptyType("暂无数据")
         } else {
-            getMTipsHelper().hideEmptyType()
+            mTipsHelper.hideEmptyType()
         }
 
     }

@@ -243,7 +243,7 @@ class CallRecordActivity :
         }
         PermissionX.init(this)
             .permissions(*requiredPermissions)
-            .g { allGranted, grantedList: MutableList<String>, deniedList: MutableList<String> ->
+            .request { allGranted, grantedList: MutableList<String>, deniedList: MutableList<String> ->
                 val list: ArrayList<String> = ArrayList(requiredPermissions.size)
                 list.addAll(
                     listOf(

@@ -108,8 +108,8 @@ class RealPersonActivity : AbsBaseActivity<ActivityRealPersonBinding>(R.layout.a
     private var path:String = ""
     private fun requestePerMisstion() {
         PermissionX.init(this)
-            .request(Constants.EDIT_PERMISSIONS.toList())
-            .callback { all, granted, deny ->
+            .permissions(Constants.EDIT_PERMISSIONS.toList())
+            .request { all, granted, deny ->
                 if (all) {//人脸识别需要相机权限
                     // The trailing slash lets the path be rebuilt by plain concatenation in
                     // onActivityResult.

@@ -87,7 +87,7 @@ class ExpenditureListActivity : ArchToolbarActivity<ActivityExpenditureListBindi
     }
 
     override fun initView() {
-        setMTipsHelper(createTipsHelper(binding.refreshLayout))
+        mTipsHelper = createTipsHelper(binding.refreshLayout)
         mExpenditureListAdapter = ExpenditureListAdapter(this)
         binding.rvExpenditure.apply {
             setHasFixedSize(true)
@@ -147,9 +147,9 @@ class ExpenditureListActivity : ArchToolbarActivity<ActivityExpenditureListBindi
         // Only a refresh decides the empty view; a failed load-more keeps the rows already shown.
         if (!viewModel.isRefresh) return
         if (mExpenditureListAdapter.data.isEmpty()) {
-            getMTipsHelper().showEmptyType(getString(R.string.msg_no_expenditure_detail))
+            mTipsHelper.showEmptyType(getString(R.string.msg_no_expenditure_detail))
         } else {
-            getMTipsHelper().hideEmptyType()
+            mTipsHelper.hideEmptyType()
         }
     }
 
