@@ -58,19 +58,19 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
         if (PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
             PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // Every row uses the same pair: dark grey #333333 when granted, red #F95865 when not.
-            binding.settingBarLocation.valueText = "已开启"
-            binding.settingBarLocation.setValueColor(Color.parseColor("#333333"))
+            binding.settingBarLocation.setRightText("已开启")
+            binding.settingBarLocation.setRightTextColor(Color.parseColor("#333333"))
         } else {
-            binding.settingBarLocation.valueText = "未开启"
-            binding.settingBarLocation.setValueColor(Color.parseColor("#F95865"))
+            binding.settingBarLocation.setRightText("未开启")
+            binding.settingBarLocation.setRightTextColor(Color.parseColor("#F95865"))
         }
 
         if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-            binding.settingBarCamera.valueText = "已开启"
-            binding.settingBarCamera.setValueColor(Color.parseColor("#333333"))
+            binding.settingBarCamera.setRightText("已开启")
+            binding.settingBarCamera.setRightTextColor(Color.parseColor("#333333"))
         } else {
-            binding.settingBarCamera.valueText = "未开启"
-            binding.settingBarCamera.setValueColor(Color.parseColor("#F95865"))
+            binding.settingBarCamera.setRightText("未开启")
+            binding.settingBarCamera.setRightTextColor(Color.parseColor("#F95865"))
         }
 
         // The photo row shows as on only when read storage, write storage and camera are all
@@ -78,27 +78,27 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
         if (PermissionX.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
             PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
             PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-            binding.settingBarPhoto.valueText = "已开启"
-            binding.settingBarPhoto.setValueColor(Color.parseColor("#333333"))
+            binding.settingBarPhoto.setRightText("已开启")
+            binding.settingBarPhoto.setRightTextColor(Color.parseColor("#333333"))
         } else {
-            binding.settingBarPhoto.valueText = "未开启"
-            binding.settingBarPhoto.setValueColor(Color.parseColor("#F95865"))
+            binding.settingBarPhoto.setRightText("未开启")
+            binding.settingBarPhoto.setRightTextColor(Color.parseColor("#F95865"))
         }
 
         if (PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
-            binding.settingBarMic.valueText = "已开启"
-            binding.settingBarMic.setValueColor(Color.parseColor("#333333"))
+            binding.settingBarMic.setRightText("已开启")
+            binding.settingBarMic.setRightTextColor(Color.parseColor("#333333"))
         } else {
-            binding.settingBarMic.valueText = "未开启"
-            binding.settingBarMic.setValueColor(Color.parseColor("#F95865"))
+            binding.settingBarMic.setRightText("未开启")
+            binding.settingBarMic.setRightTextColor(Color.parseColor("#F95865"))
         }
 
         if (PermissionX.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
-            binding.settingBarDevice.valueText = "已开启"
-            binding.settingBarDevice.setValueColor(Color.parseColor("#333333"))
+            binding.settingBarDevice.setRightText("已开启")
+            binding.settingBarDevice.setRightTextColor(Color.parseColor("#333333"))
         } else {
-            binding.settingBarDevice.valueText = "未开启"
-            binding.settingBarDevice.setValueColor(Color.parseColor("#F95865"))
+            binding.settingBarDevice.setRightText("未开启")
+            binding.settingBarDevice.setRightTextColor(Color.parseColor("#F95865"))
         }
     }
 }

@@ -15,7 +15,7 @@ import com.calnelio.play.databinding.ActivityBackpackBinding
 import com.calnelio.play.pop.PopConfirm
 
 class BackpackActivity :
-    ArchToolbarActivity<ActivityBackpackBinding>(layoutResId = R.layout.activity_backpack) {
+    ArchToolbarActivity<ActivityBackpackBinding>(layoutId = R.layout.activity_backpack) {
     companion object {
         @JvmStatic
         fun start(context: Context) {
@@ -31,8 +31,8 @@ class BackpackActivity :
         PopConfirm.show(
             this,
             content = "编辑的内容还没有保存，是否需要保存？",
-            tips = "不保存",
-            submit = "保存",
+            cancelText = "不保存",
+            confirmText = "保存",
             false,
             {
 

@@ -165,7 +165,7 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
     }
 
     private fun chatFreelySwitch(s: String) {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.chatFreelySwitch(s)
         }) {
             onSuccess {
@@ -265,15 +265,15 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
         window.width = ViewGroup.LayoutParams.MATCH_PARENT
         window.height = ViewGroup.LayoutParams.WRAP_CONTENT
         val wv: WheelView = window.contentView.findViewById(R.id.id_province)
-        val sex = window.contentView.findViewById<TextView>(R.id.tv_ok_money)
-        val cancel = window.contentView.findViewById<TextView>(R.id.tv_cancel_chose)
+        val sex = window.contentView.findViewById<TextView>(R.id.tv_ok_money)!!
+        val cancel = window.contentView.findViewById<TextView>(R.id.tv_cancel_chose)!!
         val title: TextView = window.contentView.findViewById(R.id.tv_pop_title)
         title.visibility = View.VISIBLE
 
         cancel.setOnClickListener {
             window.dismiss()
         }
-        val adapter = StringArrayWheelAdapter<String>()
+        val adapter = StringArrayWheelAdapter()
         // The wheel rows come from getItems, one row per price in the same order, so the wheel's
         // currentItem indexes straight into the matching price list.
         sex.setOnClickListener {
@@ -328,15 +328,15 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
      * A price of 0 shows the "free" text, and any other price is formatted into the price string.
      */
     private fun setChargeData(bean: UserChargeBean) {
-        binding.settingBarTextCharge.setValue(
+        binding.settingBarTextCharge.setRightText(
                 if (bean.priceText == 0) getString(R.string.text_charge_free)
                 else getString(R.string.text_charge_format, bean.priceText)
         )
-        binding.settingBarVoiceCharge.setValue(
+        binding.settingBarVoiceCharge.setRightText(
                 if (bean.priceVoice == 0) getString(R.string.avc_charge_free)
                 else getString(R.string.avchat_charge_format, bean.priceVoice)
         )
-        binding.settingBarVideoCharge.setValue(
+        binding.settingBarVideoCharge.setRightText(
                 if (bean.priceVideo == 0) getString(R.string.avc_charge_free)
                 else getString(R.string.avchat_charge_format, bean.priceVideo)
         )
@@ -355,7 +355,7 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
     ) {
         // The setting is saved locally only after the server call succeeds. The tag tells
         // saveUserSetting which setting is being stored.
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.userAnonymitySetup(type, openStatus)
         }) {
             onSuccess {
@@ -368,7 +368,7 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
     private fun userSetChargeCase(bean: UserChargeBean, tag: Int) {
         // On success, only the price for this tag is saved locally, then all three price labels
         // are refreshed from the bean. A tag other than 1, 2 or 4 saves an empty string.
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.userSetChargeCase(bean)
         }) {
             onSuccess {

@@ -94,10 +94,10 @@ class MaleChargeSettingActivity :
         var popupWindow = PopupWindow(view)
         popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val id_province = popupWindow.contentView.findViewById<WheelView>(R.id.id_province)
-        val tv_ok_money = popupWindow.contentView.findViewById<TextView>(R.id.tv_ok_money)
-        val tv_cancel_chose = popupWindow.contentView.findViewById<TextView>(R.id.tv_cancel_chose)
-        val tv_pop_title = popupWindow.contentView.findViewById<TextView>(R.id.tv_pop_title)
+        val id_province = popupWindow.contentView.findViewById<WheelView>(R.id.id_province)!!
+        val tv_ok_money = popupWindow.contentView.findViewById<TextView>(R.id.tv_ok_money)!!
+        val tv_cancel_chose = popupWindow.contentView.findViewById<TextView>(R.id.tv_cancel_chose)!!
+        val tv_pop_title = popupWindow.contentView.findViewById<TextView>(R.id.tv_pop_title)!!
         tv_pop_title.visibility = View.VISIBLE
         tv_cancel_chose.setOnClickListener {
             popupWindow.dismiss()
@@ -191,7 +191,7 @@ class MaleChargeSettingActivity :
     }
 
     private fun setUserChargeData(bean: UserChargeBean) {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.setUserChargeData(bean)
         }) {
             onSuccess {

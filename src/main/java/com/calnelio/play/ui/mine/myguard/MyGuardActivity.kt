@@ -91,7 +91,7 @@ class MyGuardActivity : ArchToolbarActivity<ActivityMyGuardBinding>(R.layout.act
             .setGravity(Gravity.CENTER)
             .build()
         guardRuleDialog.show()
-        guardRuleDialog.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        guardRuleDialog.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
             guardRuleDialog.dismiss()
         }
     }

@@ -65,7 +65,7 @@ class MyGuardFragment : ArchFragment<FragmentMyGuardBinding>(R.layout.fragment_m
             LayoutInflater.from(requireContext()).inflate(R.layout.item_guard_empty_view,null,false)
         // The empty view is attached only when the first page holds no items.
         if (myGuardAdapter.data.isEmpty()) {
-            emptyView.findViewById<TextView>(R.id.tv_tip).text =
+            emptyView.findViewById<TextView>(R.id.tv_tip)!!.text =
                 SpanUtils.with(emptyView.findViewById(R.id.tv_tip)).append("暂无守护，双方")
                 .setForegroundColor(Color.parseColor("#B3B3B3"))
                 .setFontSize(14, true)
