@@ -1041,10 +1041,9 @@ class UserConfigRepository : BaseRepository() {
     }
 
     /**用户隐私列表接口*/
-    suspend fun userPrivacyList(): ApiResponse<UserPrivacyBean?>? {
+    suspend fun userPrivacyList(): ApiResponse<UserPrivacyBean> {
         val entity = BaseReqEntity<Map<String, String>>()
-        // As in userEarningsInfoCase, options is an empty map rather than left unset; both the
-        // response and its data may be null.
+        // As in userEarningsInfoCase, options is an empty map rather than left unset.
         val map = LinkedHashMap<String, String>()
         entity.options = map
         return netScope { mService.userPrivacyList(entity) }

@@ -137,10 +137,10 @@ class MineCertificationActivity :
                             // dialog invokes its callback.
                             DialogUtils.getInstance().permissionsPreListDialog(
                                 this,
-                                request_pre_close = false,
-                                request_pre_camera = true,
-                                request_pre_audio = true,
-                                request_pre_calendar = true
+                                false,
+                                true,
+                                true,
+                                true
                             ) {
                                 requestPermisstion()
                             }
@@ -149,10 +149,10 @@ class MineCertificationActivity :
                         5 -> { //音频认证
                             DialogUtils.getInstance().permissionsPreListDialog(
                                 this,
-                                request_pre_close = false,
-                                request_pre_camera = false,
-                                request_pre_audio = true,
-                                request_pre_calendar = true
+                                false,
+                                false,
+                                true,
+                                true
                             ) {
                                 requestPermisstion2()
                             }

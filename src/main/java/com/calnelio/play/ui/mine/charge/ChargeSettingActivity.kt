@@ -264,10 +264,10 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
 
         window.width = ViewGroup.LayoutParams.MATCH_PARENT
         window.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val wv: WheelView = window.contentView.findViewById(R.id.id_province)
+        val wv: WheelView = window.contentView.findViewById<WheelView>(R.id.id_province)!!
         val sex = window.contentView.findViewById<TextView>(R.id.tv_ok_money)!!
         val cancel = window.contentView.findViewById<TextView>(R.id.tv_cancel_chose)!!
-        val title: TextView = window.contentView.findViewById(R.id.tv_pop_title)
+        val title: TextView = window.contentView.findViewById<TextView>(R.id.tv_pop_title)!!
         title.visibility = View.VISIBLE
 
         cancel.setOnClickListener {

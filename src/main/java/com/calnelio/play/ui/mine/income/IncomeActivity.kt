@@ -69,8 +69,8 @@ class IncomeActivity :
         // The web page opens only after the token request succeeds. A null token is passed as an
         // empty string.
         launchAndCollect(
-            action = { viewModel.getWebToken() },
-            onResult = {
+            requestBlock = { viewModel.getWebToken() },
+            listenerBuilder = {
                 onSuccess {
                     WebViewActivity.start(
                         this@IncomeActivity,

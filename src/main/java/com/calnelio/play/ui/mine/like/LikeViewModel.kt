@@ -27,10 +27,10 @@ class LikeViewModel : BaseViewModel() {
             start + rows
         }
         launchNetScope(
-            body = {
+            {
                 repository.likeList(type, start, rows)
             },
-            successBlock = {
+            {
                 _likeListState.value = it
             }
         )

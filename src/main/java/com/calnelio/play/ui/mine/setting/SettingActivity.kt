@@ -299,7 +299,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
         val string4 = getString(R.string.beauty_setting)
         add(
             SettingItem(
-                string4, false, false, 3, false, true, showDivider = true
+                string4, false, false, 3, false, true, isSHowGroupDivider = true
             )
         )
         val string3 = getString(R.string.new_msg_tips)
@@ -322,7 +322,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
             val onlineNoticeTips = userPrivacyBean?.onlineNoticeTipsStatus ?: MMKVUtils.getString(Constants.ONLINE_NOTICE_TIPS, "1") //默认开启
             add(
                 SettingItem(
-                    string6, true, AppConfigKits.setSwitchStatus(onlineNoticeTips), 8, false, false, showDivider = true
+                    string6, true, AppConfigKits.setSwitchStatus(onlineNoticeTips), 8, false, false, isSHowGroupDivider = true
                 )
             )
         } else {
@@ -338,7 +338,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
             val receiveVideo = userPrivacyBean?.receiveVideoStatus ?: MMKVUtils.getString(Constants.RECEIVE_VIDEO, "1") //默认开启
             add(
                 SettingItem(
-                    string6, true, AppConfigKits.setSwitchStatus(receiveVideo), 6, false, false, showDivider = true
+                    string6, true, AppConfigKits.setSwitchStatus(receiveVideo), 6, false, false, isSHowGroupDivider = true
                 )
             )
         }

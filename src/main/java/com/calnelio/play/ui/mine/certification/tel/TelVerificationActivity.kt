@@ -88,7 +88,7 @@ class TelVerificationActivity :
 
     @SuppressLint("SetTextI18n")
     private fun sendVerifySms(phone: String, type: String) {
-        launchWithLoadingAndCollect(this, { viewModel.sendVerifySms(phone, type) }, {
+        launchWithLoadingAndCollect({ viewModel.sendVerifySms(phone, type) }, {
             onSuccess {
                 ToastKit.show("发送成功")
                 // The 60-tick countdown runs in lifecycleScope, so it stops with the activity.
@@ -112,7 +112,7 @@ class TelVerificationActivity :
     }
 
     private fun phoneVerifySmsCase(phone: String, code: String) {
-        launchWithLoadingAndCollect(this, { viewModel.phoneVerifySmsCase(phone, code) }, {
+        launchWithLoadingAndCollect({ viewModel.phoneVerifySmsCase(phone, code) }, {
             onSuccess {
                 // Only a verify value of "1" counts as passed. Any other value keeps the screen
                 // open so the user can retry.

@@ -100,9 +100,8 @@ class UserInfoSection(
      * The item type comes from type, not dataType. The default of -1 matches none of the codes
      * below.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object {
         const val TYPE_HEADER_TITLE = 1

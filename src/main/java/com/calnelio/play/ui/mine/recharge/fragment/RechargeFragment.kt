@@ -161,9 +161,9 @@ class RechargeFragment :
                     // selection moves to index 1, the first real package. Without a discount,
                     // index 0 is a package and is selected.
                     it.rechargeList.add(0, RechargeListBean.RechargeListDTO(it.discount))
-                    mRechargeAdapter.setSelect(1)
+                    mRechargeAdapter.select = 1
                 } else {
-                    mRechargeAdapter.setSelect(0)
+                    mRechargeAdapter.select = 0
                 }
                 // Recharge tracking runs only on the full page, never in dialog mode.
                 if (isDialog == false) {
@@ -266,14 +266,14 @@ class RechargeFragment :
                     mRechargeAdapter.data.forEachIndexed { index, rechargeListBean ->
                         rechargeListBean.isCheck = index == position
                     }
-                    mRechargeAdapter.setSelect(position)
+                    mRechargeAdapter.select = position
                     mRechargeAdapter.notifyDataSetChanged()
                 }
             } else {
                 mRechargeAdapter.data.forEachIndexed { index, rechargeListBean ->
                     rechargeListBean.isCheck = index == position
                 }
-                mRechargeAdapter.setSelect(position)
+                mRechargeAdapter.select = position
                 mRechargeAdapter.notifyDataSetChanged()
             }
         }
@@ -287,8 +287,8 @@ class RechargeFragment :
             // getSelect() indexes into mRechargeListDTOS, so an empty list before the first load
             // must return early.
             if (mRechargeListDTOS.size == 0) return@setOnThrottledClick
-            val select = mRechargeListDTOS.get(mRechargeAdapter.getSelect()) ?: return@setOnThrottledClick
-            LogKit.i("click confirm recharge action position = ${mRechargeAdapter.getSelect()},dada = ${GsonUtils.toJson(select)}")
+            val select = mRechargeListDTOS.get(mRechargeAdapter.select) ?: return@setOnThrottledClick
+            LogKit.i("click confirm recharge action position = ${mRechargeAdapter.select},dada = ${GsonUtils.toJson(select)}")
             if (!isDialog) {
                 Tracker.getInstance().operationPoint("", "充值页面", "无", "充值")
             }

@@ -164,7 +164,7 @@ class PrivacyActivity : AbsBaseActivity<ActivityPrivacyBinding>(R.layout.activit
         // server.
         val view = inflater.inflate(R.layout.item_individualization_view, null, false)
         privacyAdapter.setFooterView(view)
-        sitch = view.findViewById(R.id.switch_status)
+        sitch = view.findViewById<Switch>(R.id.switch_status)!!
         // When nothing has been saved yet, the switch starts off.
         sitch.isChecked = MMKVUtils.getBoolean(Constants.HANG_CHANGE_INDIVIDUALIZATION, false)
         //个性化挂件开关

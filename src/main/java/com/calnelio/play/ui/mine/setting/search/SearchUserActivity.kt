@@ -113,11 +113,11 @@ class SearchUserActivity : AbsBaseActivity<ActivitySearchUserBinding>(R.layout.a
                 // Search is enabled only at 8 or more characters. A null s would throw here.
                 if (s?.length!! >= 8) {
                     binding.tvSearch.isEnabled = true
-                    binding.tvSearch.setTextColor(parseHexColor("#F95865"))
+                    binding.tvSearch.setTextColor("#F95865".parseHexColor())
                 } else {
                     binding.tvSearch.isEnabled = false
                     // The same red with alpha 0x60 (about 38%) marks the disabled state.
-                    binding.tvSearch.setTextColor(parseHexColor("#60F95865"))
+                    binding.tvSearch.setTextColor("#60F95865".parseHexColor())
                 }
             }
         })
