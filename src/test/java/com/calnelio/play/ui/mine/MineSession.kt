@@ -1,0 +1,79 @@
+package com.calnelio.play.ui.mine
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calnelio.net.entity.ApiSuccessResponse
+import com.calnelio.play.AppContext
+import com.calnelio.play.common.bean.UserInfoBean
+import com.calnelio.play.common.utils.MMKVUtils
+import com.calnelio.play.http.NetInfoProvider
+import com.calnelio.play.http.repository.LoginRepository
+import com.calnelio.stub.server.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.net.URI
+
+/**
+ * What the mine-area tests share: the backend stand-in (started once, on the port the app already
+ * reads when a test before this one started it), a user logged in the way the login screen leaves
+ * one (SMS login at the stand-in, user id, token and gender stored), and waiting on the main looper
+ * while the network answers.
+ */
+object MineSession {
+
+    fun backend(): BackendStandIn {
+        val url = System.getProperty(BackendStandIn.BASE_PROPERTY)
+        return try {
+            BackendStandIn.start(url?.let { URI(it).port } ?: 0)
+        } catch (e: IOException) {
+            BackendStandIn.start(0)
+        }
+    }
+
+    /** Logs a user in by SMS code at the stand-in; sex "1" man, "2" woman. Returns the user id. */
+    fun login(phone: String, sex: String): String {
+        val server = backend()
+        val user: UserInfoBean = runBlocking {
+            val repository = LoginRepository()
+            repository.sendVerifySms(phone, "2")
+            (repository.smsLogin(phone, server.smsCodeFor(phone), "", "", "", "") as ApiSuccessResponse<UserInfoBean>).response
+        }
+        server.profile(user.userId).addProperty("sex", sex)
+        MMKVUtils.saveString("EXTRA_USER_ID", user.userId)
+        MMKVUtils.saveString("EXTRA_TOKEN", user.tk)
+        MMKVUtils.saveString("EXTRA_GENDER", sex)
+        AppContext.getInstance().initLogin()
+        NetInfoProvider.setUserId(user.userId)
+        NetInfoProvider.setHttpToken(user.tk)
+        return user.userId
+    }
+
+    /** Runs the main looper until the condition holds (the network answers on other threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+
+    /** The texts shown in the activity's window (popups included). */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        collect(activity.window.decorView, out)
+        return out
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+}
