@@ -3,14 +3,22 @@ package com.calnelio.play.ui.mine
 import com.calnelio.net.entity.ApiResponse
 import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.common.bean.IncomeInfoBean
+import com.calnelio.play.common.bean.LikeListBean
+import com.calnelio.play.common.bean.MineVerBean
+import com.calnelio.play.common.bean.RechargeAliReq
+import com.calnelio.play.common.bean.RechargeListBean
+import com.calnelio.play.common.bean.RechargeWxBean
 import com.calnelio.play.common.bean.UserChargeDataBean
 import com.calnelio.play.common.bean.UserPrivacyBean
 import com.calnelio.play.http.repository.GuardsRepository
 import com.calnelio.play.http.repository.UserConfigRepository
+import com.calnelio.play.ui.mine.certification.MineVerViewModel
 import com.calnelio.play.ui.mine.charge.ChargeSettingViewModel
 import com.calnelio.play.ui.mine.income.IncomeViewModel
+import com.calnelio.play.ui.mine.like.LikeViewModel
 import com.calnelio.play.ui.mine.myguard.MyGuardViewModel
 import com.calnelio.play.ui.mine.myguard.bean.MyGuardBean
+import com.calnelio.play.ui.mine.recharge.fragment.RechargeViewModel
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -92,5 +100,52 @@ class MineViewModelsTest {
         val viewModel = IncomeViewModel()
         val info = answer(viewModel.incomeInfoState) { viewModel.userEarningsInfoCase() }
         assertEquals("52", (info as ApiSuccessResponse<IncomeInfoBean>).response.userEarningsInfo.diamondIncome)
+    }
+
+    @Test
+    fun weChatRechargeCreatesAnOrderAndTheBalanceStaysUnpaid() {
+        val server = MineSession.backend()
+        val me = MineSession.login("13800006007", "1")
+        val viewModel = RechargeViewModel()
+        val info = answer(viewModel.rechargeInfoState) { viewModel.rechargeInfo() }
+        val first = (info as ApiSuccessResponse<RechargeListBean>).response.rechargeList[0]
+
+        val req = RechargeAliReq()
+        req.currencyType = "CNY"
+        req.rechargeId = first.id
+        req.rechargeMoney = first.rechargeMoney.toString()
+        req.ownMoney = first.ownMoney.toString()
+        val order = answer(viewModel.doRechargeWxState) { viewModel.doDiamondRechargeWx(req) }
+        assertTrue((order as ApiSuccessResponse<RechargeWxBean>).response.orderId.isNotEmpty())
+        assertEquals(0, server.profile(me).get("diamond").asInt)
+    }
+
+    @Test
+    fun voiceCertificationSubmittedIsUnderReviewAndTheBoundPhoneIsCertified() {
+        MineSession.login("13800006008", "2")
+        val viewModel = MineVerViewModel()
+        val before = answer(viewModel.userApproveListState) { viewModel.userApproveListCase() }
+        val list = (before as ApiSuccessResponse<MineVerBean>).response
+        assertEquals("1", list.phoneApprove.checkStatus)
+
+        answer(viewModel.addUserApproveState) { viewModel.addAudio("audio/voice.mp3") }
+        val again = MineVerViewModel()
+        val after = answer(again.userApproveListState) { again.userApproveListCase() }
+        assertEquals("0", (after as ApiSuccessResponse<MineVerBean>).response.audioApprove.checkStatus)
+    }
+
+    @Test
+    fun likedUserIsInMyLikesUntilUnliked() {
+        val other = MineSession.login("13800006009", "2")
+        MineSession.login("13800006010", "1")
+        val viewModel = LikeViewModel()
+        runBlocking { viewModel.addLike(other, "1") }
+        val liked = answer(viewModel.likeListState) { viewModel.likeList(true, 1) }
+        assertEquals(listOf(other), (liked as ApiSuccessResponse<LikeListBean>).response.likeList.map { it.userId })
+
+        runBlocking { viewModel.addLike(other, "2") }
+        val again = LikeViewModel()
+        val none = answer(again.likeListState) { again.likeList(true, 1) }
+        assertTrue(none !is ApiSuccessResponse || (none as ApiSuccessResponse<LikeListBean>).response.likeList.isEmpty())
     }
 }
