@@ -62,7 +62,7 @@ class GuardDialogFragment : BaseDialogFragment() {
             fromPage = getString(FROM_PAGE, "")
         }
         onView {
-            onBindingView(this) {
+            onBindingView<FragmentGuardDialogBinding>(this) {
                 initData(this)
                 setListener(this)
             }
@@ -103,9 +103,9 @@ class GuardDialogFragment : BaseDialogFragment() {
                                 it.diamond * manDiscount
                             } ?: run { it.diamond * 0.0 }
                         }).toInt().toString()),
-                        days = it.days.toString(),
+                        guardTime = it.days.toString(),
                         originalPrice = it.diamond.toString(),
-                        crystal = it.crystal.toString(),
+                        guardGain = it.crystal.toString(),
                         guardId = it.guardId,
                         discount = if (AppUtils.isFemale()) {
                             it.womanDiscount ?: 0.0
@@ -188,12 +188,12 @@ class GuardDialogFragment : BaseDialogFragment() {
                 R.id.rtn_guard_him -> {
                     //守护
                     viewModel.guardPriceList(toUserId)
-                    guardAdapter.setGuardType(2)
+                    guardAdapter.guardType = 2
                 }
                 R.id.rtn_invite_guard_me -> {
                     //邀请守护
                     viewModel.guardPriceList(toUserId)
-                    guardAdapter.setGuardType(3)
+                    guardAdapter.guardType = 3
                 }
                 else -> {
                 }

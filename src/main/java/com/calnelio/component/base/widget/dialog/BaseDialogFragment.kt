@@ -27,9 +27,9 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
     private val mDialog by lazy { Dialog(requireContext()) }
     private var hasInflate = false
     private var onCreate: (()->Int?)? = null
-    private var onWindow: ((window: Window)-> Unit)? = null
-    private var onView: ((view: View)-> Unit)? = null
-    private var onBundle:((bundle: Bundle)-> Unit)? = null
+    private var onWindow: (Window.()-> Unit)? = null
+    private var onView: (View.()-> Unit)? = null
+    private var onBundle:(Bundle.()-> Unit)? = null
     private var owner: LifecycleOwner? = null
     private fun init(owner: LifecycleOwner){
         this.owner = owner
@@ -48,7 +48,7 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
             super.dismiss()
         }
     }
-    fun initParams(bundle: ((bundle: Bundle)-> Unit)): BaseDialogFragment {
+    fun initParams(bundle: (Bundle.()-> Unit)): BaseDialogFragment {
         this.onBundle = bundle
         return this
     }
@@ -65,9 +65,9 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
         }
     }
 
-    fun <T: ViewDataBinding> View.onBindingView(onBindingView :(binding: T) -> Unit) {
-        val binding = DataBindingUtil.a(this)
-        onBindingView(binding!! as T)
+    fun <T: ViewDataBinding> onBindingView(view: View, onBindingView :T.() -> Unit) {
+        val binding = DataBindingUtil.bind<T>(view)
+        onBindingView(binding!!)
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Once inflated, the configured dialog is reused as is, and build and the callbacks do not
@@ -139,11 +139,11 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
         dismissAllowingStateLoss()
     }
 
-    fun onView(onView: (view: View)-> Unit): BaseDialogFragment {
+    fun onView(onView: View.()-> Unit): BaseDialogFragment {
         this.onView = onView
         return this
     }
-    fun onWindow(onWindow: (window: Window)-> Unit): BaseDialogFragment {
+    fun onWindow(onWindow: Window.()-> Unit): BaseDialogFragment {
         this.onWindow = onWindow
         return this
     }

@@ -105,7 +105,7 @@ class CommonPhrasesActivity : ArchToolbarActivity<ActivityCommonPhrasesBinding>(
             }
         }
 
-        singleChooserManager.setListener(object : SelectorChangeListener {
+        singleChooserManager.setListener(object : SelectorChangeListener() {
             override fun onChanged(
                 selectorView: SelectorView,
                 viewTag: String,
@@ -260,13 +260,13 @@ class CommonPhrasesActivity : ArchToolbarActivity<ActivityCommonPhrasesBinding>(
         val okTitle = getString(R.string.save)
         PopConfirm.show(
             this,
-            title = title,
-            cancelTitle = cancelTitle,
-            okTitle = okTitle,
-            okAction = {
+            content = title,
+            cancelText = cancelTitle,
+            confirmText = okTitle,
+            onConfirm = {
                 saveContent(wordData)
             },
-            cancelAction = {
+            onCancel = {
                 finish()
             }
         )
