@@ -167,7 +167,7 @@ class GuardInviteDialog : BaseDialogFragment() {
             showNoBalanceDialog()
             return
         }
-        lifecycleScope.launchAndCollect({
+        launchAndCollect(lifecycleScope, {
             viewModel.userGuardOrder(toUserId, bean.guardId)
         }) {
             onSuccess {
@@ -175,7 +175,7 @@ class GuardInviteDialog : BaseDialogFragment() {
                 ToastKit.show("已守护成功")
                 // The dialog is already dismissed here. The update event is posted before the chat
                 // history is deleted, so listeners get the message while it still exists.
-                MainThreadHelper.postDelayed(500) {
+                MainThreadHelper.postDelayed(500L) {
                     EventBusHelper.get(UpdateGuardIMMessageEvent::class.java)
                         .post(UpdateGuardIMMessageEvent(imMessage))
                     //删除守护邀请消息记录
@@ -197,7 +197,7 @@ class GuardInviteDialog : BaseDialogFragment() {
     }
 
     private fun userGuardRefuse(toUserId: String, guardId: String) {
-        lifecycleScope.launchAndCollect({
+        launchAndCollect(lifecycleScope, {
             viewModel.userGuardRefuse(toUserId, guardId)
         }) {
             onSuccess {

@@ -218,7 +218,7 @@ class MineCertificationActivity :
 
                     } else {
                         mBackPressedTime = nowTime
-                        ToastKit.show("全部认证后才能使用",3000)
+                        ToastKit.show("全部认证后才能使用")
                     }
                     return true
                 } else {

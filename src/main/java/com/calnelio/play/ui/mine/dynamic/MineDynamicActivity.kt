@@ -94,7 +94,7 @@ class MineDynamicActivity : ArchToolbarActivity<ActivityMineDynamicBinding>(R.la
      * 加载更多
      */
     private fun loadMore() {
-        viewModel.setRefresh(false)
+        viewModel.isRefresh = false
         viewModel.start
         viewModel.myDynamicListCase()
     }
@@ -103,7 +103,7 @@ class MineDynamicActivity : ArchToolbarActivity<ActivityMineDynamicBinding>(R.la
      * 刷新
      */
     private fun refreshing() {
-        viewModel.setRefresh(true)
+        viewModel.isRefresh = true
         viewModel.myDynamicListCase()
     }
 
@@ -131,7 +131,7 @@ class MineDynamicActivity : ArchToolbarActivity<ActivityMineDynamicBinding>(R.la
         }
         // Fewer items than a full page (for example 7 when rows is 20), or none, means the server
         // has nothing more, so load-more is closed.
-        viewModel.setLoadMoreEnd(list.isNullOrEmpty() || list.size < viewModel.rows)
+        viewModel.isLoadMoreEnd = list.isNullOrEmpty() || list.size < viewModel.rows
         if (viewModel.isLoadMoreEnd) {
             mMineDynamicAdapter.loadMoreModule.loadMoreEnd(isShowNoMoreText(mMineDynamicAdapter.data))
         } else {
@@ -147,7 +147,7 @@ class MineDynamicActivity : ArchToolbarActivity<ActivityMineDynamicBinding>(R.la
             when (it) {
                 0 -> {
                     // Menu index 0 is delete; it runs only after the user confirms.
-                    PopConfirm.show(this, "是否要删除动态?", "否", "是", onRight = {
+                    PopConfirm.show(this, "是否要删除动态?", "否", "是", onConfirm = {
                         delUserDynamicCase(id, position)
                     })
                 }
