@@ -1,0 +1,92 @@
+package com.calnelio.play.ui.mine.setting
+
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.calnelio.net.entity.ApiSuccessResponse
+import com.calnelio.play.R
+import com.calnelio.play.common.bean.BlackListBean
+import com.calnelio.play.http.repository.UserConfigRepository
+import kotlinx.coroutines.runBlocking
+import com.calnelio.play.ui.mine.MineSession
+import com.calnelio.play.ui.mine.setting.blacklist.BlackListActivity
+import com.calnelio.play.ui.mine.setting.privacy.PrivacyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Settings jobs: black list, privacy switches and cancelling the account, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun blockedUserShowsInTheBlackListAndIsUnblockedAtTheBackend() {
+        val server = MineSession.backend()
+        val other = MineSession.login("13800001001", "2")
+        val me = MineSession.login("13800001002", "1")
+        // the other user is blocked from the chat or profile screen (UserConfigRepository.addUserBlackListCase)
+        runBlocking { UserConfigRepository().addUserBlackListCase(other) }
+
+        val activity = Robolectric.buildActivity(BlackListActivity::class.java,
+            Intent(app, BlackListActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_black_list)
+        assertTrue(MineSession.idleUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 })
+        assertTrue(MineSession.texts(activity).contains("用户$other"))
+
+        list.getChildAt(0).findViewById<TextView>(R.id.btn_remove_black).performClick()
+        assertTrue(MineSession.idleUntil { MineSession.texts(activity).contains("是否移出黑名单") })
+        activity.window.decorView.findViewById<TextView>(R.id.btn_confirm).performClick()
+        assertTrue(MineSession.idleUntil { list.adapter!!.itemCount == 0 })
+        // the stand-in's list is empty again
+        val left = runBlocking { UserConfigRepository().userBlackListCase(0, 20) } as ApiSuccessResponse<BlackListBean>
+        assertTrue(left.response.userBlackList.isEmpty())
+    }
+
+    @Test
+    fun privacySwitchIsStoredAtTheBackend() {
+        val server = MineSession.backend()
+        val me = MineSession.login("13800001003", "2")
+
+        val activity = Robolectric.buildActivity(PrivacyActivity::class.java,
+            Intent(app, PrivacyActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_privacy)
+        // a woman gets five switches, all off for a new user
+        assertTrue(MineSession.idleUntil { list.adapter!!.itemCount == 5 && list.childCount == 5 })
+        val first = list.getChildAt(0).findViewById<CompoundButton>(R.id.switch_status)
+        assertFalse(first.isChecked)
+
+        first.performClick()
+        assertTrue(MineSession.idleUntil { server.profile(me).has("loveAnonymityStatus") })
+        assertEquals("1", server.profile(me).get("loveAnonymityStatus").asString)
+    }
+
+    @Test
+    fun cancellingTheAccountNeedsTheAgreementThenRemovesTheAccount() {
+        val server = MineSession.backend()
+        val me = MineSession.login("13800001004", "1")
+        val activity = Robolectric.buildActivity(CancelAccountActivity::class.java,
+            Intent(app, CancelAccountActivity::class.java)).setup().get()
+
+        activity.findViewById<TextView>(R.id.tv_account_cancel).performClick()
+        MineSession.idleUntil(300) { false }
+        assertEquals("您还未同意协议，请勾选协议后继续操作", ShadowToast.getTextOfLatestToast())
+        assertNotNull(server.profile(me))
+
+        activity.findViewById<CheckBox>(R.id.cb_agreement).performClick()
+        activity.findViewById<TextView>(R.id.tv_account_cancel).performClick()
+        assertTrue(MineSession.idleUntil { MineSession.texts(activity).contains("已提交注销申请") })
+        assertNull(server.profile(me))
+    }
+}
