@@ -74,11 +74,11 @@ class DialogHelper private constructor() {
             Tracker.getInstance().operationPoint(toUserId,"充值页面",
             operationSource, "访问")
             PopConfirm.show(activity, "您的钻石余额不足了，\n赶快去充值吧！", "取消", "充值",
-                    onConfirmListener = {
+                    onConfirm = {
                         AppUtils.umengEventObject(AppContext.context(), UmengEvent.EVEN_DIAMOND_INSUFFICIENT_RECHARGE)
                         RechargeActivity.start(activity, from,toUserId)
                     },
-                    OnCancelListener={
+                    onCancel = {
                         AppUtils.umengEventObject(AppContext.context(), UmengEvent.EVEN_DIAMOND_INSUFFICIENT_CANCEL)
                     })
         }
