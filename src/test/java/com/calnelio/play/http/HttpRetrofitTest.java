@@ -68,7 +68,7 @@ public class HttpRetrofitTest {
     private static UserInfoBean login(String phone) throws InterruptedException {
         HttpRetrofit http = HttpRetrofit.getInstance();
         await(http.apiService.sendVerifySms(anonymous("phone", phone, "smsType", "2")).compose(http.toTransformer()));
-        return (UserInfoBean) await(http.apiService.smsLogin(anonymous("phone", phone, "code", server.smsCodeFor(phone)))
+        return (UserInfoBean) await(http.apiService.smsLogin(anonymous("phone", phone, "code", "+86", "smsCode", server.smsCodeFor(phone)))
                 .compose(http.toTransformer()));
     }
 
@@ -87,7 +87,7 @@ public class HttpRetrofitTest {
         HttpRetrofit http = HttpRetrofit.getInstance();
         await(http.apiService.sendVerifySms(anonymous("phone", "13800000002", "smsType", "2")).compose(http.toTransformer()));
 
-        Object result = await(http.apiService.smsLogin(anonymous("phone", "13800000002", "code", "x"))
+        Object result = await(http.apiService.smsLogin(anonymous("phone", "13800000002", "code", "+86", "smsCode", "x"))
                 .compose(http.toTransformer()));
 
         assertEquals("验证码错误", ((HttpExceptionHandle.ResponseThrowable) result).msg);

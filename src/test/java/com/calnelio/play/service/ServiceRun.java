@@ -54,7 +54,7 @@ final class ServiceRun {
         signOut();
         HttpRetrofit http = HttpRetrofit.getInstance();
         await(http.apiService.sendVerifySms(entity("phone", phone, "smsType", "2")).compose(http.toTransformer()));
-        Object user = await(http.apiService.smsLogin(entity("phone", phone, "code", server.smsCodeFor(phone)))
+        Object user = await(http.apiService.smsLogin(entity("phone", phone, "code", "+86", "smsCode", server.smsCodeFor(phone)))
                 .compose(http.toTransformer()));
         UserInfoBean info = (UserInfoBean) user;
         MMKVUtils.saveString("EXTRA_TOKEN", info.getTk());

@@ -360,9 +360,10 @@ public class BackendStandIn {
             return null;
         });
         handlers.put("app/smsLogin", c -> {
+            // "code" carries the country code (+86); the SMS code comes as "smsCode".
             String phone = c.opt("phone");
             String code = smsCodes.get(phone);
-            if (code == null || !code.equals(c.opt("code"))) {
+            if (code == null || !code.equals(c.opt("smsCode"))) {
                 throw new Refusal("验证码错误", 0);
             }
             smsCodes.remove(phone);

@@ -69,6 +69,15 @@ public class AppUtils {
         MobclickAgent.onEventObject(context, eventId, map);
     }
 
+    /** Sends an analytics event; the user id goes with it only when withUserId is set (the splash sends its agreement events before any login without it). */
+    public static void umengEventObject(Context context, String eventId, boolean withUserId) {
+        Map<String, Object> map = new HashMap<>();
+        if (withUserId) {
+            map.put("userId", AppContext.getInstance().getCurrentUserId());
+        }
+        MobclickAgent.onEventObject(context, eventId, map);
+    }
+
     /** Uploads a user behaviour record; null params are sent as empty strings. */
     public static void uploadBehaviorV2(String location, String from, String action, String... params) {
         String[] values = params == null ? new String[0] : params.clone();

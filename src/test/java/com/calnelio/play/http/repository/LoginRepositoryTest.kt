@@ -38,7 +38,7 @@ class LoginRepositoryTest {
     fun smsLoginReachesBackendEncryptedAndSignedAndDecryptsTheUser() = runBlocking {
         repository.sendVerifySms("13900000001", "2")
 
-        val response = repository.smsLogin("13900000001", server.smsCodeFor("13900000001"), "", "", "", "")
+        val response = repository.smsLogin("13900000001", "+86", server.smsCodeFor("13900000001"), "", "", "")
 
         val user: UserInfoBean = (response as ApiSuccessResponse<UserInfoBean>).response
         assertEquals("13900000001", user.phone)
@@ -49,7 +49,7 @@ class LoginRepositoryTest {
     fun wrongCodeIsAFailedResponse() = runBlocking {
         repository.sendVerifySms("13900000002", "2")
 
-        val response = repository.smsLogin("13900000002", "x", "", "", "", "")
+        val response = repository.smsLogin("13900000002", "+86", "x", "", "", "")
 
         assertTrue(response is ApiFailedResponse)
         assertEquals("验证码错误", response.getErrorMsg())
