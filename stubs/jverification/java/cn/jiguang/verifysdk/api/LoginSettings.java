@@ -10,6 +10,10 @@ public class LoginSettings {
         this.autoFinish = autoFinish;
     }
 
+    public int getTimeout() {
+        return timeout;
+    }
+
     public void setTimeout(int timeout) {
         this.timeout = timeout;
     }

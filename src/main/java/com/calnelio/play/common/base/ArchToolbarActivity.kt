@@ -36,7 +36,7 @@ abstract class ArchToolbarActivity<B : ViewDataBinding>(layoutId: Int = 0) :
         coordinatorLayout as ViewGroup
         val inflater = layoutInflater
         val toolbar = onCreateToolbar(inflater, coordinatorLayout)
-        DataBindingUtil.a<ViewDataBinding>(toolbar)
+        DataBindingUtil.bind<ViewDataBinding>(toolbar)
         // Added before the page binding, so the toolbar stays first in the container's child
         // order.
         coordinatorLayout.addView(toolbar)
@@ -45,8 +45,8 @@ abstract class ArchToolbarActivity<B : ViewDataBinding>(layoutId: Int = 0) :
 
         // attachToRoot is true, so the page root is added to the container after the toolbar.
         val binding = DataBindingUtil.inflate<B>(inflater, layoutId, coordinatorLayout, true)
-        setBinding(binding)
-        setRootView(binding.root)
+        this.binding = binding
+        rootView = binding.root
         // Runs only after the binding and root view are set.
         init()
     }

@@ -86,7 +86,7 @@ import toast.ToastKit
 class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layout.activity_login_tel_code) {
     private val viewModel by viewModels<LoginViewModel>()
     private val trackerViewModel by viewModels<TrackerViewModel>()
-    private var isSendCode = false
+    internal var isSendCode = false
     private var isPostWx = false
 
     private var api: IWXAPI? = null
@@ -220,18 +220,18 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         // Consent toggled on that page is persisted so both screens share it, and the operator
         // token from onSuccess goes to the one-tap login.
         ThirdPartLoginKits.loginAuth(this,
-                loginConfig = ThirdPartLoginKits.createJVerifyUIConfig(this,isShowPrivacy,api,mTencent, block = { actionType, isAgreement ->
+                uiConfig = ThirdPartLoginKits.createJVerifyUIConfig(this,isShowPrivacy,api,mTencent, doThirdLogin = { actionType, isAgreement ->
                     LogKit.i("doThirdLogin actionType： %s ,privacyState: %s", actionType, isAgreement)
                   if (!isAgreement) {
                         this.isAgreement(clickType = 2, actionType = actionType)
                     } else {
                         doThirdLogin(actionType)
                     }
-                }), isAgreement = { isAgree ->
+                }), privacyBlock = { isAgree ->
             LogKit.i("loginAuth#privacyBlock = $isAgree")
             privacyState = isAgree
             MMKVUtils.saveString("PrivateAgreement", if (privacyState) "1" else "")
-        }, onSuccess = { code, content, operator ->
+        }, doAuthSuccess = { code, content, operator ->
             authSuccess(content)
         })
         AppUtils.uploadBehaviorV2("用户登录页", "", "浏览手机号登录页", "有手机号", null, AppUtils.getDeviceId(this), Build.MANUFACTURER + "_" + Build.MODEL)
@@ -274,7 +274,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
                 activityManager.killBackgroundProcesses("com.calnelio.play")
             } else {
                 mBackPressedTime = now
-                ToastKit.show(R.string.tip_double_click_exit, 3000)
+                ToastKit.showRes(R.string.tip_double_click_exit, 3000)
             }
             isPress = true
         } else {
@@ -635,7 +635,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         // toggle: an even count checks the box. The count is seeded to 1 when consent is stored,
         // so with count 1 a click gives 1 % 2 = 1, the box unchecks and the count becomes 2; the
         // next click checks it again.
-        listOf(binding.llAgreement, binding.cbAgreement).throttleClicks (delayMillis = 300){
+        listOf(binding.llAgreement, binding.cbAgreement).throttleClicks (interval = 300){
             binding.cbAgreement.isChecked = checkClickCount.rem(2) == 0
             checkClickCount += 1
             MMKVUtils.saveString("PrivateAgreement", if (binding.cbAgreement.isChecked) "1" else "")

@@ -354,7 +354,7 @@ object ThirdPartLoginKits {
         // The value is in milliseconds: 15 * 1000 = 15000 ms, a 15 s limit for bringing up the
         // auth page.
         loginSettings.timeout = 15 * 1000 //设置拉起授权页超时时间
-        loginSettings.setAuthPageEventListener(object : AuthPageEventListener {
+        loginSettings.setAuthPageEventListener(object : AuthPageEventListener() {
             override fun onEvent(cmd: Int, msg: String) {
                 LogKit.Forest.i("loginAuth LoginSettings.setAuthPageEventListener: [code] = $cmd,[msg] = $msg")
                 // Event 7 reports the privacy checkbox as unchecked and event 6 reports it as

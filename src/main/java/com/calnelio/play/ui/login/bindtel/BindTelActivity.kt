@@ -36,9 +36,8 @@ class BindTelActivity : AbsBaseActivity<ActivityBindTelBinding>(R.layout.activit
      */
     private fun phoneVerifySmsCase(phone: String, code: String) {
         launchWithLoadingAndCollect(
-            context = this,
-            block = { viewModel.phoneVerifySmsCase(phone, code) },
-            stateBlock = {
+            requestBlock = { viewModel.phoneVerifySmsCase(phone, code) },
+            listenerBuilder = {
                 onSuccess {
                     ToastKit.showToast("提交成功")
                     val bundle = bundleOf()
@@ -52,9 +51,8 @@ class BindTelActivity : AbsBaseActivity<ActivityBindTelBinding>(R.layout.activit
     @SuppressLint("SetTextI18n")
     private fun sendVerifySms(phone: String, smsType: String) {
         launchWithLoadingAndCollect(
-            context = this,
-            block = { viewModel.sendVerifySms(phone, smsType) },
-            stateBlock = {
+            requestBlock = { viewModel.sendVerifySms(phone, smsType) },
+            listenerBuilder = {
                 onSuccess {
                     ToastKit.showToast("发送成功")
                     binding.btnSendCode.startCountDown(
@@ -92,18 +90,18 @@ class BindTelActivity : AbsBaseActivity<ActivityBindTelBinding>(R.layout.activit
             // Sends the local device identifiers each time the view is set up; the other device
             // fields are sent empty.
             trackerViewModel.userDeviceUse(
-                imei = imei,
-                oaid = oaid,
-                androidId = androidId,
-                deviceid = deviceid,
-                phoneName = "",
-                manufacturer = "",
-                build = "",
-                system = "",
-                network = "",
-                push = "",
-                appVersion = "1",
-                ip = ""
+                imei,
+                oaid,
+                androidId,
+                deviceid,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "1",
+                ""
             )
             // Records a page view, tagged with the user's gender.
             AppUtils.uploadBehaviorV2(

@@ -203,8 +203,8 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
         viewModel.userHeadImgDetectState.observe(this@PerfectInformationActivity) { picPath ->
             val age = AgeUtil.getIntStr(binding.etAge.text.toString())   //拿到导整型年龄
             viewModel.firstUpdateUserInfoCase(picPath.toString(),
-                gender = if (binding.radioBtnMale.isChecked) "1" else "2",
-                userName, birthday, age = age, invitationCode)
+                sex = if (binding.radioBtnMale.isChecked) "1" else "2",
+                nickName = userName, birth = birthday, age = age, invitationCode = invitationCode)
         }
     }
 
@@ -260,11 +260,11 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
                     if (headImg.isNullOrEmpty()) {
                         val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
                         viewModel.firstUpdateUserInfoCase("",
-                            gender = gender, userName, birthday, age = ageInt,
+                            sex = gender, nickName = userName, birth = birthday, age = ageInt,
                             invitationCode)
                     } else {
-                        val list = ArrayList<UpPictureBean<*>>()
-                        val bean = UpPictureBean(headImg, "image")
+                        val list = ArrayList<UpPictureBean<Int>>()
+                        val bean = UpPictureBean<Int>(headImg, "image")
                         bean.params["position"] = -1
                         list.add(bean)
                         val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
@@ -282,10 +282,10 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
                 if (headImg.isEmpty()) {
                     val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
                     viewModel.firstUpdateUserInfoCase("",
-                        gender = gender, userName, birthday, age = ageInt, invitationCode)
+                        sex = gender, nickName = userName, birth = birthday, age = ageInt, invitationCode)
                 } else {
-                    val list = ArrayList<UpPictureBean<*>>()
-                    val bean = UpPictureBean(headImg, "image")
+                    val list = ArrayList<UpPictureBean<Int>>()
+                    val bean = UpPictureBean<Int>(headImg, "image")
                     bean.params["position"] = -1
                     list.add(bean)
                     val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
@@ -298,10 +298,10 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             if (headImg.isEmpty()) {
                 val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
                 viewModel.firstUpdateUserInfoCase("",
-                    gender = gender, userName, birthday, age = ageInt, invitationCode)
+                    sex = gender, nickName = userName, birth = birthday, age = ageInt, invitationCode)
             } else {
-                val list = ArrayList<UpPictureBean<*>>()
-                val bean = UpPictureBean(headImg, "image")
+                val list = ArrayList<UpPictureBean<Int>>()
+                val bean = UpPictureBean<Int>(headImg, "image")
                 bean.params["position"] = -1
                 list.add(bean)
                 val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"

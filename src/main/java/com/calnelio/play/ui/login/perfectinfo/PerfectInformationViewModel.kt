@@ -95,19 +95,22 @@ class PerfectInformationViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The coroutine runs on IO, so the loading view is shown through the main thread.
             runOnMainThread { showLoading() }
-            val onUploadListener: OSSUtils.OnUploadListener = object : OSSUtils.OnUploadListener {
+            val onUploadListener: OSSUtils.OnUploadListener<Int> = object : OSSUtils.OnUploadListener<Int> {
+                override fun onItemUploadSuccess(remoteUrl: String, items: List<UpPictureBean<Int>>) {
+                }
+
                 // Only the first uploaded item is used as the head image. For sex "1" the profile
                 // is submitted at once, for "2" the image goes through userHeadImgDetect first,
                 // and any other value stops after the URL is saved.
-                override fun onAllUploadSuccess(serverPath: List<*>, uploadBeans: List<*>) {
+                override fun onAllUploadSuccess(serverPath: List<String>, uploadBeans: List<UpPictureBean<Int>>) {
                     runOnMainThread { hideLoading() }
                     // The remote URL is stored before branching, so it is kept even when the
                     // profile submission or detection that follows fails.
-                    MMKVUtils.saveString("EXTRA_HEAD_IMG",(uploadBeans[0] as UpPictureBean<Int>).remoteUrl)
+                    MMKVUtils.saveString("EXTRA_HEAD_IMG",uploadBeans[0].remoteUrl)
                     if (sex == "1") {
-                        firstUpdateUserInfoCase((uploadBeans[0] as UpPictureBean<Int>).remoteUrl, sex, nickName, birth, age, invitationCode)
+                        firstUpdateUserInfoCase(uploadBeans[0].remoteUrl, sex, nickName, birth, age, invitationCode)
                     } else if (sex == "2") {
-                        userHeadImgDetect((uploadBeans[0] as UpPictureBean<Int>).remoteUrl, sex)
+                        userHeadImgDetect(uploadBeans[0].remoteUrl, sex)
                     }
                 }
 
@@ -116,7 +119,7 @@ class PerfectInformationViewModel : BaseViewModel() {
                     hideLoading()
                 }
             }
-            OSSUtils.getInstance().addOnUploadListener(onUploadListener)?.uploadFiles(list, "image")
+            OSSUtils.getInstance<Int>().addOnUploadListener(onUploadListener)?.uploadFiles(list, "image")
         }
     }
 
