@@ -84,7 +84,7 @@ class DynamicFragment :
 
 
     fun setEmptyView(){
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // The empty tip is updated only after a refresh, so a failed or empty load-more never
         // hides or shows it.
         if(!viewModel.isRefresh)
@@ -293,7 +293,7 @@ class DynamicFragment :
         mDynamicAdapter.loadMoreModule.run {
             setOnLoadMoreListener { loadMore() }
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing()
         }
     }

@@ -29,11 +29,10 @@ class DynamicViewModel :BaseViewModel(){
             // 15.
             start += rows
         }
-        // Only a successful response is posted to dynamicLobbyState, and it replaces the previous
-        // value.
+        // The response is posted to dynamicLobbyState and replaces the previous value.
         launchNetScope(
-            block = { repository.dynamicLobby(start,rows) },
-            success = { data ->
+            { repository.dynamicLobby(start,rows) },
+            { data ->
                 _dynamicLobbyState.value = data
             },
         )

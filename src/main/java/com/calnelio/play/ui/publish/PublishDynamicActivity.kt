@@ -1,6 +1,6 @@
 package com.calnelio.play.ui.publish
 
-import album.ImagePickerBuilder
+import com.huantansheng.easyphotos.EasyPhotos
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -94,7 +94,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
     }
 
     private fun addUserDynamicCase(dynamicTitle: String, dynamicImgs: String) {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.addUserDynamicCase(dynamicTitle, dynamicImgs)
         }) {
             onSuccess {
@@ -230,7 +230,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             .permissions(*Constants.EDIT_PERMISSIONS)
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    ImagePickerBuilder.createAlbum(this, true,
+                    EasyPhotos.createAlbum(this, true,
                         false,
                         GlideEngine.getInstance()
                     )

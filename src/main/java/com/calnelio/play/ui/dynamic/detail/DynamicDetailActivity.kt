@@ -162,7 +162,7 @@ class DynamicDetailActivity :
 
             // The change event is posted only on the refresh path, so paging through comments
             // never re-broadcasts the counts.
-            if (viewModel.isRefresh()) {
+            if (viewModel.isRefresh) {
                 EventBusHelper.get(DynamicChangeEvent::class.java)
                     .post(DynamicChangeEvent(dynamicId, dynamicDynamic.giftCount, dynamicDynamic.evaluateCount))
             }
@@ -183,7 +183,7 @@ class DynamicDetailActivity :
         img: String,
         tier: String
     ) {
-        launchAndCollect(this, {viewModel.dynamicEvaluate(dynamicId, toUserId, evaluate, img, tier)}){
+        launchAndCollect({viewModel.dynamicEvaluate(dynamicId, toUserId, evaluate, img, tier)}){
             onSuccess {
                 // Refreshing reloads the detail and the first comment page. Through
                 // dynamicDetails, this also resets toUserId to the author.
@@ -201,13 +201,13 @@ class DynamicDetailActivity :
     }
 
     private fun loadMore() {
-        viewModel.setRefresh(false)
-        viewModel.getStart()
+        viewModel.isRefresh = false
+        viewModel.start
         viewModel.evaluateList(dynamicId)
     }
 
     fun refreshing() {
-        viewModel.setRefresh(true)
+        viewModel.isRefresh = true
         viewModel.dynamicDetails(dynamicId)
         viewModel.evaluateList(dynamicId)
     }
@@ -217,7 +217,7 @@ class DynamicDetailActivity :
 
         binding.refreshLayout.finishRefresh()
         // Start 0 is the first page, which replaces the list. Later pages are appended.
-        if (viewModel.getStart() == 0) {
+        if (viewModel.start == 0) {
             mDynamicDetailCommentAdapter.setList(data)
         } else {
             mDynamicDetailCommentAdapter.addData(data)
@@ -225,10 +225,9 @@ class DynamicDetailActivity :
 
         // A page shorter than getRows() is treated as the last one. If getRows() were 20, 20 items
         // keep paging open and 7 end it. A null response counts as an empty page.
-        viewModel.setLoadMoreEnd(
-            data.isEmpty() || data.size < viewModel.getRows()
-        )
-        if (viewModel.isLoadMoreEnd()) {
+        viewModel.isLoadMoreEnd =
+            data.isEmpty() || data.size < viewModel.rows
+        if (viewModel.isLoadMoreEnd) {
             mDynamicDetailCommentAdapter.loadMoreModule
                 .loadMoreEnd(isShowNoMoreText(mDynamicDetailCommentAdapter.data))
         } else {
@@ -303,7 +302,7 @@ class DynamicDetailActivity :
     }
 
     fun delUserDynamicCase(dynamicId: String) {
-        launchAndCollect(this, {viewModel.delUserDynamicCase(dynamicId)}) {
+        launchAndCollect({viewModel.delUserDynamicCase(dynamicId)}) {
             onSuccess {
                 // The global flag and the bus message both tell list screens to reload before this
                 // page closes.
@@ -323,7 +322,7 @@ class DynamicDetailActivity :
             return
         }
 
-        launchAndCollect(this, {viewModel.giftList(giftType)}) {
+        launchAndCollect({viewModel.giftList(giftType)}) {
             onSuccess {
                 if (it.giftList.isNotEmpty()){
                     // The price is kept so the success handler of giveGift can report it. Only the
@@ -341,7 +340,7 @@ class DynamicDetailActivity :
      * @param giftId 礼物ID
      */
     fun giveGift(toUserId: String, giftCount: String, giftId: String, dynamicId: String) {
-        launchAndCollect(this, {viewModel.giveGift(toUserId, giftCount, giftId, dynamicId)}) {
+        launchAndCollect({viewModel.giveGift(toUserId, giftCount, giftId, dynamicId)}) {
             onSuccess {
                 AppUtils.userRechargeEarning(toUserId, "4", giftPrice.toString())
                 //动态刷新 礼物数++

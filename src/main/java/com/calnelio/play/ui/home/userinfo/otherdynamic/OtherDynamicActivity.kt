@@ -155,11 +155,11 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
 
     override fun initBinding() = viewModel.run {
         userDynamicListCaseState.observeState(this@OtherDynamicActivity) {
-            onSuccess = { userDynamicListCase(it) }
+            onSuccess { userDynamicListCase(it) }
             // Failures and errors still go through setEmptyView so the refresh indicator never
             // stays spinning.
-            onFailed = { _, _ -> setEmptyView() }
-            onError = { setEmptyView() }
+            onFailed { _, _ -> setEmptyView() }
+            onError { setEmptyView() }
         }
 
 
@@ -168,7 +168,7 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
     fun giftList(giftType: String, toUserId: String, dynamicId: String, position: Int) {
         // Accounts flagged as customer service never send gifts from here.
         if (MMKVUtils.getBoolean("isCustomerService", false)) return
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.giftList(giftType)
         }) {
             onSuccess { gift ->
@@ -184,7 +184,7 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
     }
     fun giveGift(toUserId: String, giftCount: String,
                  giftId: String, dynamicId: String, giftPrice: Int, position: Int) {
-            launchAndCollect(this, {
+            launchAndCollect({
                 viewModel.giveGift(
                     toUserId, giftCount, giftId, dynamicId
                 )
