@@ -27,7 +27,7 @@ import com.calnelio.play.databinding.ActivityPublishDynamicBinding
 import com.calnelio.play.ui.dynamic.UploadResult
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import ext.doClompressFilter
+import ext.throttleClick
 import com.calnelio.play.common.utils.LogKit
 import com.permissionx.guolindev.PermissionX
 import io.reactivex.rxjava3.core.Observable
@@ -149,7 +149,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
 
         })
 
-        binding.btnPublish.doClompressFilter(300){
+        binding.btnPublish.throttleClick(300){
             //处理输入框空格或者换行问题
             val s = binding.etPublishContent.text.toString()
             // Trimming every char up to a space strips spaces, newlines and control chars, so text

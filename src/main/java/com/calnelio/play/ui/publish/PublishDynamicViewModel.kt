@@ -42,14 +42,14 @@ class PublishDynamicViewModel: BaseViewModel() {
 
     var serverPath: String = ""
 
-    suspend fun addUserDynamicCase(content: String,extra:String): ApiResponse<Any>? {
+    suspend fun addUserDynamicCase(content: String,extra:String): ApiResponse<Any> {
         return repository.addUserDynamicCase(content,extra)
     }
 
     fun getOssSign() {
-        launchNetScope(block = {
+        launchNetScope({
             commonRepository.getOssSign()
-        }, result = {
+        }, {
             _ossSignState.postValue(it)
         })
     }

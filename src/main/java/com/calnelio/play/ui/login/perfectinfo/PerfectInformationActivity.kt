@@ -321,7 +321,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             animationStyle = R.style.take_photo_anim
         }
         commentBinding.idProvince.apply {
-            TEXT_SIZE = 16.dpToPx()
+            TEXT_SIZE = dpToPx(16)
             adapter = adapter
             setVisibleItems(5)
             showShadow(true)
@@ -354,7 +354,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             popWindow.dismiss()
         }
         // 设置特定位置弹出
-        popWindow.showAtLocation(getBinding().toolbar,
+        popWindow.showAtLocation(binding.toolbar,
             Gravity.BOTTOM, 0, 0)
         // The background is dimmed while the picker is open; the dismiss listener restores full
         // opacity however the popup closes.
