@@ -86,7 +86,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
                     // A result code of 0 means every photo was uploaded, and resultMsg then
                     // carries the uploaded image value passed on as dynamicImgs; any other code
                     // shows resultMsg as an error.
-                    0 -> addUserDynamicCase(binding.etPublishContent.text.toString(), it.resultMsg)
+                    0 -> this@PublishDynamicActivity.addUserDynamicCase(binding.etPublishContent.text.toString(), it.resultMsg)
                     else -> ToastKit.show(it!!.resultMsg)
                 }
             }
@@ -157,15 +157,15 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             val str = s.trim { it <= ' ' }
             if (str.isEmpty()) {
                 ToastKit.show("文本不能为空")
-                return@doClompressFilter
+                return@throttleClick
             }
             if (mSelected.size == 0) {
                 ToastKit.show("请添加图片～")
-                return@doClompressFilter
+                return@throttleClick
             }
             if (mOssInfoBean == null) {
                 ToastKit.show("网络不佳，请稍后重试")
-                return@doClompressFilter
+                return@throttleClick
             }
             showLoading()
             // Upload progress lives in the view model, so index and serverPath are reset for each
@@ -173,7 +173,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             viewModel.index = 0
             viewModel.serverPath = ""
             if(TextUtils.isEmpty(mOssInfoBean?.accessKeyId)){
-                return@doClompressFilter
+                return@throttleClick
             }
             AppUtils.umengEventObject(this, "even_issue_button")
             AppUtils.umengEventObject(this, "even_my_news_publish_submit")
