@@ -319,14 +319,14 @@ public class AppUtils {
 
     /** Reports a recharge made during a call. */
     public static void userConnectRecharge(String otherUserId, String msgidClient, String orderId,
-                                           String consumeType, String rechargeMoney, String consumeTime) {
+                                           String consumeType, String rechargeMoney, int consumeTime) {
         Map<String, String> options = new HashMap<>();
         options.put("otherUserId", otherUserId);
         options.put("msgidClient", msgidClient);
         options.put("orderId", orderId);
         options.put("consumeType", consumeType);
         options.put("rechargeMoney", rechargeMoney);
-        options.put("consumeTime", consumeTime);
+        options.put("consumeTime", String.valueOf(consumeTime));
         BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
         entity.setOptions(options);
         HttpRetrofit.getInstance().apiService.userConnectRecharge(entity)

@@ -28,8 +28,8 @@ public class VideoFrame {
         return timestampMs;
     }
 
-    /** Wraps picture bytes of the given format and size (copied). */
-    public static Buffer asBuffer(byte[] data, int format, int width, int height) {
+    /** Wraps picture bytes of the given format and size (copied). The callers catch IllegalAccessException. */
+    public static Buffer asBuffer(byte[] data, int format, int width, int height) throws IllegalAccessException {
         if (format != FORMAT_I420) throw new IllegalArgumentException("unsupported frame format " + format);
         if (data.length < i420Size(width, height)) throw new IllegalArgumentException("frame data too short");
         byte[] copy = new byte[i420Size(width, height)];
@@ -43,6 +43,7 @@ public class VideoFrame {
 
     public static class Buffer {
         private final byte[] data;
+        private boolean released;
         private final int format;
         private final int width;
         private final int height;
@@ -68,11 +69,13 @@ public class VideoFrame {
 
         /** Copies the picture bytes into out (which must hold at least getWidth x getHeight I420). */
         public void toBytes(byte[] out) {
+            checkNotReleased();
             System.arraycopy(data, 0, out, 0, data.length);
         }
 
         /** The picture turned clockwise by 0, 90, 180 or 270 degrees. */
         public Buffer rotate(int degrees) {
+            checkNotReleased();
             int d = ((degrees % 360) + 360) % 360;
             if (d == 0) return new Buffer(data.clone(), format, width, height);
             if (d % 90 != 0) throw new IllegalArgumentException("rotation " + degrees);
@@ -85,6 +88,15 @@ public class VideoFrame {
             rotatePlane(data, width * height, cw, ch, out, nw * nh, ncw, d);
             rotatePlane(data, width * height + cw * ch, cw, ch, out, nw * nh + cw * ch, ncw, d);
             return new Buffer(out, format, nw, nh);
+        }
+
+        /** Gives the buffer up; it cannot be read or rotated afterwards. */
+        public void release() {
+            released = true;
+        }
+
+        private void checkNotReleased() {
+            if (released) throw new IllegalStateException("video frame buffer released");
         }
 
         private static void rotatePlane(byte[] src, int so, int w, int h, byte[] dst, int dof, int dw, int d) {

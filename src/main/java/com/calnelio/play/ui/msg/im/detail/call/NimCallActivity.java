@@ -109,11 +109,12 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import avchat.AvChatVideoFrameObserver;
+import callback.MessageSendCallback2;
 import avchat.CallTimeoutManager;
-import callstate.ChatConnectType;
+import avchat.ChatConnectType;
 import notification.CallingNotifier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import pager.GiftPagerAdapter;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 import io.reactivex.rxjava3.core.Observable;
 import toast.ToastKit;
 import screen.ScreenKit;
@@ -498,7 +499,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         public void onCallEstablished() {
             LogKit.i(BaseActivity.TAG, "onCallEstablished");
             // Unregisters the connect timeout, so it cannot end a call that is already running.
-            CallTimeoutManager.getInstance(NimCallActivity.this).observeTimeout(timeoutObserver, false, mIsInComingCall);
+            CallTimeoutManager.getInstance(NimCallActivity.this).observeTimeoutNotification(timeoutObserver, false, mIsInComingCall);
             if (state == AVChatType.AUDIO.getValue()) {
             }
         }
@@ -733,7 +734,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         AVChatManager.getInstance().observeCalleeAckNotification(callAckObserver, register);
         AVChatManager.getInstance().observeControlNotification(callControlObserver, register);
 
-        CallTimeoutManager.getInstance(NimCallActivity.this).observeTimeout(timeoutObserver, register, mIsInComingCall);
+        CallTimeoutManager.getInstance(NimCallActivity.this).observeTimeoutNotification(timeoutObserver, register, mIsInComingCall);
         PhoneCallStateReceiver.getInstance().observeAutoHangUpForLocalPhone(autoHangUpForLocalPhoneObserver, register);
     }
 
@@ -1358,7 +1359,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         popupWindow.getContentView().findViewById(R.id.btn_recharge).setOnClickListener(view -> {
             RechargeActivity.start(this, "", "");
         });
-        GiftPagerAdapter adapter = new GiftPagerAdapter(getSupportFragmentManager(), viewPager2, this);
+        ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), null, viewPager2, this);
         Bundle bundle = new Bundle();
         int subSize = Math.min(giftBean.getGiftList().size(), 8);
         bundle.putParcelableArrayList("gift", new ArrayList<>(giftBean.getGiftList().subList(0, subSize)));
@@ -1429,7 +1430,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         Map<String, Object> map = new HashMap<>();
         map.put("intimate", intimate);
         message.setRemoteExtension(map);
-        NimMsgServiceKit.sendMessage(message, false, new NimMsgServiceKit.SuccessCallBack() {
+        NimMsgServiceKit.sendMessage(message, false, new MessageSendCallback2() {
             @Override
             public void onSuccess() {
                 // The message is added to the list only after the send succeeds, carrying the
@@ -1466,7 +1467,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         map.put("intimate", intimate);
         message.setRemoteExtension(map);
         this.mIntimate = intimate;
-        NimMsgServiceKit.sendMessage(message, false, new NimMsgServiceKit.SuccessCallBack() {
+        NimMsgServiceKit.sendMessage(message, false, new MessageSendCallback2() {
             @Override
             public void onSuccess() {
                 mIMMessages.add(message);

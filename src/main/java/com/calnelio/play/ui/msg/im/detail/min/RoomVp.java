@@ -72,7 +72,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import toolkit.MessageJsonKit;
-import util.OrientationKit;
 import screen.ScreenKit;
 import org.jetbrains.annotations.Nullable;
 
@@ -196,7 +195,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import java.util.HashMap;
-import pager.GiftPagerAdapter;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 import android.graphics.drawable.Drawable;
 import butterknife.ButterKnife;
 import com.calnelio.play.common.utils.DensityUtil;
@@ -832,7 +831,7 @@ public class RoomVp
      */
     io.reactivex.rxjava3.disposables.Disposable mDisposable;
     private io.reactivex.rxjava3.disposables.Disposable mDisposableNoBalance;
-    private notification.Notifier notifier;
+    private notification.CallingNotifier notifier;
 
     // 本地来电时自动挂断
     Observer<Integer> autoHangUpForLocalPhoneObserver = new Observer<Integer>() {
@@ -997,8 +996,8 @@ public class RoomVp
         public void onCallEstablished() {
             LogKit.e("双方建立音视频通话--------------");
             CallTimeoutManager manager = CallTimeoutManager.getInstance(AppContext.getInstance());
-            // The timeout watch starts only once both sides are connected.
-            manager.register(timeoutObserver, false, mIsInComingCall);
+            // Once both sides are connected the call can no longer time out: the watch is taken off.
+            manager.observeTimeoutNotification(timeoutObserver, false, mIsInComingCall);
             // The start report uses type "2" or "5" for audio and "3" or "8" for video. The higher
             // value is used for one-key calls. The last argument is "1" or "2" depending on
             // direction, gender and one-key mode.
@@ -2958,8 +2957,8 @@ public class RoomVp
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String compressedPath) {
-                List<UpPictureBean> list = new ArrayList<>();
-                list.add(new UpPictureBean(compressedPath, "image"));
+                List<UpPictureBean<Integer>> list = new ArrayList<>();
+                list.add(new UpPictureBean<>(compressedPath, "image"));
                 RoomVp.this.mPresenter.uploadFiles(list);
             }
         }, new Consumer<Throwable>() {
@@ -3685,7 +3684,7 @@ public class RoomVp
         // parseInt throws if the diamond value is not a plain integer string. Both the send check
         // and later reads depend on this cached EXTRA_BALANCE.
         MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(giftBean.getDiamond()));
-        GiftPagerAdapter adapter = new GiftPagerAdapter(mActivity.getSupportFragmentManager(), viewPagerGift, mActivity);
+        ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(mActivity.getSupportFragmentManager(), null, viewPagerGift, mActivity);
         // Number of 8-gift pages, rounded up. For example, 19 gifts give 19 % 8 = 3 and 19 / 8 =
         // 2, so 3 pages; 16 gifts give exactly 2 pages; an empty list gives no pages.
         int allPage = giftBean.getGiftList().size() % 8;
