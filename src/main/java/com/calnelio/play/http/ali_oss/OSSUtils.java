@@ -26,7 +26,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public class OSSUtils<T> {
 
     public interface OnUploadListener<T> {
-        void onItemUploadSuccess(String remoteUrl, List<UpPictureBean<T>> items);
+        default void onItemUploadSuccess(String remoteUrl, List<UpPictureBean<T>> items) {
+        }
 
         void onAllUploadSuccess(List<String> remoteUrls, List<UpPictureBean<T>> items);
 

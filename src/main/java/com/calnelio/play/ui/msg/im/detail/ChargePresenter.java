@@ -5,6 +5,11 @@ import android.text.TextUtils;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.Constants;
 import com.calnelio.play.common.bean.ChatRoomBalanceBean;
+import com.calnelio.play.common.bean.ChargeFemaleBean;
+import com.calnelio.play.common.bean.FemaleCallRuleBean;
+import com.calnelio.play.common.bean.UserChatInfoBean;
+import com.calnelio.play.common.bean.UserWordBean;
+import com.calnelio.play.common.bean.ChatMsgInfoBean;
 import com.calnelio.play.common.bean.CheckUserMessageEntity;
 import com.calnelio.play.common.bean.DiamondToBean;
 import com.calnelio.play.common.bean.EvaluateItemBean;
@@ -58,7 +63,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         // Loading is hidden on both success and failure before the view is updated.
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserInfoChat(chatUserId,authorId), transformer).subscribe(model -> {
                     mView.hideLoading();
-                    mView.queryUserInfoChat(model);
+                    mView.queryUserInfoChat((ChatMsgInfoBean) model);
                 }, new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
@@ -582,7 +587,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     @Override
     public void userWordList() {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userWordList(), transformer)
-                .subscribe(item -> mView.userWordList(item) , new ConsumerError() {
+                .subscribe(item -> mView.userWordList((UserWordBean) item) , new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
 
@@ -618,7 +623,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userChatInfo(msgId), transformer)
                 .subscribe(model -> {
                     if (mView != null) {
-                        mView.userChatInfo(model);
+                        mView.userChatInfo((UserChatInfoBean) model);
                     }
                 }, new ConsumerError() {
                     @Override
@@ -672,7 +677,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
     @Override
     public void userAllowDialing(String userId) {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userAllowDialing(userId), transformer)
-                .subscribe(item -> mView.userAllowDialing(item), new ConsumerError() {
+                .subscribe(item -> mView.userAllowDialing((FemaleCallRuleBean) item), new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
                         mView.hideLoading();
@@ -747,7 +752,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserTotal(userId), transformer)
                 .subscribe(model -> {
                     if (mView != null) {
-                        mView.queryUserTotal(model);
+                        mView.queryUserTotal((ChargeFemaleBean) model);
                     }
                 }, new ConsumerError() {
                     @Override
