@@ -2,7 +2,7 @@ package com.calnelio.play.pop
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.calnelio.play.R
 import com.calnelio.play.common.glide.GlideImageLoader
 import com.calnelio.play.common.utils.ContextChecker
@@ -16,7 +16,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import screen.ScreenKit
-import r6.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupView(activity) {
 
@@ -40,12 +41,12 @@ class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupV
             val pop = PopNewMsg(activity, message)
             pop.doOption = doOption
             pop.onClose = onClose
-            p6.a_2.b_2(activity)
-                .k(b_2.TranslateFromTop)
+            XPopup.Builder(activity)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
                 .h(true)
                 .f(true)
-                .j(100)
-                .b(pop)
+                .animationDuration(100)
+                .asCustom(pop)
                 .show()
         }
 
@@ -54,18 +55,18 @@ class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupV
             // 弹窗最大宽度为屏幕宽度的 96%
             val mMaxWidth = (ScreenKit.getScreenWidth(activity) * 0.96).toInt()
             // On a 1080 px wide screen the cap is 1080 × 0.96 = 1036.8, truncated to 1036 px.
-            p6.a_2.b_2(activity)
-                .k(b_2.TranslateFromTop)
+            XPopup.Builder(activity)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
                 .h(true)
                 .f(true)
-                .d(true)
-                .c(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(false)
                 .e(false)
-                .m(mMaxWidth)
+                .maxWidth(mMaxWidth)
                 .g(true)
-                .j(100)
+                .animationDuration(100)
                 .i(true)
-                .b(pop)
+                .asCustom(pop)
                 .show()
         }
 
@@ -145,7 +146,7 @@ class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupV
     override fun onCreate() {
         super.onCreate()
         // The binding has to exist before initData runs, because initData writes into its views.
-        binding = g_2.a(popupImplView) as PopNewMsgBinding?
+        binding = DataBindingUtil.bind(popupImplView) as PopNewMsgBinding?
         initData()
     }
 

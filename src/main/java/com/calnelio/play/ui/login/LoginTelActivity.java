@@ -59,7 +59,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
-import com.tbruyelle.rxpermissions3.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -78,8 +78,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
     private long mBackPressedTime = 0;
     @BindView(R.id.tv_ca)
     CheckBox caTv;
-    private com.tencent.tauth.c_2 loginListener;
-    private com.tencent.tauth.d_2 mTencent;
+    private com.tencent.tauth.IUiListener loginListener;
+    private com.tencent.tauth.Tencent mTencent;
     private IWXAPI api;
     private String oaid = "";
     private boolean havePermission;
@@ -153,7 +153,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         // mTencent must exist before any QQ click, because clickCheck and qqLogin dereference it
         // without a null check.
-        mTencent = com.tencent.tauth.d_2.b("YOUR_QQ_APP_ID", getApplicationContext());
+        mTencent = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         createAgreementText();
         showPrivateAgreement();
         AppUtils.uploadBehaviorV2("用户登录页", "", "浏览", null, null, AppUtils.getDeviceId(this), Build.MANUFACTURER + "_" + Build.MODEL);
@@ -207,9 +207,9 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
     }
 
     private void requestPermission() {
-        new b_2(this)
-                .o(Constants.BASIC_PERMISSIONS)
-                .R(aBoolean -> {
+        new RxPermissions(this)
+                .request(Constants.BASIC_PERMISSIONS)
+                .subscribe(aBoolean -> {
                     // A true result sets havePermission, false goes to showPermissionDialog, and
                     // an error is only logged.
                     if (aBoolean) {
@@ -226,7 +226,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         if (requestCode == 11101 || requestCode == 10102) {
             // loginListener is set only in qqLogin, so it is null until the QQ button has been
             // used once.
-            com.tencent.tauth.d_2.h(requestCode, resultCode, data, loginListener);
+            com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -236,8 +236,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
      * codes to it.
      */
     private void qqLogin() {
-        com.tencent.tauth.a_2 listener = new com.tencent.tauth.a_2() {
-            private d.g.a.a_2 mInfo = null;
+        com.tencent.tauth.DefaultUiListener listener = new com.tencent.tauth.DefaultUiListener() {
+            private com.tencent.connect.UserInfo mInfo = null;
 
             @Override
             public void onComplete(Object response) {
@@ -258,8 +258,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                     String openID = jsonResponse.getString("openid");
                     String accessToken = jsonResponse.getString("access_token");
                     String expires = jsonResponse.getString("expires_in");
-                    mTencent.j(openID);
-                    mTencent.i(accessToken, expires);
+                    mTencent.setOpenId(openID);
+                    mTencent.setAccessToken(accessToken, expires);
                     doComplete((JSONObject) response);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -269,8 +269,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             // The progress dialog is shown after the user-info request is started. That request's
             // onComplete and onError both close it.
             protected void doComplete(JSONObject values) {
-                mInfo = new d.g.a.a_2(LoginTelActivity.this, mTencent.d());
-                mInfo.i(new com.tencent.tauth.a_2() {
+                mInfo = new com.tencent.connect.UserInfo(LoginTelActivity.this, mTencent.getQQToken());
+                mInfo.getUserInfo(new com.tencent.tauth.DefaultUiListener() {
                     @Override
                     public void onComplete(Object response) {
                         JSONObject userInfo = (JSONObject) response;
@@ -278,7 +278,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                     }
 
                     @Override
-                    public void onError(com.tencent.tauth.e_2 e) {
+                    public void onError(com.tencent.tauth.UiError e) {
                         QLoginUtil.dismissDialog();
                     }
 
@@ -291,8 +291,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             }
 
             @Override
-            public void onError(com.tencent.tauth.e_2 e) {
-                toast.ToastKit.showShort(e.c);
+            public void onError(com.tencent.tauth.UiError e) {
+                toast.ToastKit.showShort(e.errorDetail);
                 QLoginUtil.dismissDialog();
             }
 
@@ -303,7 +303,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
             }
         };
         loginListener = listener;
-        mTencent.f(this, "all", listener);
+        mTencent.login(this, "all", listener);
     }
 
     public static void start(Context context) {
@@ -526,7 +526,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                 // continues.
                 byte[] acc_pwd = SecretUtil.decryptMode(SecretBase64.decode(userInfoBean.getImPwd()));
                 String pwd = new String(acc_pwd);
-                com.calnelio.nim.a.a_2.a(this, userInfoBean.getUserId(), pwd);
+                im.ImLoginKit.getInstance().login(this, userInfoBean.getUserId(), pwd, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.calnelio.play.ui.publish
 
-import album.ImagePickerBuilder
+import com.huantansheng.easyphotos.EasyPhotos
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +27,7 @@ import com.calnelio.play.databinding.ActivityPublishDynamicBinding
 import com.calnelio.play.ui.dynamic.UploadResult
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import ext.doClompressFilter
+import ext.throttleClick as doClompressFilter
 import com.calnelio.play.common.utils.LogKit
 import com.permissionx.guolindev.PermissionX
 import io.reactivex.rxjava3.core.Observable
@@ -230,7 +230,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             .permissions(*Constants.EDIT_PERMISSIONS)
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    ImagePickerBuilder.createAlbum(this, true,
+                    EasyPhotos.createAlbum(this, true,
                         false,
                         GlideEngine.getInstance()
                     )

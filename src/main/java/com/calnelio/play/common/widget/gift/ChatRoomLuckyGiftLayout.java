@@ -33,7 +33,7 @@ import com.calnelio.play.common.widget.svga.SVGAPlayerListener;
 import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +242,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                 mListener.onDismiss(0);
             return;
         } else {
-            mAnimview.setCallback(new SvgaCallback() {
+            mAnimview.setCallback(new SVGACallback() {
                 @Override
                 public void onPause() {
                 }

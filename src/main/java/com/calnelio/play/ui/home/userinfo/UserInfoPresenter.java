@@ -1,6 +1,6 @@
 package com.calnelio.play.ui.home.userinfo;
 
-import a4.MessageSendCallback;
+import callback.MessageSendCallback;
 
 import android.text.TextUtils;
 import android.view.View;

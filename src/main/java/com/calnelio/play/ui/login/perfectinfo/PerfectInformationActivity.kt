@@ -54,7 +54,7 @@ import toolkit.MessageJsonKit
 import toast.ToastKit
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.PermissionX
-import photopicker.ImagePickerBuilder
+import com.huantansheng.easyphotos.EasyPhotos
 import spans.appendSpans
 import ext.KeyboardHelper
 import ext.VISIBLE
@@ -469,7 +469,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             when (item.type) {
                 // Type 4 opens the album picker; both branches return through REQUEST_SELECT_PIC.
                 4 -> {
-                    ImagePickerBuilder.album(this, true, false, GlideEngine.getInstance())
+                    EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())
                         .setCount(0)
                         .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                         .setPuzzleMenu(false)
@@ -479,7 +479,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
                 }
                 //系统相机
                 3 -> {
-                    ImagePickerBuilder.camera(this, false)
+                    EasyPhotos.createCamera(this, false)
                         .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                         .start(REQUEST_SELECT_PIC)
                 }

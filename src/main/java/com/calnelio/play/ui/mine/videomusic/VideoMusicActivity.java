@@ -73,7 +73,7 @@ import java.util.Locale;
 import screen.ScreenKit;
 import picker.ImagePickerBuilder;
 import com.permissionx.guolindev.callback.RequestCallback;
-import pickercallback.SelectCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import toast.ToastKit;
 
 public class VideoMusicActivity extends BaseActivity<VideoMusicPresenter, VideoMusicModel> implements VideoMusicContract.View {

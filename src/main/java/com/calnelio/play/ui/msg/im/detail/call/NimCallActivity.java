@@ -113,7 +113,7 @@ import avchat.CallTimeoutManager;
 import callstate.ChatConnectType;
 import notification.CallingNotifier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import pager.GiftPagerAdapter;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 import io.reactivex.rxjava3.core.Observable;
 import toast.ToastKit;
 import screen.ScreenKit;
@@ -1358,7 +1358,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         popupWindow.getContentView().findViewById(R.id.btn_recharge).setOnClickListener(view -> {
             RechargeActivity.start(this, "", "");
         });
-        GiftPagerAdapter adapter = new GiftPagerAdapter(getSupportFragmentManager(), viewPager2, this);
+        ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), null, viewPager2, this);
         Bundle bundle = new Bundle();
         int subSize = Math.min(giftBean.getGiftList().size(), 8);
         bundle.putParcelableArrayList("gift", new ArrayList<>(giftBean.getGiftList().subList(0, subSize)));

@@ -72,7 +72,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import toolkit.MessageJsonKit;
-import util.OrientationKit;
 import screen.ScreenKit;
 import org.jetbrains.annotations.Nullable;
 
@@ -196,7 +195,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import java.util.HashMap;
-import pager.GiftPagerAdapter;
+import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 import android.graphics.drawable.Drawable;
 import butterknife.ButterKnife;
 import com.calnelio.play.common.utils.DensityUtil;
@@ -3685,7 +3684,7 @@ public class RoomVp
         // parseInt throws if the diamond value is not a plain integer string. Both the send check
         // and later reads depend on this cached EXTRA_BALANCE.
         MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(giftBean.getDiamond()));
-        GiftPagerAdapter adapter = new GiftPagerAdapter(mActivity.getSupportFragmentManager(), viewPagerGift, mActivity);
+        ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(mActivity.getSupportFragmentManager(), null, viewPagerGift, mActivity);
         // Number of 8-gift pages, rounded up. For example, 19 gifts give 19 % 8 = 3 and 19 / 8 =
         // 2, so 3 pages; 16 gifts give exactly 2 pages; an empty list gives no pages.
         int allPage = giftBean.getGiftList().size() % 8;
