@@ -594,21 +594,21 @@ public class MainPresenter extends MainContract.Presenter {
             // The fragment stays current only if no exception is thrown before the assignment
             // below. Any failure is swallowed, so the previous fragment stays current and the next
             // switch hides it again.
-            FragmentTransaction transaction = fragmentManager.l();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (mCurrentFragment != null) {
                 // Picking the tab that is already showing builds no transaction and leaves the
                 // screen unchanged.
                 if (!Objects.equals(mCurrentFragment, to)) {
                     if (!to.isAdded()) {    // 先判断是否被add过
-                        transaction.p(mCurrentFragment).c(R.id.frame_layout, to, tag).j(); // 隐藏当前的fragment，add下一个到Activity中
+                        transaction.hide(mCurrentFragment).add(R.id.frame_layout, to, tag).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
                     } else {
-                        transaction.p(mCurrentFragment).w(to).j(); // 隐藏当前的fragment，显示下一个
+                        transaction.hide(mCurrentFragment).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
                     }
                 }
             } else {
                 // The first fragment shown is attached without the tag argument. Only later
                 // switches pass the tag, so a lookup by tag will not find the initial fragment.
-                transaction.b(R.id.frame_layout, to).j();
+                transaction.add(R.id.frame_layout, to).commitAllowingStateLoss();
             }
             // This is updated even when the target equals the current fragment, so it always
             // points at the last requested tab.

@@ -450,13 +450,13 @@ public class FaceVerDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        if (fragmentManager.F0()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
         // Any exception while showing is printed and swallowed, so a failed show leaves no dialog
         // and reports nothing to the caller.
         try {
-            fragmentManager.l().r(this).j();
+            fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(fragmentManager, tag);
         } catch (Exception e) {
             e.printStackTrace();

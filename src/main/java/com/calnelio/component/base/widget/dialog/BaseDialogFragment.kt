@@ -155,8 +155,8 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
             if (!this.isAdded){
                 val transaction: FragmentTransaction = manager.beginTransaction()
                 transaction.add(this,tag)
-                transaction.j()
-                transaction.w(this)
+                transaction.commitAllowingStateLoss()
+                transaction.show(this)
             }
         } catch (e : Exception) {
             Log.e("DialogFragment", e.message.toString())

@@ -36,7 +36,7 @@ class SVGADownloader {
      * again.
      */
     private fun checkExists(fileName: String): Boolean {
-        val destPath = SVGADispatcher.instance.cacheDir.absolutePath + File.separator + fileName
+        val destPath = SVGADispatcher.instance.getCacheDir().absolutePath + File.separator + fileName
         val dest = File(destPath)
         return dest.exists() && !dest.isDirectory && dest.length() > 0
     }
@@ -53,7 +53,7 @@ class SVGADownloader {
                 .asBitmap()
                 .load(StringUtils.getAliImageUrl(url, ""))
                 .encodeQuality(100)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(Int.MIN_VALUE, Int.MIN_VALUE).get()
             withContext(Dispatchers.Main) {
                 callback.onComplete(bitmap)
@@ -67,12 +67,12 @@ class SVGADownloader {
         val fileName = SVGADispatcher.instance.getFileNameFromUrl(url)
         // A cached copy skips the network and reports the same path the download would write to.
         if (checkExists(fileName)) {
-            callback.onComplete(SVGADispatcher.instance.cacheDir.absolutePath + File.separator + fileName)
+            callback.onComplete(SVGADispatcher.instance.getCacheDir().absolutePath + File.separator + fileName)
             return
         }
-        FileDownloader.getImpl().create(url).e(true)
-            .B(SVGADispatcher.instance.cacheDir.absolutePath + File.separator + fileName)
-            .G(fileName)
+        FileDownloader.getImpl().create(url).setForceReDownload(true)
+            .setPath(SVGADispatcher.instance.getCacheDir().absolutePath + File.separator + fileName)
+            .setTag(fileName)
             .setListener(object : FileDownloadListener() {
 
                 override fun warn(task: BaseDownloadTask?) {
@@ -83,7 +83,7 @@ class SVGADownloader {
                     Log.e("TAG", "completed")
                     // The path is rebuilt here rather than read from the task, and it matches the
                     // target path set above.
-                    callback.onComplete(SVGADispatcher.instance.cacheDir.absolutePath + File.separator + fileName)
+                    callback.onComplete(SVGADispatcher.instance.getCacheDir().absolutePath + File.separator + fileName)
                 }
 
                 override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -115,8 +115,8 @@ class SVGADownloader {
      * to whatever null means for the downloader.
      */
     fun download(url: String, path: String?, callback: DownloadCompletion) {
-        FileDownloader.getImpl().create(url).e(false).B(path)
-            .G(url)
+        FileDownloader.getImpl().create(url).setForceReDownload(false).setPath(path)
+            .setTag(url)
             .setListener(object : FileDownloadListener() {
 
                 override fun warn(task: BaseDownloadTask?) {
@@ -129,7 +129,7 @@ class SVGADownloader {
                 override fun completed(task: BaseDownloadTask?) {
                     Log.e("TAG", "completed")
                     // Passes an empty string when task is null.
-                    callback.onComplete(task?.D() ?: "")
+                    callback.onComplete(task?.path ?: "")
                 }
 
                 override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {

@@ -2113,7 +2113,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         if (!isInsideDir(file, destPath)) {
             return;
         }
-        FileDownloader.getImpl().create(StringUtils.getAliAudioUrl(audioBean.getAudioUrl())).e(true).B(destPath).G(audioBean.getAudioUrl()).setListener(new FileDownloadListener() {
+        FileDownloader.getImpl().create(StringUtils.getAliAudioUrl(audioBean.getAudioUrl())).setForceReDownload(true).setPath(destPath).setTag(audioBean.getAudioUrl()).setListener(new FileDownloadListener() {
             @Override
             protected void completed(BaseDownloadTask task) {
                 LogKit.i("AudioDownload", "Success");
@@ -2199,7 +2199,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         // This follows the sendAudio flow without the trailing text message. It downloads, sends
         // the image, updates the day-first row, deletes the local copy, then drops an empty recent
         // contact.
-        FileDownloader.getImpl().create(StringUtils.getAliImageUrl(imgUrl, "")).e(true).B(destPath).G(imgUrl).setListener(new FileDownloadListener() {
+        FileDownloader.getImpl().create(StringUtils.getAliImageUrl(imgUrl, "")).setForceReDownload(true).setPath(destPath).setTag(imgUrl).setListener(new FileDownloadListener() {
             @Override
             protected void completed(BaseDownloadTask task) {
                 LogKit.i("AudioDownload", "Success");
