@@ -161,14 +161,14 @@ public class MineInfoDialog extends DialogFragment {
                 btnEnter.setText(getArguments().getString("enter"));
         }
 
-        if (manager.F0()) {
+        if (manager.isStateSaved()) {
             return;
         }
         // Any exception from the transaction or from super.show is printed and dropped, so a
         // failed show leaves no dialog.
         try {
-            FragmentTransaction ft = manager.l();
-            ft.r(this).j();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -502,11 +502,11 @@ public class RechargeDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        // Returns without showing when manager.F0() is true. Any exception from the transaction or
+        // Returns without showing when manager.isStateSaved() is true. Any exception from the transaction or
         // show is printed, and the dialog then stays hidden.
-        if(manager.F0()) return;
+        if(manager.isStateSaved()) return;
         try {
-            manager.beginTransaction().r(this).j();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -178,13 +178,13 @@ public class SignInDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        if(manager.F0()) {
+        if(manager.isStateSaved()) {
             return;
         }
         try {
             // Stored before showing so dismiss can find this dialog by its tag.
             fragmentManager = manager;
-            manager.beginTransaction().r(this).j();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

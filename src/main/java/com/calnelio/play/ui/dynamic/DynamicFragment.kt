@@ -84,7 +84,7 @@ class DynamicFragment :
 
 
     fun setEmptyView(){
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         // The empty tip is updated only after a refresh, so a failed or empty load-more never
         // hides or shows it.
         if(!viewModel.isRefresh)

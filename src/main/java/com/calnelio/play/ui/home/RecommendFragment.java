@@ -481,7 +481,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter, HomeModel> im
         }
         RecyclerView.LayoutManager layoutManager = recyclerRecommend.getLayoutManager();
         if (layoutManager != null) {
-            ((GridLayoutManager) layoutManager).s(2);
+            ((GridLayoutManager) layoutManager).setSpanCount(2);
         }
         if (topPosition >= 0) {
             // For non-female users, the like flag is checked against the locally stored likes for

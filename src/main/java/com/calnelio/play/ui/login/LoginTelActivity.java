@@ -473,13 +473,13 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                     toast.ToastKit.show("请先勾选服务协议");
                     return;
                 }
-                if (!mTencent.e(this)) {
+                if (!mTencent.isQQInstalled(this)) {
                     toast.ToastKit.showShort("请先安装QQ客户端");
                     AppUtils.uploadBehaviorV2("用户登录页", "", "浏览QQ登录页", "无QQ", null, AppUtils.getDeviceId(this),Build.MANUFACTURER + "_" + Build.MODEL);
                     return;
                 }
                 AppUtils.uploadBehaviorV2("用户登录页", "", "浏览QQ登录页", "有QQ", null, AppUtils.getDeviceId(this),Build.MANUFACTURER + "_" + Build.MODEL);
-                mTencent.g(this);
+                mTencent.logout(this);
                 qqLogin();
                 break;
         }

@@ -66,7 +66,7 @@ abstract class BaseDialogFragment: DialogFragmentFix() {
     }
 
     fun <T: ViewDataBinding> View.onBindingView(onBindingView :(binding: T) -> Unit) {
-        val binding = DataBindingUtil.a(this)
+        val binding = DataBindingUtil.bind<T>(this)
         onBindingView(binding!! as T)
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -187,7 +187,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                     // The folder of the loaded animation is kept so startMove can load card.png
                     // from it. While it stays empty, the default cover drawable is used.
                     cardFilePath = SVGAAnimateLoader.getInstance().getAnimParentPathFromFile(mAttachment.mBoxGiftBean.getAnimationName());
-                    imageView.t();
+                    imageView.startAnimation();
                 }
             }
 

@@ -138,10 +138,10 @@ class PerfectInformationViewModel : BaseViewModel() {
                 try {
                     //压缩图片，放在IO线程中
                     list.forEach { photo ->
-                        val result = Luban.with(context).j(200)
-                            .h { path -> path.isNotEmpty() && !path.lowercase().contains(".gif") } // 过滤规则
-                            .l(true)
-                            .k(photo.path)
+                        val result = Luban.with(context).ignoreBy(200)
+                            .filter { path -> path.isNotEmpty() && !path.lowercase().contains(".gif") } // 过滤规则
+                            .setFocusAlpha(true)
+                            .load(photo.path)
                             .get()
                         // Each photo's path is replaced in place with its compressed file. If an
                         // exception occurs, the remaining photos keep their earlier paths and the

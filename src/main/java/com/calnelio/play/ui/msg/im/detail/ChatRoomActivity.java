@@ -329,10 +329,10 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                             if (null != attachment) {
                                 if (null != attachment.getGiftListBean()) {
                                     if (TextUtils.isEmpty(attachment.getGiftListBean().getAnimateUrl())) {
-                                        ivSvga.y(true);
+                                        ivSvga.stopAnimation(true);
                                         ivSvga.setVisibility(View.GONE);
                                     } else {
-                                        ivSvga.y(true);
+                                        ivSvga.stopAnimation(true);
                                         ivSvga.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -387,7 +387,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                                                 mGiftListPlayer.remove(0);
                                                             }
                                                             if (ivSvga != null) {
-                                                                ivSvga.y(true);
+                                                                ivSvga.stopAnimation(true);
                                                                 ivSvga.setVisibility(View.GONE);
                                                             }
                                                         }
@@ -453,7 +453,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                                     mGiftListPlayer.remove(0);
                                                 }
                                                 if (ivSvga != null) {
-                                                    ivSvga.y(true);
+                                                    ivSvga.stopAnimation(true);
                                                     if (mGiftListPlayer.size() == 0) {
                                                         ivSvga.setVisibility(View.GONE);
                                                     } else {
@@ -2599,7 +2599,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                             mGiftListPlayer.remove(0);
                                         }
                                         if (ivSvga != null) {
-                                            ivSvga.y(true);
+                                            ivSvga.stopAnimation(true);
                                             ivSvga.setVisibility(View.GONE);
                                         }
                                     }
@@ -2679,10 +2679,10 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             return;
         }
         if (TextUtils.isEmpty(giftListBean.animateUrl)) {
-            ivSvga.y(true);
+            ivSvga.stopAnimation(true);
             ivSvga.setVisibility(View.GONE);
         } else {
-            ivSvga.y(true);
+            ivSvga.stopAnimation(true);
             ivSvga.setVisibility(View.VISIBLE);
         }
         GiftAttachment attachment = new GiftAttachment();
@@ -2733,7 +2733,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                             // Hides the view and drops the head, then shows and plays the next
                             // head if the queue is not empty.
                             if (ivSvga != null) {
-                                ivSvga.y(true);
+                                ivSvga.stopAnimation(true);
                                 ivSvga.setVisibility(View.GONE);
                             }
                             if (mGiftListPlayer.size() > 0) {
