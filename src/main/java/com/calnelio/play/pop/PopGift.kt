@@ -53,7 +53,7 @@ class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShow
             }
 
             PagerSnapHelper().attachToRecyclerView(rvGift)
-            dotIndicator.e(rvGift)
+            dotIndicator.attachTo(rvGift)
             // The initial balance comes from giftBean.diamond, not from the diamond field.
             tvBalance.text= giftBean.diamond
             // Send and recharge pass the last tapped gift. It stays null until a gift has been

@@ -269,7 +269,7 @@ class IDCardActivity : ArchToolbarActivity<ActivityIDCardBinding>(R.layout.activ
                         }
                         LogKit.i("Permissions : " + grantedList.toJson() + " has granted")
                         LogKit.i("Permissions : " + deniedList.toJson() + " has denied")
-                        permissionsDeniedTip(this@IDCardActivity, isNoAsk) {
+                        this@IDCardActivity.permissionsDeniedTip(isNoAsk) {
                             requestPermissions(requestCode)
                         }
                     }

@@ -195,7 +195,7 @@ class PictureVerActivityV2 : ArchToolbarActivity<ActivityPictureVerV2Binding>(R.
                         }
                         LogKit.i("Permissions : ${MessageJsonKit.toJson(grantedList)} has granted")
                         LogKit.i("Permissions : ${MessageJsonKit.toJson(deniedList)} has denied")
-                        permissionsDeniedTip(this@PictureVerActivityV2, isNoAsk) {
+                        this@PictureVerActivityV2.permissionsDeniedTip(isNoAsk) {
                             permissionsPreListDialog(requestCode)
                         }
                     }
