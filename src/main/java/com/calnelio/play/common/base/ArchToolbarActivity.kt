@@ -36,7 +36,7 @@ abstract class ArchToolbarActivity<B : ViewDataBinding>(layoutId: Int = 0) :
         coordinatorLayout as ViewGroup
         val inflater = layoutInflater
         val toolbar = onCreateToolbar(inflater, coordinatorLayout)
-        DataBindingUtil.a<ViewDataBinding>(toolbar)
+        DataBindingUtil.bind<ViewDataBinding>(toolbar)
         // Added before the page binding, so the toolbar stays first in the container's child
         // order.
         coordinatorLayout.addView(toolbar)

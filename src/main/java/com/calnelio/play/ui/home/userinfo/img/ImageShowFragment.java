@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import butterknife.BindView;
 
@@ -65,7 +65,7 @@ public class ImageShowFragment extends BaseFragment {
         }
         Glide.with(getContext()).asBitmap().load(aliImageUrl).error(ImageLoaderKit.getDefaultImage())
                 .placeholder(ImageLoaderKit.getDefaultImage())
-                .into(new CustomTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                         super.onLoadCleared(placeholder);
@@ -123,7 +123,7 @@ public class ImageShowFragment extends BaseFragment {
                                         if (allGranted) {
                                             // Loading as a file yields a local copy of the image
                                             // that can be handed to the gallery.
-                                            Glide.with(getContext()).asFile().load(aliImageUrl).into(new CustomTarget<File>() {
+                                            Glide.with(getContext()).asFile().load(aliImageUrl).into(new SimpleTarget<File>() {
                                                 @Override
                                                 public void onResourceReady(File resource, Transition<? super File> transition) {
                                                     // Skips the copy if the file is missing or
