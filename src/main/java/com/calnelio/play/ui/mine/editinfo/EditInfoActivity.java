@@ -63,7 +63,7 @@ import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.permissionx.guolindev.PermissionX;
-import picker.ImagePickerBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import toast.ToastKit;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -626,12 +626,12 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
                         switch (clickType) {
                             case 4:
                                 //相册选择
-                                ImagePickerBuilder.createAlbum(this, false, false, GlideEngine.getInstance()).setMinCount(0).setAuthority(Constants.PROVIDER_AUTHORITY).setCleanMenu(false).setGif(false).start(1002);
+                                EasyPhotos.createAlbum(this, false, false, GlideEngine.getInstance()).setMinCount(0).setFileProviderAuthority(Constants.PROVIDER_AUTHORITY).setCleanMenu(false).setGif(false).start(1002);
                                 break;
                             case 3:
                                 //拍照
-                                ImagePickerBuilder.createCamera(this, false)
-                                        .setAuthority(Constants.PROVIDER_AUTHORITY).start(1002);
+                                EasyPhotos.createCamera(this, false)
+                                        .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY).start(1002);
                                 break;
                         }
                     } else {
@@ -863,10 +863,10 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
             // at 8 photos.
             if (position == mPublishImgAdapter.getItemCount() - 1 && isPlusBtn(position)) {
                 //新增相册
-                ImagePickerBuilder.createAlbum(this, true, false, GlideEngine.getInstance())
-                        .setAuthority(Constants.PROVIDER_AUTHORITY)
+                EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())
+                        .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                         .setMinCount(0)
-                        .setMaxCount(isPlusBtn(position) ? 9 - mPublishImgAdapter.getItemCount() : 1)
+                        .setCount(isPlusBtn(position) ? 9 - mPublishImgAdapter.getItemCount() : 1)
                         .setCleanMenu(false).setGif(false)
                         .setSelectedPhotos(mPhotos)
                         .start(isPlusBtn(position) ? 1003 : 1004);

@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.Locale;
 
 import screen.ScreenKit;
-import picker.ImagePickerBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import toast.ToastKit;
@@ -239,13 +239,13 @@ public class VideoMusicActivity extends BaseActivity<VideoMusicPresenter, VideoM
 
                     break;
                 case 4:
-                    ImagePickerBuilder.create(this
+                    EasyPhotos.createAlbum(this
                             , false, false, GlideEngine.getInstance())
-                            .setAuthority(Constants.PROVIDER_AUTHORITY)
+                            .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                             .setShowCamera(false)
                             .setCropEnabled(false)
                             .setSingleSelection()
-                            .setMaxCount(1)
+                            .setCount(1)
                             .setPreviewEnabled(true)
                             .setColumnCount(5)
                             .setVideoMaxSeconds(11)

@@ -32,7 +32,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.ImagePickerBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import toast.ToastKit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -201,7 +201,7 @@ public class ReportCommitActivity extends ToolbarActivity<ReportPresenter, Repor
                 if (mSelected.size() != 9 && position == mSelected.size()) {
                     // Request code 1001 is matched in onActivityResult. A count of 9 matches the
                     // nine-photo limit checked above.
-                    ImagePickerBuilder.create(ReportCommitActivity.this, true, false, GlideEngine.getInstance())
+                    EasyPhotos.createAlbum(ReportCommitActivity.this, true, false, GlideEngine.getInstance())
                             .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                             .setMinCount(0)
                             .setCount(9)

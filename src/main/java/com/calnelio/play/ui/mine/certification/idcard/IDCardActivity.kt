@@ -30,7 +30,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import eventbus.EventBusHelper
 import ext.throttleClick
 import com.permissionx.guolindev.PermissionX
-import picker.ImagePickerBuilder
+import com.huantansheng.easyphotos.EasyPhotos
 import toast.ToastKit
 import toolkit.toJson
 
@@ -247,14 +247,14 @@ class IDCardActivity : ArchToolbarActivity<ActivityIDCardBinding>(R.layout.activ
                 ) {
                     if (allGranted) {
                         LogKit.i("All permissions : " + grantedList.toJson() + " has granted")
-                        ImagePickerBuilder.create(
+                        EasyPhotos.createAlbum(
                             this@IDCardActivity,
                             true,
                             false,
                             GlideEngine.getInstance()
                         )
                             .setCount(0)
-                            .setAuthority(Constants.PROVIDER_AUTHORITY)
+                            .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                             .setCleanMenu(false)
                             .setCompress(false)
                             .start(requestCode)

@@ -41,7 +41,7 @@ import com.yalantis.ucrop.UCrop;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 import toast.ToastKit;
-import picker.ImagePickerBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -248,8 +248,8 @@ public class PictureVerActivity extends ToolbarActivity<PictureVerPresenter, Pic
             case R.id.tv_normal:
             case R.id.iv_normal_img2:
                 if (AppUtils.isFastClick()) {
-                    ImagePickerBuilder
-                            .create(this, true, false, GlideEngine.getInstance())
+                    EasyPhotos
+                            .createAlbum(this, true, false, GlideEngine.getInstance())
                             .setMediaType(0)
                             .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                             .setCameraEnabled(false)

@@ -57,7 +57,7 @@ import com.permissionx.guolindev.PermissionX;
 
 import com.permissionx.guolindev.callback.RequestCallback;
 
-import picker.ImagePickerBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -172,7 +172,7 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
                     @Override
                     public void onResult(boolean allGranted, List<String> granted, List<String> denied) {
                         if (allGranted) {
-                            ImagePickerBuilder.open(SettingMyWxNumberActivity.this, true, false, GlideEngine.getInstance()).setMaxCount(0).setAuthority(Constants.PROVIDER_AUTHORITY).setCompress(false).setShowGif(false).startForResult(REQUEST_IMAGE);
+                            EasyPhotos.createAlbum(SettingMyWxNumberActivity.this, true, false, GlideEngine.getInstance()).setCount(0).setFileProviderAuthority(Constants.PROVIDER_AUTHORITY).setCompress(false).setGif(false).start(REQUEST_IMAGE);
                         } else {
                             // isNoAsk ends up holding the result for the last denied permission
                             // only. It is true when the system will no longer show its own request
