@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.netease.nimlib.stub.ImHub;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -377,9 +378,10 @@ public class BackendStandIn {
             return null;
         });
         handlers.put("app/smsLogin", c -> {
+            // "code" carries the country code (+86); the SMS code comes as "smsCode".
             String phone = c.opt("phone");
             String code = smsCodes.get(phone);
-            if (code == null || !code.equals(c.opt("code"))) {
+            if (code == null || !code.equals(c.opt("smsCode"))) {
                 throw new Refusal("验证码错误", 0);
             }
             smsCodes.remove(phone);
@@ -516,7 +518,7 @@ public class BackendStandIn {
         });
         handlers.put("user/visitCase", c -> {
             me(c);
-            long[] v = visits.computeIfAbsent(c.opt("toUserId"), k -> new ConcurrentHashMap<>())
+            long[] v = visits.computeIfAbsent(c.opt("visitUserId"), k -> new ConcurrentHashMap<>())
                     .computeIfAbsent(c.userId, k -> new long[2]);
             v[0]++;
             v[1] = System.currentTimeMillis();
@@ -1505,6 +1507,9 @@ public class BackendStandIn {
 
     private JsonObject login(String userId) {
         tokens.put(userId, newToken());
+        // the user's IM account: the login answer's imPwd is the password the IM server accepts
+        ImHub.registerAccount(userId, imPasswords.get(userId));
+        ImHub.setUserInfo(userId, str(users.get(userId), "nickName"), str(users.get(userId), "headImg"));
         return withToken(userId);
     }
 
