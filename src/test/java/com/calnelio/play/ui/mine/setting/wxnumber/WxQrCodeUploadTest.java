@@ -54,7 +54,7 @@ public class WxQrCodeUploadTest {
         BackendStandIn server = BackendStandIn.start(0);
         HttpRetrofit http = HttpRetrofit.getInstance();
         http.apiService.sendVerifySms(anonymous("phone", "13500000001", "smsType", "2")).blockingFirst();
-        UserInfoBean user = http.apiService.smsLogin(anonymous("phone", "13500000001", "code", server.smsCodeFor("13500000001")))
+        UserInfoBean user = http.apiService.smsLogin(anonymous("phone", "13500000001", "code", "+86", "smsCode", server.smsCodeFor("13500000001")))
                 .blockingFirst().getOptions();
         MMKVUtils.saveString("EXTRA_USER_ID", user.getUserId());
         MMKVUtils.saveString("EXTRA_TOKEN", user.getTk());
