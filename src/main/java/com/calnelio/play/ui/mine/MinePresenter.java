@@ -12,7 +12,7 @@ public class MinePresenter extends MineContract.Presenter {
 
 
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 

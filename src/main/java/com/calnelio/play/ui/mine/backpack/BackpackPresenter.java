@@ -11,7 +11,7 @@ public class BackpackPresenter extends BackPackContract.Presenter {
 
 
     @Override
-    public void onStart() {
+    public void onStartView() {
         // Starting the presenter loads only the tabs; the item list is requested separately for
         // each typeId.
         backpackTab();

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class ChargeSettingPresenter extends ChargeSettingContract.Presenter {
     @Override
-    public void onStart() {
+    public void onStartView() {
         // These three requests are independent and their responses may arrive in any order. Only
         // the charge-data success callback hides the loading indicator.
         userChargeListCase();

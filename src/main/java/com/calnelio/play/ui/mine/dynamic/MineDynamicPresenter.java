@@ -105,7 +105,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
     }
 
     @Override
-    public void onStart() {
+    public void onStartView() {
         mView.showLoading();
         // Listens for string events on the shared bus for as long as this presenter's
         // subscriptions live.

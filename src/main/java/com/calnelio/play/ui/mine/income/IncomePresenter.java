@@ -16,7 +16,7 @@ import java.util.Map;
 public class IncomePresenter extends IncomeContract.Presenter {
 
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 

@@ -12,7 +12,7 @@ public class LikePresenter extends LikeContract.Presenter {
      * Nothing is requested on start; the list loads only through likeList.
      */
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 

@@ -68,7 +68,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
      * Does nothing on start. Requests are made only when the view calls the methods above.
      */
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 }

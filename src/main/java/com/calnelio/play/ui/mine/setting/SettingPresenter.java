@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public class SettingPresenter extends SettingContract.Presenter {
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 

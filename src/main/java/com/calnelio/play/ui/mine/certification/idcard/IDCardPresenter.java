@@ -26,7 +26,7 @@ import java.io.IOException;
 public class IDCardPresenter extends IDCardContract.Presenter{
 
     @Override
-    public void onStart() {
+    public void onStartView() {
     }
 
     /**

@@ -16,7 +16,7 @@ public class TelVerificationPresenter extends TelVerificationContract.Presenter 
      * Nothing runs at start; requests start only when the view calls in.
      */
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 

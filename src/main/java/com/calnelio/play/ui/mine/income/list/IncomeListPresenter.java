@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class IncomeListPresenter extends IncomeListContract.Presenter {
 
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 

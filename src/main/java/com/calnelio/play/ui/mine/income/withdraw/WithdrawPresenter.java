@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public class WithdrawPresenter extends WithdrawContract.Presenter {
     @Override
-    public void onStart() {
+    public void onStartView() {
         // First page on start: bankZfbType "0", no status filter, offset 0, 20 rows.
         userIncomeApplyListCase("0", null, 0, 20);
     }

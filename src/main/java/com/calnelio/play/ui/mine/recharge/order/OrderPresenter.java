@@ -28,7 +28,7 @@ public class OrderPresenter extends OrderContract.Presenter {
     }
 
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 }

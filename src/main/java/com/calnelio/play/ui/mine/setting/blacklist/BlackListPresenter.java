@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public class BlackListPresenter extends BlackListContract.Presenter {
 
     @Override
-    public void onStart() {
+    public void onStartView() {
 
     }
 

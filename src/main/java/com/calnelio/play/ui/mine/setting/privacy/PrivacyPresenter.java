@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public class PrivacyPresenter extends PrivacyContract.Presenter {
     @Override
-    public void onStart() {
+    public void onStartView() {
         // Privacy settings are requested as soon as the presenter starts.
         userPrivacyList();
     }
