@@ -82,7 +82,7 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
             options.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));
             reqEntity.setOptions(options);
             mRxManage.add(HttpRetrofit.getInstance().apiService.userHeadImgDetect(reqEntity).
-                    e(HttpRetrofit.getInstance().toTransformer()).subscribe(
+                    compose(HttpRetrofit.getInstance().toTransformer()).subscribe(
                             new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Throwable {
