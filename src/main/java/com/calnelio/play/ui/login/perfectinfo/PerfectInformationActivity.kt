@@ -54,7 +54,7 @@ import toolkit.MessageJsonKit
 import toast.ToastKit
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.PermissionX
-import photopicker.ImagePickerBuilder
+import com.huantansheng.easyphotos.EasyPhotos
 import spans.appendSpans
 import ext.KeyboardHelper
 import ext.VISIBLE
@@ -203,8 +203,8 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
         viewModel.userHeadImgDetectState.observe(this@PerfectInformationActivity) { picPath ->
             val age = AgeUtil.getIntStr(binding.etAge.text.toString())   //拿到导整型年龄
             viewModel.firstUpdateUserInfoCase(picPath.toString(),
-                gender = if (binding.radioBtnMale.isChecked) "1" else "2",
-                userName, birthday, age = age, invitationCode)
+                sex = if (binding.radioBtnMale.isChecked) "1" else "2",
+                nickName = userName, birth = birthday, age = age, invitationCode = invitationCode)
         }
     }
 
@@ -260,11 +260,11 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
                     if (headImg.isNullOrEmpty()) {
                         val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
                         viewModel.firstUpdateUserInfoCase("",
-                            gender = gender, userName, birthday, age = ageInt,
+                            sex = gender, nickName = userName, birth = birthday, age = ageInt,
                             invitationCode)
                     } else {
-                        val list = ArrayList<UpPictureBean<*>>()
-                        val bean = UpPictureBean(headImg, "image")
+                        val list = ArrayList<UpPictureBean<Int>>()
+                        val bean = UpPictureBean<Int>(headImg, "image")
                         bean.params["position"] = -1
                         list.add(bean)
                         val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
@@ -282,10 +282,10 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
                 if (headImg.isEmpty()) {
                     val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
                     viewModel.firstUpdateUserInfoCase("",
-                        gender = gender, userName, birthday, age = ageInt, invitationCode)
+                        sex = gender, nickName = userName, birth = birthday, age = ageInt, invitationCode)
                 } else {
-                    val list = ArrayList<UpPictureBean<*>>()
-                    val bean = UpPictureBean(headImg, "image")
+                    val list = ArrayList<UpPictureBean<Int>>()
+                    val bean = UpPictureBean<Int>(headImg, "image")
                     bean.params["position"] = -1
                     list.add(bean)
                     val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
@@ -298,10 +298,10 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             if (headImg.isEmpty()) {
                 val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
                 viewModel.firstUpdateUserInfoCase("",
-                    gender = gender, userName, birthday, age = ageInt, invitationCode)
+                    sex = gender, nickName = userName, birth = birthday, age = ageInt, invitationCode)
             } else {
-                val list = ArrayList<UpPictureBean<*>>()
-                val bean = UpPictureBean(headImg, "image")
+                val list = ArrayList<UpPictureBean<Int>>()
+                val bean = UpPictureBean<Int>(headImg, "image")
                 bean.params["position"] = -1
                 list.add(bean)
                 val gender = if (!binding.radioBtnMale.isChecked) "2" else "1"
@@ -321,7 +321,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             animationStyle = R.style.take_photo_anim
         }
         commentBinding.idProvince.apply {
-            TEXT_SIZE = 16.dpToPx()
+            TEXT_SIZE = dpToPx(16)
             adapter = adapter
             setVisibleItems(5)
             showShadow(true)
@@ -354,7 +354,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             popWindow.dismiss()
         }
         // 设置特定位置弹出
-        popWindow.showAtLocation(getBinding().toolbar,
+        popWindow.showAtLocation(binding.toolbar,
             Gravity.BOTTOM, 0, 0)
         // The background is dimmed while the picker is open; the dismiss listener restores full
         // opacity however the popup closes.
@@ -469,7 +469,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             when (item.type) {
                 // Type 4 opens the album picker; both branches return through REQUEST_SELECT_PIC.
                 4 -> {
-                    ImagePickerBuilder.album(this, true, false, GlideEngine.getInstance())
+                    EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())
                         .setCount(0)
                         .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                         .setPuzzleMenu(false)
@@ -479,7 +479,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
                 }
                 //系统相机
                 3 -> {
-                    ImagePickerBuilder.camera(this, false)
+                    EasyPhotos.createCamera(this, false)
                         .setFileProviderAuthority(Constants.PROVIDER_AUTHORITY)
                         .start(REQUEST_SELECT_PIC)
                 }
