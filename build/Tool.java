@@ -128,6 +128,13 @@ public class Tool {
         Set<String> seen = new HashSet<>();
         List<String> all = new ArrayList<>();
         for (String r : roots) {
+            if (r.startsWith("--clean=")) { // classes of an earlier run: a file taken out must not stay compiled
+                Path stale = Path.of(r.substring(8));
+                if (Files.exists(stale)) try (Stream<Path> s = Files.walk(stale)) {
+                    s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+                }
+                continue;
+            }
             int star = r.indexOf("/*/");
             if (star < 0) { all.add(r); continue; }
             Path parent = Path.of(r.substring(0, star));
