@@ -1,0 +1,53 @@
+package com.calnelio.play.ui.msg.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.calnelio.play.common.bean.UserGreetBean;
+import com.calnelio.play.common.utils.NimKits;
+import com.calnelio.play.ui.msg.MsgRun;
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import im.ImLoginKit;
+
+/**
+ * Online pushes: a woman greets a man from the list of users who came online (the greeting the
+ * backend composes for her, sent as the push list sends it); it reaches his conversation list
+ * as an unread message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnLineGreetingTest {
+
+    private static void imLogin(BackendStandIn server, String userId) {
+        boolean[] done = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
+        MsgRun.until(() -> done[0]);
+        assertTrue(done[0]);
+    }
+
+    @Test
+    public void aGreetingReachesHisConversationListUnread() throws Exception {
+        BackendStandIn server = MsgRun.backend();
+        String him = MsgRun.signIn(server, "13900000602", "1");
+        String her = MsgRun.signIn(server, "13900000601", "2");
+        imLogin(server, her);
+
+        UserGreetBean greet = (UserGreetBean) MsgRun.await(new OnLinePushModel().queryUserGreet(him));
+        OnLinePushHelper.sendMsg(greet, him, 2);
+        MsgRun.until(() -> NimKits.getRecentContact(him) != null);
+
+        MsgRun.signIn(server, "13900000602", "1");
+        imLogin(server, him);
+        RecentContact fromHer = NimKits.getRecentContact(her);
+        assertNotNull(fromHer);
+        assertEquals("你好，很高兴认识你", fromHer.getContent());
+        assertEquals(1, fromHer.getUnreadCount());
+    }
+}
