@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable;
  * the request is only answered when it arrives DES-encrypted and signed, and the encrypted answer is
  * decrypted into the bean; a refusal, an expired login and a dead backend reach ConsumerError.onError.
  */
-@RunWith(BackendTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class HttpRetrofitTest {
     private static BackendStandIn server;
 
@@ -68,7 +69,7 @@ public class HttpRetrofitTest {
     private static UserInfoBean login(String phone) throws InterruptedException {
         HttpRetrofit http = HttpRetrofit.getInstance();
         await(http.apiService.sendVerifySms(anonymous("phone", phone, "smsType", "2")).compose(http.toTransformer()));
-        return (UserInfoBean) await(http.apiService.smsLogin(anonymous("phone", phone, "code", server.smsCodeFor(phone)))
+        return (UserInfoBean) await(http.apiService.smsLogin(anonymous("phone", phone, "code", "+86", "smsCode", server.smsCodeFor(phone)))
                 .compose(http.toTransformer()));
     }
 
@@ -87,7 +88,7 @@ public class HttpRetrofitTest {
         HttpRetrofit http = HttpRetrofit.getInstance();
         await(http.apiService.sendVerifySms(anonymous("phone", "13800000002", "smsType", "2")).compose(http.toTransformer()));
 
-        Object result = await(http.apiService.smsLogin(anonymous("phone", "13800000002", "code", "x"))
+        Object result = await(http.apiService.smsLogin(anonymous("phone", "13800000002", "code", "+86", "smsCode", "x"))
                 .compose(http.toTransformer()));
 
         assertEquals("验证码错误", ((HttpExceptionHandle.ResponseThrowable) result).msg);

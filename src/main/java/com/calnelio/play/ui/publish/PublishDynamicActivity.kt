@@ -1,6 +1,6 @@
 package com.calnelio.play.ui.publish
 
-import album.ImagePickerBuilder
+import com.huantansheng.easyphotos.EasyPhotos
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +27,7 @@ import com.calnelio.play.databinding.ActivityPublishDynamicBinding
 import com.calnelio.play.ui.dynamic.UploadResult
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import ext.doClompressFilter
+import ext.throttleClick
 import com.calnelio.play.common.utils.LogKit
 import com.permissionx.guolindev.PermissionX
 import io.reactivex.rxjava3.core.Observable
@@ -86,7 +86,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
                     // A result code of 0 means every photo was uploaded, and resultMsg then
                     // carries the uploaded image value passed on as dynamicImgs; any other code
                     // shows resultMsg as an error.
-                    0 -> addUserDynamicCase(binding.etPublishContent.text.toString(), it.resultMsg)
+                    0 -> this@PublishDynamicActivity.addUserDynamicCase(binding.etPublishContent.text.toString(), it.resultMsg)
                     else -> ToastKit.show(it!!.resultMsg)
                 }
             }
@@ -94,7 +94,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
     }
 
     private fun addUserDynamicCase(dynamicTitle: String, dynamicImgs: String) {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.addUserDynamicCase(dynamicTitle, dynamicImgs)
         }) {
             onSuccess {
@@ -149,7 +149,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
 
         })
 
-        binding.btnPublish.doClompressFilter(300){
+        binding.btnPublish.throttleClick(300){
             //处理输入框空格或者换行问题
             val s = binding.etPublishContent.text.toString()
             // Trimming every char up to a space strips spaces, newlines and control chars, so text
@@ -157,15 +157,15 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             val str = s.trim { it <= ' ' }
             if (str.isEmpty()) {
                 ToastKit.show("文本不能为空")
-                return@doClompressFilter
+                return@throttleClick
             }
             if (mSelected.size == 0) {
                 ToastKit.show("请添加图片～")
-                return@doClompressFilter
+                return@throttleClick
             }
             if (mOssInfoBean == null) {
                 ToastKit.show("网络不佳，请稍后重试")
-                return@doClompressFilter
+                return@throttleClick
             }
             showLoading()
             // Upload progress lives in the view model, so index and serverPath are reset for each
@@ -173,7 +173,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             viewModel.index = 0
             viewModel.serverPath = ""
             if(TextUtils.isEmpty(mOssInfoBean?.accessKeyId)){
-                return@doClompressFilter
+                return@throttleClick
             }
             AppUtils.umengEventObject(this, "even_issue_button")
             AppUtils.umengEventObject(this, "even_my_news_publish_submit")
@@ -230,7 +230,7 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             .permissions(*Constants.EDIT_PERMISSIONS)
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    ImagePickerBuilder.createAlbum(this, true,
+                    EasyPhotos.createAlbum(this, true,
                         false,
                         GlideEngine.getInstance()
                     )
