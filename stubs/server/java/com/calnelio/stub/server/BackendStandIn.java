@@ -8,8 +8,8 @@
  * blacklists, orders, settings, uploaded files) and the request. Payments answer unpaid. Paths it does not
  * serve answer status 1 with a message naming the path.
  *
- * Accounts are also registered with the IM server stand-in (stubs/nim ImHub: the IM login takes the user id and
- * the IM password the login answer carries), and profile names/avatars are kept there, when it runs in the
+ * Each login also opens the account on the IM server stand-in (stubs/nim ImHub: the IM login takes the user id
+ * and the IM password the login answer carries), and profile names/avatars are kept there, when it runs in the
  * same process (the app's); the stand-in started alone has none.
  *
  * Start: BackendStandIn.start(0) (any free port) or BackendStandIn.main; it sets the system property
@@ -1445,7 +1445,7 @@ public class BackendStandIn {
     private void imProfile(String userId) {
         JsonObject me = users.get(userId);
         if (me != null) {
-            im(() -> com.netease.nimlib.stub.ImHub.setUserInfo(userId, str(me, "nickName"), str(me, "headImg")));
+            im(() -> ImHub.setUserInfo(userId, str(me, "nickName"), str(me, "headImg")));
         }
     }
 
@@ -1495,10 +1495,6 @@ public class BackendStandIn {
             p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);
-            im(() -> {
-                com.netease.nimlib.stub.ImHub.registerAccount(id, imPassword);
-                com.netease.nimlib.stub.ImHub.setUserInfo(id, "用户" + id, "");
-            });
             p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));
             users.put(id, p);
             return id;
@@ -1508,8 +1504,10 @@ public class BackendStandIn {
     private JsonObject login(String userId) {
         tokens.put(userId, newToken());
         // the user's IM account: the login answer's imPwd is the password the IM server accepts
-        ImHub.registerAccount(userId, imPasswords.get(userId));
-        ImHub.setUserInfo(userId, str(users.get(userId), "nickName"), str(users.get(userId), "headImg"));
+        im(() -> {
+            ImHub.registerAccount(userId, imPasswords.get(userId));
+            ImHub.setUserInfo(userId, str(users.get(userId), "nickName"), str(users.get(userId), "headImg"));
+        });
         return withToken(userId);
     }
 

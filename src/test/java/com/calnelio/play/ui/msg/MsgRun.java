@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calnelio.play.AppContext;
+import com.calnelio.play.BuildConfig;
 import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.common.bean.UserInfoBean;
 import com.calnelio.play.common.utils.MMKVUtils;
@@ -33,10 +34,18 @@ public final class MsgRun {
     private MsgRun() {
     }
 
-    /** The stand-in at the address the app was built to call (the app keeps the first one). */
+    /**
+     * The stand-in at the address the app calls (BuildConfig keeps the address it read first, so a
+     * stand-in another test left on another port is replaced by one on the app's port).
+     */
     public static BackendStandIn backend() throws Exception {
-        String url = System.getProperty(BackendStandIn.BASE_PROPERTY);
-        return BackendStandIn.start(url == null ? 0 : URI.create(url).getPort());
+        int port = URI.create(BuildConfig.BASE_URL).getPort();
+        BackendStandIn server = BackendStandIn.start(port);
+        if (URI.create(server.baseUrl()).getPort() != port) {
+            BackendStandIn.stop();
+            server = BackendStandIn.start(port);
+        }
+        return server;
     }
 
     /** Signs in by SMS code as the login screen does; sex "2" is a woman. Returns the user id. */
@@ -46,7 +55,7 @@ public final class MsgRun {
         MMKVUtils.saveString("EXTRA_USER_ID", "");
         HttpRetrofit http = HttpRetrofit.getInstance();
         await(http.apiService.sendVerifySms(entity("phone", phone, "smsType", "2")).compose(http.toTransformer()));
-        UserInfoBean info = (UserInfoBean) await(http.apiService.smsLogin(entity("phone", phone, "code", server.smsCodeFor(phone)))
+        UserInfoBean info = (UserInfoBean) await(http.apiService.smsLogin(entity("phone", phone, "code", "+86", "smsCode", server.smsCodeFor(phone)))
                 .compose(http.toTransformer()));
         MMKVUtils.saveString("EXTRA_TOKEN", info.getTk());
         MMKVUtils.saveString("EXTRA_USER_ID", info.getUserId());
