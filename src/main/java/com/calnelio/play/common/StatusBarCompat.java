@@ -12,6 +12,11 @@ import android.view.WindowManager;
  */
 public class StatusBarCompat {
 
+    /** Same as compat(activity, 0): a transparent status bar. */
+    public static void compat(Activity activity) {
+        compat(activity, 0);
+    }
+
     public static void compat(Activity activity, int statusColor) {
         if (activity == null) {
             return;

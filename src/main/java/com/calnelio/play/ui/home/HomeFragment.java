@@ -70,8 +70,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import svga.SVGAParser;
-import svga.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import com.permissionx.guolindev.PermissionX;
 

@@ -154,13 +154,13 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
     @Override
     public void initOneKeyVoiceError(String errorBean) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.o(this, R.layout.activity_one_key_voice);
+        constraintSet.clone(this, R.layout.activity_one_key_voice);
         constraintSet.connect(mToolbar.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ViewUtil.getStatusBarHeight(this));
-        constraintSet.U(R.id.iv_slogan, View.VISIBLE);
-        constraintSet.U(R.id.tv_title1, View.INVISIBLE);
-        constraintSet.U(R.id.tv_title2, View.INVISIBLE);
+        constraintSet.setVisibility(R.id.iv_slogan, View.VISIBLE);
+        constraintSet.setVisibility(R.id.tv_title1, View.INVISIBLE);
+        constraintSet.setVisibility(R.id.tv_title2, View.INVISIBLE);
         TransitionManager.a(rootView);
-        constraintSet.i(rootView);
+        constraintSet.applyTo(rootView);
         // Errors whose text mentions "余额" open the recharge dialog. Any other error is only
         // toasted.
         if (errorBean.contains("余额")) {
@@ -211,11 +211,11 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
         });
         ConstraintSet constraintSet = new ConstraintSet();
         //根据另一个constraintLayout初始化
-        constraintSet.o(this, R.layout.activity_one_key_voice);
+        constraintSet.clone(this, R.layout.activity_one_key_voice);
         // The toolbar is pinned below the status bar height in every constraint set applied to
         // rootView, so each new set repeats this connect.
         constraintSet.connect(mToolbar.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ViewUtil.getStatusBarHeight(this));
-        constraintSet.i(rootView);
+        constraintSet.applyTo(rootView);
         GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
         layoutManager.attach(recyclerUser, 1000000);
         layoutManager.setCallbackInFling(true);
@@ -236,22 +236,22 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
             if (TextUtils.equals("2", type)) {
                 tvVideo.setText("正在寻找缘分...");
                 ConstraintSet constraintSet1 = new ConstraintSet();
-                constraintSet1.o(this, R.layout.activity_one_key_voice);
+                constraintSet1.clone(this, R.layout.activity_one_key_voice);
                 constraintSet1.connect(mToolbar.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ViewUtil.getStatusBarHeight(this));
-                constraintSet1.U(R.id.iv_slogan, View.GONE);
-                constraintSet1.U(R.id.tv_title1, View.VISIBLE);
-                constraintSet1.U(R.id.tv_title2, View.VISIBLE);
+                constraintSet1.setVisibility(R.id.iv_slogan, View.GONE);
+                constraintSet1.setVisibility(R.id.tv_title1, View.VISIBLE);
+                constraintSet1.setVisibility(R.id.tv_title2, View.VISIBLE);
                 TransitionManager.a(rootView);
-                constraintSet1.i(rootView);
+                constraintSet1.applyTo(rootView);
             }else {
                 ConstraintSet constraintSet1 = new ConstraintSet();
-                constraintSet1.o(this, R.layout.activity_one_key_voice);
+                constraintSet1.clone(this, R.layout.activity_one_key_voice);
                 constraintSet1.connect(mToolbar.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ViewUtil.getStatusBarHeight(this));
-                constraintSet1.U(R.id.iv_slogan, View.GONE);
-                constraintSet1.U(R.id.tv_title1, View.VISIBLE);
-                constraintSet1.U(R.id.tv_title2, View.VISIBLE);
+                constraintSet1.setVisibility(R.id.iv_slogan, View.GONE);
+                constraintSet1.setVisibility(R.id.tv_title1, View.VISIBLE);
+                constraintSet1.setVisibility(R.id.tv_title2, View.VISIBLE);
                 TransitionManager.a(rootView);
-                constraintSet1.i(rootView);
+                constraintSet1.applyTo(rootView);
             }
             mHeadImgListBeans.addAll(homeUserListBean.getHeadImgList());
             recyclerUser.setAdapter(new RecyclerViewAdapter(this, mHeadImgListBeans, type));
@@ -284,13 +284,13 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
                     showLoading();
                     ConstraintSet constraintSet = new ConstraintSet();
                     //根据另一个constraintLayout初始化
-                    constraintSet.o(this, R.layout.activity_one_key_voice);
+                    constraintSet.clone(this, R.layout.activity_one_key_voice);
                     constraintSet.connect(mToolbar.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ViewUtil.getStatusBarHeight(this));
-                    constraintSet.U(R.id.iv_slogan, View.GONE);
-                    constraintSet.U(R.id.tv_title1, View.VISIBLE);
-                    constraintSet.U(R.id.tv_title2, View.VISIBLE);
+                    constraintSet.setVisibility(R.id.iv_slogan, View.GONE);
+                    constraintSet.setVisibility(R.id.tv_title1, View.VISIBLE);
+                    constraintSet.setVisibility(R.id.tv_title2, View.VISIBLE);
                     TransitionManager.a(rootView);
-                    constraintSet.i(rootView);
+                    constraintSet.applyTo(rootView);
                     // No active match id means a new voice match is requested. Otherwise the
                     // current order is cancelled first.
                     if (homeUserListBean == null || TextUtils.isEmpty(homeUserListBean.getId())) {
@@ -354,13 +354,13 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
             showLoading();
             ConstraintSet constraintSet = new ConstraintSet();
             //根据另一个constraintLayout初始化
-            constraintSet.o(this, R.layout.activity_one_key_voice);
+            constraintSet.clone(this, R.layout.activity_one_key_voice);
             constraintSet.connect(mToolbar.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ViewUtil.getStatusBarHeight(this));
-            constraintSet.U(R.id.iv_slogan, View.GONE);
-            constraintSet.U(R.id.tv_title1, View.VISIBLE);
-            constraintSet.U(R.id.tv_title2, View.VISIBLE);
+            constraintSet.setVisibility(R.id.iv_slogan, View.GONE);
+            constraintSet.setVisibility(R.id.tv_title1, View.VISIBLE);
+            constraintSet.setVisibility(R.id.tv_title2, View.VISIBLE);
             TransitionManager.a(rootView);
-            constraintSet.i(rootView);
+            constraintSet.applyTo(rootView);
             if (homeUserListBean == null || TextUtils.isEmpty(homeUserListBean.getId())) {
                 type = "2";
                 AppUtils.umengEventObject(this, "even_video_chat");
