@@ -12,7 +12,7 @@ import android.view.WindowManager;
  */
 public class StatusBarCompat {
 
-    /** Same as compat(activity, 0): a transparent status bar. */
+    /** ToolbarActivity: content under a transparent status bar. */
     public static void compat(Activity activity) {
         compat(activity, 0);
     }

@@ -159,7 +159,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
         constraintSet.setVisibility(R.id.iv_slogan, View.VISIBLE);
         constraintSet.setVisibility(R.id.tv_title1, View.INVISIBLE);
         constraintSet.setVisibility(R.id.tv_title2, View.INVISIBLE);
-        TransitionManager.a(rootView);
+        TransitionManager.beginDelayedTransition(rootView);
         constraintSet.applyTo(rootView);
         // Errors whose text mentions "余额" open the recharge dialog. Any other error is only
         // toasted.
@@ -241,7 +241,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
                 constraintSet1.setVisibility(R.id.iv_slogan, View.GONE);
                 constraintSet1.setVisibility(R.id.tv_title1, View.VISIBLE);
                 constraintSet1.setVisibility(R.id.tv_title2, View.VISIBLE);
-                TransitionManager.a(rootView);
+                TransitionManager.beginDelayedTransition(rootView);
                 constraintSet1.applyTo(rootView);
             }else {
                 ConstraintSet constraintSet1 = new ConstraintSet();
@@ -250,7 +250,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
                 constraintSet1.setVisibility(R.id.iv_slogan, View.GONE);
                 constraintSet1.setVisibility(R.id.tv_title1, View.VISIBLE);
                 constraintSet1.setVisibility(R.id.tv_title2, View.VISIBLE);
-                TransitionManager.a(rootView);
+                TransitionManager.beginDelayedTransition(rootView);
                 constraintSet1.applyTo(rootView);
             }
             mHeadImgListBeans.addAll(homeUserListBean.getHeadImgList());
@@ -289,7 +289,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
                     constraintSet.setVisibility(R.id.iv_slogan, View.GONE);
                     constraintSet.setVisibility(R.id.tv_title1, View.VISIBLE);
                     constraintSet.setVisibility(R.id.tv_title2, View.VISIBLE);
-                    TransitionManager.a(rootView);
+                    TransitionManager.beginDelayedTransition(rootView);
                     constraintSet.applyTo(rootView);
                     // No active match id means a new voice match is requested. Otherwise the
                     // current order is cancelled first.
@@ -359,7 +359,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
             constraintSet.setVisibility(R.id.iv_slogan, View.GONE);
             constraintSet.setVisibility(R.id.tv_title1, View.VISIBLE);
             constraintSet.setVisibility(R.id.tv_title2, View.VISIBLE);
-            TransitionManager.a(rootView);
+            TransitionManager.beginDelayedTransition(rootView);
             constraintSet.applyTo(rootView);
             if (homeUserListBean == null || TextUtils.isEmpty(homeUserListBean.getId())) {
                 type = "2";
