@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public class CallRecordPresenter extends CallRecordContract.Presenter {
     @Override
-    public void onStart() {
+    public void onStartView() {
     }
 
     @Override
