@@ -53,8 +53,8 @@ public class BackendStandIn {
     public static final String ANONYMOUS_KEY = "DES_KEY_PLACEHOLDER";
     public static final int RESET_LOGIN_EXPIRED = 30001;
 
-    /** Whether the IM server stand-in (stubs/nim, an Android-side class) is in this process. */
-    static final boolean IM_IN_PROCESS = present("com.netease.nimlib.stub.ImHub") && present("android.os.Looper");
+    /** Whether the IM server stand-in (stubs/nim, Android-side code) runs in this process; false once it failed to load. */
+    private static volatile boolean imInProcess = true;
 
     private static BackendStandIn running;
     private volatile boolean emptyNext;
@@ -135,6 +135,8 @@ public class BackendStandIn {
         settings.put("signDiamond", "10");
         settings.put("callRewardVideoCards", "0");
         settings.put("greetText", "你好，很高兴认识你");
+        settings.put("videoAstrict", "0");
+        settings.put("voiceAstrict", "0");
         settings.put("isTakePic", "0");
         settings.put("switchVideo", "1");
         settings.put("greetInterval", "60");
@@ -146,11 +148,26 @@ public class BackendStandIn {
         MinePaths.register(this);
     }
 
+    /**
+     * Starts the stand-in on the port (0: the port of the address in calnelio.base.url when one is set, as the
+     * app reads that address once and keeps it; else any free port), or returns the running one.
+     */
     public static synchronized BackendStandIn start(int port) throws IOException {
         if (running != null) {
             return running;
         }
-        BackendStandIn s = new BackendStandIn(port);
+        BackendStandIn s = null;
+        String known = System.getProperty(BASE_PROPERTY);
+        if (port == 0 && known != null && known.matches("http://[^/]+:\\d+/?")) {
+            try {
+                s = new BackendStandIn(java.net.URI.create(known).getPort());
+            } catch (java.net.BindException e) {
+                s = null;
+            }
+        }
+        if (s == null) {
+            s = new BackendStandIn(port);
+        }
         s.server.start();
         System.setProperty(BASE_PROPERTY, s.baseUrl());
         running = s;
@@ -361,9 +378,10 @@ public class BackendStandIn {
             return null;
         });
         handlers.put("app/smsLogin", c -> {
+            // "code" carries the country code (+86); the SMS code comes as "smsCode".
             String phone = c.opt("phone");
             String code = smsCodes.get(phone);
-            if (code == null || !code.equals(c.opt("code"))) {
+            if (code == null || !code.equals(c.opt("smsCode"))) {
                 throw new Refusal("验证码错误", 0);
             }
             smsCodes.remove(phone);
@@ -500,7 +518,7 @@ public class BackendStandIn {
         });
         handlers.put("user/visitCase", c -> {
             me(c);
-            long[] v = visits.computeIfAbsent(c.opt("toUserId"), k -> new ConcurrentHashMap<>())
+            long[] v = visits.computeIfAbsent(c.opt("visitUserId"), k -> new ConcurrentHashMap<>())
                     .computeIfAbsent(c.userId, k -> new long[2]);
             v[0]++;
             v[1] = System.currentTimeMillis();
@@ -1160,6 +1178,48 @@ public class BackendStandIn {
             o.add("dynamicDynamic", d);
             return o;
         });
+        // the chat screen's older per-topic calls answer from the same state as order/UserChatInfo
+        handlers.put("user/queryUserInfoChat", handlers.get("order/UserChatInfo"));
+        handlers.put("user/queryWomanUserInfoChat", handlers.get("order/UserChatInfo"));
+        handlers.put("sys/astrictSysConfigCase", c -> {
+            me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("videoAstrict", Double.parseDouble(settings.get("videoAstrict")));
+            o.addProperty("voiceAstrict", Double.parseDouble(settings.get("voiceAstrict")));
+            o.addProperty("needFaceDetection", "0");
+            return o;
+        });
+        // a call may be dialled unless the other side has blocked the caller
+        handlers.put("order/userAllowDialing", c -> {
+            me(c);
+            boolean blocked = blacklists.getOrDefault(c.opt("toUserId"), new ConcurrentHashMap<>()).containsKey(c.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("allowDialing", blocked ? "0" : "1");
+            o.addProperty("showText", blocked ? "对方已将你拉黑" : "");
+            o.addProperty("needFaceDetection", "0");
+            o.addProperty("chatFaceDetection", "0");
+            return o;
+        });
+        // "today's fate": up to six users of the other sex, each with the greeting to send them
+        handlers.put("user/userLuck", c -> {
+            JsonObject me = me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonElement e : others(me, c)) {
+                if (list.size() >= 6) {
+                    break;
+                }
+                JsonObject u = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", str(u, "userId"));
+                o.addProperty("nickname", str(u, "nickname"));
+                o.addProperty("headName", str(u, "headImg"));
+                o.addProperty("content", settings.get("greetText"));
+                list.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("userLuck", list);
+            return out;
+        });
     }
 
     /** Users of the other sex (the lists a user is shown), paged by start/rows, liked ones marked. */
@@ -1384,8 +1444,8 @@ public class BackendStandIn {
     /** Copies the name and avatar of a profile to the IM server (as the real backend keeps IM profiles). */
     private void imProfile(String userId) {
         JsonObject me = users.get(userId);
-        if (IM_IN_PROCESS && me != null) {
-            com.netease.nimlib.stub.ImHub.setUserInfo(userId, str(me, "nickName"), str(me, "headImg"));
+        if (me != null) {
+            im(() -> com.netease.nimlib.stub.ImHub.setUserInfo(userId, str(me, "nickName"), str(me, "headImg")));
         }
     }
 
@@ -1435,10 +1495,10 @@ public class BackendStandIn {
             p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);
-            if (IM_IN_PROCESS) {
+            im(() -> {
                 com.netease.nimlib.stub.ImHub.registerAccount(id, imPassword);
                 com.netease.nimlib.stub.ImHub.setUserInfo(id, "用户" + id, "");
-            }
+            });
             p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));
             users.put(id, p);
             return id;
@@ -1460,12 +1520,14 @@ public class BackendStandIn {
         return o;
     }
 
-    private static boolean present(String className) {
-        try {
-            Class.forName(className, false, BackendStandIn.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
+    /** Runs a call on the IM server stand-in; started alone (no Android classes) there is none. */
+    private static void im(Runnable call) {
+        if (imInProcess) {
+            try {
+                call.run();
+            } catch (LinkageError e) {
+                imInProcess = false;
+            }
         }
     }
 

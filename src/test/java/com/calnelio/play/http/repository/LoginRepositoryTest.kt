@@ -12,14 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.calnelio.play.http.BackendTestRunner
+import org.robolectric.RobolectricTestRunner
 
 /**
  * The coroutine path (RetrofitClient.service + netScope) against the backend stand-in: SMS login is
  * answered only when encrypted and signed, and its encrypted answer is decrypted into UserInfoBean;
  * a refused call and an unreachable backend come back as ApiFailedResponse / ApiErrorResponse.
  */
-@RunWith(BackendTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class LoginRepositoryTest {
 
     companion object {
@@ -38,7 +38,7 @@ class LoginRepositoryTest {
     fun smsLoginReachesBackendEncryptedAndSignedAndDecryptsTheUser() = runBlocking {
         repository.sendVerifySms("13900000001", "2")
 
-        val response = repository.smsLogin("13900000001", server.smsCodeFor("13900000001"), "", "", "", "")
+        val response = repository.smsLogin("13900000001", "+86", server.smsCodeFor("13900000001"), "", "", "")
 
         val user: UserInfoBean = (response as ApiSuccessResponse<UserInfoBean>).response
         assertEquals("13900000001", user.phone)
@@ -49,7 +49,7 @@ class LoginRepositoryTest {
     fun wrongCodeIsAFailedResponse() = runBlocking {
         repository.sendVerifySms("13900000002", "2")
 
-        val response = repository.smsLogin("13900000002", "x", "", "", "", "")
+        val response = repository.smsLogin("13900000002", "+86", "x", "", "", "")
 
         assertTrue(response is ApiFailedResponse)
         assertEquals("验证码错误", response.getErrorMsg())
