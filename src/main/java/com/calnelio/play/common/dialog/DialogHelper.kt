@@ -107,7 +107,7 @@ class DialogHelper private constructor() {
                 "访问"
             )
 
-            val baseReqEntity = BaseReqEntity<Any>()
+            val baseReqEntity = BaseReqEntity<Map<String, String>>()
             // The request carries an empty options map, with no parameters.
             baseReqEntity.options = HashMap()
             // RechargeDialog is shown only when the request succeeds. A null result is passed

@@ -40,7 +40,7 @@ object MineSession {
         val user: UserInfoBean = runBlocking {
             val repository = LoginRepository()
             repository.sendVerifySms(phone, "2")
-            (repository.smsLogin(phone, server.smsCodeFor(phone), "", "", "", "") as ApiSuccessResponse<UserInfoBean>).response
+            (repository.smsLogin(phone, "+86", server.smsCodeFor(phone), "", "", "") as ApiSuccessResponse<UserInfoBean>).response
         }
         server.profile(user.userId).addProperty("sex", sex)
         MMKVUtils.saveString("EXTRA_USER_ID", user.userId)

@@ -46,7 +46,7 @@ public final class MsgRun {
         MMKVUtils.saveString("EXTRA_USER_ID", "");
         HttpRetrofit http = HttpRetrofit.getInstance();
         await(http.apiService.sendVerifySms(entity("phone", phone, "smsType", "2")).compose(http.toTransformer()));
-        UserInfoBean info = (UserInfoBean) await(http.apiService.smsLogin(entity("phone", phone, "code", server.smsCodeFor(phone)))
+        UserInfoBean info = (UserInfoBean) await(http.apiService.smsLogin(entity("phone", phone, "code", "+86", "smsCode", server.smsCodeFor(phone)))
                 .compose(http.toTransformer()));
         MMKVUtils.saveString("EXTRA_TOKEN", info.getTk());
         MMKVUtils.saveString("EXTRA_USER_ID", info.getUserId());
