@@ -22,7 +22,7 @@ public class Constants {
     public static final String WEB_URL = BuildConfig.BASE_URL;
 
     /** Account of the NIM system-message contact, kept out of the conversation lists. */
-    public static final String NIM_SYS_MSG_CONTACT_ID = "sys_msg";
+    public static final String NIM_SYS_MSG_CONTACT_ID = "00000000";
 
     /** Name of the server setting that holds the greeting interval. */
     public static final String GREET_INTERVAL = "GreetInterval";

@@ -119,8 +119,8 @@ class CallRecordActivity :
             layoutManager = LinearLayoutManager(this@CallRecordActivity)
             adapter = mCallRecordAdapter
         }
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     /**

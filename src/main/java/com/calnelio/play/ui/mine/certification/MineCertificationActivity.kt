@@ -83,8 +83,8 @@ class MineCertificationActivity :
             layoutManager = LinearLayoutManager(this@MineCertificationActivity)
             adapter = mMineCertificationAdapter
         }
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     override fun setListener() {

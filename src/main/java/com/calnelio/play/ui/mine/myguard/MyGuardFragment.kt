@@ -84,8 +84,8 @@ class MyGuardFragment : ArchFragment<FragmentMyGuardBinding>(R.layout.fragment_m
 
     override fun initView() {
         with(binding) {
-            refreshLayout.setEnableRefresh(false)
-            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableRefresh(true)
             // newInstance always puts "type"; a fragment created without arguments throws here.
             type = arguments?.getInt("type")!!
             refreshing()

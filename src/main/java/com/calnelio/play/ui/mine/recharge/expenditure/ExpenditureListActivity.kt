@@ -94,8 +94,8 @@ class ExpenditureListActivity : ArchToolbarActivity<ActivityExpenditureListBindi
             layoutManager = LinearLayoutManager(this@ExpenditureListActivity)
             adapter = mExpenditureListAdapter
         }
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
