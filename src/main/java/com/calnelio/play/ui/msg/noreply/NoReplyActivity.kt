@@ -87,7 +87,7 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
             // does nothing when no unreplied contacts remain.
             if (!mRecentContactList.isNullOrEmpty() && isFirstLoad) {
                 // 首次加载时查询用户信息
-                viewModel.getUserInfoList(type = 1, mRecentContactList)
+                viewModel.getUserInfoList(loadDataMode = 1, mRecentContactList)
                 isFirstLoad = false
             }
         }
@@ -238,7 +238,7 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
             // Nothing is requested when every contact in the batch was filtered out.
             if (recentContacts.size == 0) return@Observer
             LogKit.i("messageObserver recentContacts%s", GsonUtils.toJson(recentContacts))
-            viewModel.getUserInfoList(type = 2, recentContacts)
+            viewModel.getUserInfoList(loadDataMode = 2, recentContacts)
         }
 
     private val topTagSize = 20
@@ -392,7 +392,7 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
         // The page count is refreshed before the page number advances, so the end check uses the
         // current list size.
         viewModel.currentPage++
-        viewModel.getUserInfoList(type = 1, mRecentContactList)
+        viewModel.getUserInfoList(loadDataMode = 1, mRecentContactList)
 
     }
 

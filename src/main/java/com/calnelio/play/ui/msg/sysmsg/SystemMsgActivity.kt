@@ -48,7 +48,7 @@ class SystemMsgActivity : AbsBaseActivity<ActivitySystemMsgBinding>(R.layout.act
     }
 
     override fun initBinding() {
-        viewModel.getSystemMsgState().observe(this, Observer {
+        viewModel.systemMsgState.observe(this, Observer {
             binding.refreshLayout.finishRefresh()
             if (it.isNullOrEmpty()) {
                 mTipsHelper.showEmptyType(getString(R.string.msg_no_system))

@@ -30,12 +30,12 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
     // initBinding
     override fun initBinding() {
         viewModel.visitListCaseState.observeResponse(this) {
-            onSuccess {
+            setOnSuccess {
                 // 成功
                 setVisitListCaseData(it)
             }
-            onFailed { _, _ -> setEmptyView() }
-            onError { setEmptyView() }
+            setOnFailed { _, _ -> setEmptyView() }
+            setOnError { setEmptyView() }
         }
 
 
