@@ -75,6 +75,29 @@ public class XPopup {
             return this;
         }
 
+        // PopNewMsg calls five builder switches under their shortened names h, f, e, g and i; what
+        // each switches is not told by the calls, so this stand-in keeps them as given and they
+        // change nothing in how the popup shows.
+        public Builder h(boolean on) {
+            return this;
+        }
+
+        public Builder f(boolean on) {
+            return this;
+        }
+
+        public Builder e(boolean on) {
+            return this;
+        }
+
+        public Builder g(boolean on) {
+            return this;
+        }
+
+        public Builder i(boolean on) {
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;

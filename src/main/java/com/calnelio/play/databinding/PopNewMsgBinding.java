@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.calnelio.play.R;
@@ -16,13 +17,25 @@ import com.calnelio.play.R;
  */
 public abstract class PopNewMsgBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
   public final ImageView ivUserIcon;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  @NonNull
+  public final TextView tvReply;
 
   @NonNull
   public final TextView tvUsername;
 
-  protected PopNewMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivUserIcon, TextView tvUsername) {
+  protected PopNewMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, ImageView ivUserIcon, TextView tvMsg, TextView tvReply, TextView tvUsername) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.tvMsg = tvMsg;
+    this.tvReply = tvReply;
     this.ivUserIcon = ivUserIcon;
     this.tvUsername = tvUsername;
   }

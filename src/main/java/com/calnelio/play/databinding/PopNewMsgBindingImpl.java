@@ -24,23 +24,23 @@ public class PopNewMsgBindingImpl extends PopNewMsgBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_user_icon, 1);
         sViewsWithIds.put(R.id.tv_username, 2);
+        sViewsWithIds.put(R.id.tv_msg, 3);
+        sViewsWithIds.put(R.id.tv_reply, 4);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     private long mDirtyFlags = -1L;
 
     public PopNewMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PopNewMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -100,7 +100,7 @@ class SystemVideoInviteService : JobService() {
 								// dismissAllowingStateLoss does not throw if the activity has
 								// already saved its state.
 								if (isVisible) {
-									dialog?.get()?.dismissAllowingStateLoss()
+									dismissAllowingStateLoss()
 								}
 							}
 							dialog = WeakReference(VideoInviteDialog.newInstance(videoInviteBean)).also {

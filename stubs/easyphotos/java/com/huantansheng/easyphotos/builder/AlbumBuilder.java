@@ -72,6 +72,28 @@ public class AlbumBuilder {
         return this;
     }
 
+    // The settings below are taken as the pickers chain them; this stand-in's picker lists every
+    // file it is handed and returns it unchanged, so they change nothing in what it returns.
+    public AlbumBuilder setMinCount(int minCount) {
+        return this;
+    }
+
+    public AlbumBuilder setCompress(boolean compress) {
+        return this;
+    }
+
+    public AlbumBuilder setMediaType(int mediaType) {
+        return this;
+    }
+
+    public AlbumBuilder setCameraEnabled(boolean enabled) {
+        return this;
+    }
+
+    public AlbumBuilder setMixedSource(boolean mixed) {
+        return this;
+    }
+
     private Intent pickerIntent() {
         Intent intent = new Intent(activity, EasyPhotosActivity.class);
         intent.putExtra(EasyPhotosActivity.EXTRA_ONLY_CAMERA, onlyCamera);

@@ -33,19 +33,19 @@ import java.util.Locale;
 public class BirthdayPop extends BasePopupWindow {
     protected final int DISMISS = 1212;
     protected final int ONCLICK = 1213;
-    @BindView(R.ViewIds.btn_datetime_cancel)
+    @BindView(R.id.btn_datetime_cancel)
     Button mBtnDatetimeCancel;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.btn_datetime_sure)
+    @BindView(R.id.btn_datetime_sure)
     Button mBtnDatetimeSure;
-    @BindView(R.ViewIds.day)
+    @BindView(R.id.day)
     WheelView mYear;
-    @BindView(R.ViewIds.hour)
+    @BindView(R.id.hour)
     WheelView mMonth;
-    @BindView(R.ViewIds.mins)
+    @BindView(R.id.mins)
     WheelView mDay;
-    @BindView(R.ViewIds.timePicker1)
+    @BindView(R.id.timePicker1)
     LinearLayout mTimePicker1;
     private final int maxYear;
     private static final String[] months_big = {"1", "3", "5", "7", "8", "10", "12"};
@@ -230,13 +230,13 @@ public class BirthdayPop extends BasePopupWindow {
         mMonth.addChangingListener(wheelListener_month);
     }
 
-    @OnClick({R.ViewIds.btn_datetime_cancel, R.ViewIds.btn_datetime_sure})
+    @OnClick({R.id.btn_datetime_cancel, R.id.btn_datetime_sure})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_datetime_cancel:
+            case R.id.btn_datetime_cancel:
                 invokeStopAnim();
                 break;
-            case R.ViewIds.btn_datetime_sure:
+            case R.id.btn_datetime_sure:
                 // The selected date in milliseconds is put on the button's tag before the message
                 // is sent. The listener receives the button 300 ms later, after invokeStopAnim has
                 // been called.

@@ -25,8 +25,8 @@ public class BirthdayPop_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from the layout, and the quoted text names the
     // field in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_datetime_cancel, "field 'mBtnDatetimeCancel' and method 'onClick'");
-    target.mBtnDatetimeCancel = Utils.castView(view, R.ViewIds.btn_datetime_cancel, "field 'mBtnDatetimeCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_datetime_cancel, "field 'mBtnDatetimeCancel' and method 'onClick'");
+    target.mBtnDatetimeCancel = Utils.castView(view, R.id.btn_datetime_cancel, "field 'mBtnDatetimeCancel'", Button.class);
     cancelButtonView = view;
     // DebouncingOnClickListener drops further clicks until the next frame, across both buttons, so
     // one tap cannot fire twice.
@@ -36,9 +36,9 @@ public class BirthdayPop_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_datetime_sure, "field 'mBtnDatetimeSure' and method 'onClick'");
-    target.mBtnDatetimeSure = Utils.castView(view, R.ViewIds.btn_datetime_sure, "field 'mBtnDatetimeSure'", Button.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_datetime_sure, "field 'mBtnDatetimeSure' and method 'onClick'");
+    target.mBtnDatetimeSure = Utils.castView(view, R.id.btn_datetime_sure, "field 'mBtnDatetimeSure'", Button.class);
     sureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class BirthdayPop_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mYear = Utils.findRequiredViewAsType(source, R.ViewIds.day, "field 'mYear'", WheelView.class);
-    target.mMonth = Utils.findRequiredViewAsType(source, R.ViewIds.hour, "field 'mMonth'", WheelView.class);
-    target.mDay = Utils.findRequiredViewAsType(source, R.ViewIds.mins, "field 'mDay'", WheelView.class);
-    target.mTimePicker1 = Utils.findRequiredViewAsType(source, R.ViewIds.timePicker1, "field 'mTimePicker1'", LinearLayout.class);
+    target.mYear = Utils.findRequiredViewAsType(source, R.id.day, "field 'mYear'", WheelView.class);
+    target.mMonth = Utils.findRequiredViewAsType(source, R.id.hour, "field 'mMonth'", WheelView.class);
+    target.mDay = Utils.findRequiredViewAsType(source, R.id.mins, "field 'mDay'", WheelView.class);
+    target.mTimePicker1 = Utils.findRequiredViewAsType(source, R.id.timePicker1, "field 'mTimePicker1'", LinearLayout.class);
   }
 
   @Override

@@ -128,7 +128,7 @@ class CloseFriendActivity : AbsBaseActivity<ActivityCloseFriendBinding>(R.layout
         mTipsHelper = createTipsHelper(binding.refreshLayout)
 
         closeFriendAdapter = CloseFriendAdapter()
-        closeFriendAdapter.setAnimationEnable(false)
+        closeFriendAdapter.animationEnable = false
 
         binding.rvCloseFriend.apply {
             layoutManager = LinearLayoutManager(this@CloseFriendActivity)

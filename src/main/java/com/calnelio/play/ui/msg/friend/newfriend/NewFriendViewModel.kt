@@ -41,7 +41,7 @@ class NewFriendViewModel : BaseViewModel() {
     suspend fun checkFriendCase(
         accId: String,
         type: String
-    ): ApiResponse<Any>? {
+    ): ApiResponse<Any> {
         return repository.checkFriendCase(accId, type)
     }
 }
