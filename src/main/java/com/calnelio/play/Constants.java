@@ -106,6 +106,11 @@ public class Constants {
             return WEB_URL + path;
         }
 
+        /** The page about one other user (the chat's intimacy page): that user's id as userId. */
+        public String url(String userId) {
+            return url() + "?userId=" + userId;
+        }
+
         public String title() {
             return title;
         }

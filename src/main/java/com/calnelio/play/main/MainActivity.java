@@ -1260,7 +1260,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
          }
          mPresenter.potentialImgs();
 
-         BaseReqEntity baseReqEntity = new BaseReqEntity<>();
+         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
          Map<String, String> optionsMap = new HashMap<>();
          optionsMap.put("configName", Constants.GREET_INTERVAL);
          baseReqEntity.setOptions(optionsMap);

@@ -173,7 +173,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void myLikeUserListPost(){
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(myLikeUserList(), transformer).
-                        G(new Consumer<LikeUserListBean>() {
+                        subscribe(new Consumer<LikeUserListBean>() {
                             @Override
                             public void accept(@NonNull LikeUserListBean user) throws Throwable {
 

@@ -339,7 +339,7 @@ public class PopWebView extends FullScreenPopupView {
                         .subscribe(map1 -> {
                             binding.webViewShow.loadUrl(String.format(Locale.CHINA, "javascript:updateWebToken(%s)", new Gson().toJson(map1)));
                         }, t -> {
-                            LogKit.e(t);
+                            LogKit.e((Throwable) t);
                         });
             });
         }

@@ -390,7 +390,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                         .subscribe(o -> {
                             binding.webViewShow.loadUrl(String.format(Locale.CHINA,
                                     "javascript:updateWebToken(%s)", new Gson().toJson(o)));
-                        }, LogKit::e);
+                        }, t -> LogKit.e((Throwable) t));
 
             });
         }

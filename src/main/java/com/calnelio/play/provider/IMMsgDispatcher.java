@@ -387,7 +387,7 @@ public class IMMsgDispatcher {
                 } else if (TextUtils.equals(typeBean.getData().getType(), "2")) {
                     MMKVUtils.saveString(Constants.LIMIT_CHAT_NUMBER_TYPE, "");
                     MMKVUtils.saveString(Constants.LIMIT_CHAT_NUMBER_MSG, "");
-                    MMKVUtils.saveLong(Constants.LIMIT_CHAT_NUMBER_TIME, 0);
+                    MMKVUtils.saveLong(Constants.LIMIT_CHAT_NUMBER_TIME, 0L);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package com.calnelio.play.common.bean;
 
+import com.calnelio.play.common.bean.EditInfoBean.UserImgsBean;
 import java.util.List;
 
 /**

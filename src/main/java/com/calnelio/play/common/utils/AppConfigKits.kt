@@ -14,6 +14,10 @@ object AppConfigKits {
     /** NIM account of the customer service. */
     private const val CUSTOMER_SERVICE_ACCOUNT = "customer_service"
 
+    /** Whether a user's approve field says the user is certified: "1" certified, "2" not. */
+    @JvmStatic
+    fun isApproval(approve: String?): Boolean = "1" == approve
+
     /** Whether the store-review build is running (the system property "calnelio.approval"). */
     @JvmStatic
     fun isApprovalStatus(): Boolean = java.lang.Boolean.getBoolean("calnelio.approval")

@@ -1,7 +1,7 @@
 package com.calnelio.play.common.utils;
 
 import android.content.Context;
-import android.graphics.Point;
+import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
 /**
@@ -13,8 +13,8 @@ public class ViewUtil {
         return StatusBarUtil.getStatusBarHeight(context);
     }
 
-    public static Point getScreenSize(Context context) {
+    public static Rect getScreenSize(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return new Point(dm.widthPixels, dm.heightPixels);
+        return new Rect(0, 0, dm.widthPixels, dm.heightPixels);
     }
 }

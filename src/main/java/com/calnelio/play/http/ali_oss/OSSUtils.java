@@ -42,9 +42,12 @@ public class OSSUtils<T> {
         return new OSSUtils<>();
     }
 
-    public OSSUtils<T> addOnUploadListener(OnUploadListener<T> listener) {
-        this.listener = listener;
-        return this;
+    // Java callers chain this straight onto getInstance(), so the listener settles the item type.
+    @SuppressWarnings("unchecked")
+    public <R> OSSUtils<R> addOnUploadListener(OnUploadListener<R> listener) {
+        OSSUtils<R> self = (OSSUtils<R>) this;
+        self.listener = listener;
+        return self;
     }
 
     public void uploadFiles(List<UpPictureBean<T>> items, String type) {

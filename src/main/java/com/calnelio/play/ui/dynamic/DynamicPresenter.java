@@ -21,6 +21,10 @@ import java.util.Map;
 
 public class DynamicPresenter extends DynamicContract.Presenter {
 
+    @Override
+    public void onStartView() {
+    }
+
     /**
      * Scrolls the list back to the top when the string "dynamicDoubleTop" arrives on RxBus;
      * mRxManage holds the subscription.

@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         // Top padding equal to the status bar height keeps the content below the status bar.
         mRelativeLayout.setPadding(0, ScreenKit.getStatusBarHeight(getContext()), 0, 0);
 
-        // Gender "2" hides the one-key button. The default "1" shows it until setAppVersions
+        // Gender "2" hides the one-key button. The default "1" shows it until appVersions
         // decides otherwise.
         ivOneKeyVoice.setVisibility(MMKVUtils.getString("EXTRA_GENDER", "1").equals("2") ? View.GONE : View.VISIBLE);
 
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         LogKit.i("EvenBus onAppVersions: %s", GsonUtils.toJson(version));
         AppVersionsBean bean = new AppVersionsBean();
         bean.setAppVersions(version);
-        setAppVersions(bean);
+        appVersions(bean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -482,7 +482,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         });
     }
 
-    private void setAppVersions(AppVersionsBean appVersions) {
+    @Override
+    public void appVersions(AppVersionsBean appVersions) {
         //软件版本对比
         if (appVersions.getAppVersions() == null || appVersions.getAppVersions().getVersions_code() <= 18201) {
 
@@ -664,7 +665,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
 
 
         // With the combined API the presenter calls are skipped; in this class only the
-        // onAppVersions and onDiscount bus handlers then reach setAppVersions and setDiscount.
+        // onAppVersions and onDiscount bus handlers then reach appVersions and setDiscount.
         if (AppConfigKits.INSTANCE.isUseCombinationApi()) {
             return;
         }
@@ -910,7 +911,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
             });
             mFemaleTaskDialog.get().show(getParentFragmentManager(), "FemaleTaskDialog");
         }
-        // Reaching here marks the new-user message as handled, so setAppVersions requests userLuck
+        // Reaching here marks the new-user message as handled, so appVersions requests userLuck
         // from then on.
         MMKVUtils.saveString("EXTRA_ACTIVITY_MESSAGE", "2");
     }

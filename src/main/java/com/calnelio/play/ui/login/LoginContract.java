@@ -83,7 +83,7 @@ public interface LoginContract {
         public abstract void sendVerifySms(String phone, String smsType);
 
         //接受邀请
-        public abstract void acceptInvite(String inviteUserId);
+        public abstract void acceptInvite(String inviteUserId, String avatarUrl);
 
         //登录
         public abstract void getLogin(String mAccount, String password, String imei, String oaid, String androidId);

@@ -35,6 +35,10 @@ import java.util.Map;
  * and every request is added to mRxManage.
  */
 public class LoginPresenter extends LoginContract.Presenter {
+
+    @Override
+    public void onStartView() {
+    }
     /**
      * Device ids for the WeChat login, filled in by addWxLoginEvent and reset to empty each time
      * it registers.
@@ -378,7 +382,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         mOssUtils = null;
     }

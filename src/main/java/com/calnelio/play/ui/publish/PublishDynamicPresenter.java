@@ -24,6 +24,10 @@ import java.util.ArrayList;
 
 public class PublishDynamicPresenter extends PublishDynamicContract.Presenter {
 
+    @Override
+    public void onStartView() {
+    }
+
     /**
      * Upload state lives on the presenter across calls. index and serverPath are never reset in
      * this class, so a new batch must start with index 0 and an empty serverPath.
@@ -82,9 +86,9 @@ public class PublishDynamicPresenter extends PublishDynamicContract.Presenter {
         //上传文件到oss
         //文件名处理
         ossFileDir = NetConfig.createOSSFileDir();
-        // The extension comes from the photo's c, so "x/a.png" gives "png". If none is found,
+        // The extension comes from the photo's path, so "x/a.png" gives "png". If none is found,
         // "jpg" is used.
-        extension = FileUtils.getFileExtensionFromUrl(photos.get(index).c);
+        extension = FileUtils.getFileExtensionFromUrl(photos.get(index).path);
         LogKit.e(""+index);
         if (TextUtils.isEmpty(extension)) {
             extension = "jpg";
@@ -95,7 +99,7 @@ public class PublishDynamicPresenter extends PublishDynamicContract.Presenter {
     }
 
     private void doUploadFile(OssInfoBean ossInfoBean, ArrayList<Photo> photos) {
-        String filePath = photos.get(index).c;
+        String filePath = photos.get(index).path;
         final OssInfoBean mOssInfoBean = ossInfoBean;
         // The object key is the directory followed by the file name, in the bucket named by the
         // sign info.

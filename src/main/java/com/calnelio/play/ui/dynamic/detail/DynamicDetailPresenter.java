@@ -17,6 +17,10 @@ import java.util.Map;
  */
 public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
 
+    @Override
+    public void onStartView() {
+    }
+
     /**
      * Any failure loading the detail, whatever its cause, is shown to the view as a deleted
      * dynamic rather than with the server message.

@@ -49,6 +49,7 @@ import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.viewpage.ViewPageFragmentAdapter;
 import com.calnelio.play.common.RefreshUserInfoEvent;
+import eventbus.EventBusHelper;
 import com.calnelio.play.common.StatusBarCompat;
 import com.calnelio.play.common.base.BaseActivity;
 import com.calnelio.play.common.bean.ChargeFemaleBean;

@@ -125,7 +125,8 @@ class RechargeActivity:ArchToolbarActivity<ActivityRechargeBinding>(R.layout.act
         }
 
         @JvmStatic
-        fun start(context: Context, from: String?, toUserId: String?) {
+        @JvmOverloads
+        fun start(context: Context, from: String?, toUserId: String? = null) {
             context.startActivity(Intent(context, RechargeActivity::class.java).apply {
                 // Either extra may be null. The activity reads a missing extra as "".
                 putExtra("from", from)

@@ -431,4 +431,8 @@ public class CustomerMsgListPanel{
             }
         }
     }
+
+    public LinkedList<IMMessage> getItems() {
+        return items;
+    }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.BaseFragment;
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment;
 import com.calnelio.play.common.glide.ImageLoaderKit;
 import com.calnelio.play.common.utils.FileUtils;
 import com.calnelio.play.common.utils.ImageUtils;
@@ -111,7 +112,7 @@ public class ImageShowFragment extends BaseFragment {
             mIvShow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    View viewDialogGetCash = showEnterClose("保存到手机", getString(R.string.cancel), getString(R.string.enter));
+                    EnterCloseDialogFragment viewDialogGetCash = showEnterClose("保存到手机", getString(R.string.cancel), getString(R.string.enter));
                     // A click on the view returned by the confirm dialog starts the save.
                     viewDialogGetCash.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -30,6 +30,10 @@ import com.calnelio.play.ui.home.userinfo.UserInfoContract;
 import com.calnelio.play.ui.home.userinfo.UserInfoModel;
 import com.calnelio.play.ui.home.userinfo.UserInfoPresenter;
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity;
+import com.calnelio.play.common.bean.QueryUserInfoBean;
+import com.calnelio.play.common.bean.RechargeListBean;
+import com.calnelio.play.ui.home.bean.WxGiftBean;
+import com.calnelio.play.ui.home.bean.WxInfoBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,7 +184,7 @@ public class DynamicFragment extends BaseFragment<UserInfoPresenter, UserInfoMod
     }
 
     @Override
-    public void addLike(String id) {
+    public void addLike(String id, String result) {
 
     }
 
@@ -276,5 +280,30 @@ public class DynamicFragment extends BaseFragment<UserInfoPresenter, UserInfoMod
             refresh.onFooterEnd();
         }
         mDynamicAdapter.notifyDataSetChanged();
+    }
+
+    // The rest of the user page's view callbacks: this dynamics tab shows none of them.
+    @Override
+    public void queryUserInfo(QueryUserInfoBean userInfoBean) {
+    }
+
+    @Override
+    public void rechargeInfo(RechargeListBean obj) {
+    }
+
+    @Override
+    public void queryWxInfoCallBack(WxInfoBean bean) {
+    }
+
+    @Override
+    public void unlockWxSuccess(String wxNo) {
+    }
+
+    @Override
+    public void inviteSettingWxCallBack() {
+    }
+
+    @Override
+    public void getWxUnlockGift(WxGiftBean bean) {
     }
 }

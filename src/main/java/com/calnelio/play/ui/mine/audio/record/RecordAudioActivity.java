@@ -405,7 +405,7 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
                     return;
                 }
                 showLoading();
-                List<UpPictureBean> mUpPictureBean = new ArrayList<>();
+                List<UpPictureBean<Integer>> mUpPictureBean = new ArrayList<>();
                 mUpPictureBean.add(new UpPictureBean(mAudioRecord.mAudioFile.getPath(), "audio"));
                 // The mode comes from the "isVer" extra and defaults to false. recordTime is sent
                 // with its "s" suffix.

@@ -130,9 +130,9 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
         // An empty selection does nothing and leaves any earlier image in place.
         if (resultPhotos.size() > 0)
             Observable
-                    .fromList(resultPhotos)
+                    .just(resultPhotos)
 
-                    .transform(new Function<ArrayList<Photo>, ArrayList<Photo>>() {
+                    .map(new Function<ArrayList<Photo>, ArrayList<Photo>>() {
                         @Override
                         public ArrayList<Photo> apply(ArrayList<Photo> photoArrayList) throws IOException {
                             for (Photo photo : photoArrayList) {
@@ -367,7 +367,7 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
      */
     private void uploadImamge() {
         showLoading();
-        List<UpPictureBean> listPath = new ArrayList<>();
+        List<UpPictureBean<Integer>> listPath = new ArrayList<>();
         listPath.add(new UpPictureBean(imagePath, "image"));
         mPresenter.uploadFiles(listPath);
     }

@@ -2810,7 +2810,7 @@ public class RoomVp
         // A gift that arrives while another is animating is not queued. It is simply not shown.
         if(!ivSvga.isAnimating()){
             SVGADispatcher.getInstance().
-                    SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(animalBean.getData().getGift().getAnimateUrl(), ""), true);
+                    setSVGA(ivSvga, StringUtils.getAliImageUrl(animalBean.getData().getGift().getAnimateUrl(), ""), true);
         }
     }
 
