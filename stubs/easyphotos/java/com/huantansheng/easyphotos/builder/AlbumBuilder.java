@@ -20,7 +20,7 @@ public class AlbumBuilder {
 
     private final Activity activity;
     private final boolean onlyCamera;
-    private final boolean showCamera;
+    private boolean showCamera;
     private final ImageEngine imageEngine;
     private String fileProviderAuthority;
     private int count = 1;
@@ -42,8 +42,18 @@ public class AlbumBuilder {
         return this;
     }
 
+    public AlbumBuilder setShowCamera(boolean showCamera) {
+        this.showCamera = showCamera;
+        return this;
+    }
+
     public AlbumBuilder setCount(int count) {
         this.count = count;
+        return this;
+    }
+
+    public AlbumBuilder setSingleSelection() {
+        this.count = 1;
         return this;
     }
 
@@ -91,6 +101,22 @@ public class AlbumBuilder {
     }
 
     public AlbumBuilder setMixedSource(boolean mixed) {
+        return this;
+    }
+
+    public AlbumBuilder setCropEnabled(boolean enabled) {
+        return this;
+    }
+
+    public AlbumBuilder setPreviewEnabled(boolean enabled) {
+        return this;
+    }
+
+    public AlbumBuilder setColumnCount(int columnCount) {
+        return this;
+    }
+
+    public AlbumBuilder setVideoMaxSeconds(int seconds) {
         return this;
     }
 

@@ -249,7 +249,7 @@ public class VideoMusicActivity extends BaseActivity<VideoMusicPresenter, VideoM
                             .setPreviewEnabled(true)
                             .setColumnCount(5)
                             .setVideoMaxSeconds(11)
-                            .setSelectCallback(new SelectCallback() {
+                            .start(new SelectCallback() {
                                 @Override
                                 public void onResult(ArrayList<Photo> photoPaths, boolean isOriginalPhoto) {
                                     LogKit.i("SelectCallback onResult:%s", GsonUtils.toJson(photoPaths));

@@ -285,7 +285,7 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
         });
         mGlSurfaceView.setEGLContextClientVersion(GlUtil.getSupportGlVersion(this));
         mCameraRenderer = new Camera1Renderer(this, mGlSurfaceView, this);
-        mFrontCameraOrientation = utils.CameraUtils.getCameraOrientation(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        mFrontCameraOrientation = screen.ScreenKit.getCameraOrientation(Camera.CameraInfo.CAMERA_FACING_FRONT);
         // FURenderer is built only when its native library is initialised. Every later use checks
         // mFURenderer for null.
         if (FURenderer.isLibInit()) {
