@@ -146,6 +146,11 @@ public class BackendStandIn {
         settings.put("protocolPopup", "0");
         register();
         MinePaths.register(this);
+        HomePaths.register(this);
+        PayPaths.register(this);
+        MsgPaths.register(this);
+        CallPaths.register(this);
+        BgPaths.register(this);
     }
 
     /**

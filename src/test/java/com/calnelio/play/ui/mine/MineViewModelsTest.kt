@@ -1,5 +1,6 @@
 package com.calnelio.play.ui.mine
 
+import com.calnelio.play.host.Session
 import com.calnelio.net.entity.ApiResponse
 import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.common.bean.IncomeInfoBean
@@ -39,13 +40,13 @@ class MineViewModelsTest {
         var got: ApiResponse<T>? = null
         state.observeForever { got = it }
         request()
-        assertTrue(MineSession.idleUntil { got != null })
+        assertTrue(Session.idleUntil { got != null })
         return got!!
     }
 
     @Test
     fun privacySwitchTurnedOnIsReadBackOn() {
-        MineSession.login("13800006001", "2")
+        Session.login("13800006001", "2")
         val viewModel = PrivacyViewModel()
         val before = answer(viewModel.userPrivacyLiveData) { viewModel.userPrivacyList() }
         assertEquals("0", (before as ApiSuccessResponse<UserPrivacyBean>).response.loveAnonymityStatus)
@@ -58,7 +59,7 @@ class MineViewModelsTest {
 
     @Test
     fun priceChosenFromTheListIsStored() {
-        MineSession.login("13800006002", "2")
+        Session.login("13800006002", "2")
         val viewModel = ChargeSettingViewModel()
         val offer = answer(viewModel.userChargeListCaseState) { viewModel.userChargeListCase() }
         val data = (offer as ApiSuccessResponse<UserChargeDataBean>).response
@@ -72,9 +73,9 @@ class MineViewModelsTest {
 
     @Test
     fun guardBoughtIsListedForBothSides() {
-        val server = MineSession.backend()
-        val woman = MineSession.login("13800006003", "2")
-        val man = MineSession.login("13800006004", "1")
+        val server = Session.backend()
+        val woman = Session.login("13800006003", "2")
+        val man = Session.login("13800006004", "1")
         server.profile(man).addProperty("diamond", 600)
         runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
         assertEquals(80, server.profile(man).get("diamond").asInt)
@@ -83,7 +84,7 @@ class MineViewModelsTest {
         val guarded = answer(mine.myGuardList) { mine.getGuardList("1") }
         assertEquals(listOf(woman), (guarded as ApiSuccessResponse<MyGuardBean>).response.list.map { it.userId })
 
-        MineSession.login("13800006003", "2")
+        Session.login("13800006003", "2")
         val hers = MyGuardViewModel()
         val guards = answer(hers.myGuardList) { hers.getGuardList("2") }
         assertEquals(listOf(man), (guards as ApiSuccessResponse<MyGuardBean>).response.list.map { it.userId })
@@ -91,12 +92,12 @@ class MineViewModelsTest {
 
     @Test
     fun giftReceivedShowsAsIncome() {
-        val server = MineSession.backend()
-        val woman = MineSession.login("13800006005", "2")
-        MineSession.login("13800006006", "1").also { server.profile(it).addProperty("diamond", 100) }
+        val server = Session.backend()
+        val woman = Session.login("13800006005", "2")
+        Session.login("13800006006", "1").also { server.profile(it).addProperty("diamond", 100) }
         runBlocking { UserConfigRepository().giveGift(woman, "1", "2") }
 
-        MineSession.login("13800006005", "2")
+        Session.login("13800006005", "2")
         val viewModel = IncomeViewModel()
         val info = answer(viewModel.incomeInfoState) { viewModel.userEarningsInfoCase() }
         assertEquals("52", (info as ApiSuccessResponse<IncomeInfoBean>).response.userEarningsInfo.diamondIncome)
@@ -104,8 +105,8 @@ class MineViewModelsTest {
 
     @Test
     fun weChatRechargeCreatesAnOrderAndTheBalanceStaysUnpaid() {
-        val server = MineSession.backend()
-        val me = MineSession.login("13800006007", "1")
+        val server = Session.backend()
+        val me = Session.login("13800006007", "1")
         val viewModel = RechargeViewModel()
         val info = answer(viewModel.rechargeInfoState) { viewModel.rechargeInfo() }
         val first = (info as ApiSuccessResponse<RechargeListBean>).response.rechargeList[0]
@@ -122,7 +123,7 @@ class MineViewModelsTest {
 
     @Test
     fun voiceCertificationSubmittedIsUnderReviewAndTheBoundPhoneIsCertified() {
-        MineSession.login("13800006008", "2")
+        Session.login("13800006008", "2")
         val viewModel = MineVerViewModel()
         val before = answer(viewModel.userApproveListState) { viewModel.userApproveListCase() }
         val list = (before as ApiSuccessResponse<MineVerBean>).response
@@ -136,8 +137,8 @@ class MineViewModelsTest {
 
     @Test
     fun likedUserIsInMyLikesUntilUnliked() {
-        val other = MineSession.login("13800006009", "2")
-        MineSession.login("13800006010", "1")
+        val other = Session.login("13800006009", "2")
+        Session.login("13800006010", "1")
         val viewModel = LikeViewModel()
         runBlocking { viewModel.addLike(other, "1") }
         val liked = answer(viewModel.likeListState) { viewModel.likeList(true, 1) }

@@ -1,5 +1,6 @@
 package com.calnelio.play.ui.mine
 
+import com.calnelio.play.host.Session
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -29,11 +30,11 @@ class MineJobsTest {
 
     @Test
     fun certificationCenterShowsTheBoundPhoneAsCertified() {
-        MineSession.login("13800002001", "2")
+        Session.login("13800002001", "2")
         val activity = Robolectric.buildActivity(MineCertificationActivity::class.java,
             Intent(app, MineCertificationActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_certification)
-        assertTrue(MineSession.idleUntil { list.childCount == 3 })
+        assertTrue(Session.idleUntil { list.childCount == 3 })
         val phoneRow = list.getChildAt(0)
         assertEquals("手机认证", phoneRow.findViewById<TextView>(R.id.tv_type_name).text.toString())
         assertEquals("已认证", phoneRow.findViewById<TextView>(R.id.tv_status).text.toString())
@@ -42,40 +43,40 @@ class MineJobsTest {
 
     @Test
     fun giftReceivedShowsAsIncomeAndWithdrawBelowTheMinimumIsRefused() {
-        val server = MineSession.backend()
-        val woman = MineSession.login("13800002002", "2")
-        MineSession.login("13800002003", "1").also { server.profile(it).addProperty("diamond", 100) }
+        val server = Session.backend()
+        val woman = Session.login("13800002002", "2")
+        Session.login("13800002003", "1").also { server.profile(it).addProperty("diamond", 100) }
         runBlocking { UserConfigRepository().giveGift(woman, "1", "2") }
-        MineSession.login("13800002002", "2")
+        Session.login("13800002002", "2")
 
         val activity = Robolectric.buildActivity(IncomeActivity::class.java,
             Intent(app, IncomeActivity::class.java)).setup().get()
         val balance = activity.findViewById<TextView>(R.id.tv_current_withdraw_balance)
-        assertTrue(MineSession.idleUntil { balance.text.contains("52") })
+        assertTrue(Session.idleUntil { balance.text.contains("52") })
 
         activity.findViewById<TextView>(R.id.btn_withdraw).performClick()
-        assertTrue(MineSession.idleUntil { MineSession.texts(activity).contains("当前水晶未达到最低兑换要求，还不能发起兑换") })
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("当前水晶未达到最低兑换要求，还不能发起兑换") })
     }
 
     @Test
     fun guardBoughtShowsInMyGuards() {
-        val server = MineSession.backend()
-        val woman = MineSession.login("13800002004", "2")
-        val man = MineSession.login("13800002005", "1")
+        val server = Session.backend()
+        val woman = Session.login("13800002004", "2")
+        val man = Session.login("13800002005", "1")
         server.profile(man).addProperty("diamond", 600)
         runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
         assertEquals(80, server.profile(man).get("diamond").asInt)
 
         val activity = Robolectric.buildActivity(MyGuardActivity::class.java,
             Intent(app, MyGuardActivity::class.java)).setup().get()
-        assertTrue(MineSession.idleUntil { MineSession.texts(activity).contains("用户$woman") })
-        assertTrue(MineSession.texts(activity).contains("已连续守护1天"))
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$woman") })
+        assertTrue(Session.texts(activity).contains("已连续守护1天"))
     }
 
     @Test
     fun searchByIdFindsTheUserAndAShortIdCannotBeSearched() {
-        val other = MineSession.login("13800002006", "2")
-        MineSession.login("13800002007", "1")
+        val other = Session.login("13800002006", "2")
+        Session.login("13800002007", "1")
         val activity = Robolectric.buildActivity(SearchUserActivity::class.java,
             Intent(app, SearchUserActivity::class.java)).setup().get()
         val input = activity.findViewById<EditText>(R.id.et_search_content)
@@ -88,11 +89,11 @@ class MineJobsTest {
         assertTrue(search.isEnabled)
         search.performClick()
         val list = activity.findViewById<RecyclerView>(R.id.rv_search_result)
-        assertTrue(MineSession.idleUntil { list.childCount == 1 })
+        assertTrue(Session.idleUntil { list.childCount == 1 })
         assertEquals("用户$other", list.getChildAt(0).findViewById<TextView>(R.id.tv_username).text.toString())
 
         input.setText("99999999")
         search.performClick()
-        assertTrue(MineSession.idleUntil { ShadowToast.getTextOfLatestToast() == "没有找到此靓号" })
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "没有找到此靓号" })
     }
 }

@@ -1,12 +1,13 @@
 package com.calnelio.play.ui.mine.setting
 
+import com.calnelio.play.host.Session
 import com.calnelio.net.entity.ApiEmptyResponse
 import com.calnelio.net.entity.ApiResponse
 import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.common.bean.BlackListBean
 import com.calnelio.play.common.bean.IdentityIdSearchBean
 import com.calnelio.play.http.repository.UserConfigRepository
-import com.calnelio.play.ui.mine.MineSession
+import com.calnelio.play.ui.mine.Session
 import com.calnelio.play.ui.mine.setting.blacklist.BlackListViewModel
 import com.calnelio.play.ui.mine.setting.search.SearchUserViewModel
 import kotlinx.coroutines.runBlocking
@@ -30,14 +31,14 @@ class SettingViewModelsTest {
         var got: ApiResponse<T>? = null
         state.observeForever { got = it }
         request()
-        assertTrue(MineSession.idleUntil { got != null })
+        assertTrue(Session.idleUntil { got != null })
         return got!!
     }
 
     @Test
     fun blockedUserIsListedAndUnblockedAtTheBackend() {
-        val other = MineSession.login("13800005001", "2")
-        MineSession.login("13800005002", "1")
+        val other = Session.login("13800005001", "2")
+        Session.login("13800005002", "1")
         runBlocking { UserConfigRepository().addUserBlackListCase(other) }
 
         val viewModel = BlackListViewModel()
@@ -54,8 +55,8 @@ class SettingViewModelsTest {
 
     @Test
     fun searchByEightDigitIdFindsTheUserAndAnUnknownIdFindsNone() {
-        val other = MineSession.login("13800005003", "2")
-        MineSession.login("13800005004", "1")
+        val other = Session.login("13800005003", "2")
+        Session.login("13800005004", "1")
 
         val viewModel = SearchUserViewModel()
         val found = answer(viewModel.identityIdSearchLiveData) { viewModel.identityIdSearch(String.format("%08d", other.toLong())) }
@@ -68,8 +69,8 @@ class SettingViewModelsTest {
 
     @Test
     fun cancelledAccountIsGoneAtTheBackend() {
-        val server = MineSession.backend()
-        val me = MineSession.login("13800005005", "1")
+        val server = Session.backend()
+        val me = Session.login("13800005005", "1")
         assertNotNull(server.profile(me))
 
         val viewModel = CancelAccountViewModel()

@@ -1,12 +1,13 @@
 package com.calnelio.play.ui.mine.charge
 
+import com.calnelio.play.host.Session
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.calnelio.play.R
 import com.calnelio.play.common.widget.wheelview.WheelView
-import com.calnelio.play.ui.mine.MineSession
+import com.calnelio.play.ui.mine.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,22 +25,22 @@ class ChargeJobsTest {
 
     @Test
     fun messagePriceChosenOnTheWheelIsStoredAndShown() {
-        val server = MineSession.backend()
-        val me = MineSession.login("13800004001", "2")
+        val server = Session.backend()
+        val me = Session.login("13800004001", "2")
         // the mine tab's price entry: ChargeSettingActivity.start(activity)
         val activity = Robolectric.buildActivity(ChargeSettingActivity::class.java,
             Intent(app, ChargeSettingActivity::class.java)).setup().get()
-        assertTrue(MineSession.idleUntil { MineSession.texts(activity).contains("免费") })
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("免费") })
 
         activity.findViewById<View>(R.id.setting_bar_text_charge).performClick()
-        MineSession.idleUntil(300) { false }
+        Session.idleUntil(300) { false }
         val popup = ShadowApplication.getInstance().latestPopupWindow
         assertNotNull(popup)
         popup.contentView.findViewById<WheelView>(R.id.id_province).currentItem = 2
         popup.contentView.findViewById<TextView>(R.id.tv_ok_money).performClick()
 
-        assertTrue(MineSession.idleUntil {
-            server.profile(me).has("userCharge") && MineSession.texts(activity).contains("20钻/条")
+        assertTrue(Session.idleUntil {
+            server.profile(me).has("userCharge") && Session.texts(activity).contains("20钻/条")
         })
         assertEquals(20, server.profile(me).getAsJsonObject("userCharge").get("priceText").asInt)
     }

@@ -1,12 +1,13 @@
 package com.calnelio.play.ui.mine.recharge
 
+import com.calnelio.play.host.Session
 import android.content.Intent
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.calnelio.play.R
-import com.calnelio.play.ui.mine.MineSession
+import com.calnelio.play.ui.mine.Session
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,24 +27,24 @@ class RechargeJobsTest {
 
     @Test
     fun weChatRechargeOpensThePayPageAndLeavesTheBalanceUnpaid() {
-        val server = MineSession.backend()
-        val me = MineSession.login("13800003001", "1")
+        val server = Session.backend()
+        val me = Session.login("13800003001", "1")
         // the mine tab's balance button: RechargeActivity.start(activity, "200", "")
         val activity = Robolectric.buildActivity(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
             .setup().get()
         val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)
-        assertTrue(MineSession.idleUntil { packages.childCount == 4 })
+        assertTrue(Session.idleUntil { packages.childCount == 4 })
 
         activity.findViewById<TextView>(R.id.btn_recharge).performClick()
-        MineSession.idleUntil(300) { false }
+        Session.idleUntil(300) { false }
         assertEquals(activity.getString(R.string.recharge_rule_msg), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         activity.findViewById<CompoundButton>(R.id.cb_recharge_rule).isChecked = true
         activity.findViewById<CompoundButton>(R.id.radio_btn_wechat).isChecked = true
         activity.findViewById<TextView>(R.id.btn_recharge).performClick()
-        assertTrue(MineSession.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(Session.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
         val pay = shadowOf(app).nextStartedActivity
         assertEquals(WeChatPayWebActivity::class.java.name, pay.component!!.className)
         assertTrue(pay.extras.toString().contains("orderId="))

@@ -1,5 +1,6 @@
 package com.calnelio.play.ui.mine.setting
 
+import com.calnelio.play.host.Session
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -11,7 +12,7 @@ import com.calnelio.play.R
 import com.calnelio.play.common.bean.BlackListBean
 import com.calnelio.play.http.repository.UserConfigRepository
 import kotlinx.coroutines.runBlocking
-import com.calnelio.play.ui.mine.MineSession
+import com.calnelio.play.ui.mine.Session
 import com.calnelio.play.ui.mine.setting.blacklist.BlackListActivity
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyActivity
 import org.junit.Assert.assertEquals
@@ -33,22 +34,22 @@ class SettingJobsTest {
 
     @Test
     fun blockedUserShowsInTheBlackListAndIsUnblockedAtTheBackend() {
-        val server = MineSession.backend()
-        val other = MineSession.login("13800001001", "2")
-        val me = MineSession.login("13800001002", "1")
+        val server = Session.backend()
+        val other = Session.login("13800001001", "2")
+        val me = Session.login("13800001002", "1")
         // the other user is blocked from the chat or profile screen (UserConfigRepository.addUserBlackListCase)
         runBlocking { UserConfigRepository().addUserBlackListCase(other) }
 
         val activity = Robolectric.buildActivity(BlackListActivity::class.java,
             Intent(app, BlackListActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_black_list)
-        assertTrue(MineSession.idleUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 })
-        assertTrue(MineSession.texts(activity).contains("用户$other"))
+        assertTrue(Session.idleUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 })
+        assertTrue(Session.texts(activity).contains("用户$other"))
 
         list.getChildAt(0).findViewById<TextView>(R.id.btn_remove_black).performClick()
-        assertTrue(MineSession.idleUntil { MineSession.texts(activity).contains("是否移出黑名单") })
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("是否移出黑名单") })
         activity.window.decorView.findViewById<TextView>(R.id.btn_confirm).performClick()
-        assertTrue(MineSession.idleUntil { list.adapter!!.itemCount == 0 })
+        assertTrue(Session.idleUntil { list.adapter!!.itemCount == 0 })
         // the stand-in's list is empty again
         val left = runBlocking { UserConfigRepository().userBlackListCase(0, 20) } as ApiSuccessResponse<BlackListBean>
         assertTrue(left.response.userBlackList.isEmpty())
@@ -56,37 +57,37 @@ class SettingJobsTest {
 
     @Test
     fun privacySwitchIsStoredAtTheBackend() {
-        val server = MineSession.backend()
-        val me = MineSession.login("13800001003", "2")
+        val server = Session.backend()
+        val me = Session.login("13800001003", "2")
 
         val activity = Robolectric.buildActivity(PrivacyActivity::class.java,
             Intent(app, PrivacyActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_privacy)
         // a woman gets five switches, all off for a new user
-        assertTrue(MineSession.idleUntil { list.adapter!!.itemCount == 5 && list.childCount == 5 })
+        assertTrue(Session.idleUntil { list.adapter!!.itemCount == 5 && list.childCount == 5 })
         val first = list.getChildAt(0).findViewById<CompoundButton>(R.id.switch_status)
         assertFalse(first.isChecked)
 
         first.performClick()
-        assertTrue(MineSession.idleUntil { server.profile(me).has("loveAnonymityStatus") })
+        assertTrue(Session.idleUntil { server.profile(me).has("loveAnonymityStatus") })
         assertEquals("1", server.profile(me).get("loveAnonymityStatus").asString)
     }
 
     @Test
     fun cancellingTheAccountNeedsTheAgreementThenRemovesTheAccount() {
-        val server = MineSession.backend()
-        val me = MineSession.login("13800001004", "1")
+        val server = Session.backend()
+        val me = Session.login("13800001004", "1")
         val activity = Robolectric.buildActivity(CancelAccountActivity::class.java,
             Intent(app, CancelAccountActivity::class.java)).setup().get()
 
         activity.findViewById<TextView>(R.id.tv_account_cancel).performClick()
-        MineSession.idleUntil(300) { false }
+        Session.idleUntil(300) { false }
         assertEquals("您还未同意协议，请勾选协议后继续操作", ShadowToast.getTextOfLatestToast())
         assertNotNull(server.profile(me))
 
         activity.findViewById<CheckBox>(R.id.cb_agreement).performClick()
         activity.findViewById<TextView>(R.id.tv_account_cancel).performClick()
-        assertTrue(MineSession.idleUntil { MineSession.texts(activity).contains("已提交注销申请") })
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("已提交注销申请") })
         assertNull(server.profile(me))
     }
 }

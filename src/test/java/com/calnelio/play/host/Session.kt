@@ -1,4 +1,4 @@
-package com.calnelio.play.ui.mine
+package com.calnelio.play.host
 
 import android.app.Activity
 import android.os.Looper
@@ -18,12 +18,12 @@ import java.io.IOException
 import java.net.URI
 
 /**
- * What the mine-area tests share: the backend stand-in (started once, on the port the app already
+ * What the job tests share: the backend stand-in (started once, on the port the app already
  * reads when a test before this one started it), a user logged in the way the login screen leaves
  * one (SMS login at the stand-in, user id, token and gender stored), and waiting on the main looper
  * while the network answers.
  */
-object MineSession {
+object Session {
 
     fun backend(): BackendStandIn {
         val url = System.getProperty(BackendStandIn.BASE_PROPERTY)
