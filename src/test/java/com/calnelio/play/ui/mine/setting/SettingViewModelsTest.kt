@@ -7,7 +7,6 @@ import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.common.bean.BlackListBean
 import com.calnelio.play.common.bean.IdentityIdSearchBean
 import com.calnelio.play.http.repository.UserConfigRepository
-import com.calnelio.play.ui.mine.Session
 import com.calnelio.play.ui.mine.setting.blacklist.BlackListViewModel
 import com.calnelio.play.ui.mine.setting.search.SearchUserViewModel
 import kotlinx.coroutines.runBlocking

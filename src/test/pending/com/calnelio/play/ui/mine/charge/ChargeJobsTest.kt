@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.calnelio.play.R
 import com.calnelio.play.common.widget.wheelview.WheelView
-import com.calnelio.play.ui.mine.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.calnelio.play.R
-import com.calnelio.play.ui.mine.Session
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

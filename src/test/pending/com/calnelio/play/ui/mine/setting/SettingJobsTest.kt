@@ -12,7 +12,6 @@ import com.calnelio.play.R
 import com.calnelio.play.common.bean.BlackListBean
 import com.calnelio.play.http.repository.UserConfigRepository
 import kotlinx.coroutines.runBlocking
-import com.calnelio.play.ui.mine.Session
 import com.calnelio.play.ui.mine.setting.blacklist.BlackListActivity
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyActivity
 import org.junit.Assert.assertEquals
