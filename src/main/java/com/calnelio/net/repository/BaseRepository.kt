@@ -1,5 +1,6 @@
 package com.calnelio.net.repository
 
+import com.calnelio.net.NetErrorEvent
 import com.calnelio.net.entity.ApiEmptyResponse
 import com.calnelio.net.entity.ApiErrorResponse
 import com.calnelio.net.entity.ApiFailedResponse
@@ -10,6 +11,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.cancellation.CancellationException
+import eventbus.EventBusHelper
 import retrofit2.HttpException
 
 /**
@@ -24,7 +26,10 @@ open class BaseRepository {
             if (response == null) {
                 ApiEmptyResponse()
             } else if (!response.isSuccess()) {
-                ApiFailedResponse(response.common)
+                // the screens' base (AbsBaseActivity) shows the server's message of a refusal
+                ApiFailedResponse<T>(response.common).also {
+                    EventBusHelper.get(NetErrorEvent::class.java).post(NetErrorEvent(it.getErrorCode(), it.getErrorMsg()))
+                }
             } else {
                 val options = response.options
                 if (options == null || (options is Collection<*> && options.isEmpty())

@@ -8,16 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.login.perfectinfo.PerfectInformationActivity;
 import com.calnelio.stub.server.BackendStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,31 +33,25 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTelCodeActivityTest {
-    private static BackendStandIn server;
+    private BackendStandIn server;
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendStandIn.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
 
     @Before
     public void agreementAccepted() {
+        server = Session.INSTANCE.backend();
         app = RuntimeEnvironment.getApplication();
         MMKVUtils.saveString("splash_private_agreement", "1");
         MMKVUtils.saveString("PrivateAgreement", "1");
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void waitFor(BooleanSupplier done) {
+        Session.INSTANCE.idleUntil(10_000, done::getAsBoolean);
+    }
+
+    /** A tap as the user makes it: the buttons take a tap only 300 ms after the last one. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        v.performClick();
     }
 
     private LoginTelCodeActivity open() {
@@ -72,13 +67,17 @@ public class LoginTelCodeActivityTest {
         LoginTelCodeActivity login = open();
         String phone = "13800138000";
         ((EditText) login.findViewById(R.id.et_tel)).setText(phone);
-        login.findViewById(R.id.btn_send_code).performClick();
+        tap(login.findViewById(R.id.btn_send_code));
+        // the agreement box is not ticked: the consent popup asks first, and agreeing sends the code
+        View agree = login.getWindow().getDecorView().findViewById(R.id.btn_enter);
+        assertNotNull("the consent popup shows", agree);
+        tap(agree);
         waitFor(() -> server.smsCodeFor(phone) != null);
         assertNotNull("the backend sent a code", server.smsCodeFor(phone));
+        assertEquals("1", MMKVUtils.getString("PrivateAgreement", ""));
 
         ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCodeFor(phone));
-        Thread.sleep(350);
-        login.findViewById(R.id.btn_commit).performClick();
+        tap(login.findViewById(R.id.btn_commit));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
 
@@ -93,7 +92,7 @@ public class LoginTelCodeActivityTest {
     @Test
     public void emptyPhoneIsRefused() throws Exception {
         LoginTelCodeActivity login = open();
-        login.findViewById(R.id.btn_send_code).performClick();
+        tap(login.findViewById(R.id.btn_send_code));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
     }
@@ -103,13 +102,13 @@ public class LoginTelCodeActivityTest {
     public void wrongCodeIsRefused() throws Exception {
         LoginTelCodeActivity login = open();
         String phone = "13800138001";
+        tap(login.findViewById(R.id.cb_agreement));
         ((EditText) login.findViewById(R.id.et_tel)).setText(phone);
-        login.findViewById(R.id.btn_send_code).performClick();
+        tap(login.findViewById(R.id.btn_send_code));
         waitFor(() -> server.smsCodeFor(phone) != null);
         String wrong = server.smsCodeFor(phone).equals("0000") ? "1111" : "0000";
         ((EditText) login.findViewById(R.id.et_code)).setText(wrong);
-        Thread.sleep(350);
-        login.findViewById(R.id.btn_commit).performClick();
+        tap(login.findViewById(R.id.btn_commit));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
