@@ -2,6 +2,7 @@ package com.calnelio.play.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,65 +12,95 @@ import android.view.View;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.ui.login.LoginTelCodeActivity;
 import com.calnelio.stub.server.BackendStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
 /**
- * The launcher start: the privacy agreement on the first run, and what accepting it leads to.
+ * The launcher start: the privacy agreement on the first run, what accepting or declining it leads
+ * to, and the start with a saved token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static BackendStandIn server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendStandIn.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+    private BackendStandIn server;
+    private Application app;
 
     @Before
     public void freshProcess() {
+        server = Session.INSTANCE.backend();
+        app = RuntimeEnvironment.getApplication();
         SplashActivity.firstEnter = true;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private SplashActivity launch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    private Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** First run: the agreement shows; accepting it stores the consent and, with no saved token, opens the SMS login. */
     @Test
-    public void acceptingTheAgreementOpensTheSmsLogin() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
+    public void acceptingTheAgreementOpensTheSmsLogin() {
+        SplashActivity splash = launch();
         View accept = splash.getWindow().getDecorView().findViewById(R.id.btn_ok);
         assertNotNull("the privacy agreement shows on the first run", accept);
         accept.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent next = nextStarted();
 
         assertEquals("1", MMKVUtils.getString("splash_private_agreement", "2"));
-        assertNotNull(next[0]);
-        assertEquals(LoginTelCodeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(next);
+        assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the startup report reached the backend", !server.recorded("sys/userDeviceUse").isEmpty());
+    }
+
+    /** Declining asks once more; declining again opens the login screen and keeps the agreement unaccepted. */
+    @Test
+    public void decliningTwiceOpensTheLoginWithoutConsent() {
+        SplashActivity splash = launch();
+        splash.getWindow().getDecorView().findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View confirm = splash.getWindow().getDecorView().findViewById(R.id.btn_confirm);
+        assertNotNull("the second chance shows", confirm);
+        View quit = ((View) confirm.getParent()).findViewById(R.id.btn_cancel);
+        quit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", MMKVUtils.getString("splash_private_agreement", "2"));
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A saved token of a user with a complete profile logs in automatically and goes straight to the main screen. */
+    @Test
+    public void savedTokenGoesStraightToMain() {
+        String userId = Session.INSTANCE.login("13700137000", "1");
+        server.profile(userId).addProperty("userInfoKey", "1");
+        MMKVUtils.saveString("splash_private_agreement", "1");
+
+        launch();
+        Intent next = nextStarted();
+
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(userId, MMKVUtils.getString("EXTRA_USER_ID", ""));
     }
 }

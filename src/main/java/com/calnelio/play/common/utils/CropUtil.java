@@ -1,6 +1,7 @@
 package com.calnelio.play.common.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.yalantis.ucrop.UCrop;
@@ -19,9 +20,16 @@ public class CropUtil {
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
-        activity.startActivityForResult(UCrop.of(Uri.fromFile(new File(sourcePath)), Uri.fromFile(out))
-                .withAspectRatio(aspectX, aspectY)
-                .withMaxResultSize(maxWidth, maxHeight)
-                .getIntent(activity), requestCode);
+        // uCrop's screen is named, not loaded: the served uCrop is a support-library AAR whose
+        // activity class does not link against AndroidX (UCrop.getIntent would load it). The
+        // extras are the ones UCrop.of(..).withAspectRatio(..).withMaxResultSize(..) sets.
+        Intent intent = new Intent().setClassName(activity, "com.yalantis.ucrop.UCropActivity");
+        intent.putExtra(UCrop.EXTRA_INPUT_URI, Uri.fromFile(new File(sourcePath)));
+        intent.putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(out));
+        intent.putExtra(UCrop.EXTRA_ASPECT_RATIO_X, aspectX);
+        intent.putExtra(UCrop.EXTRA_ASPECT_RATIO_Y, aspectY);
+        intent.putExtra(UCrop.EXTRA_MAX_SIZE_X, maxWidth);
+        intent.putExtra(UCrop.EXTRA_MAX_SIZE_Y, maxHeight);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

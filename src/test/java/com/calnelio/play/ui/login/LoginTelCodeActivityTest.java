@@ -12,17 +12,25 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.calnelio.play.R;
+import com.calnelio.play.common.WXERespEvent;
 import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.common.utils.RestartUtils;
 import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.login.perfectinfo.PerfectInformationActivity;
 import com.calnelio.stub.server.BackendStandIn;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import eventbus.EventBusHelper;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,11 +43,13 @@ import java.util.function.BooleanSupplier;
 public class LoginTelCodeActivityTest {
     private BackendStandIn server;
     private Application app;
+    private ActivityController<LoginTelCodeActivity> controller;
 
     @Before
     public void agreementAccepted() {
         server = Session.INSTANCE.backend();
         app = RuntimeEnvironment.getApplication();
+        RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
         MMKVUtils.saveString("splash_private_agreement", "1");
         MMKVUtils.saveString("PrivateAgreement", "1");
     }
@@ -48,15 +58,28 @@ public class LoginTelCodeActivityTest {
         Session.INSTANCE.idleUntil(10_000, done::getAsBoolean);
     }
 
+    /** The next screen started (permission requests left aside). */
+    private Intent nextScreen() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null && next.getComponent() == null) { }
+        return next;
+    }
+
     /** A tap as the user makes it: the buttons take a tap only 300 ms after the last one. */
     private static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         v.performClick();
     }
 
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     private LoginTelCodeActivity open() {
-        LoginTelCodeActivity login = Robolectric.buildActivity(LoginTelCodeActivity.class,
-                new Intent(app, LoginTelCodeActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(LoginTelCodeActivity.class,
+                new Intent(app, LoginTelCodeActivity.class)).setup();
+        LoginTelCodeActivity login = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return login;
     }
@@ -79,7 +102,7 @@ public class LoginTelCodeActivityTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCodeFor(phone));
         tap(login.findViewById(R.id.btn_commit));
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = nextScreen()) != null);
 
         String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
         assertNotNull(server.profile(userId));
@@ -113,5 +136,33 @@ public class LoginTelCodeActivityTest {
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", MMKVUtils.getString("EXTRA_TOKEN", ""));
+    }
+
+    /** With the agreement ticked, WeChat and QQ login stop with the screen's message where neither app is installed. */
+    @Test
+    public void thirdPartyLoginsNeedTheirApps() {
+        LoginTelCodeActivity login = open();
+        tap(login.findViewById(R.id.cb_agreement));
+        tap(login.findViewById(R.id.tv_wechat_login));
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        tap(login.findViewById(R.id.tv_qq_login));
+        assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WeChat's authorisation, as its callback screen hands it on, logs in at the backend with the code. */
+    @Test
+    public void weChatAuthorisationLogsIn() {
+        open();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-auth-" + System.nanoTime();
+        EventBusHelper.get(WXERespEvent.class).post(new WXERespEvent(resp));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
+        String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
+        assertEquals("wx:" + resp.code, server.profile(userId).get("account").getAsString());
     }
 }

@@ -1,0 +1,89 @@
+package com.calnelio.play.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.calnelio.play.R;
+import com.calnelio.play.common.dialog.WomanUserIFirstInfoDialog;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.common.utils.RestartUtils;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.ui.home.HomeFragment;
+import com.calnelio.play.ui.msg.MsgFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The main screen as the login opens it: its tabs, and what it shows a woman who has not been verified.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity open() {
+        RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    private static Fragment shown(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.frame_layout) return f;
+        }
+        return null;
+    }
+
+    /** Home shows first; the tabs switch to messages and back; one back press only warns. */
+    @Test
+    public void tabsSwitchAndOneBackPressWarns() {
+        Session.INSTANCE.login("13500135100", "1");
+        MainActivity main = open();
+        FragmentManager fm = main.getSupportFragmentManager();
+        assertTrue(shown(fm) instanceof HomeFragment);
+
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(fm) instanceof MsgFragment);
+
+        main.findViewById(R.id.radio_btn_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(fm) instanceof HomeFragment);
+
+        // a phone's clock runs since boot: the last back press "before" lies well over 3 s back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.tip_double_click_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    /** A woman not yet verified is reminded on the main screen. */
+    @Test
+    public void unverifiedWomanIsReminded() {
+        Session.INSTANCE.login("13500135101", "2");
+        MMKVUtils.saveString("EXTRA_USER_VER", "2");
+        MainActivity main = open();
+        WomanUserIFirstInfoDialog reminder = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WomanUserIFirstInfoDialog) reminder = (WomanUserIFirstInfoDialog) f;
+        }
+        assertNotNull(reminder);
+        assertTrue(reminder.getDialog().isShowing());
+    }
+}

@@ -1,0 +1,73 @@
+package com.calnelio.play.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.calnelio.play.R;
+import com.calnelio.play.common.dialog.CaDialog;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.common.utils.RestartUtils;
+import com.calnelio.play.host.Session;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The legacy login screen (no screen opens it any more; started by its own intent): the privacy dialog,
+ * the agreement dialog before a login, and the login button, which opens the SMS login where the carrier
+ * cannot verify the number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTelActivityTest {
+
+    private static View button(DialogFragment dialog, int id) {
+        return dialog.getDialog().findViewById(id);
+    }
+
+    @Test
+    public void agreementsThenTheLoginButtonOpensTheSmsLogin() {
+        Session.INSTANCE.backend();
+        RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
+        MMKVUtils.saveString("PrivateAgreement", "");
+        MMKVUtils.saveString("CA_IS_TRUE", "");
+        ActivityController<LoginTelActivity> controller = Robolectric.buildActivity(LoginTelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginTelActivity.class)).setup();
+        LoginTelActivity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment privacy = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("privateAgreement");
+        assertNotNull("the privacy dialog shows", privacy);
+        button(privacy, R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", MMKVUtils.getString("PrivateAgreement", ""));
+
+        screen.findViewById(R.id.btn_to_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment agreement = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CaDialog) agreement = (CaDialog) f;
+        }
+        assertNotNull("the box is not ticked: the agreement dialog asks", agreement);
+        button(agreement, R.id.btn_enter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null); // permission requests left aside
+        assertNotNull(next);
+        assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,164 @@
+package com.calnelio.play.ui.login.perfectinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnelio.play.R;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.common.utils.RestartUtils;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.http.NetConfig;
+import com.calnelio.play.main.MainActivity;
+import com.calnelio.stub.server.BackendStandIn;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * Profile completion as the SMS login opens it for a new account: nickname from the backend,
+ * avatar picked in the album, cropped and uploaded, then the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PerfectInformationActivityTest {
+    private BackendStandIn server;
+    private Application app;
+    private String userId;
+    private ActivityController<PerfectInformationActivity> controller;
+
+    @Before
+    public void newAccount() {
+        server = Session.INSTANCE.backend();
+        app = RuntimeEnvironment.getApplication();
+        RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
+        userId = Session.INSTANCE.login("13600136" + (100 + (int) (Math.random() * 900)), "1");
+        MMKVUtils.saveBoolean("extra_token", true);
+        MMKVUtils.saveString("bindTel", "1");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private PerfectInformationActivity open() {
+        controller = Robolectric.buildActivity(PerfectInformationActivity.class,
+                new Intent(app, PerfectInformationActivity.class).putExtra("registerGift", "")).setup();
+        PerfectInformationActivity screen = controller.get();
+        Session.INSTANCE.idleUntil(10_000, () ->
+                !((EditText) screen.findViewById(R.id.et_user_name)).getText().toString().isEmpty());
+        return screen;
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private File picture(String name) throws Exception {
+        File f = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+        }
+        return f;
+    }
+
+    /** A man keeps the offered nickname, picks an avatar from the album, crops it; it is uploaded and the profile saved. */
+    @Test
+    public void avatarFromTheAlbumIsUploadedAndTheProfileSaved() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PerfectInformationActivity screen = open();
+        String nickname = ((EditText) screen.findViewById(R.id.et_user_name)).getText().toString();
+        assertEquals(server.profile(userId).get("nickName").getAsString(), nickname);
+
+        tap(screen.findViewById(R.id.iv_head_img));
+        View album = findText(screen.getWindow().getDecorView(), "从相册上传");
+        assertNotNull("the photo source menu shows", album);
+        View row = album;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the album opens", pick);
+        ArrayList<Photo> photos = new ArrayList<>();
+        File chosen = picture("album.png");
+        photos.add(new Photo("album.png", Uri.fromFile(chosen), chosen.getPath(), 0, chosen.length(), "image/png"));
+        shadowOf((Activity) screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Intent[] crop = new Intent[1];
+        Session.INSTANCE.idleUntil(10_000, () -> (crop[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("the crop opens", crop[0]);
+        Uri out = crop[0].getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try (FileOutputStream o = new FileOutputStream(out.getPath())) {
+            o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 9, 9});
+        }
+        shadowOf((Activity) screen).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+
+        tap(screen.findViewById(R.id.btn_commit_info));
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        JsonObject profile = server.profile(userId);
+        assertEquals("1", profile.get("userInfoKey").getAsString());
+        String headImg = profile.get("headImg").getAsString();
+        assertFalse(headImg.isEmpty());
+        assertNotNull("the avatar is in the bucket", server.file(NetConfig.createOSSFileDir() + headImg));
+        assertFalse(MMKVUtils.getBoolean("extra_token", true));
+    }
+
+    /** A woman must upload an avatar and change the offered nickname: each is refused with the screen's message. */
+    @Test
+    public void womanNeedsAvatarAndOwnNickname() {
+        PerfectInformationActivity screen = open();
+        tap(screen.findViewById(R.id.radio_btn_female));
+        tap(screen.findViewById(R.id.btn_commit_info));
+        assertEquals("请上传真实头像!", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", server.profile(userId).get("userInfoKey").getAsString());
+    }
+}
