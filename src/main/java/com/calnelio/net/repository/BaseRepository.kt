@@ -32,8 +32,7 @@ open class BaseRepository {
                 }
             } else {
                 val options = response.options
-                if (options == null || (options is Collection<*> && options.isEmpty())
-                    || (options is Map<*, *> && options.isEmpty())) {
+                if (options == null || (options is Collection<*> && options.isEmpty())) {
                     ApiEmptyResponse()
                 } else {
                     ApiSuccessResponse(options)

@@ -6,25 +6,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.baidu.location.LocationClient;
+import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
 import com.calnelio.play.common.dialog.WomanUserIFirstInfoDialog;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
 import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.home.HomeFragment;
+import com.calnelio.play.ui.login.LoginTelCodeActivity;
 import com.calnelio.play.ui.msg.MsgFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,10 +41,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     private MainActivity open() {
         RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
     }
@@ -85,5 +99,47 @@ public class MainActivityTest {
         }
         assertNotNull(reminder);
         assertTrue(reminder.getDialog().isShowing());
+    }
+
+    /** When the backend ends the session, the next request takes the user back to the login with the reason. */
+    @Test
+    public void endedSessionReturnsToTheLogin() {
+        String userId = Session.INSTANCE.login("13500135102", "1");
+        MainActivity main = open();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Session.INSTANCE.backend().expireToken(userId);
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(10_000, () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) next[0] = i;
+            }
+            return next[0] != null;
+        });
+
+        assertNotNull(next[0]);
+        assertEquals(LoginTelCodeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("登录信息已失效", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppContext.getInstance().isLogin());
+    }
+
+    /** With location allowed, the one fix the main screen takes is stored and sent to the backend (it feeds Nearby). */
+    @Test
+    public void locationIsUploaded() {
+        String userId = Session.INSTANCE.login("13500135104", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty(LocationClient.SETTING, "31.2304,121.4737,上海市,黄浦区");
+        try {
+            open();
+            Session.INSTANCE.idleUntil(10_000, () -> Session.INSTANCE.backend().profile(userId).has("lat"));
+        } finally {
+            System.clearProperty(LocationClient.SETTING);
+        }
+        assertEquals("31.2304", Session.INSTANCE.backend().profile(userId).get("lat").getAsString());
+        assertEquals("121.4737", Session.INSTANCE.backend().profile(userId).get("lng").getAsString());
+        assertEquals("上海市", Session.INSTANCE.backend().profile(userId).get("city").getAsString());
+        assertEquals("31.2304", MMKVUtils.getString("Latitude", ""));
     }
 }

@@ -426,7 +426,7 @@ public class BackendStandIn {
         handlers.put("sys/querySysConfig", c -> {
             JsonObject o = new JsonObject();
             String name = c.opt("configName");
-            o.addProperty(name, settings.getOrDefault(name, ""));
+            o.addProperty("systemConfig", settings.getOrDefault(name, ""));
             return o;
         });
         handlers.put("sys/queryConfigure", c -> {
@@ -442,8 +442,9 @@ public class BackendStandIn {
         handlers.put("sys/operationPointBatch", this::record);
         handlers.put("user/saveUserLocationCase", c -> {
             JsonObject me = me(c);
-            me.addProperty("lat", c.opt("lat"));
-            me.addProperty("lng", c.opt("lng"));
+            me.addProperty("lat", c.opt("latitude"));
+            me.addProperty("lng", c.opt("longitude"));
+            me.addProperty("city", c.opt("city"));
             return null;
         });
         handlers.put("user/updateUserInfoCase", this::updateProfile);

@@ -1,0 +1,113 @@
+package com.calnelio.play.ui.login.bindtel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calnelio.play.R;
+import com.calnelio.play.common.utils.RestartUtils;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.main.MainActivity;
+import com.calnelio.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * Binding a phone after a woman's registration, as profile completion opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindTelActivityTest {
+    private BackendStandIn server;
+    private Application app;
+    private String userId;
+    private String loginPhone;
+    private ActivityController<BindTelActivity> controller;
+
+    @Before
+    public void registeredWoman() {
+        server = Session.INSTANCE.backend();
+        app = RuntimeEnvironment.getApplication();
+        RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
+        loginPhone = "13400134" + (100 + (int) (Math.random() * 900));
+        userId = Session.INSTANCE.login(loginPhone, "2");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private BindTelActivity open() {
+        controller = Robolectric.buildActivity(BindTelActivity.class, new Intent(app, BindTelActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+    }
+
+    private Intent nextScreen() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null && next.getComponent() == null) { }
+        return next;
+    }
+
+    /** The code the backend sent binds the phone to the account, and the main screen opens. */
+    @Test
+    public void codeBindsThePhone() {
+        BindTelActivity screen = open();
+        String phone = "13911139" + (100 + (int) (Math.random() * 900));
+        ((EditText) screen.findViewById(R.id.et_tel)).setText(phone);
+        tap(screen.findViewById(R.id.btn_send_code));
+        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(server.smsCodeFor(phone));
+        tap(screen.findViewById(R.id.btn_commit));
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(phone, server.profile(userId).get("phone").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An empty code is refused by the screen; a wrong one by the backend, whose message shows; neither binds. */
+    @Test
+    public void missingOrWrongCodeIsRefused() {
+        BindTelActivity screen = open();
+        String phone = "13911138" + (100 + (int) (Math.random() * 900));
+        ((EditText) screen.findViewById(R.id.et_tel)).setText(phone);
+        tap(screen.findViewById(R.id.btn_commit));
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+
+        tap(screen.findViewById(R.id.btn_send_code));
+        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null);
+        String wrong = server.smsCodeFor(phone).equals("0000") ? "1111" : "0000";
+        ((EditText) screen.findViewById(R.id.et_code)).setText(wrong);
+        tap(screen.findViewById(R.id.btn_commit));
+        Session.INSTANCE.idleUntil(10_000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(loginPhone, server.profile(userId).get("phone").getAsString());
+        assertNull(nextScreen());
+    }
+}
