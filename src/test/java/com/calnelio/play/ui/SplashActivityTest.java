@@ -16,6 +16,7 @@ import com.calnelio.play.host.Session;
 import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.ui.login.LoginTelCodeActivity;
 import com.calnelio.stub.server.BackendStandIn;
+import com.fm.openinstall.OpenInstall;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +103,20 @@ public class SplashActivityTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(userId, MMKVUtils.getString("EXTRA_USER_ID", ""));
+    }
+
+    /** The install's invitation (inviter and code) is read once the agreement is accepted and kept for the registration. */
+    @Test
+    public void installInvitationIsKept() {
+        System.setProperty(OpenInstall.SETTING, "{\"invitationCode\":\"INV42\",\"userId\":\"10001\"}");
+        try {
+            SplashActivity splash = launch();
+            splash.getWindow().getDecorView().findViewById(R.id.btn_ok).performClick();
+            nextStarted();
+        } finally {
+            System.clearProperty(OpenInstall.SETTING);
+        }
+        assertEquals("10001", MMKVUtils.getString("openInstallInfo", ""));
+        assertEquals("INV42", MMKVUtils.getString("invitationCode", ""));
     }
 }

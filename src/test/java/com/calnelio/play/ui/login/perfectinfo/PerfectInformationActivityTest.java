@@ -105,7 +105,7 @@ public class PerfectInformationActivityTest {
         return f;
     }
 
-    /** A man keeps the offered nickname, picks an avatar from the album, crops it; it is uploaded and the profile saved. */
+    /** A man keeps the offered nickname, picks an avatar from the album, crops it; it is uploaded, the profile saved and the install's invitation accepted. */
     @Test
     public void avatarFromTheAlbumIsUploadedAndTheProfileSaved() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -138,6 +138,7 @@ public class PerfectInformationActivityTest {
         }
         shadowOf((Activity) screen).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
 
+        MMKVUtils.saveString("openInstallInfo", "10001"); // the inviter the launcher kept from the install
         tap(screen.findViewById(R.id.btn_commit_info));
         Intent[] next = new Intent[1];
         Session.INSTANCE.idleUntil(10_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -150,6 +151,8 @@ public class PerfectInformationActivityTest {
         assertFalse(headImg.isEmpty());
         assertNotNull("the avatar is in the bucket", server.file(NetConfig.createOSSFileDir() + headImg));
         assertFalse(MMKVUtils.getBoolean("extra_token", true));
+        Session.INSTANCE.idleUntil(10_000, () -> !server.recorded("app/acceptInvite").isEmpty());
+        assertEquals("10001", server.recorded("app/acceptInvite").get(0).getAsJsonObject("options").get("inviteUserId").getAsString());
     }
 
     /** A woman must upload an avatar and change the offered nickname: each is refused with the screen's message. */
