@@ -56,7 +56,10 @@ public class Start {
             }
             shown = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            intent = shadowOf(app).getNextStartedActivity();
+            // a permission request names no activity of the app: the screen that asked stays
+            do {
+                intent = shadowOf(app).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
         if (shown == null) return;
         Activity top = shown;
