@@ -1498,7 +1498,7 @@ public class BackendStandIn {
             p.addProperty("lockStatus", "0");
             p.addProperty("userInfoKey", "2");
             p.addProperty("isRegister", "1");
-            p.addProperty("isBandPhone", phone.isEmpty() ? "0" : "1");
+            p.addProperty("isBandPhone", phone.isEmpty() ? "2" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);
             p.addProperty("imPwd", Base64.getEncoder().encodeToString(tripleDes(imPassword.getBytes(StandardCharsets.UTF_8))));

@@ -20,6 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnelio.play.R;
+import com.calnelio.play.AppContext;
+import com.calnelio.play.common.bean.UserInfoBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
+import com.calnelio.play.http.NetInfoProvider;
+import com.calnelio.play.ui.login.bindtel.BindTelActivity;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
 import com.calnelio.play.host.Session;
@@ -44,6 +50,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Profile completion as the SMS login opens it for a new account: nickname from the backend,
@@ -105,15 +113,10 @@ public class PerfectInformationActivityTest {
         return f;
     }
 
-    /** A man keeps the offered nickname, picks an avatar from the album, crops it; it is uploaded, the profile saved and the install's invitation accepted. */
-    @Test
-    public void avatarFromTheAlbumIsUploadedAndTheProfileSaved() throws Exception {
+    /** The user taps the avatar, picks a picture in the album and crops it (the album and the crop screen answer as they would). */
+    private void pickAvatar(PerfectInformationActivity screen) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PerfectInformationActivity screen = open();
-        String nickname = ((EditText) screen.findViewById(R.id.et_user_name)).getText().toString();
-        assertEquals(server.profile(userId).get("nickName").getAsString(), nickname);
-
         tap(screen.findViewById(R.id.iv_head_img));
         View album = findText(screen.getWindow().getDecorView(), "从相册上传");
         assertNotNull("the photo source menu shows", album);
@@ -137,6 +140,16 @@ public class PerfectInformationActivityTest {
             o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 9, 9});
         }
         shadowOf((Activity) screen).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+    }
+
+    /** A man keeps the offered nickname, picks an avatar from the album, crops it; it is uploaded, the profile saved and the install's invitation accepted. */
+    @Test
+    public void avatarFromTheAlbumIsUploadedAndTheProfileSaved() throws Exception {
+        PerfectInformationActivity screen = open();
+        String nickname = ((EditText) screen.findViewById(R.id.et_user_name)).getText().toString();
+        assertEquals(server.profile(userId).get("nickName").getAsString(), nickname);
+
+        pickAvatar(screen);
 
         MMKVUtils.saveString("openInstallInfo", "10001"); // the inviter the launcher kept from the install
         tap(screen.findViewById(R.id.btn_commit_info));
@@ -157,11 +170,51 @@ public class PerfectInformationActivityTest {
 
     /** A woman must upload an avatar and change the offered nickname: each is refused with the screen's message. */
     @Test
-    public void womanNeedsAvatarAndOwnNickname() {
+    public void womanNeedsAvatarAndOwnNickname() throws Exception {
         PerfectInformationActivity screen = open();
         tap(screen.findViewById(R.id.radio_btn_female));
         tap(screen.findViewById(R.id.btn_commit_info));
         assertEquals("请上传真实头像!", ShadowToast.getTextOfLatestToast());
+
+        pickAvatar(screen);
+        tap(screen.findViewById(R.id.btn_commit_info));
+        assertEquals("请修改昵称", ShadowToast.getTextOfLatestToast());
         assertEquals("2", server.profile(userId).get("userInfoKey").getAsString());
+    }
+
+    /** A woman registered by WeChat (no phone bound) saves her profile after the avatar check and goes on to bind a phone. */
+    @Test
+    public void womanWithoutPhoneGoesOnToBindOne() throws Exception {
+        BaseReqEntity<Map<String, String>> req = new BaseReqEntity<>();
+        req.common.userId = "";
+        req.common.token = "";
+        Map<String, String> options = new HashMap<>();
+        options.put("account", "wx-" + System.nanoTime());
+        options.put("type", "wx");
+        req.setOptions(options);
+        UserInfoBean user = HttpRetrofit.getInstance().apiService.apiThirdLogin(req).blockingFirst().getOptions();
+        // what the login screen stores
+        MMKVUtils.saveString("EXTRA_USER_ID", user.getUserId());
+        MMKVUtils.saveString("EXTRA_TOKEN", user.getTk());
+        MMKVUtils.saveString("bindTel", user.getIsBandPhone());
+        NetInfoProvider.setUserId(user.getUserId());
+        NetInfoProvider.setHttpToken(user.getTk());
+        AppContext.getInstance().initLogin();
+
+        PerfectInformationActivity screen = open();
+        tap(screen.findViewById(R.id.radio_btn_female));
+        pickAvatar(screen);
+        ((EditText) screen.findViewById(R.id.et_user_name)).setText("小雪");
+        tap(screen.findViewById(R.id.btn_commit_info));
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(BindTelActivity.class.getName(), next[0].getComponent().getClassName());
+        JsonObject profile = server.profile(user.getUserId());
+        assertEquals("2", profile.get("sex").getAsString());
+        assertEquals("小雪", profile.get("nickName").getAsString());
+        assertFalse(profile.get("headImg").getAsString().isEmpty());
+        assertEquals("2", MMKVUtils.getString("EXTRA_GENDER", ""));
     }
 }
