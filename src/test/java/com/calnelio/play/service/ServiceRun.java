@@ -2,11 +2,14 @@ package com.calnelio.play.service;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.Context;
 import android.os.Looper;
 
 import com.calnelio.play.AppContext;
+import com.calnelio.play.Constants;
 import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.common.bean.UserInfoBean;
 import com.calnelio.play.common.utils.MMKVUtils;
@@ -20,9 +23,12 @@ import com.calnelio.stub.server.BackendStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -119,11 +125,36 @@ final class ServiceRun {
     }
 
     /**
-     * Starts a job service as the system starts the job SystemHeartController schedules for it
-     * (the controller itself comes into the build with the video jobs it also schedules).
+     * A new process as far as the background jobs go: the job controller is made anew (it keeps the
+     * first context it is given) and the heartbeat may be started again.
      */
-    static <T extends JobService> T runJob(Class<T> cls) {
-        T service = Robolectric.buildService(cls).create().get();
+    static void newProcess() throws Exception {
+        Field instance = SystemHeartController.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Constants.START_HEART = true;
+    }
+
+    /** The ids of the jobs scheduled now. */
+    static Set<Integer> scheduled() {
+        Set<Integer> ids = new TreeSet<>();
+        for (JobInfo job : ((JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
+            ids.add(job.getId());
+        }
+        return ids;
+    }
+
+    /**
+     * Runs the job scheduled under the id as the system runs it: the service the job names is created
+     * and the job started.
+     */
+    static JobService runScheduled(int jobId) throws Exception {
+        JobInfo job = ((JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(jobId);
+        if (job == null) {
+            throw new AssertionError("job " + jobId + " is not scheduled");
+        }
+        Class<? extends JobService> cls = Class.forName(job.getService().getClassName()).asSubclass(JobService.class);
+        JobService service = Robolectric.buildService(cls).create().get();
         service.onStartJob(null);
         return service;
     }

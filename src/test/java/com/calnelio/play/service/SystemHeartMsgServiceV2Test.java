@@ -86,7 +86,9 @@ public class SystemHeartMsgServiceV2Test {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        ServiceRun.runJob(SystemHeartMsgServiceV2.class);
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
+        ServiceRun.runScheduled(1002);
         clock.triggerActions();
         NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
         // the greeting is shown after a random wait of up to a minute

@@ -39,7 +39,9 @@ public class SystemHeartNormalServiceTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        ServiceRun.runJob(SystemHeartNormalService.class);
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobHeartService();
+        ServiceRun.runScheduled(16551001);
         clock.triggerActions();
         ServiceRun.until(() -> pulses(server, me) == 1);
         assertEquals(1, pulses(server, me));

@@ -46,7 +46,9 @@ public class SystemHeartServiceV2Test {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        ServiceRun.runJob(SystemHeartServiceV2.class);
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobServiceV2(true);
+        ServiceRun.runScheduled(1001);
         clock.triggerActions();
         // the row is written after a random wait of up to a minute
         for (int second = 0; second < 70 && DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty(); second++) {
@@ -74,7 +76,9 @@ public class SystemHeartServiceV2Test {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        ServiceRun.runJob(SystemHeartServiceV2.class);
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobServiceV2(true);
+        ServiceRun.runScheduled(1001);
         clock.triggerActions();
         for (int second = 0; second < 70 && DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty(); second++) {
             ServiceRun.pause(20);

@@ -2,11 +2,26 @@
  * The backend stand-in's paths of the background jobs (heartbeats, pushes, app update) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state.
+ *
+ * The two video pollers of a man (user/userVideoPush, user/videoInvite) replace the stand-in's own, which find
+ * nothing pending: a woman who keeps a home video (user/userVideoSubmit) is pushed to each man once, with her
+ * video and prices; a woman who takes video calls invites each man who holds video cards once.
  */
 package com.calnelio.stub.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class BgPaths {
     private final BackendStandIn s;
+    /** man -> women whose video was pushed to him. */
+    final Map<String, Set<String>> videoPushed = new ConcurrentHashMap<>();
+    /** man -> women who invited him to a video date. */
+    final Map<String, Set<String>> videoInvited = new ConcurrentHashMap<>();
 
     private BgPaths(BackendStandIn s) {
         this.s = s;
@@ -23,5 +38,87 @@ final class BgPaths {
     }
 
     private void register() {
+        put("user/userVideoSubmit", c -> {
+            JsonObject me = s.me(c);
+            if (c.opt("videoUrl").isEmpty()) {
+                throw new BackendStandIn.Refusal("请上传视频", 0);
+            }
+            me.addProperty("videoUrl", c.opt("videoUrl"));
+            return null;
+        });
+        s.handlers.put("user/userVideoPush", c -> {
+            JsonObject me = s.me(c);
+            JsonObject user = new JsonObject();
+            JsonObject woman = next(me, videoPushed, u -> !str(u, "videoUrl").isEmpty());
+            if (woman != null) {
+                user.addProperty("userId", str(woman, "userId"));
+                user.addProperty("videoUrl", str(woman, "videoUrl"));
+                user.add("userCharge", charge(me));
+                user.add("toUserCharge", charge(woman));
+                JsonObject push = new JsonObject();
+                push.addProperty("otherUserId", str(woman, "userId"));
+                push.addProperty("nickname", str(woman, "nickName"));
+                push.addProperty("headImg", str(woman, "headImg"));
+                push.addProperty("sex", str(woman, "sex"));
+                push.addProperty("age", woman.has("age") ? woman.get("age").getAsInt() : 0);
+                push.addProperty("desc", str(woman, "desc"));
+                user.add("pushUser", push);
+            }
+            JsonObject o = new JsonObject();
+            o.add("user", user);
+            return o;
+        });
+        s.handlers.put("user/videoInvite", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            int cards = me.has("videoCardNum") ? me.get("videoCardNum").getAsInt() : 0;
+            if (cards <= 0) {
+                return o;
+            }
+            JsonObject woman = next(me, videoInvited, u -> !"0".equals(str(u, "receiveVideoStatus")));
+            if (woman != null) {
+                o.addProperty("userId", str(woman, "userId"));
+                o.addProperty("nickname", str(woman, "nickName"));
+                o.addProperty("headImg", str(woman, "headImg"));
+                o.addProperty("sex", str(woman, "sex"));
+                o.addProperty("age", woman.has("age") ? woman.get("age").getAsInt() : 0);
+                o.addProperty("stature", str(woman, "stature"));
+                o.addProperty("weight", str(woman, "weight"));
+                o.addProperty("loveState", str(woman, "loveState"));
+                o.addProperty("desc", str(woman, "desc"));
+            }
+            return o;
+        });
+    }
+
+    /** The first signed-in woman who fits and has not yet been offered to this man (she is marked offered). */
+    private JsonObject next(JsonObject me, Map<String, Set<String>> offered, java.util.function.Predicate<JsonObject> fits) {
+        String man = str(me, "userId");
+        Set<String> done = offered.computeIfAbsent(man, k -> ConcurrentHashMap.newKeySet());
+        for (JsonObject u : s.users.values()) {
+            String id = str(u, "userId");
+            if (!id.equals(man) && "2".equals(str(u, "sex")) && s.tokens.containsKey(id) && !done.contains(id) && fits.test(u)) {
+                done.add(id);
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** A user's prices (the ones set in the settings, user/userChargeSetV2), in diamonds as well. */
+    private static JsonObject charge(JsonObject u) {
+        JsonObject set = u.has("userCharge") && u.get("userCharge").isJsonObject() ? u.getAsJsonObject("userCharge") : u;
+        JsonObject o = new JsonObject();
+        for (String kind : new String[]{"Voice", "Video", "Text"}) {
+            int price = set.has("price" + kind) ? set.get("price" + kind).getAsInt() : 0;
+            o.addProperty("price" + kind, price);
+            o.addProperty("price" + kind + "Diamond", price);
+        }
+        return o;
+    }
+
+    private static String str(JsonObject o, String f) {
+        JsonElement e = o.get(f);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }
