@@ -42,7 +42,7 @@ public class MainActivityJobsTest {
         MMKVUtils.saveString("videoCardNum", "2");
         MMKVUtils.saveString("MALE_DAY_START", "");
         ServiceRun.newProcess();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ServiceRun.startMain();
 
         after(29);
         assertEquals(Collections.emptySet(), ServiceRun.scheduled());
@@ -60,7 +60,7 @@ public class MainActivityJobsTest {
         ServiceRun.signIn(server, "13900000502", "2");
         MMKVUtils.saveString("MALE_DAY_START", "");
         ServiceRun.newProcess();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ServiceRun.startMain();
 
         after(119);
         assertEquals(new TreeSet<>(Collections.singleton(16551001)), ServiceRun.scheduled());

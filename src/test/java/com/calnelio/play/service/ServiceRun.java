@@ -13,11 +13,13 @@ import com.calnelio.play.Constants;
 import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.common.bean.UserInfoBean;
 import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.common.utils.RestartUtils;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.ConsumerError;
 import com.calnelio.play.http.HttpExceptionHandle;
 import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.http.NetInfoProvider;
+import com.calnelio.play.main.MainActivity;
 import com.calnelio.stub.server.BackendStandIn;
 
 import org.robolectric.Robolectric;
@@ -133,6 +135,12 @@ final class ServiceRun {
         instance.setAccessible(true);
         instance.set(null, null);
         Constants.START_HEART = true;
+    }
+
+    /** The main screen, opened as the launcher's SplashActivity opens it for a signed-in user. */
+    static MainActivity startMain() {
+        RestartUtils.getInstance().setAppStatus(2);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The ids of the jobs scheduled now. */

@@ -1,0 +1,75 @@
+package com.calnelio.play.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.calnelio.play.common.dialog.VideoInviteDialog;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.main.MainActivity;
+import com.calnelio.stub.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+/**
+ * The video invite job MainActivity schedules for a man holding video cards
+ * (startJobSystemVideoInviteService, job 1005): a woman who takes video calls invites him, and the
+ * invitation shows over the main screen with her name and introduction.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SystemVideoInviteServiceTest {
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void aWomansInvitationShowsOverTheMainScreen() throws Exception {
+        BackendStandIn server = ServiceRun.backend();
+        String woman = ServiceRun.signIn(server, "13900000701", "2");
+        server.profile(woman).addProperty("nickName", "晓晓");
+        server.profile(woman).addProperty("desc", "喜欢旅行");
+        String man = ServiceRun.signIn(server, "13900000702", "1");
+        server.profile(man).addProperty("videoCardNum", 2);
+        MMKVUtils.saveString("videoCardNum", "2");
+        MainActivity main = ServiceRun.startMain();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobSystemVideoInviteService();
+        ServiceRun.runScheduled(1005);
+        clock.triggerActions();
+        ServiceRun.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(dialog);
+        assertEquals(VideoInviteDialog.class, dialog.getClass());
+        List<String> shown = new ArrayList<>();
+        texts(dialog.getView(), shown);
+        assertTrue(shown.toString(), shown.contains("晓晓"));
+        assertTrue(shown.toString(), shown.contains("喜欢旅行"));
+    }
+}
