@@ -5,18 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
-import com.calnelio.play.common.bean.AppVersionsBean;
-import com.calnelio.play.common.dialog.UpdateVersionLoadingDialog;
-import com.calnelio.play.http.HttpRetrofit;
+import com.calnelio.play.Constants;
+import com.calnelio.play.R;
+import com.calnelio.play.common.dialog.UpdateVersionDialog;
+import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.service.update.service.DownLoadService;
+import com.calnelio.play.ui.home.HomeFragment;
 import com.calnelio.stub.server.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +32,12 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The app update: the update dialog starts DownLoadService with the release's address, the service
- * fetches the package the backend serves, keeps it in the downloads folder and hands it to the
- * installer.
+ * The app update: the home screen offers the release the backend names (UpdateVersionDialog); "update
+ * now" starts DownLoadService with the release's address (UpdateVersionLoadingDialog), which fetches
+ * the package the backend serves, keeps it in the downloads folder and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadServiceTest {
@@ -46,27 +52,50 @@ public class DownLoadServiceTest {
         return Files.readAllBytes(Paths.get(config.getProperty("android_resource_apk")));
     }
 
+    @After
+    public void tearDown() throws Exception {
+        // the installed version is the newest again
+        ServiceRun.backend().publishRelease(18201, "1.8.201", "", new byte[0]);
+    }
+
     @Test
-    public void theUpdateDialogDownloadsThePublishedPackageAndOpensTheInstaller() throws Exception {
+    public void theHomeScreenOffersTheReleaseAndDownloadsItsPackage() throws Exception {
         BackendStandIn server = ServiceRun.backend();
         byte[] apk = packageOfThisApp();
-        server.publishRelease(18300, "1.8.300", "新版本", apk);
-        HttpRetrofit http = HttpRetrofit.getInstance();
-        AppVersionsBean versions = (AppVersionsBean) ServiceRun.await(http.apiService.appVersions(ServiceRun.entity())
-                .compose(http.<AppVersionsBean>toTransformer()));
-        assertEquals(18300, versions.getAppVersions().getVersions_code());
-        String appUrl = versions.getAppVersions().getApp_url();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-        UpdateVersionLoadingDialog.newInstance(appUrl).show(activity.getSupportFragmentManager(), "update");
-        ServiceRun.pause(50);
+        server.publishRelease(18300, "1.8.300", "修复了一些问题", apk);
+        ServiceRun.signIn(server, "13900000801", "1");
         Application app = (Application) ServiceRun.app();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Constants.START_VERSION = true;
+        MainActivity main = ServiceRun.startMain();
+        AtomicReference<DialogFragment> offer = new AtomicReference<>();
+        ServiceRun.until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (child instanceof UpdateVersionDialog) {
+                            offer.set((DialogFragment) child);
+                        }
+                    }
+                }
+            }
+            return offer.get() != null && offer.get().getView() != null;
+        });
+        assertNotNull(offer.get());
+        assertEquals("修复了一些问题", ((android.widget.TextView) offer.get().getView().findViewById(R.id.tv_content)).getText().toString());
+        while (shadowOf(app).getNextStartedService() != null) {
+            // what the main screen started itself
+        }
+
+        offer.get().getView().findViewById(R.id.btn_enter).performClick();
+        ServiceRun.pause(50);
         Intent start = shadowOf(app).getNextStartedService();
         assertNotNull(start);
         assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(DownLoadService.class, start).create().startCommand(0, 1);
 
-        ServiceRun.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ServiceRun.until(() -> shadowOf(app).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(shadowOf(app).peekNextStartedActivity().getAction()));
         File downloaded = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "yuan_lai.apk");
         assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
         Intent install = shadowOf(app).getNextStartedActivity();

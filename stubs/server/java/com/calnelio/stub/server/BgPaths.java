@@ -3,6 +3,8 @@
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state.
  *
+ * sys/queryConfigure also carries the discount offer, the activities and the newest release (the home screen
+ * offers a newer one as an update).
  * The two video pollers of a man (user/userVideoPush, user/videoInvite) replace the stand-in's own, which find
  * nothing pending: a woman who keeps a home video (user/userVideoSubmit) is pushed to each man once, with her
  * video and prices; a woman who takes video calls invites each man who holds video cards once.
@@ -17,6 +19,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class BgPaths {
+    /** The installed app's version: HomeFragment, MainActivity and SettingActivity offer only newer ones. */
+    static final int INSTALLED_VERSION = 18201;
+
     private final BackendStandIn s;
     /** man -> women whose video was pushed to him. */
     final Map<String, Set<String>> videoPushed = new ConcurrentHashMap<>();
@@ -38,6 +43,29 @@ final class BgPaths {
     }
 
     private void register() {
+        // the start-up configuration carries what the separate calls answer: the discount offer (none: an
+        // empty offer), the activities and the newest release (publishRelease; until then the installed one)
+        BackendStandIn.Handler configure = s.handlers.get("sys/queryConfigure");
+        if (configure != null) {
+            s.handlers.put("sys/queryConfigure", c -> {
+                JsonObject out = configure.handle(c);
+                if (out == null) {
+                    out = new JsonObject();
+                }
+                if (!out.has("isDiscount")) {
+                    JsonObject discount = answer("recharge/isDiscount", c);
+                    out.add("isDiscount", discount != null && discount.has("isDiscount") ? discount.get("isDiscount") : new JsonObject());
+                }
+                if (!out.has("activityList")) {
+                    JsonObject activities = answer("activity/info", c);
+                    out.add("activityList", activities != null && activities.has("activityList")
+                            ? activities.get("activityList") : new com.google.gson.JsonArray());
+                }
+                JsonObject release = s.release;
+                out.add("appVersions", release != null ? release.deepCopy() : installed());
+                return out;
+            });
+        }
         put("user/userVideoSubmit", c -> {
             JsonObject me = s.me(c);
             if (c.opt("videoUrl").isEmpty()) {
@@ -89,6 +117,28 @@ final class BgPaths {
             }
             return o;
         });
+    }
+
+    /** What another path answers this call, or null when it refuses (e.g. a call without a user). */
+    private JsonObject answer(String path, BackendStandIn.Call c) {
+        BackendStandIn.Handler h = s.handlers.get(path);
+        try {
+            return h == null ? null : h.handle(c);
+        } catch (BackendStandIn.Refusal r) {
+            return null;
+        }
+    }
+
+    /** The release record of the installed version (the version code the app compares against). */
+    private static JsonObject installed() {
+        JsonObject v = new JsonObject();
+        v.addProperty("versionsCode", String.valueOf(INSTALLED_VERSION));
+        v.addProperty("versionsName", "1.8.201");
+        v.addProperty("versionsDetails", "");
+        v.addProperty("appUrl", "");
+        v.addProperty("constraint", "0");
+        v.addProperty("status", "1");
+        return v;
     }
 
     /** The first signed-in woman who fits and has not yet been offered to this man (she is marked offered). */
