@@ -1,6 +1,16 @@
 package com.calnelio.play.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.os.Looper;
+
+import com.calnelio.play.common.utils.AppUtils;
+import com.calnelio.play.common.widget.SavePulseTimeUtils;
 
 import com.calnelio.stub.server.BackendStandIn;
 
@@ -9,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -24,6 +35,7 @@ public class SystemHeartNormalServiceTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        SavePulseTimeUtils.getInstance().setPulseTime(0);
     }
 
     /** The heartbeats the backend has seen from this user. */
@@ -53,5 +65,33 @@ public class SystemHeartNormalServiceTest {
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
         ServiceRun.until(() -> pulses(server, me) == 2);
         assertEquals(2, pulses(server, me));
+    }
+
+    /**
+     * A heartbeat that has not been heard of for more than five minutes is started again on the main
+     * screen (RestartPulseEvent) by the next call the app makes; a recent one is left alone.
+     */
+    @Test
+    public void aStalledHeartbeatIsStartedAgainByTheNextCall() throws Exception {
+        BackendStandIn server = ServiceRun.backend();
+        ServiceRun.signIn(server, "13900000102", "1");
+        ServiceRun.newProcess();
+        ServiceRun.startMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        JobScheduler scheduler = (JobScheduler) ServiceRun.app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertTrue(ServiceRun.scheduled().contains(16551001));
+        scheduler.cancel(16551001);
+
+        SavePulseTimeUtils.getInstance().setPulseTime(System.currentTimeMillis() - 4 * 60_000);
+        AppUtils.uploadBehaviorV2("首页", "", "浏览首页", "首页");
+        ServiceRun.pause(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ServiceRun.scheduled().contains(16551001));
+
+        SavePulseTimeUtils.getInstance().setPulseTime(System.currentTimeMillis() - 6 * 60_000);
+        AppUtils.uploadBehaviorV2("首页", "", "浏览首页", "首页");
+        ServiceRun.pause(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ServiceRun.scheduled().contains(16551001));
     }
 }
