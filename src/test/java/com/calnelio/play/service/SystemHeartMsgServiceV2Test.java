@@ -2,6 +2,7 @@ package com.calnelio.play.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -105,5 +106,61 @@ public class SystemHeartMsgServiceV2Test {
         assertNotNull(last);
         assertEquals(MsgTypeEnum.image, last.getMsgType());
         assertEquals(woman, last.getFromAccount());
+    }
+
+    /** The voice-clip call, on the app's own encrypted channel. */
+    interface Clips {
+        @POST("/api/otoApi/user/addAudio")
+        Observable<ResultBean<Object>> addAudio(@Body BaseReqEntity<Map<String, String>> entity);
+    }
+
+    /** A woman without a picture greets with her voice clip: a voice message and the greeting's text. */
+    @Test
+    public void aWomanWithoutAPictureGreetsWithHerVoice() throws Exception {
+        BackendStandIn server = ServiceRun.backend();
+        String woman = ServiceRun.signIn(server, "13900000203", "2");
+        try (Response put = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "oss/audio/w203.aac")
+                .put(RequestBody.create(MediaType.get("audio/aac"), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 1, 2}))
+                .build()).execute()) {
+            assertEquals(200, put.code());
+        }
+        HttpRetrofit http = HttpRetrofit.getInstance();
+        Retrofit retrofit = new Retrofit.Builder().client(HttpRetrofit.getOkHttpClient()).baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        ServiceRun.await(retrofit.create(Clips.class).addAudio(ServiceRun.entity("audioUrl", "audio/w203.aac", "title", "你好", "audioTime", "12s"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+        ServiceRun.await(retrofit.create(Words.class).addUserWord(ServiceRun.entity("content", "听听我的声音吧", "sortNum", "1"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+
+        String man = ServiceRun.signIn(server, "13900000204", "1");
+        NIMClient.getService(AuthService.class).login(new LoginInfo(man, server.imPasswordOf(man)));
+        ServiceRun.pause(100);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
+        ServiceRun.runScheduled(1002);
+        MsgService messages = NIMClient.getService(MsgService.class);
+        // one woman a poll (every two minutes), shown after up to a minute; others may come first
+        for (int poll = 0; poll < 10 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; poll++) {
+            clock.advanceTimeBy(poll == 0 ? 0 : 120, java.util.concurrent.TimeUnit.SECONDS);
+            for (int second = 0; second < 61 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; second++) {
+                ServiceRun.pause(10);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+        }
+        ServiceRun.until(() -> messages.queryLastMessage(woman, SessionTypeEnum.P2P) != null);
+
+        IMMessage last = messages.queryLastMessage(woman, SessionTypeEnum.P2P);
+        assertNotNull(last);
+        assertEquals(MsgTypeEnum.audio, last.getMsgType());
+        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        ServiceRun.until(() -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "听听我的声音吧".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "听听我的声音吧".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
     }
 }

@@ -66,6 +66,24 @@ final class BgPaths {
                 return out;
             });
         }
+        // a woman without a picture greets with her voice clip (the one in use, user/addAudio) instead
+        BackendStandIn.Handler greet = s.handlers.get("user/pushWomanUserNew");
+        if (greet != null) {
+            s.handlers.put("user/pushWomanUserNew", c -> {
+                JsonObject out = greet.handle(c);
+                if (out != null && out.has("user") && out.get("user").isJsonArray()) {
+                    for (JsonElement e : out.getAsJsonArray("user")) {
+                        JsonObject greeting = e.getAsJsonObject();
+                        JsonObject woman = greeting.has("user") ? s.users.get(str(greeting.getAsJsonObject("user"), "userId")) : null;
+                        JsonObject clip = woman == null || !str(greeting, "img").isEmpty() ? null : clip(woman);
+                        if (clip != null) {
+                            greeting.add("audio", clip);
+                        }
+                    }
+                }
+                return out;
+            });
+        }
         put("user/userVideoSubmit", c -> {
             JsonObject me = s.me(c);
             if (c.opt("videoUrl").isEmpty()) {
@@ -117,6 +135,25 @@ final class BgPaths {
             }
             return o;
         });
+    }
+
+    /** A user's voice clip in use (the first one when none is marked), its address in full. */
+    private JsonObject clip(JsonObject u) {
+        if (!u.has("audios") || !u.get("audios").isJsonArray() || u.getAsJsonArray("audios").size() == 0) {
+            return null;
+        }
+        JsonObject used = u.getAsJsonArray("audios").get(0).getAsJsonObject();
+        for (JsonElement e : u.getAsJsonArray("audios")) {
+            if ("1".equals(str(e.getAsJsonObject(), "userdStatus"))) {
+                used = e.getAsJsonObject();
+            }
+        }
+        String url = str(used, "audioUrl");
+        JsonObject clip = new JsonObject();
+        clip.addProperty("audioUrl", url.isEmpty() || url.startsWith("http") ? url : s.baseUrl() + "oss/" + url);
+        clip.addProperty("audioTime", str(used, "audioTime"));
+        clip.addProperty("title", str(used, "title"));
+        return clip;
     }
 
     /** What another path answers this call, or null when it refuses (e.g. a call without a user). */
