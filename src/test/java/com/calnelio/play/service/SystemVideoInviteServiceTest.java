@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.calnelio.play.R;
 import com.calnelio.play.common.dialog.VideoInviteDialog;
+import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.main.MainActivity;
 import com.calnelio.stub.server.BackendStandIn;
@@ -30,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 /**
  * The video invite job MainActivity schedules for a man holding video cards
  * (startJobSystemVideoInviteService, job 1005): a woman who takes video calls invites him, and the
- * invitation shows over the main screen with her name and introduction.
+ * invitation shows over the main screen with her name and introduction, and leads to her conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemVideoInviteServiceTest {
@@ -71,5 +77,10 @@ public class SystemVideoInviteServiceTest {
         texts(dialog.getView(), shown);
         assertTrue(shown.toString(), shown.contains("晓晓"));
         assertTrue(shown.toString(), shown.contains("喜欢旅行"));
+        // "enter" opens the conversation with her, where the video call is placed
+        dialog.getView().findViewById(R.id.btn_enter).performClick();
+        Intent chat = shadowOf((Application) ServiceRun.app()).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(woman, chat.getStringExtra("userId"));
     }
 }

@@ -10,11 +10,13 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.calnelio.play.Constants;
+import com.calnelio.play.R;
 import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.host.Session;
 import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.ui.home.videomusic.VideoMusicPopupActivity;
+import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.After;
@@ -69,6 +71,11 @@ public class SystemVideoPushServiceTest {
         assertEquals(VideoMusicPopupActivity.class.getName(), popup.getComponent().getClassName());
         VideoMusicPopupActivity shown = Robolectric.buildActivity(VideoMusicPopupActivity.class, popup).setup().get();
         assertTrue(Session.INSTANCE.texts(shown).contains("小雨"));
+        // "chat" opens the conversation with her
+        shown.findViewById(R.id.tv_to_chat).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(woman, chat.getStringExtra("userId"));
 
         // she is pushed once: the next minute's poll finds no one
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
