@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.http.BaseReqEntity;
@@ -26,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -55,6 +58,22 @@ public class SystemHeartMsgServiceV2Test {
     interface Words {
         @POST("/api/otoApi/word/addUserWord")
         Observable<ResultBean<Object>> addUserWord(@Body BaseReqEntity<Map<String, String>> entity);
+    }
+
+    /**
+     * Lets the job poll (one woman a poll, every two minutes, shown after a wait of up to a minute;
+     * women of other tests may come first) until the woman's greeting is in the man's conversations.
+     */
+    private static void greetingFrom(String woman, TestScheduler clock) {
+        MsgService messages = NIMClient.getService(MsgService.class);
+        for (int poll = 0; poll < 10 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; poll++) {
+            clock.advanceTimeBy(poll == 0 ? 0 : 120, TimeUnit.SECONDS);
+            for (int second = 0; second < 61 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; second++) {
+                ServiceRun.pause(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+        ServiceRun.until(() -> messages.queryLastMessage(woman, SessionTypeEnum.P2P) != null);
     }
 
     @After
@@ -90,28 +109,15 @@ public class SystemHeartMsgServiceV2Test {
         ServiceRun.newProcess();
         SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
         ServiceRun.runScheduled(1002);
-        clock.triggerActions();
-        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        // the greeting is shown after a random wait of up to a minute
-        for (int second = 0; second < 70 && shadowOf(notifications).getAllNotifications().isEmpty(); second++) {
-            ServiceRun.pause(20);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        }
-        ServiceRun.until(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        greetingFrom(woman, clock);
 
-        List<Notification> posted = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, posted.size());
-        assertEquals("晚上好，在忙吗？", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "晚上好，在忙吗？".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         IMMessage last = NIMClient.getService(MsgService.class).queryLastMessage(woman, SessionTypeEnum.P2P);
         assertNotNull(last);
         assertEquals(MsgTypeEnum.image, last.getMsgType());
         assertEquals(woman, last.getFromAccount());
-    }
-
-    /** The voice-clip call, on the app's own encrypted channel. */
-    interface Clips {
-        @POST("/api/otoApi/user/addAudio")
-        Observable<ResultBean<Object>> addAudio(@Body BaseReqEntity<Map<String, String>> entity);
     }
 
     /** A woman without a picture greets with her voice clip: a voice message and the greeting's text. */
@@ -129,7 +135,7 @@ public class SystemHeartMsgServiceV2Test {
         Retrofit retrofit = new Retrofit.Builder().client(HttpRetrofit.getOkHttpClient()).baseUrl(server.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
-        ServiceRun.await(retrofit.create(Clips.class).addAudio(ServiceRun.entity("audioUrl", "audio/w203.aac", "title", "你好", "audioTime", "12s"))
+        ServiceRun.await(http.apiService.addAudio(ServiceRun.entity("audioUrl", "audio/w203.aac", "title", "你好", "audioTime", "12s"))
                 .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
         ServiceRun.await(retrofit.create(Words.class).addUserWord(ServiceRun.entity("content", "听听我的声音吧", "sortNum", "1"))
                 .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
@@ -143,23 +149,13 @@ public class SystemHeartMsgServiceV2Test {
         ServiceRun.newProcess();
         SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
         ServiceRun.runScheduled(1002);
+        greetingFrom(woman, clock);
         MsgService messages = NIMClient.getService(MsgService.class);
-        // one woman a poll (every two minutes), shown after up to a minute; others may come first
-        for (int poll = 0; poll < 10 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; poll++) {
-            clock.advanceTimeBy(poll == 0 ? 0 : 120, java.util.concurrent.TimeUnit.SECONDS);
-            for (int second = 0; second < 61 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; second++) {
-                ServiceRun.pause(10);
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            }
-        }
-        ServiceRun.until(() -> messages.queryLastMessage(woman, SessionTypeEnum.P2P) != null);
 
         IMMessage last = messages.queryLastMessage(woman, SessionTypeEnum.P2P);
         assertNotNull(last);
         assertEquals(MsgTypeEnum.audio, last.getMsgType());
         NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        ServiceRun.until(() -> shadowOf(notifications).getAllNotifications().stream()
-                .anyMatch(n -> "听听我的声音吧".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "听听我的声音吧".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
     }

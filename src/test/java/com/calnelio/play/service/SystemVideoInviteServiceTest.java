@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.calnelio.play.R;
+import com.calnelio.play.common.bean.VideoInviteBean;
 import com.calnelio.play.common.dialog.VideoInviteDialog;
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 import com.calnelio.play.common.utils.MMKVUtils;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -51,6 +53,14 @@ public class SystemVideoInviteServiceTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Who invites in the dialog shown over the screen, if one shows. */
+    private static String invitedBy(MainActivity main) {
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (dialog == null || dialog.getView() == null || dialog.getArguments() == null) return null;
+        VideoInviteBean bean = dialog.getArguments().getParcelable("videoInvite");
+        return bean == null ? null : bean.getUserId();
+    }
+
     @Test
     public void aWomansInvitationShowsOverTheMainScreen() throws Exception {
         BackendStandIn server = ServiceRun.backend();
@@ -67,9 +77,11 @@ public class SystemVideoInviteServiceTest {
         ServiceRun.newProcess();
         SystemHeartController.Companion.get(ServiceRun.app()).startJobSystemVideoInviteService();
         ServiceRun.runScheduled(1005);
-        clock.triggerActions();
-        ServiceRun.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-
+        // one woman a poll (every minute); women of other tests may come first
+        for (int poll = 0; poll < 10 && !woman.equals(invitedBy(main)); poll++) {
+            clock.advanceTimeBy(poll == 0 ? 0 : 1, TimeUnit.MINUTES);
+            ServiceRun.until(() -> woman.equals(invitedBy(main)));
+        }
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
         assertNotNull(dialog);
         assertEquals(VideoInviteDialog.class, dialog.getClass());

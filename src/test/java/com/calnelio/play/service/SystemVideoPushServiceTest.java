@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.common.base.ResultBean;
+import com.calnelio.play.common.bean.VideoPushBean;
 import com.calnelio.play.host.Session;
 import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.main.MainActivity;
@@ -44,6 +45,17 @@ public class SystemVideoPushServiceTest {
         Constants.AV_CHAT_STATUS = false;
     }
 
+    /** The popup the app opened for the woman's video, if any (other activities started are passed over). */
+    private static Intent popupOf(Application app, String woman) {
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            VideoPushBean push = started.getParcelableExtra("videoPush");
+            if (push != null && push.getUser() != null && woman.equals(push.getUser().getUserId())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aWomansVideoOpensInThePopupOverTheMainScreen() throws Exception {
         BackendStandIn server = ServiceRun.backend();
@@ -64,9 +76,13 @@ public class SystemVideoPushServiceTest {
         ServiceRun.newProcess();
         SystemHeartController.Companion.get(app).startJobVideoPushService();
         ServiceRun.runScheduled(1004);
-        clock.triggerActions();
-        ServiceRun.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent popup = shadowOf(app).getNextStartedActivity();
+        // one woman a poll (every minute); women of other tests may come first
+        Intent popup = null;
+        for (int poll = 0; poll < 10 && popup == null; poll++) {
+            clock.advanceTimeBy(poll == 0 ? 0 : 1, TimeUnit.MINUTES);
+            ServiceRun.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+            popup = popupOf(app, woman);
+        }
         assertNotNull(popup);
         assertEquals(VideoMusicPopupActivity.class.getName(), popup.getComponent().getClassName());
         VideoMusicPopupActivity shown = Robolectric.buildActivity(VideoMusicPopupActivity.class, popup).setup().get();
@@ -77,9 +93,9 @@ public class SystemVideoPushServiceTest {
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(woman, chat.getStringExtra("userId"));
 
-        // she is pushed once: the next minute's poll finds no one
+        // she is pushed once
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
         ServiceRun.pause(500);
-        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertNull(popupOf(app, woman));
     }
 }
