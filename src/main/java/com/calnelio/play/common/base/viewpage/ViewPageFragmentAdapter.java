@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * ViewPager2 pages built from the added tabs; each page's fragment is made from its class and
- * arguments once and kept, so getItem returns the fragment the pager shows.
+ * arguments when the pager first shows the page, and kept: getItem returns that fragment, or null
+ * while the pager has not made it yet.
  */
 public class ViewPageFragmentAdapter extends FragmentStateAdapter {
 
@@ -46,6 +47,12 @@ public class ViewPageFragmentAdapter extends FragmentStateAdapter {
     }
 
     public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
         Fragment fragment = mFragments.get(position);
         if (fragment == null) {
             ViewPageInfo info = mTabs.get(position);
@@ -53,12 +60,6 @@ public class ViewPageFragmentAdapter extends FragmentStateAdapter {
             mFragments.put(position, fragment);
         }
         return fragment;
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return getItem(position);
     }
 
     @Override
