@@ -2,11 +2,13 @@ package com.calnelio.play.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.http.BaseReqEntity;
@@ -25,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -54,6 +58,22 @@ public class SystemHeartMsgServiceV2Test {
     interface Words {
         @POST("/api/otoApi/word/addUserWord")
         Observable<ResultBean<Object>> addUserWord(@Body BaseReqEntity<Map<String, String>> entity);
+    }
+
+    /**
+     * Lets the job poll (one woman a poll, every two minutes, shown after a wait of up to a minute;
+     * women of other tests may come first) until the woman's greeting is in the man's conversations.
+     */
+    private static void greetingFrom(String woman, TestScheduler clock) {
+        MsgService messages = NIMClient.getService(MsgService.class);
+        for (int poll = 0; poll < 10 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; poll++) {
+            clock.advanceTimeBy(poll == 0 ? 0 : 120, TimeUnit.SECONDS);
+            for (int second = 0; second < 61 && messages.queryLastMessage(woman, SessionTypeEnum.P2P) == null; second++) {
+                ServiceRun.pause(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+        ServiceRun.until(() -> messages.queryLastMessage(woman, SessionTypeEnum.P2P) != null);
     }
 
     @After
@@ -86,22 +106,57 @@ public class SystemHeartMsgServiceV2Test {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
-        ServiceRun.runJob(SystemHeartMsgServiceV2.class);
-        clock.triggerActions();
-        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        // the greeting is shown after a random wait of up to a minute
-        for (int second = 0; second < 70 && shadowOf(notifications).getAllNotifications().isEmpty(); second++) {
-            ServiceRun.pause(20);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        }
-        ServiceRun.until(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
+        ServiceRun.runScheduled(1002);
+        greetingFrom(woman, clock);
 
-        List<Notification> posted = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, posted.size());
-        assertEquals("晚上好，在忙吗？", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "晚上好，在忙吗？".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         IMMessage last = NIMClient.getService(MsgService.class).queryLastMessage(woman, SessionTypeEnum.P2P);
         assertNotNull(last);
         assertEquals(MsgTypeEnum.image, last.getMsgType());
         assertEquals(woman, last.getFromAccount());
+    }
+
+    /** A woman without a picture greets with her voice clip: a voice message and the greeting's text. */
+    @Test
+    public void aWomanWithoutAPictureGreetsWithHerVoice() throws Exception {
+        BackendStandIn server = ServiceRun.backend();
+        String woman = ServiceRun.signIn(server, "13900000203", "2");
+        try (Response put = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "oss/audio/w203.aac")
+                .put(RequestBody.create(MediaType.get("audio/aac"), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 1, 2}))
+                .build()).execute()) {
+            assertEquals(200, put.code());
+        }
+        HttpRetrofit http = HttpRetrofit.getInstance();
+        Retrofit retrofit = new Retrofit.Builder().client(HttpRetrofit.getOkHttpClient()).baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        ServiceRun.await(http.apiService.addAudio(ServiceRun.entity("audioUrl", "audio/w203.aac", "title", "你好", "audioTime", "12s"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+        ServiceRun.await(retrofit.create(Words.class).addUserWord(ServiceRun.entity("content", "听听我的声音吧", "sortNum", "1"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+
+        String man = ServiceRun.signIn(server, "13900000204", "1");
+        NIMClient.getService(AuthService.class).login(new LoginInfo(man, server.imPasswordOf(man)));
+        ServiceRun.pause(100);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+
+        ServiceRun.newProcess();
+        SystemHeartController.Companion.get(ServiceRun.app()).startJobMsgServiceV2();
+        ServiceRun.runScheduled(1002);
+        greetingFrom(woman, clock);
+        MsgService messages = NIMClient.getService(MsgService.class);
+
+        IMMessage last = messages.queryLastMessage(woman, SessionTypeEnum.P2P);
+        assertNotNull(last);
+        assertEquals(MsgTypeEnum.audio, last.getMsgType());
+        NotificationManager notifications = (NotificationManager) ServiceRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "听听我的声音吧".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
     }
 }
