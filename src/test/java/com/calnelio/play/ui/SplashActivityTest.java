@@ -119,4 +119,18 @@ public class SplashActivityTest {
         assertEquals("10001", MMKVUtils.getString("openInstallInfo", ""));
         assertEquals("INV42", MMKVUtils.getString("invitationCode", ""));
     }
+
+    /** Declining, then choosing to go on in the second chance, accepts the agreement after all. */
+    @Test
+    public void secondChanceAccepts() {
+        SplashActivity splash = launch();
+        splash.getWindow().getDecorView().findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        splash.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+        Intent next = nextStarted();
+
+        assertEquals("1", MMKVUtils.getString("splash_private_agreement", "2"));
+        assertNotNull(next);
+        assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

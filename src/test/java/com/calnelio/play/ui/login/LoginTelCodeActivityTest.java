@@ -2,6 +2,7 @@ package com.calnelio.play.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.WXERespEvent;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -164,5 +167,30 @@ public class LoginTelCodeActivityTest {
         assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
         String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
         assertEquals("wx:" + resp.code, server.profile(userId).get("account").getAsString());
+    }
+
+    /** A locked account gets the lock notice with its end time and no session. */
+    @Test
+    public void lockedAccountIsTurnedAway() {
+        String phone = "13800138002";
+        String userId = Session.INSTANCE.login(phone, "1"); // the account exists from an earlier login
+        server.profile(userId).addProperty("lockStatus", "1");
+        server.profile(userId).addProperty("remark", "账号已被封禁，解封时间：");
+        server.profile(userId).addProperty("lockTime", "2027-01-01");
+        MMKVUtils.saveString("EXTRA_TOKEN", "");
+
+        LoginTelCodeActivity login = open();
+        tap(login.findViewById(R.id.cb_agreement));
+        ((EditText) login.findViewById(R.id.et_tel)).setText(phone);
+        tap(login.findViewById(R.id.btn_send_code));
+        waitFor(() -> server.smsCodeFor(phone) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCodeFor(phone));
+        tap(login.findViewById(R.id.btn_commit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("账号已被封禁，解封时间：2027-01-01", notice.getText().toString());
+        assertEquals("", MMKVUtils.getString("EXTRA_TOKEN", ""));
+        assertNull(nextScreen());
     }
 }
