@@ -3,12 +3,16 @@ package com.calnelio.play.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +24,7 @@ import com.calnelio.play.common.dialog.WomanUserIFirstInfoDialog;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
 import com.calnelio.play.host.Session;
+import com.calnelio.play.pop.PopOpenPermission;
 import com.calnelio.play.ui.home.HomeFragment;
 import com.calnelio.play.ui.login.LoginTelCodeActivity;
 import com.calnelio.play.ui.msg.MsgFragment;
@@ -141,5 +146,47 @@ public class MainActivityTest {
         assertEquals("121.4737", Session.INSTANCE.backend().profile(userId).get("lng").getAsString());
         assertEquals("上海市", Session.INSTANCE.backend().profile(userId).get("city").getAsString());
         assertEquals("31.2304", MMKVUtils.getString("Latitude", ""));
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static PopOpenPermission permissionNag(View v) {
+        if (v instanceof PopOpenPermission) return (PopOpenPermission) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                PopOpenPermission found = permissionNag(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Without the floating-window permission the messages tab asks for it, once a day. */
+    @Test
+    public void messagesTabAsksForPermissionsOnceADay() {
+        Session.INSTANCE.login("13500135105", "1");
+        MainActivity main = open();
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopOpenPermission nag = permissionNag(main.getWindow().getDecorView());
+        assertNotNull("the messages tab asks", nag);
+        assertNotNull(findText(nag, main.getString(R.string.turn_on_appos_permission)));
+        nag.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(permissionNag(main.getWindow().getDecorView()));
+
+        main.findViewById(R.id.radio_btn_home).performClick();
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("asked once today", permissionNag(main.getWindow().getDecorView()));
     }
 }
