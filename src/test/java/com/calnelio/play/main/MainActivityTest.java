@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentManager;
 import com.baidu.location.LocationClient;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.R;
+import com.calnelio.play.common.db.DaoProvider;
+import com.calnelio.play.common.db.entity.OnlinePeopleEntity;
 import com.calnelio.play.common.dialog.WomanUserIFirstInfoDialog;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The main screen as the login opens it: its tabs, and what it shows a woman who has not been verified.
@@ -188,5 +191,19 @@ public class MainActivityTest {
         main.findViewById(R.id.radio_btn_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("asked once today", permissionNag(main.getWindow().getDecorView()));
+    }
+
+    /** A woman's first open of the day stores the men the backend reports online, for her online-users list. */
+    @Test
+    public void womansFirstOpenStoresTheMenOnline() {
+        String man = Session.INSTANCE.login("13500135106", "1");
+        String woman = Session.INSTANCE.login("13500135107", "2");
+        MMKVUtils.saveString("MALE_DAY_START", "");
+        open();
+        Session.INSTANCE.idleUntil(10_000, () -> !DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty());
+
+        List<OnlinePeopleEntity> stored = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).content.contains("\"" + man + "\""));
     }
 }
