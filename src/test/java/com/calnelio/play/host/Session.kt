@@ -9,6 +9,7 @@ import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.AppContext
 import com.calnelio.play.common.bean.UserInfoBean
 import com.calnelio.play.common.utils.MMKVUtils
+import com.calnelio.play.common.utils.RestartUtils
 import com.calnelio.play.http.NetInfoProvider
 import com.calnelio.play.http.repository.LoginRepository
 import com.calnelio.stub.server.BackendStandIn
@@ -49,6 +50,8 @@ object Session {
         AppContext.getInstance().initLogin()
         NetInfoProvider.setUserId(user.userId)
         NetInfoProvider.setHttpToken(user.tk)
+        // the process went through the splash screen (else each screen restarts the app from it)
+        RestartUtils.getInstance().appStatus = 2
         return user.userId
     }
 

@@ -125,7 +125,8 @@ final class MinePaths {
             setPrice(p, "priceVoice", c.opt("priceVoice"), VOICE_PRICES);
             setPrice(p, "priceVideo", c.opt("priceVideo"), VIDEO_PRICES);
             me.add("userCharge", p);
-            return null;
+            // the prices saved (an answer without data is no success to the app)
+            return p.deepCopy();
         });
         put("chatFreely/query", c -> {
             JsonObject me = s.me(c);
@@ -139,7 +140,9 @@ final class MinePaths {
                 throw new BackendStandIn.Refusal("参数错误", 0);
             }
             s.me(c).addProperty("chatFreely", v);
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("isSignUp", v);
+            return o;
         });
         put("user/guardPriceList", c -> {
             JsonObject me = s.me(c);

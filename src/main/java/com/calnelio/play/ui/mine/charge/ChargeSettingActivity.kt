@@ -59,9 +59,9 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
     override fun initBinding() {
         viewModel.userChargeListCaseState.observeState(this) {
             onSuccess {
-                priceTextList = it.priceTextList
-                priceVideoList = it.priceVideoList
-                priceVoiceList = it.priceVoiceList
+                this@ChargeSettingActivity.priceTextList = it.priceTextList
+                this@ChargeSettingActivity.priceVideoList = it.priceVideoList
+                this@ChargeSettingActivity.priceVoiceList = it.priceVoiceList
                 mChargeSettingBean = it
                 // The loaded bean is kept so the picker's confirm button can edit its userCharge.
                 mChargeSettingBean?.let { bean -> setChargeData(bean.userCharge) }

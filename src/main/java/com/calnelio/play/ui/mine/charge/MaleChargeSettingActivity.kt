@@ -206,9 +206,9 @@ class MaleChargeSettingActivity :
         viewModel.chargeDataState.observeState(this) {
             onSuccess { bean ->
                 mChargeSettingBean = bean.userCharge
-                priceTextList = bean.priceTextList
-                priceVideoList = bean.priceVideoList
-                priceVoiceList = bean.priceVoiceList
+                this@MaleChargeSettingActivity.priceTextList = bean.priceTextList
+                this@MaleChargeSettingActivity.priceVideoList = bean.priceVideoList
+                this@MaleChargeSettingActivity.priceVoiceList = bean.priceVoiceList
                 setChargeData(bean.userCharge)
             }
         }

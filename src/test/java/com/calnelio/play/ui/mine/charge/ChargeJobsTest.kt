@@ -2,9 +2,10 @@ package com.calnelio.play.ui.mine.charge
 
 import com.calnelio.play.host.Session
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calnelio.play.R
 import com.calnelio.play.common.widget.wheelview.WheelView
 import org.junit.Assert.assertEquals
@@ -14,13 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A woman sets her message price on the charge screen; the stand-in stores it and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeJobsTest {
 
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun messagePriceChosenOnTheWheelIsStoredAndShown() {
@@ -30,13 +32,14 @@ class ChargeJobsTest {
         val activity = Robolectric.buildActivity(ChargeSettingActivity::class.java,
             Intent(app, ChargeSettingActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(activity).contains("免费") })
+        // clicks are throttled on the clock, which Robolectric starts near zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        activity.findViewById<View>(R.id.setting_bar_text_charge).performClick()
-        Session.idleUntil(300) { false }
-        val popup = ShadowApplication.getInstance().latestPopupWindow
+        activity.findViewById<View>(R.id.setting_bar_text_charge)!!.performClick()
+        val popup = shadowOf(app).latestPopupWindow
         assertNotNull(popup)
-        popup.contentView.findViewById<WheelView>(R.id.id_province).currentItem = 2
-        popup.contentView.findViewById<TextView>(R.id.tv_ok_money).performClick()
+        popup.contentView.findViewById<WheelView>(R.id.id_province)!!.currentItem = 2
+        popup.contentView.findViewById<TextView>(R.id.tv_ok_money)!!.performClick()
 
         assertTrue(Session.idleUntil {
             server.profile(me).has("userCharge") && Session.texts(activity).contains("20钻/条")

@@ -2,10 +2,11 @@ package com.calnelio.play.ui.mine.recharge
 
 import com.calnelio.play.host.Session
 import android.content.Intent
+import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calnelio.play.R
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import org.junit.Assert.assertEquals
@@ -17,12 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Recharging diamonds from the mine tab: the agreement is required; a WeChat order ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeJobsTest {
 
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun weChatRechargeOpensThePayPageAndLeavesTheBalanceUnpaid() {
@@ -32,17 +34,19 @@ class RechargeJobsTest {
         val activity = Robolectric.buildActivity(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
             .setup().get()
-        val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)
+        val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)!!
         assertTrue(Session.idleUntil { packages.childCount == 4 })
+        // clicks are throttled on the clock, which Robolectric starts near zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        activity.findViewById<TextView>(R.id.btn_recharge).performClick()
-        Session.idleUntil(300) { false }
+        activity.findViewById<TextView>(R.id.btn_recharge)!!.performClick()
         assertEquals(activity.getString(R.string.recharge_rule_msg), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).peekNextStartedActivity())
 
-        activity.findViewById<CompoundButton>(R.id.cb_recharge_rule).isChecked = true
-        activity.findViewById<CompoundButton>(R.id.radio_btn_wechat).isChecked = true
-        activity.findViewById<TextView>(R.id.btn_recharge).performClick()
+        activity.findViewById<CompoundButton>(R.id.cb_recharge_rule)!!.isChecked = true
+        activity.findViewById<CompoundButton>(R.id.radio_btn_wechat)!!.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<TextView>(R.id.btn_recharge)!!.performClick()
         assertTrue(Session.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
         val pay = shadowOf(app).nextStartedActivity
         assertEquals(WeChatPayWebActivity::class.java.name, pay.component!!.className)
