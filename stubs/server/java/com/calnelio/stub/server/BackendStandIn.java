@@ -380,7 +380,10 @@ public class BackendStandIn {
                 throw new Refusal("手机号格式不正确", 0);
             }
             smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
-            return null;
+            // the number sent to (an answer without data is no success to the app)
+            JsonObject o = new JsonObject();
+            o.addProperty("phone", phone);
+            return o;
         });
         handlers.put("app/smsLogin", c -> {
             // "code" carries the country code (+86); the SMS code comes as "smsCode".
@@ -940,7 +943,9 @@ public class BackendStandIn {
             smsCodes.remove(phone);
             me.addProperty("phone", phone);
             me.addProperty("isBandPhone", "1");
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("verify", "1");
+            return o;
         });
         // certification: submissions wait for a review the stand-in does not make (checkStatus 0)
         handlers.put("user/addUserApproveCase", c -> {
@@ -970,7 +975,7 @@ public class BackendStandIn {
             JsonObject phone = new JsonObject();
             phone.addProperty("approveType", "1");
             phone.addProperty("phone", str(me, "phone"));
-            phone.addProperty("checkStatus", "1".equals(str(me, "isBandPhone")) ? "1" : "0");
+            phone.addProperty("checkStatus", "1".equals(str(me, "isBandPhone")) ? "1" : "");
             o.add("phoneApprove", phone);
             for (String f : new String[]{"realApprove", "idCardApprove", "audioApprove", "videoApprove", "idCardApproveNew", "realApproveNew"}) {
                 if (me.has(f)) {
