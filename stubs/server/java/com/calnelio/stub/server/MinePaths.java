@@ -286,7 +286,8 @@ final class MinePaths {
             info.addProperty("dayEarning", "0");
             info.addProperty("diamondIncome", income);
             info.addProperty("inSettlementEarning", "0");
-            info.addProperty("price", "0.1");
+            // what the crystals are worth in yuan, at diamondPercentage crystals a yuan
+            info.addProperty("price", String.valueOf(Long.parseLong(income) / 10.0));
             info.addProperty("totalIncome", income);
             JsonObject o = new JsonObject();
             o.addProperty("diamondPercentage", 10);

@@ -1,0 +1,69 @@
+package com.calnelio.play.ui.mine.income
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.R
+import com.calnelio.play.host.Session
+import com.calnelio.play.http.repository.UserConfigRepository
+import com.calnelio.play.ui.mine.income.list.IncomeListActivity
+import com.calnelio.play.ui.mine.income.withdraw.WithdrawListActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** A woman's income: the overview, the income details a gift shows in, the withdrawal records (none). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class IncomeJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun pass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun giftReceivedShowsInTheOverviewAndTheIncomeDetails() {
+        val server = Session.backend()
+        val woman = Session.login("13800008001", "2")
+        Session.login("13800008002", "1").also { server.profile(it).addProperty("diamond", 100) }
+        runBlocking { UserConfigRepository().giveGift(woman, "1", "2") }
+        Session.login("13800008001", "2")
+
+        // the mine tab's income entry: IncomeActivity.start(context)
+        val income = Robolectric.buildActivity(IncomeActivity::class.java,
+            Intent(app, IncomeActivity::class.java)).setup().get()
+        val rows = income.findViewById<RecyclerView>(R.id.recycler_list)!!
+        assertTrue(Session.idleUntil { rows.childCount == 2 })
+        assertEquals("当前余额：52水晶", income.findViewById<TextView>(R.id.tv_current_withdraw_balance)!!.text.toString())
+        assertEquals("5.2", income.findViewById<TextView>(R.id.tv_withdraw_money)!!.text.toString())
+
+        // below the minimum the withdraw button only tells so
+        pass()
+        income.findViewById<TextView>(R.id.btn_withdraw)!!.performClick()
+        assertTrue(Session.idleUntil { Session.texts(income).contains("当前水晶未达到最低兑换要求，还不能发起兑换") })
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        rows.getChildAt(0).performClick()
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(IncomeListActivity::class.java.name, details.component!!.className)
+        val list = Robolectric.buildActivity(IncomeListActivity::class.java, details).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(list).contains("礼物-爱心") })
+
+        pass()
+        rows.getChildAt(1).performClick()
+        val withdrawals = shadowOf(app).nextStartedActivity
+        assertEquals(WithdrawListActivity::class.java.name, withdrawals.component!!.className)
+        val records = Robolectric.buildActivity(WithdrawListActivity::class.java, withdrawals).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(records).contains("暂无提现记录") })
+    }
+}
