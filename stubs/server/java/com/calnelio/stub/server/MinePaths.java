@@ -157,17 +157,17 @@ final class MinePaths {
                 e.addProperty("days", g[1]);
                 e.addProperty("diamond", g[2]);
                 e.addProperty("crystal", g[2] / 2);
+                // no discount: the price is the package's diamonds
+                e.addProperty("manDiscount", 1.0);
+                e.addProperty("womanDiscount", 1.0);
                 list.add(e);
             }
             o.add("guardList", list);
+            // no guard either way reads as one of no days
             Object[] mine = guard(str(me, "userId"), other);
-            if (mine != null) {
-                o.add("myUserGuard", relation(mine, other));
-            }
+            o.add("myUserGuard", relation(mine != null ? mine : new Object[]{null, null, null, 0L, 0}, other));
             Object[] theirs = guard(other, str(me, "userId"));
-            if (theirs != null) {
-                o.add("userGuardMe", relation(theirs, other));
-            }
+            o.add("userGuardMe", relation(theirs != null ? theirs : new Object[]{null, null, null, 0L, 0}, other));
             return o;
         });
         put("user/userGuardList", c -> {
@@ -227,7 +227,8 @@ final class MinePaths {
                 guardInvites.removeIf(i -> i[0].equals(to) && i[1].equals(c.userId));
             }
             spend(c.userId, "守护", g[2], to);
-            return null;
+            // the guard as it stands now (an answer without data is no success to the app)
+            return relation(guard(c.userId, to), to);
         });
         put("user/userGuardInvite", c -> {
             s.me(c);
@@ -239,7 +240,10 @@ final class MinePaths {
             synchronized (guardInvites) {
                 guardInvites.add(new String[]{c.userId, to, c.opt("guardId")});
             }
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("toUserId", to);
+            o.addProperty("guardId", c.opt("guardId"));
+            return o;
         });
         put("user/userGuardRefuse", c -> {
             s.me(c);
@@ -249,7 +253,9 @@ final class MinePaths {
                     throw new BackendStandIn.Refusal("邀请已失效", 0);
                 }
             }
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("toUserId", from);
+            return o;
         });
         put("user/backpackTypeList", c -> {
             s.me(c);
@@ -521,8 +527,8 @@ final class MinePaths {
     private static JsonObject relation(Object[] g, String userId) {
         long since = (Long) g[3];
         int days = (Integer) g[4];
-        int active = (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
-        int left = Math.max(days - active + 1, 0);
+        int active = days == 0 ? 0 : (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
+        int left = days == 0 ? 0 : Math.max(days - active + 1, 0);
         JsonObject o = new JsonObject();
         o.addProperty("userId", userId);
         o.addProperty("activeDays", active);
