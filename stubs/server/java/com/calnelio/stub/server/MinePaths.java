@@ -336,7 +336,9 @@ final class MinePaths {
             JsonArray arr = new JsonArray();
             synchronized (expenditures) {
                 for (JsonObject e : expenditures) {
-                    if (str(e, "accountId").equals(c.userId)) {
+                    // expenditureType 1 asks for recharges, 2 for spending
+                    if (str(e, "accountId").equals(c.userId)
+                            && (c.opt("expenditureType").isEmpty() || c.opt("expenditureType").equals(str(e, "type")))) {
                         arr.add(e.deepCopy());
                     }
                 }

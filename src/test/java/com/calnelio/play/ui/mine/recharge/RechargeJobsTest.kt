@@ -13,6 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import com.calnelio.play.http.repository.GuardsRepository
+import com.calnelio.play.ui.mine.recharge.expenditure.ExpenditureListActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +55,29 @@ class RechargeJobsTest {
         assertEquals(WeChatPayWebActivity::class.java.name, pay.component!!.className)
         assertTrue(pay.extras.toString().contains("orderId="))
         assertEquals(0, server.profile(me).get("diamond").asInt)
+    }
+
+    @Test
+    fun guardBoughtShowsInTheDiamondDetailsFromTheMenu() {
+        val server = Session.backend()
+        val woman = Session.login("13800003002", "2")
+        val me = Session.login("13800003003", "1")
+        server.profile(me).addProperty("diamond", 600)
+        runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
+
+        val activity = Robolectric.buildActivity(RechargeActivity::class.java,
+            Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
+            .setup().get()
+        // the toolbar's 明细 item
+        activity.mToolbar.menu.performIdentifierAction(R.id.menu_consumption_item, 0)
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
+        assertTrue(Session.idleUntil { menu.childCount == 2 })
+        menu.getChildAt(1).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ExpenditureListActivity::class.java.name, opened.component!!.className)
+
+        val details = Robolectric.buildActivity(ExpenditureListActivity::class.java, opened).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(details).contains("守护") })
+        assertTrue(Session.texts(details).contains("520钻石"))
     }
 }
