@@ -80,4 +80,23 @@ class RechargeJobsTest {
         assertTrue(Session.idleUntil { Session.texts(details).contains("守护") })
         assertTrue(Session.texts(details).contains("520钻石"))
     }
+
+    @Test
+    fun aliRechargeGoesThroughAlipayAndStaysUnpaid() {
+        val server = Session.backend()
+        val me = Session.login("13800003004", "1")
+        val activity = Robolectric.buildActivity(RechargeActivity::class.java,
+            Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
+            .setup().get()
+        val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)!!
+        assertTrue(Session.idleUntil { packages.childCount == 4 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<CompoundButton>(R.id.cb_recharge_rule)!!.isChecked = true
+        activity.findViewById<CompoundButton>(R.id.radio_btn_ali)!!.isChecked = true
+        activity.findViewById<TextView>(R.id.btn_recharge)!!.performClick()
+        // the order goes to Alipay's PayTask; without a payment it answers with its memo, not paid
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast() != activity.getString(R.string.pay_already))
+        assertEquals(0, server.profile(me).get("diamond").asInt)
+    }
 }
