@@ -21,6 +21,7 @@ import com.calnelio.play.common.popup.PopClickListener;
 import com.calnelio.play.common.popup.RespWindowItem;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.ui.msg.im.detail.gift.CustomAttachParser;
+import com.calnelio.play.http.FileDownloadManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -72,6 +73,8 @@ public class AppContext extends Application {
         _context = getApplicationContext();
         MMKV.initialize(this);
         ServiceRegistry.getService(ToastNotifier.class).init();
+        // the downloader the gift animations and resources use is set up with the application
+        FileDownloadManager.setUp(this);
         initLogin();
         // IM: logs the stored IM account in again at start; the app's custom messages are read
         // by its attachment parser

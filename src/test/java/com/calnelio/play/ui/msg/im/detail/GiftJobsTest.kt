@@ -1,0 +1,65 @@
+package com.calnelio.play.ui.msg.im.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calnelio.play.R
+import im.ImLoginKit
+import com.calnelio.play.host.Session
+import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** A man sends a gift from the chat room's gift panel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class GiftJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun giftSentInChatLowersTheBalance() {
+        val server = Session.backend()
+        val woman = Session.login("13800011001", "2")
+        val man = Session.login("13800011002", "1")
+        server.profile(man).addProperty("diamond", 100)
+        // signed in to IM as the login screen leaves him
+        var signedIn = false
+        ImLoginKit.getInstance().login(app, man, server.imPasswordOf(man)) { signedIn = true }
+        assertTrue(Session.idleUntil { signedIn })
+        // ChatRoomActivity.start(context, account, userName), from her page or the message list
+        val chat = Robolectric.buildActivity(ChatRoomActivity::class.java,
+            Intent(app, ChatRoomActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
+        Session.idleUntil(1000) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        chat.findViewById<View>(R.id.iv_gift_msg)!!.performClick()
+        val panel = shadowOf(app).latestPopupWindow.contentView
+        assertTrue(Session.idleUntil { texts(panel).containsAll(listOf("玫瑰", "10", "100")) })
+        // the first gift is chosen when the panel opens
+        panel.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        assertTrue(Session.idleUntil { chat.chatRoomMsgListPanel.items.any { it.attachment is GiftAttachment } })
+        val sent = chat.chatRoomMsgListPanel.items.last { it.attachment is GiftAttachment }.attachment as GiftAttachment
+        assertEquals("玫瑰", sent.giftTitle)
+        assertEquals(90, server.profile(man).get("diamond").asInt)
+        assertEquals("90", panel.findViewById<TextView>(R.id.tv_balance)!!.text.toString())
+    }
+}
