@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calnelio.play.R
+import com.calnelio.play.ui.home.userinfo.giftwall.GiftWallActivity
 import im.ImLoginKit
 import com.calnelio.play.host.Session
 import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A man sends a gift from the chat room's gift panel. */
+/** A man sends a gift from the chat room's gift panel; she has it on her gift wall and in her chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GiftJobsTest {
@@ -35,7 +36,7 @@ class GiftJobsTest {
     }
 
     @Test
-    fun giftSentInChatLowersTheBalance() {
+    fun giftSentInChatLowersTheBalanceAndReachesHer() {
         val server = Session.backend()
         val woman = Session.login("13800011001", "2")
         val man = Session.login("13800011002", "1")
@@ -61,5 +62,17 @@ class GiftJobsTest {
         assertEquals("玫瑰", sent.giftTitle)
         assertEquals(90, server.profile(man).get("diamond").asInt)
         assertEquals("90", panel.findViewById<TextView>(R.id.tv_balance)!!.text.toString())
+
+        // on her side: the gift on her gift wall and in her chat with him
+        Session.login("13800011001", "2")
+        signedIn = false
+        ImLoginKit.getInstance().login(app, woman, server.imPasswordOf(woman)) { signedIn = true }
+        assertTrue(Session.idleUntil { signedIn })
+        val wall = Robolectric.buildActivity(GiftWallActivity::class.java,
+            Intent(app, GiftWallActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(wall).containsAll(listOf("玫瑰", "x1")) })
+        val hers = Robolectric.buildActivity(ChatRoomActivity::class.java,
+            Intent(app, ChatRoomActivity::class.java).putExtra("userId", man).putExtra("userName", "他")).setup().get()
+        assertTrue(Session.idleUntil { hers.chatRoomMsgListPanel.items.any { (it.attachment as? GiftAttachment)?.giftTitle == "玫瑰" } })
     }
 }
