@@ -10,6 +10,8 @@ import com.calnelio.play.R
 import com.calnelio.play.common.widget.wheelview.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import com.calnelio.play.ui.mine.certification.MineCertificationActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A woman sets her message price on the charge screen; the stand-in stores it and the screen shows it. */
+/**
+ * A woman sets her message price on the charge screen; the stand-in stores it and the screen shows
+ * it. A man must be certified first.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChargeJobsTest {
 
@@ -45,5 +50,20 @@ class ChargeJobsTest {
             server.profile(me).has("userCharge") && Session.texts(activity).contains("20钻/条")
         })
         assertEquals(20, server.profile(me).getAsJsonObject("userCharge").get("priceText").asInt)
+    }
+
+    @Test
+    fun uncertifiedManIsSentToCertificationInsteadOfPricing() {
+        Session.backend()
+        Session.login("13800004002", "1")
+        // the settings list's price entry (type 15): MaleChargeSettingActivity.start(context)
+        val activity = Robolectric.buildActivity(MaleChargeSettingActivity::class.java,
+            Intent(app, MaleChargeSettingActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(activity).count { it == "请先认证" } == 3 })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.setting_bar_video_charge)!!.performClick()
+        assertEquals(MineCertificationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).latestPopupWindow)
     }
 }
