@@ -30,7 +30,7 @@ class ChargeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun messagePriceChosenOnTheWheelIsStoredAndShown() {
+    fun messagePriceChosenOnTheWheelIsStoredAndShownAndChatFreelySignsUp() {
         val server = Session.backend()
         val me = Session.login("13800004001", "2")
         // the mine tab's price entry: ChargeSettingActivity.start(activity)
@@ -50,6 +50,13 @@ class ChargeJobsTest {
             server.profile(me).has("userCharge") && Session.texts(activity).contains("20钻/条")
         })
         assertEquals(20, server.profile(me).getAsJsonObject("userCharge").get("priceText").asInt)
+
+        // signing up for chat freely shows the one-click rows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.switch_sign_up_chat_freely)!!.performClick()
+        assertTrue(Session.idleUntil { server.profile(me).has("chatFreely") })
+        assertEquals("1", server.profile(me).get("chatFreely").asString)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.setting_bar_receive_one)!!.visibility)
     }
 
     @Test
