@@ -40,7 +40,6 @@ class GiftJobsTest {
         val server = Session.backend()
         val woman = Session.login("13800011001", "2")
         val man = Session.login("13800011002", "1")
-        server.profile(man).addProperty("diamond", 100)
         // signed in to IM as the login screen leaves him
         var signedIn = false
         ImLoginKit.getInstance().login(app, man, server.imPasswordOf(man)) { signedIn = true }
@@ -51,6 +50,17 @@ class GiftJobsTest {
         Session.idleUntil(1000) { false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+        // without diamonds: the top-up prompt, no gift
+        chat.findViewById<View>(R.id.iv_gift_msg)!!.performClick()
+        val empty = shadowOf(app).latestPopupWindow.contentView
+        assertTrue(Session.idleUntil { texts(empty).containsAll(listOf("玫瑰", "0")) })
+        empty.findViewById<View>(R.id.btn_send)!!.performClick()
+        assertTrue(Session.idleUntil { Session.texts(chat).contains("您的钻石余额不足了，\n赶快去充值吧！") })
+        assertTrue(chat.chatRoomMsgListPanel.items.none { it.attachment is GiftAttachment })
+
+        server.profile(man).addProperty("diamond", 100)
+        shadowOf(app).latestPopupWindow.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         chat.findViewById<View>(R.id.iv_gift_msg)!!.performClick()
         val panel = shadowOf(app).latestPopupWindow.contentView
         assertTrue(Session.idleUntil { texts(panel).containsAll(listOf("玫瑰", "10", "100")) })
