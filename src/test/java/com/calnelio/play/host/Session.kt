@@ -1,6 +1,7 @@
 package com.calnelio.play.host
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,9 @@ import com.calnelio.play.http.NetInfoProvider
 import com.calnelio.play.http.repository.LoginRepository
 import com.calnelio.stub.server.BackendStandIn
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.IOException
 import java.net.URI
 
@@ -25,6 +28,21 @@ import java.net.URI
  * while the network answers.
  */
 object Session {
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /**
+     * A screen to start (setup()) that close() ends: a screen left resumed would still answer the
+     * app-wide events (loading, errors) of the tests after it.
+     */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { opened.add(it) }
+
+    /** Ends the screens open() started, the last first, as the system ends them. */
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
 
     fun backend(): BackendStandIn {
         val url = System.getProperty(BackendStandIn.BASE_PROPERTY)

@@ -3,9 +3,9 @@ package com.calnelio.play.ui.mine.backpack
 import android.content.Intent
 import com.calnelio.play.host.Session
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -15,13 +15,16 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1600dp")
 class BackpackJobsTest {
 
+    @After
+    fun closeScreens() = Session.close()
+
     @Test
     fun backpackShowsTheTypeTabsAndAnEmptyPage() {
         Session.backend()
         Session.login("13800010001", "1")
         val app = RuntimeEnvironment.getApplication()
         // the mine menu's backpack: BackpackActivity.start(context)
-        val backpack = Robolectric.buildActivity(BackpackActivity::class.java,
+        val backpack = Session.open(BackpackActivity::class.java,
             Intent(app, BackpackActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(backpack).containsAll(listOf("全部", "视频卡", "礼物")) })
         assertTrue(Session.idleUntil { Session.texts(backpack).contains("暂无数据") })

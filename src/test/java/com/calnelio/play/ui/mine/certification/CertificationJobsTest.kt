@@ -10,9 +10,9 @@ import com.calnelio.play.host.Session
 import com.calnelio.play.ui.mine.certification.tel.TelVerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +22,9 @@ import java.time.Duration
 /** The certification center and the phone verification it opens. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationJobsTest {
+
+    @After
+    fun closeScreens() = Session.close()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -34,7 +37,7 @@ class CertificationJobsTest {
         // one who signed in without a phone (WeChat, one-key) has none bound
         server.profile(me).addProperty("isBandPhone", "0")
         // the mine menu's my_certification: MineCertificationActivity.start(context)
-        val center = Robolectric.buildActivity(MineCertificationActivity::class.java,
+        val center = Session.open(MineCertificationActivity::class.java,
             Intent(app, MineCertificationActivity::class.java)).setup()
         val list = center.get().findViewById<RecyclerView>(R.id.recycler_certification)!!
         assertTrue(Session.idleUntil { list.adapter!!.itemCount == 3 && list.childCount > 0 })
@@ -46,7 +49,7 @@ class CertificationJobsTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(TelVerificationActivity::class.java.name, opened.component!!.className)
 
-        val tel = Robolectric.buildActivity(TelVerificationActivity::class.java, opened).setup().get()
+        val tel = Session.open(TelVerificationActivity::class.java, opened).setup().get()
         pass()
         tel.findViewById<android.view.View>(R.id.btn_commit)!!.performClick()
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast())

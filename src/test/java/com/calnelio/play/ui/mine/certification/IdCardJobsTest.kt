@@ -13,9 +13,9 @@ import com.calnelio.play.ui.mine.certification.idcard.IDCardActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +29,9 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1600dp")
 class IdCardJobsTest {
 
+    @After
+    fun closeScreens() = Session.close()
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun pass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -39,7 +42,7 @@ class IdCardJobsTest {
         val me = Session.login("13800012001", "2")
         shadowOf(app).grantPermissions(*Constants.EDIT_PERMISSIONS)
         // the certification center's 实名认证 row
-        val screen = Robolectric.buildActivity(IDCardActivity::class.java, Intent(app, IDCardActivity::class.java)).setup().get()
+        val screen = Session.open(IDCardActivity::class.java, Intent(app, IDCardActivity::class.java)).setup().get()
         Session.idleUntil(1000) { false }
         pass()
         screen.findViewById<View>(R.id.btn_commit)!!.performClick()

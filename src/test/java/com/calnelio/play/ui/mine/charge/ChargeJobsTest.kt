@@ -13,9 +13,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import com.calnelio.play.ui.mine.certification.MineCertificationActivity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -27,6 +27,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChargeJobsTest {
 
+    @After
+    fun closeScreens() = Session.close()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
@@ -34,7 +37,7 @@ class ChargeJobsTest {
         val server = Session.backend()
         val me = Session.login("13800004001", "2")
         // the mine tab's price entry: ChargeSettingActivity.start(activity)
-        val activity = Robolectric.buildActivity(ChargeSettingActivity::class.java,
+        val activity = Session.open(ChargeSettingActivity::class.java,
             Intent(app, ChargeSettingActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(activity).contains("免费") })
         // clicks are throttled on the clock, which Robolectric starts near zero
@@ -54,9 +57,8 @@ class ChargeJobsTest {
         // signing up for chat freely shows the one-click rows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.switch_sign_up_chat_freely)!!.performClick()
-        assertTrue(Session.idleUntil { server.profile(me).has("chatFreely") })
+        assertTrue(Session.idleUntil { activity.findViewById<View>(R.id.setting_bar_receive_one)!!.visibility == View.VISIBLE })
         assertEquals("1", server.profile(me).get("chatFreely").asString)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.setting_bar_receive_one)!!.visibility)
     }
 
     @Test
@@ -64,7 +66,7 @@ class ChargeJobsTest {
         Session.backend()
         Session.login("13800004002", "1")
         // the settings list's price entry (type 15): MaleChargeSettingActivity.start(context)
-        val activity = Robolectric.buildActivity(MaleChargeSettingActivity::class.java,
+        val activity = Session.open(MaleChargeSettingActivity::class.java,
             Intent(app, MaleChargeSettingActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(activity).count { it == "请先认证" } == 3 })
 

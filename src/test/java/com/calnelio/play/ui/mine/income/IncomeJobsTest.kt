@@ -13,9 +13,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +26,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class IncomeJobsTest {
+
+    @After
+    fun closeScreens() = Session.close()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -40,7 +43,7 @@ class IncomeJobsTest {
         Session.login("13800008001", "2")
 
         // the mine tab's income entry: IncomeActivity.start(context)
-        val income = Robolectric.buildActivity(IncomeActivity::class.java,
+        val income = Session.open(IncomeActivity::class.java,
             Intent(app, IncomeActivity::class.java)).setup().get()
         val rows = income.findViewById<RecyclerView>(R.id.recycler_list)!!
         assertTrue(Session.idleUntil { rows.childCount == 2 })
@@ -56,14 +59,14 @@ class IncomeJobsTest {
         rows.getChildAt(0).performClick()
         val details = shadowOf(app).nextStartedActivity
         assertEquals(IncomeListActivity::class.java.name, details.component!!.className)
-        val list = Robolectric.buildActivity(IncomeListActivity::class.java, details).setup().get()
+        val list = Session.open(IncomeListActivity::class.java, details).setup().get()
         assertTrue(Session.idleUntil { Session.texts(list).contains("礼物-爱心") })
 
         pass()
         rows.getChildAt(1).performClick()
         val withdrawals = shadowOf(app).nextStartedActivity
         assertEquals(WithdrawListActivity::class.java.name, withdrawals.component!!.className)
-        val records = Robolectric.buildActivity(WithdrawListActivity::class.java, withdrawals).setup().get()
+        val records = Session.open(WithdrawListActivity::class.java, withdrawals).setup().get()
         assertTrue(Session.idleUntil { Session.texts(records).contains("暂无提现记录") })
     }
 }

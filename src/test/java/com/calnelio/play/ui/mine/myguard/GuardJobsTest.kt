@@ -14,9 +14,9 @@ import com.calnelio.play.host.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +27,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GuardJobsTest {
+
+    @After
+    fun closeScreens() = Session.close()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -45,7 +48,7 @@ class GuardJobsTest {
         val woman = Session.login("13800009001", "2")
         val man = Session.login("13800009002", "1")
         // as UserInfoActivity's guard icon opens it
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Session.open(FragmentActivity::class.java).setup().get()
         val dialog = GuardDialogFragment.newInstance(GuardDialogFragment.getDialogType(), woman, "2")
         dialog.show(host.supportFragmentManager, "guard_dialog")
         fun window() = dialog.dialog!!.window!!.decorView
@@ -69,7 +72,7 @@ class GuardJobsTest {
         assertEquals(80, server.profile(man).get("diamond").asInt)
 
         // the mine menu's my_guard
-        val mine = Robolectric.buildActivity(MyGuardActivity::class.java,
+        val mine = Session.open(MyGuardActivity::class.java,
             Intent(app, MyGuardActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(mine).contains("已连续守护1天") })
         assertTrue(Session.texts(mine).contains(server.profile(woman).get("nickName").asString))

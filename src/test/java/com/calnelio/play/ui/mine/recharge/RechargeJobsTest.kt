@@ -12,12 +12,12 @@ import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import com.calnelio.play.http.repository.GuardsRepository
 import com.calnelio.play.ui.mine.recharge.expenditure.ExpenditureListActivity
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -27,6 +27,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RechargeJobsTest {
 
+    @After
+    fun closeScreens() = Session.close()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
@@ -34,7 +37,7 @@ class RechargeJobsTest {
         val server = Session.backend()
         val me = Session.login("13800003001", "1")
         // the mine tab's balance button: RechargeActivity.start(activity, "200", "")
-        val activity = Robolectric.buildActivity(RechargeActivity::class.java,
+        val activity = Session.open(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
             .setup().get()
         val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)!!
@@ -65,7 +68,7 @@ class RechargeJobsTest {
         server.profile(me).addProperty("diamond", 600)
         runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
 
-        val activity = Robolectric.buildActivity(RechargeActivity::class.java,
+        val activity = Session.open(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
             .setup().get()
         // the toolbar's 明细 item
@@ -76,7 +79,7 @@ class RechargeJobsTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(ExpenditureListActivity::class.java.name, opened.component!!.className)
 
-        val details = Robolectric.buildActivity(ExpenditureListActivity::class.java, opened).setup().get()
+        val details = Session.open(ExpenditureListActivity::class.java, opened).setup().get()
         assertTrue(Session.idleUntil { Session.texts(details).contains("守护") })
         assertTrue(Session.texts(details).contains("520钻石"))
     }
@@ -85,7 +88,7 @@ class RechargeJobsTest {
     fun aliRechargeGoesThroughAlipayAndStaysUnpaid() {
         val server = Session.backend()
         val me = Session.login("13800003004", "1")
-        val activity = Robolectric.buildActivity(RechargeActivity::class.java,
+        val activity = Session.open(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
             .setup().get()
         val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)!!

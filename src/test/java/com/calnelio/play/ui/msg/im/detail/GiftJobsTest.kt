@@ -12,9 +12,9 @@ import com.calnelio.play.host.Session
 import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +25,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GiftJobsTest {
+
+    @After
+    fun closeScreens() = Session.close()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -45,7 +48,7 @@ class GiftJobsTest {
         ImLoginKit.getInstance().login(app, man, server.imPasswordOf(man)) { signedIn = true }
         assertTrue(Session.idleUntil { signedIn })
         // ChatRoomActivity.start(context, account, userName), from her page or the message list
-        val chat = Robolectric.buildActivity(ChatRoomActivity::class.java,
+        val chat = Session.open(ChatRoomActivity::class.java,
             Intent(app, ChatRoomActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
         Session.idleUntil(1000) { false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -78,10 +81,10 @@ class GiftJobsTest {
         signedIn = false
         ImLoginKit.getInstance().login(app, woman, server.imPasswordOf(woman)) { signedIn = true }
         assertTrue(Session.idleUntil { signedIn })
-        val wall = Robolectric.buildActivity(GiftWallActivity::class.java,
+        val wall = Session.open(GiftWallActivity::class.java,
             Intent(app, GiftWallActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
         assertTrue(Session.idleUntil { Session.texts(wall).containsAll(listOf("玫瑰", "x1")) })
-        val hers = Robolectric.buildActivity(ChatRoomActivity::class.java,
+        val hers = Session.open(ChatRoomActivity::class.java,
             Intent(app, ChatRoomActivity::class.java).putExtra("userId", man).putExtra("userName", "他")).setup().get()
         assertTrue(Session.idleUntil { hers.chatRoomMsgListPanel.items.any { (it.attachment as? GiftAttachment)?.giftTitle == "玫瑰" } })
     }
