@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calnelio.play.R
+import com.calnelio.play.ui.mine.recharge.RechargeActivity
 import com.calnelio.play.ui.home.userinfo.giftwall.GiftWallActivity
 import im.ImLoginKit
 import com.calnelio.play.host.Session
@@ -60,6 +61,13 @@ class GiftJobsTest {
         empty.findViewById<View>(R.id.btn_send)!!.performClick()
         assertTrue(Session.idleUntil { Session.texts(chat).contains("您的钻石余额不足了，\n赶快去充值吧！") })
         assertTrue(chat.chatRoomMsgListPanel.items.none { it.attachment is GiftAttachment })
+        // the prompt's 充值 opens the recharge page for this chat's gift source
+        val recharge = ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, "充值", View.FIND_VIEWS_WITH_TEXT) }
+        recharge.single { (it as TextView).text == "充值" }.performClick()
+        assertTrue(Session.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(RechargeActivity::class.java.name, opened.component!!.className)
+        assertEquals("504", opened.getStringExtra("from"))
 
         server.profile(man).addProperty("diamond", 100)
         shadowOf(app).latestPopupWindow.dismiss()
