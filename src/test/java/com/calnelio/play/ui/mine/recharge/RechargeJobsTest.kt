@@ -17,6 +17,7 @@ import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import com.calnelio.play.http.repository.GuardsRepository
 import com.calnelio.play.ui.mine.recharge.expenditure.ExpenditureListActivity
+import com.calnelio.play.ui.mine.recharge.order.RechargeOrderActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +62,7 @@ class RechargeJobsTest {
     }
 
     @Test
-    fun guardBoughtShowsInTheDiamondDetailsFromTheMenu() {
+    fun guardBoughtShowsInTheDiamondDetailsAndNoRechargeInTheRechargeDetails() {
         val server = Session.backend()
         val woman = Session.login("13800003002", "2")
         val me = Session.login("13800003003", "1")
@@ -82,6 +83,15 @@ class RechargeJobsTest {
         val details = Session.open(ExpenditureListActivity::class.java, opened).setup().get()
         assertTrue(Session.idleUntil { Session.texts(details).contains("守护") })
         assertTrue(Session.texts(details).contains("520钻石"))
+
+        // the recharge details: no recharge was paid
+        Session.idleUntil(600) { false } // the toolbar takes one tap in 500 ms of wall time
+        activity.mToolbar.menu.performIdentifierAction(R.id.menu_consumption_item, 0)
+        val again = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
+        assertTrue(Session.idleUntil { again.childCount == 2 })
+        again.getChildAt(0).performClick()
+        val orders = Session.open(RechargeOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(orders).contains(orders.getString(R.string.msg_no_recharge_detail)) })
     }
 
     @Test
