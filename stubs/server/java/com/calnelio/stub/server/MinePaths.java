@@ -125,7 +125,8 @@ final class MinePaths {
             setPrice(p, "priceVoice", c.opt("priceVoice"), VOICE_PRICES);
             setPrice(p, "priceVideo", c.opt("priceVideo"), VIDEO_PRICES);
             me.add("userCharge", p);
-            return null;
+            // the prices saved (an answer without data is no success to the app)
+            return p.deepCopy();
         });
         put("chatFreely/query", c -> {
             JsonObject me = s.me(c);
@@ -139,7 +140,9 @@ final class MinePaths {
                 throw new BackendStandIn.Refusal("参数错误", 0);
             }
             s.me(c).addProperty("chatFreely", v);
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("isSignUp", v);
+            return o;
         });
         put("user/guardPriceList", c -> {
             JsonObject me = s.me(c);
@@ -154,17 +157,17 @@ final class MinePaths {
                 e.addProperty("days", g[1]);
                 e.addProperty("diamond", g[2]);
                 e.addProperty("crystal", g[2] / 2);
+                // no discount: the price is the package's diamonds
+                e.addProperty("manDiscount", 1.0);
+                e.addProperty("womanDiscount", 1.0);
                 list.add(e);
             }
             o.add("guardList", list);
+            // no guard either way reads as one of no days
             Object[] mine = guard(str(me, "userId"), other);
-            if (mine != null) {
-                o.add("myUserGuard", relation(mine, other));
-            }
+            o.add("myUserGuard", relation(mine != null ? mine : new Object[]{null, null, null, 0L, 0}, other));
             Object[] theirs = guard(other, str(me, "userId"));
-            if (theirs != null) {
-                o.add("userGuardMe", relation(theirs, other));
-            }
+            o.add("userGuardMe", relation(theirs != null ? theirs : new Object[]{null, null, null, 0L, 0}, other));
             return o;
         });
         put("user/userGuardList", c -> {
@@ -224,7 +227,8 @@ final class MinePaths {
                 guardInvites.removeIf(i -> i[0].equals(to) && i[1].equals(c.userId));
             }
             spend(c.userId, "守护", g[2], to);
-            return null;
+            // the guard as it stands now (an answer without data is no success to the app)
+            return relation(guard(c.userId, to), to);
         });
         put("user/userGuardInvite", c -> {
             s.me(c);
@@ -236,7 +240,10 @@ final class MinePaths {
             synchronized (guardInvites) {
                 guardInvites.add(new String[]{c.userId, to, c.opt("guardId")});
             }
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("toUserId", to);
+            o.addProperty("guardId", c.opt("guardId"));
+            return o;
         });
         put("user/userGuardRefuse", c -> {
             s.me(c);
@@ -246,7 +253,9 @@ final class MinePaths {
                     throw new BackendStandIn.Refusal("邀请已失效", 0);
                 }
             }
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("toUserId", from);
+            return o;
         });
         put("user/backpackTypeList", c -> {
             s.me(c);
@@ -283,7 +292,8 @@ final class MinePaths {
             info.addProperty("dayEarning", "0");
             info.addProperty("diamondIncome", income);
             info.addProperty("inSettlementEarning", "0");
-            info.addProperty("price", "0.1");
+            // what the crystals are worth in yuan, at diamondPercentage crystals a yuan
+            info.addProperty("price", String.valueOf(Long.parseLong(income) / 10.0));
             info.addProperty("totalIncome", income);
             JsonObject o = new JsonObject();
             o.addProperty("diamondPercentage", 10);
@@ -326,7 +336,9 @@ final class MinePaths {
             JsonArray arr = new JsonArray();
             synchronized (expenditures) {
                 for (JsonObject e : expenditures) {
-                    if (str(e, "accountId").equals(c.userId)) {
+                    // expenditureType 1 asks for recharges, 2 for spending
+                    if (str(e, "accountId").equals(c.userId)
+                            && (c.opt("expenditureType").isEmpty() || c.opt("expenditureType").equals(str(e, "type")))) {
                         arr.add(e.deepCopy());
                     }
                 }
@@ -517,8 +529,8 @@ final class MinePaths {
     private static JsonObject relation(Object[] g, String userId) {
         long since = (Long) g[3];
         int days = (Integer) g[4];
-        int active = (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
-        int left = Math.max(days - active + 1, 0);
+        int active = days == 0 ? 0 : (int) ((System.currentTimeMillis() - since) / 86_400_000L) + 1;
+        int left = days == 0 ? 0 : Math.max(days - active + 1, 0);
         JsonObject o = new JsonObject();
         o.addProperty("userId", userId);
         o.addProperty("activeDays", active);

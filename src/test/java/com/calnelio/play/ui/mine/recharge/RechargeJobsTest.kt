@@ -1,0 +1,115 @@
+package com.calnelio.play.ui.mine.recharge
+
+import com.calnelio.play.host.Session
+import android.content.Intent
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.calnelio.play.R
+import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import com.calnelio.play.http.repository.GuardsRepository
+import com.calnelio.play.ui.mine.recharge.expenditure.ExpenditureListActivity
+import com.calnelio.play.ui.mine.recharge.order.RechargeOrderActivity
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Recharging diamonds from the mine tab: the agreement is required; a WeChat order ends unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class RechargeJobsTest {
+
+    @After
+    fun closeScreens() = Session.close()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun weChatRechargeOpensThePayPageAndLeavesTheBalanceUnpaid() {
+        val server = Session.backend()
+        val me = Session.login("13800003001", "1")
+        // the mine tab's balance button: RechargeActivity.start(activity, "200", "")
+        val activity = Session.open(RechargeActivity::class.java,
+            Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
+            .setup().get()
+        val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)!!
+        assertTrue(Session.idleUntil { packages.childCount == 4 })
+        // clicks are throttled on the clock, which Robolectric starts near zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        activity.findViewById<TextView>(R.id.btn_recharge)!!.performClick()
+        assertEquals(activity.getString(R.string.recharge_rule_msg), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        activity.findViewById<CompoundButton>(R.id.cb_recharge_rule)!!.isChecked = true
+        activity.findViewById<CompoundButton>(R.id.radio_btn_wechat)!!.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<TextView>(R.id.btn_recharge)!!.performClick()
+        assertTrue(Session.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals(WeChatPayWebActivity::class.java.name, pay.component!!.className)
+        assertTrue(pay.extras.toString().contains("orderId="))
+        assertEquals(0, server.profile(me).get("diamond").asInt)
+    }
+
+    @Test
+    fun guardBoughtShowsInTheDiamondDetailsAndNoRechargeInTheRechargeDetails() {
+        val server = Session.backend()
+        val woman = Session.login("13800003002", "2")
+        val me = Session.login("13800003003", "1")
+        server.profile(me).addProperty("diamond", 600)
+        runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
+
+        val activity = Session.open(RechargeActivity::class.java,
+            Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
+            .setup().get()
+        // the toolbar's 明细 item
+        activity.mToolbar.menu.performIdentifierAction(R.id.menu_consumption_item, 0)
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
+        assertTrue(Session.idleUntil { menu.childCount == 2 })
+        menu.getChildAt(1).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ExpenditureListActivity::class.java.name, opened.component!!.className)
+
+        val details = Session.open(ExpenditureListActivity::class.java, opened).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(details).contains("守护") })
+        assertTrue(Session.texts(details).contains("520钻石"))
+
+        // the recharge details: no recharge was paid
+        Session.idleUntil(600) { false } // the toolbar takes one tap in 500 ms of wall time
+        activity.mToolbar.menu.performIdentifierAction(R.id.menu_consumption_item, 0)
+        val again = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
+        assertTrue(Session.idleUntil { again.childCount == 2 })
+        again.getChildAt(0).performClick()
+        val orders = Session.open(RechargeOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(orders).contains(orders.getString(R.string.msg_no_recharge_detail)) })
+    }
+
+    @Test
+    fun aliRechargeGoesThroughAlipayAndStaysUnpaid() {
+        val server = Session.backend()
+        val me = Session.login("13800003004", "1")
+        val activity = Session.open(RechargeActivity::class.java,
+            Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
+            .setup().get()
+        val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)!!
+        assertTrue(Session.idleUntil { packages.childCount == 4 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<CompoundButton>(R.id.cb_recharge_rule)!!.isChecked = true
+        activity.findViewById<CompoundButton>(R.id.radio_btn_ali)!!.isChecked = true
+        activity.findViewById<TextView>(R.id.btn_recharge)!!.performClick()
+        // the order goes to Alipay's PayTask; without a payment it answers with its memo, not paid
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast() != activity.getString(R.string.pay_already))
+        assertEquals(0, server.profile(me).get("diamond").asInt)
+    }
+}
