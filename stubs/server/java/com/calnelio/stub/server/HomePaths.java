@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 final class HomePaths {
     private final BackendStandIn s;
+    /** Banners the operators put on the lists (sys/appBannerCase by bannerLocation). */
+    final java.util.List<JsonObject> banners = new java.util.ArrayList<>();
 
     private HomePaths(BackendStandIn s) {
         this.s = s;
@@ -34,7 +36,71 @@ final class HomePaths {
         answerWithNewest("user/dynamicEvaluate", s.comments, "evaluateId");
         withInfoItems("user/otherUserInfoCase", "userImgs");
         withInfoItems("user/queryUserInfo", "imgList");
+        s.settings.putIfAbsent("ageItemStatus", "1");
+        // the configuration also carries what the home page posts on: the discount offer (none:
+        // urlType 0), the newest release (none published: no newer version) and the activities
+        BackendStandIn.Handler conf = s.handlers.get("sys/queryConfigure");
+        s.handlers.put("sys/queryConfigure", c -> {
+            JsonObject o = conf.handle(c);
+            if (!o.has("isDiscount")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("urlType", "0");
+                o.add("isDiscount", d);
+            }
+            if (!o.has("appVersions")) {
+                JsonObject release = s.release;
+                o.add("appVersions", release != null ? release.deepCopy() : new JsonObject());
+            }
+            if (!o.has("activityList")) {
+                JsonObject info = c.userId.isEmpty() ? null : s.handlers.get("activity/info").handle(c);
+                o.add("activityList", info != null ? info.get("activityList") : new com.google.gson.JsonArray());
+            }
+            return o;
+        });
+        put("sys/complainItemCase", c -> {
+            JsonObject me = s.me(c);
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            for (int i = 0; i < COMPLAINTS.length; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(i + 1));
+                item.addProperty("complainName", COMPLAINTS[i]);
+                item.addProperty("status", "1");
+                items.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("complainItems", items);
+            o.addProperty("phone", me.has("phone") ? me.get("phone").getAsString() : "");
+            return o;
+        });
+        // the operators' banners of the home lists (location 1 recommend, 2 nearby, 3 newcomers)
+        for (String location : new String[]{"1", "2", "3"}) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", location);
+            b.addProperty("status", "1");
+            b.addProperty("bannerLocation", location);
+            b.addProperty("bannerName", "交友攻略");
+            b.addProperty("bannerImgUrl", "");
+            b.addProperty("bannerSkipType", "1");
+            b.addProperty("bannerUrl", s.baseUrl() + "h5/strategy");
+            banners.add(b);
+        }
+        s.handlers.put("sys/appBannerCase", c -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            synchronized (banners) {
+                for (JsonObject b : banners) {
+                    if (b.get("bannerLocation").getAsString().equals(c.opt("bannerLocation"))) {
+                        list.add(b);
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("banners", list);
+            return o;
+        });
     }
+
+    /** Reasons a user can be reported for (sys/complainItemCase), ids from 1. */
+    static final String[] COMPLAINTS = {"色情低俗", "骚扰广告", "欺诈骗钱", "侮辱谩骂", "其他"};
 
     /** Profile fields shown on a user's page, in the page's order: title, profile field. */
     static final String[][] INFO_ITEMS = {{"身高", "stature"}, {"体重", "weight"}, {"学历", "education"},

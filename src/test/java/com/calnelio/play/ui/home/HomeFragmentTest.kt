@@ -1,6 +1,16 @@
 package com.calnelio.play.ui.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.calnelio.play.common.bean.UserLuckBean
+import com.calnelio.play.common.dialog.FateTodayDialog
+import com.calnelio.play.common.dialog.HomeSearchDialog
+import com.calnelio.play.ui.home.nearby.NearbyFragment
+import com.calnelio.play.ui.home.newuser.NewUserFragment
+import com.calnelio.play.common.utils.NimKits
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.bean.RecommendMaleBean
@@ -31,12 +41,13 @@ class HomeFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>
         assertTrue(Session.idleUntil { adapter.data.any { it.userId == her } })
-        assertTrue(Session.texts(main).contains("Alice"))
         val position = adapter.data.indexOfFirst { it.userId == her }
+        assertTrue(texts(item(list, adapter, position)).contains("Alice"))
 
         item(list, adapter, position).findViewById<View>(R.id.tv_like_num).performClick()
         assertTrue(Session.idleUntil { adapter.getItem(position).like == "1" })
 
+        shadowOf(main).clearNextStartedActivities()
         item(list, adapter, position).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(UserInfoActivity::class.java.name, next.component!!.className)
@@ -47,8 +58,95 @@ class HomeFragmentTest {
     }
 
     private fun item(list: RecyclerView, adapter: BaseQuickAdapter<*, *>, position: Int): View {
+        list.scrollToPosition(position + adapter.headerLayoutCount)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount)!!.itemView
+    }
+
+    @Test
+    fun fateTodayGreetsTheWomenItShows() {
+        val server = Session.backend()
+        val her = Session.login("13900011101", "2")
+        server.profile(her).addProperty("nickName", "Daisy")
+        Session.login("13900011102", "1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(Session.idleUntil { main.supportFragmentManager.findFragmentByTag("FateTodayDialog") != null })
+        val fate = main.supportFragmentManager.findFragmentByTag("FateTodayDialog") as FateTodayDialog
+        val luck = fate.requireArguments().getSerializable("userLuckBean") as UserLuckBean
+        val first = luck.userLuck[0]
+        assertTrue(texts(fate.dialog!!.window!!.decorView).contains(first.nickname))
+
+        fate.dialog!!.findViewById<View>(R.id.btn_send_msg).performClick()
+        assertTrue(Session.idleUntil { NimKits.getRecentContact(first.userId)?.content == first.content })
+        assertTrue(Session.idleUntil { main.supportFragmentManager.findFragmentByTag("FateTodayDialog") == null })
+    }
+
+    @Test
+    fun theAgeFilterNarrowsTheRecommendedList() {
+        val server = Session.backend()
+        val young = Session.login("13900011201", "2")
+        server.profile(young).addProperty("nickName", "Ella")
+        server.profile(young).addProperty("age", 20)
+        val older = Session.login("13900011202", "2")
+        server.profile(older).addProperty("nickName", "Fay")
+        server.profile(older).addProperty("age", 30)
+        Session.login("13900011203", "1")
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val list = main.findViewById<RecyclerView>(R.id.recycler_recommend)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>
+            assertTrue(Session.idleUntil { adapter.data.any { it.userId == older } && adapter.headerLayoutCount > 0 })
+            dismissDialogs(main)
+            adapter.headerLayout!!.findViewById<View>(R.id.tv_tag).performClick()
+            val recommend = main.supportFragmentManager.fragments.first { it is RecommendFragment }
+            val search = recommend.childFragmentManager.findFragmentByTag("HomeSearchDialog") as HomeSearchDialog
+            val ages = search.dialog!!.findViewById<RecyclerView>(R.id.recycler_tag)
+            assertTrue(Session.idleUntil { ages.adapter!!.itemCount > 1 })
+            ages.measure(0, 0); ages.layout(0, 0, 1080, 1000)
+            ages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_tag).performClick()
+            search.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+
+            assertTrue(Session.idleUntil { adapter.data.none { it.userId == older } && adapter.data.any { it.userId == young } })
+            assertEquals("18-22岁", adapter.headerLayout!!.findViewById<TextView>(R.id.tv_tag_content).text.toString())
+        } finally {
+            HomeFragment.sSearchTag = ""
+            HomeFragment.sSearchTagText = ""
+        }
+    }
+
+    @Test
+    fun theNearbyAndNewcomerTabsListWomen() {
+        val server = Session.backend()
+        val her = Session.login("13900011301", "2")
+        server.profile(her).addProperty("nickName", "Gina")
+        Session.login("13900011302", "1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+        assertTrue(Session.idleUntil { tabs.tabCount == 3 })
+        dismissDialogs(main)
+        for ((index, type) in listOf(1 to NearbyFragment::class.java, 2 to NewUserFragment::class.java)) {
+            tabs.getTabAt(index)!!.select()
+            assertTrue(type.simpleName, Session.idleUntil {
+                main.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view?.let { texts(it).contains("Gina") } == true
+            })
+        }
+    }
+
+    private fun dismissDialogs(main: MainActivity) {
+        main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        Session.idleUntil(200) { false }
+    }
+
+    private fun texts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(v)
+        return out
     }
 }

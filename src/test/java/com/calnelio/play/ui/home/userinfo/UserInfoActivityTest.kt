@@ -4,6 +4,14 @@ import android.content.Intent
 import android.view.View
 import com.calnelio.play.R
 import com.calnelio.play.host.Session
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.ui.home.userinfo.report.ReportActivity
+import com.calnelio.play.ui.home.userinfo.report.ReportCommitActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +49,57 @@ class UserInfoActivityTest {
         Thread.sleep(1001) // the page's own double-tap gate (AppUtils.isFastClick1000)
         follow.performClick()
         assertTrue(Session.idleUntil { !follow.isSelected })
+    }
+
+    @Test
+    fun blockFromThePageMenu() {
+        val server = Session.backend()
+        val him = Session.login("13900012101", "1")
+        server.profile(him).addProperty("nickName", "Ben")
+        Session.login("13900012102", "2")
+        val page = open(him)
+        assertTrue(Session.idleUntil { Session.texts(page).contains("Ben") })
+
+        pickFromPageMenu(page, 0)
+        val confirm = page.supportFragmentManager.findFragmentByTag("enter&Close") as DialogFragment
+        confirm.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "拉黑成功！" })
+
+        // the stand-in keeps the block: the page opened again refuses a second one
+        val again = open(him)
+        assertTrue(Session.idleUntil { Session.texts(again).contains("Ben") })
+        pickFromPageMenu(again, 0)
+        assertEquals("已拉黑 ", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun reportWithAReasonAndADescription() {
+        val server = Session.backend()
+        val him = Session.login("13900012201", "1")
+        Session.login("13900012202", "2")
+        val page = open(him)
+        Session.idleUntil { Session.texts(page).contains("ID") }
+        pickFromPageMenu(page, 1)
+        val toReport = shadowOf(page).nextStartedActivity
+        val report = Robolectric.buildActivity(ReportActivity::class.java, toReport).setup().get()
+        val reasons = report.findViewById<RecyclerView>(R.id.recycler_report)
+        assertTrue(Session.idleUntil { reasons.adapter!!.itemCount > 0 })
+        reasons.measure(0, 0); reasons.layout(0, 0, 1080, 2000)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toCommit = shadowOf(report).nextStartedActivity
+        val commit = Robolectric.buildActivity(ReportCommitActivity::class.java, toCommit).setup().get()
+        assertEquals("13900012202", commit.findViewById<EditText>(R.id.et_phone).text.toString())
+
+        commit.findViewById<EditText>(R.id.et_report).setText("  骗子  ")
+        commit.findViewById<View>(R.id.btn_submit_report).performClick()
+        assertEquals("详细说明不低于5个字", ShadowToast.getTextOfLatestToast())
+
+        commit.findViewById<EditText>(R.id.et_report).setText("一直发广告骗人充值")
+        commit.findViewById<View>(R.id.btn_submit_report).performClick()
+        assertTrue(Session.idleUntil { commit.isFinishing })
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(report.isFinishing)
+        val sent = server.recorded("user/userComplain").last()
+        assertTrue(sent.toString(), sent.toString().contains(him) && sent.toString().contains("一直发广告骗人充值"))
     }
 }
