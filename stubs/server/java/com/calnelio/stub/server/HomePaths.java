@@ -37,6 +37,13 @@ final class HomePaths {
         withInfoItems("user/otherUserInfoCase", "userImgs");
         withInfoItems("user/queryUserInfo", "imgList");
         s.settings.putIfAbsent("ageItemStatus", "1");
+        // the newcomer list comes under its own name
+        BackendStandIn.Handler newcomers = s.handlers.get("user/NewcomerRecommendMan");
+        s.handlers.put("user/NewcomerRecommendMan", c -> {
+            JsonObject o = new JsonObject();
+            o.add("newcomerRecommendMan", newcomers.handle(c).get("userList"));
+            return o;
+        });
         // the configuration also carries what the home page posts on: the discount offer (none:
         // urlType 0), the newest release (none published: no newer version) and the activities
         BackendStandIn.Handler conf = s.handlers.get("sys/queryConfigure");

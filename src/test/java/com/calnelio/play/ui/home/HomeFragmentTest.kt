@@ -24,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import im.ImLoginKit
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab of MainActivity: the recommended list, a like from it, and a user's page opened from it. */
@@ -69,17 +71,19 @@ class HomeFragmentTest {
         val server = Session.backend()
         val her = Session.login("13900011101", "2")
         server.profile(her).addProperty("nickName", "Daisy")
-        Session.login("13900011102", "1")
+        val me = Session.login("13900011102", "1")
+        // into IM as the login screen does
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(Session.idleUntil { main.supportFragmentManager.findFragmentByTag("FateTodayDialog") != null })
-        val fate = main.supportFragmentManager.findFragmentByTag("FateTodayDialog") as FateTodayDialog
+        assertTrue(Session.idleUntil { main.supportFragmentManager.fragments.any { it is FateTodayDialog } })
+        val fate = main.supportFragmentManager.fragments.filterIsInstance<FateTodayDialog>().first()
         val luck = fate.requireArguments().getSerializable("userLuckBean") as UserLuckBean
         val first = luck.userLuck[0]
-        assertTrue(texts(fate.dialog!!.window!!.decorView).contains(first.nickname))
+        assertEquals(first.nickname, fate.dialog!!.findViewById<TextView>(R.id.tv_user_name1).text.toString())
 
         fate.dialog!!.findViewById<View>(R.id.btn_send_msg).performClick()
         assertTrue(Session.idleUntil { NimKits.getRecentContact(first.userId)?.content == first.content })
-        assertTrue(Session.idleUntil { main.supportFragmentManager.findFragmentByTag("FateTodayDialog") == null })
+        assertTrue(Session.idleUntil { main.supportFragmentManager.fragments.none { it is FateTodayDialog } })
     }
 
     @Test
@@ -101,7 +105,8 @@ class HomeFragmentTest {
             dismissDialogs(main)
             adapter.headerLayout!!.findViewById<View>(R.id.tv_tag).performClick()
             val recommend = main.supportFragmentManager.fragments.first { it is RecommendFragment }
-            val search = recommend.childFragmentManager.findFragmentByTag("HomeSearchDialog") as HomeSearchDialog
+            Session.idleUntil(300) { false }
+            val search = recommend.childFragmentManager.fragments.filterIsInstance<HomeSearchDialog>().first()
             val ages = search.dialog!!.findViewById<RecyclerView>(R.id.recycler_tag)
             assertTrue(Session.idleUntil { ages.adapter!!.itemCount > 1 })
             ages.measure(0, 0); ages.layout(0, 0, 1080, 1000)
@@ -128,9 +133,12 @@ class HomeFragmentTest {
         dismissDialogs(main)
         for ((index, type) in listOf(1 to NearbyFragment::class.java, 2 to NewUserFragment::class.java)) {
             tabs.getTabAt(index)!!.select()
-            assertTrue(type.simpleName, Session.idleUntil {
-                main.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view?.let { texts(it).contains("Gina") } == true
-            })
+            val okTab = Session.idleUntil {
+                val users = main.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
+                    ?.view?.findViewById<RecyclerView>(R.id.recycler_nearby)?.adapter as BaseQuickAdapter<*, *>?
+                users?.data?.any { it!!.javaClass.getMethod("getUserId").invoke(it) == her } == true
+            }
+            assertTrue(type.simpleName, okTab)
         }
     }
 

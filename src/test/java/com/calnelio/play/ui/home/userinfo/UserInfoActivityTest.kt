@@ -5,7 +5,7 @@ import android.view.View
 import com.calnelio.play.R
 import com.calnelio.play.host.Session
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.ui.home.userinfo.report.ReportActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportCommitActivity
@@ -61,7 +61,8 @@ class UserInfoActivityTest {
         assertTrue(Session.idleUntil { Session.texts(page).contains("Ben") })
 
         pickFromPageMenu(page, 0)
-        val confirm = page.supportFragmentManager.findFragmentByTag("enter&Close") as DialogFragment
+        Session.idleUntil(300) { false }
+        val confirm = page.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().first()
         confirm.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "拉黑成功！" })
 
@@ -94,6 +95,7 @@ class UserInfoActivityTest {
         commit.findViewById<View>(R.id.btn_submit_report).performClick()
         assertEquals("详细说明不低于5个字", ShadowToast.getTextOfLatestToast())
 
+        Session.idleUntil(100) { false } // the button takes taps again
         commit.findViewById<EditText>(R.id.et_report).setText("一直发广告骗人充值")
         commit.findViewById<View>(R.id.btn_submit_report).performClick()
         assertTrue(Session.idleUntil { commit.isFinishing })
