@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 final class HomePaths {
     private final BackendStandIn s;
+    /** Gifts each user received: userId -> gift index -> count. */
+    final java.util.Map<String, int[]> received = new java.util.concurrent.ConcurrentHashMap<>();
     /** Banners the operators put on the lists (sys/appBannerCase by bannerLocation). */
     final java.util.List<JsonObject> banners = new java.util.ArrayList<>();
 
@@ -37,6 +39,48 @@ final class HomePaths {
         withInfoItems("user/otherUserInfoCase", "userImgs");
         withInfoItems("user/queryUserInfo", "imgList");
         s.settings.putIfAbsent("ageItemStatus", "1");
+        // a gift given counts on the receiver's gift wall
+        BackendStandIn.Handler give = s.handlers.get("order/giveGift");
+        s.handlers.put("order/giveGift", c -> {
+            JsonObject out = give.handle(c);
+            int count = c.opt("giftCount").isEmpty() ? 1 : Integer.parseInt(c.opt("giftCount"));
+            int[] counts = received.computeIfAbsent(c.opt("toUserId"), k -> new int[BackendStandIn.GIFTS.length]);
+            synchronized (counts) {
+                counts[Integer.parseInt(c.opt("giftId")) - 1] += count;
+            }
+            return out;
+        });
+        put("gift/giftWallList", c -> {
+            s.me(c);
+            JsonObject owner = s.users.get(c.opt("otherUserId"));
+            if (owner == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            int[] counts = received.getOrDefault(c.opt("otherUserId"), new int[BackendStandIn.GIFTS.length]);
+            com.google.gson.JsonArray got = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray notGot = new com.google.gson.JsonArray();
+            for (int i = 0; i < BackendStandIn.GIFTS.length; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", String.valueOf(i + 1));
+                g.addProperty("giftId", String.valueOf(i + 1));
+                g.addProperty("name", (String) BackendStandIn.GIFTS[i][0]);
+                g.addProperty("price", (Integer) BackendStandIn.GIFTS[i][1]);
+                g.addProperty("sortNum", i);
+                g.addProperty("count", counts[i]);
+                (counts[i] > 0 ? got : notGot).add(g);
+            }
+            JsonObject user = new JsonObject();
+            for (String f : new String[]{"userId", "sex"}) {
+                user.addProperty(f, owner.has(f) ? owner.get(f).getAsString() : "");
+            }
+            user.addProperty("nickname", owner.has("nickName") ? owner.get("nickName").getAsString() : "");
+            user.addProperty("headName", owner.has("headImg") ? owner.get("headImg").getAsString() : "");
+            JsonObject o = new JsonObject();
+            o.add("receivedGift", got);
+            o.add("notReceivedGift", notGot);
+            o.add("userInfo", user);
+            return o;
+        });
         // the newcomer list comes under its own name
         BackendStandIn.Handler newcomers = s.handlers.get("user/NewcomerRecommendMan");
         s.handlers.put("user/NewcomerRecommendMan", c -> {
