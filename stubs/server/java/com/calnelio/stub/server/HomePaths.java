@@ -33,9 +33,16 @@ final class HomePaths {
         s.settings.putIfAbsent("manDynamic", "1");
         s.settings.putIfAbsent("woManDynamic", "1");
         s.settings.putIfAbsent("newcomerTab", "1");
-        // a published dynamic or a comment answers with its id (the screens act on a non-empty answer)
+        // a published, commented or deleted dynamic answers with the id (the screens act on a non-empty answer)
         answerWithNewest("user/addUserDynamicCase", s.dynamics, "dynamicId");
         answerWithNewest("user/dynamicEvaluate", s.comments, "evaluateId");
+        BackendStandIn.Handler del = s.handlers.get("user/delUserDynamicCase");
+        s.handlers.put("user/delUserDynamicCase", c -> {
+            del.handle(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("dynamicId", c.opt("dynamicId"));
+            return o;
+        });
         withInfoItems("user/otherUserInfoCase", "userImgs");
         withInfoItems("user/queryUserInfo", "imgList");
         s.settings.putIfAbsent("ageItemStatus", "1");

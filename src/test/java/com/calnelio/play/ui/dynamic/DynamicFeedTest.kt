@@ -83,4 +83,23 @@ class DynamicFeedTest {
         assertTrue(Session.idleUntil { comments.adapter!!.itemCount == 1 })
         assertEquals("", detail.findViewById<EditText>(R.id.et_comment).text.toString())
     }
+
+    @Test
+    fun publishingNeedsTextAndAPicture() {
+        Session.backend()
+        Session.login("13900013101", "2")
+        val publish = Robolectric.buildActivity(PublishDynamicActivity::class.java).setup().get()
+        val button = publish.findViewById<View>(R.id.btn_publish)
+        Session.idleUntil(1000) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        publish.findViewById<EditText>(R.id.et_publish_content).setText("  \n ")
+        button.performClick()
+        assertEquals("文本不能为空", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        publish.findViewById<EditText>(R.id.et_publish_content).setText("只有文字")
+        button.performClick()
+        assertEquals("请添加图片～", ShadowToast.getTextOfLatestToast())
+        assertTrue(!publish.isFinishing)
+    }
 }
