@@ -88,6 +88,26 @@ final class HomePaths {
             o.add("userInfo", user);
             return o;
         });
+        // each user of a list tells whether the viewer already greeted them (greet 2) or not (1)
+        for (String path : new String[]{"user/homePageRecommendMan", "user/homePageRecommendWomanNew",
+                "user/nearbyRecommendMan", "user/nearbyRecommendWoman", "user/NewcomerRecommendMan"}) {
+            BackendStandIn.Handler list = s.handlers.get(path);
+            s.handlers.put(path, c -> {
+                JsonObject o = list.handle(c);
+                for (com.google.gson.JsonElement e : o.getAsJsonArray("userList")) {
+                    JsonObject u = e.getAsJsonObject();
+                    java.util.Set<String> by = s.greeted.get(u.get("userId").getAsString());
+                    u.addProperty("greet", by != null && by.contains(c.userId) ? "2" : "1");
+                }
+                return o;
+            });
+        }
+        BackendStandIn.Handler greet = s.handlers.get("user/queryUserGreet");
+        s.handlers.put("user/queryUserGreet", c -> {
+            JsonObject o = greet.handle(c);
+            s.greeted.computeIfAbsent(c.opt("otherId"), k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(c.userId);
+            return o;
+        });
         // the newcomer list comes under its own name
         BackendStandIn.Handler newcomers = s.handlers.get("user/NewcomerRecommendMan");
         s.handlers.put("user/NewcomerRecommendMan", c -> {

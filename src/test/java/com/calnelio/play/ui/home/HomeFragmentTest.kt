@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import im.ImLoginKit
+import com.calnelio.stub.server.configure
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab of MainActivity: the recommended list, a like from it, and a user's page opened from it. */
@@ -156,5 +157,30 @@ class HomeFragmentTest {
         }
         collect(v)
         return out
+    }
+
+    @Test
+    fun aWomanGreetsAManFromTheList() {
+        val server = Session.backend()
+        val him = Session.login("13900011401", "1")
+        server.profile(him).addProperty("nickName", "Jack")
+        server.configure("greetInterval", "2") // seconds between greetings
+        val me = Session.login("13900011402", "2")
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.recycler_recommend)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>
+        assertTrue(Session.idleUntil { adapter.data.any { it.userId == him } })
+        dismissDialogs(main)
+        Session.idleUntil(2100) { false } // the list takes a greeting two seconds after it opened
+        val position = adapter.data.indexOfFirst { it.userId == him }
+        val button = item(list, adapter, position).findViewById<TextView>(R.id.tv_chat)
+        assertEquals("招呼", button.text.toString())
+
+        button.performClick()
+        assertTrue(Session.idleUntil { item(list, adapter, position).findViewById<TextView>(R.id.tv_chat).text.toString() == "聊天" })
+        assertTrue(Session.idleUntil { NimKits.getRecentContact(him) != null })
+        server.configure("greetInterval", "60")
     }
 }

@@ -7,6 +7,7 @@ import com.calnelio.play.host.Session
 import android.widget.EditText
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportCommitActivity
 import org.junit.Assert.assertEquals
@@ -103,5 +104,29 @@ class UserInfoActivityTest {
         assertTrue(report.isFinishing)
         val sent = server.recorded("user/userComplain").last()
         assertTrue(sent.toString(), sent.toString().contains(him) && sent.toString().contains("一直发广告骗人充值"))
+    }
+
+    @Test
+    fun herPicturesOpenFullScreenFromTheBanner() {
+        val server = Session.backend()
+        val her = Session.login("13900012301", "2")
+        server.profile(her).addProperty("headImg", "head/her.jpg")
+        server.profile(her).add("userImgs", com.google.gson.JsonParser.parseString("[\"img/a.jpg\",\"img/b.jpg\"]"))
+        Session.login("13900012302", "1")
+        val page = open(her)
+        val banner = page.findViewById<com.youth.banner.Banner<*, *>>(R.id.iv_user_image)
+        assertTrue(Session.idleUntil { banner.realCount == 3 })
+
+        val slides = banner.viewPager2.getChildAt(0) as RecyclerView
+        slides.measure(0, 0); slides.layout(0, 0, 1080, 1080)
+        slides.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ImageListShowActivity::class.java.name, next.component!!.className)
+        assertEquals(3, next.getStringArrayListExtra("data")!!.size)
+        val viewer = Robolectric.buildActivity(ImageListShowActivity::class.java, next).setup().get()
+        val pager = viewer.findViewById<View>(R.id.vp)
+        val pages = pager.javaClass.getMethod("getAdapter").invoke(pager)!!
+        assertEquals(3, pages.javaClass.getMethod("getCount").invoke(pages))
+        assertEquals(next.getIntExtra("position", -1), pager.javaClass.getMethod("getCurrentItem").invoke(pager))
     }
 }
