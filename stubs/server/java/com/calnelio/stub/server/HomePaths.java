@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 final class HomePaths {
     private final BackendStandIn s;
+    /** WeChat numbers unlocked: "viewer>owner". */
+    final java.util.Set<String> wechatUnlocked = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Gifts each user received: userId -> gift index -> count. */
     final java.util.Map<String, int[]> received = new java.util.concurrent.ConcurrentHashMap<>();
     /** Banners the operators put on the lists (sys/appBannerCase by bannerLocation). */
@@ -56,6 +58,30 @@ final class HomePaths {
                 counts[Integer.parseInt(c.opt("giftId")) - 1] += count;
             }
             return out;
+        });
+        // a WeChat number is unlocked with one gift (operator setting wechatUnlockGift, a gift id)
+        put("user/queryUserWechatGift", c -> {
+            s.me(c);
+            int index = Integer.parseInt(s.settings.getOrDefault("wechatUnlockGift", "2")) - 1;
+            JsonObject o = new JsonObject();
+            o.addProperty("giftId", String.valueOf(index + 1));
+            o.addProperty("giftName", (String) BackendStandIn.GIFTS[index][0]);
+            o.addProperty("giftPrice", (Integer) BackendStandIn.GIFTS[index][1]);
+            o.addProperty("giftImage", "");
+            return o;
+        });
+        put("user/unlockUserWechat", c -> {
+            s.me(c);
+            JsonObject owner = s.users.get(c.opt("toUserId"));
+            if (owner == null || !owner.has("wechatNo")) {
+                throw new BackendStandIn.Refusal("对方未设置微信号", 0);
+            }
+            // the gift is given as any gift is (balance, intimacy, gift wall)
+            s.handlers.get("order/giveGift").handle(c);
+            wechatUnlocked.add(c.userId + ">" + c.opt("toUserId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("wechatNo", owner.get("wechatNo").getAsString());
+            return o;
         });
         put("gift/giftWallList", c -> {
             s.me(c);
@@ -186,7 +212,8 @@ final class HomePaths {
 
     /**
      * The user page's answer also names the user's ID, their profile items (empty ones the page
-     * shows as private) and their pictures.
+     * shows as private), their pictures, their home video, the pair's intimacy and the state of
+     * their WeChat number for the viewer (1 set and locked, 2 not set, 3 unlocked).
      */
     private void withInfoItems(String path, String imgsName) {
         BackendStandIn.Handler h = s.handlers.get(path);
@@ -211,6 +238,25 @@ final class HomePaths {
                 }
             }
             o.add(imgsName, imgs);
+            String me = c.userId;
+            String otherId = other.get("userId").getAsString();
+            String pair = me.compareTo(otherId) < 0 ? me + "-" + otherId : otherId + "-" + me;
+            o.addProperty("intimate", s.intimacy.getOrDefault(pair, 0.0));
+            JsonObject wechat = new JsonObject();
+            boolean unlocked = wechatUnlocked.contains(me + ">" + otherId);
+            wechat.addProperty("switch", other.has("wechatSwitch") ? other.get("wechatSwitch").getAsString() : "1");
+            wechat.addProperty("status", unlocked ? "3" : other.has("wechatNo") ? "1" : "2");
+            wechat.addProperty("wechatNo", unlocked ? other.get("wechatNo").getAsString() : "");
+            wechat.addProperty("unlockIntimate", Long.parseLong(s.settings.getOrDefault("wechatUnlockIntimate", "0")));
+            o.add("userWechat", wechat);
+            if (other.has("videoUrl")) {
+                JsonObject video = new JsonObject();
+                video.addProperty("userId", other.get("userId").getAsString());
+                video.addProperty("videoUrl", other.get("videoUrl").getAsString());
+                video.addProperty("status", "1");
+                video.addProperty("viewable", "1");
+                o.add("userVideo", video);
+            }
             return o;
         });
     }

@@ -20,7 +20,9 @@ import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.calnelio.stub.server.BackendStandIn
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,12 @@ import org.robolectric.Shadows.shadowOf
 /** The home tab of MainActivity: the recommended list, a like from it, and a user's page opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+
+    @Before
+    fun freshBackend() {
+        // the lists page through all users of the other sex: start each test with only its own
+        BackendStandIn.stop()
+    }
 
     @Test
     fun recommendListShowsAWomanALikeIsKeptAndHerPageOpens() {

@@ -9,10 +9,12 @@ import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportActivity
+import com.calnelio.play.ui.player.VideoPlayerActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportCommitActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -128,5 +130,47 @@ class UserInfoActivityTest {
         val pages = pager.javaClass.getMethod("getAdapter").invoke(pager)!!
         assertEquals(3, pages.javaClass.getMethod("getCount").invoke(pages))
         assertEquals(next.getIntExtra("position", -1), pager.javaClass.getMethod("getCurrentItem").invoke(pager))
+    }
+
+    @Test
+    fun herHomeVideoPlaysMutedOnThePageAndFullScreenOnATap() {
+        val server = Session.backend()
+        val her = Session.login("13900012401", "2")
+        server.profile(her).addProperty("videoUrl", "video/her.mp4")
+        Session.login("13900012402", "1")
+        val page = open(her)
+        val header = page.findViewById<View>(R.id.exoView)
+        assertTrue(Session.idleUntil { header.contentDescription?.toString()?.startsWith("playing ") == true })
+        assertTrue(header.contentDescription.endsWith("(muted)"))
+
+        page.findViewById<View>(R.id.video_bg).performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, next.component!!.className)
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, next).setup().get()
+        val shown = player.findViewById<View>(R.id.tv_cloud_video_view).contentDescription.toString()
+        assertTrue(shown, shown.startsWith("playing ") && shown.contains("video/her.mp4") && !shown.contains("muted"))
+    }
+
+    @Test
+    fun herWechatNumberIsUnlockedWithAGift() {
+        val server = Session.backend()
+        val her = Session.login("13900012501", "2")
+        server.profile(her).addProperty("wechatNo", "hana_88")
+        val me = Session.login("13900012502", "1")
+        server.profile(me).addProperty("diamond", 100)
+        val page = open(her)
+        val entry = page.findViewById<View>(R.id.ll_wx)
+        val label = page.findViewById<android.widget.TextView>(R.id.tv_tip_wx)
+        assertTrue(Session.idleUntil { label.text.toString() == "解锁微信" })
+        assertEquals(View.VISIBLE, entry.visibility)
+
+        Session.idleUntil(1001) { false } // the page's own double-tap gate
+        entry.performClick()
+        assertTrue(Session.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(Session.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tx_wx_num)?.text?.toString() == "微信号：  hana_88"
+        })
+        assertEquals(48, server.profile(me).get("diamond").asInt)
     }
 }
