@@ -43,13 +43,14 @@ class UserInfoActivityTest {
         val follow = page.findViewById<View>(R.id.tv_follow)
         assertFalse(follow.isSelected)
 
+        Session.idleUntil(1001) { false } // the page's own double-tap gate (AppUtils.isFastClick1000)
         follow.performClick()
         assertTrue(Session.idleUntil { follow.isSelected })
         // the stand-in kept it: the page opened again shows the follow
         val again = open(him)
         assertTrue(Session.idleUntil { again.findViewById<View>(R.id.tv_follow).isSelected })
 
-        Thread.sleep(1001) // the page's own double-tap gate (AppUtils.isFastClick1000)
+        Session.idleUntil(1001) { false }
         follow.performClick()
         assertTrue(Session.idleUntil { !follow.isSelected })
     }
