@@ -63,13 +63,22 @@ class DynamicFeedTest {
         assertTrue(Session.idleUntil { publish.isFinishing })
         assertEquals("发布成功，审核通过后显示～", ShadowToast.getTextOfLatestToast())
 
-        Session.login("13900013002", "1")
+        val me = Session.login("13900013002", "1")
+        server.profile(me).addProperty("diamond", 100)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Session.idleUntil(2000) { false }
         main.findViewById<View>(R.id.radio_btn_dynamic).performClick()
         assertTrue(Session.idleUntil { Session.texts(main).contains("海边的一天") })
         val feed = main.findViewById<RecyclerView>(R.id.recycler_dynamic)
         feed.measure(0, 0); feed.layout(0, 0, 1080, 4000)
+        // a tip: the first gift of the list, one of it
+        feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_gift_count).performClick()
+        assertTrue(Session.idleUntil {
+            feed.measure(0, 0); feed.layout(0, 0, 1080, 4000)
+            feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_gift_count).text.toString() == "1"
+        })
+        assertEquals(90, server.profile(me).get("diamond").asInt)
+        shadowOf(main).clearNextStartedActivities()
         feed.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(DynamicDetailActivity::class.java.name, next.component!!.className)
