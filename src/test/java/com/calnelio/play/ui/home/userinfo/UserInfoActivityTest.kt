@@ -8,6 +8,7 @@ import android.widget.EditText
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
+import com.calnelio.play.ui.home.userinfo.album.PhotoAlbumActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportActivity
 import com.calnelio.play.ui.player.VideoPlayerActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportCommitActivity
@@ -131,6 +132,22 @@ class UserInfoActivityTest {
         val pages = pager.javaClass.getMethod("getAdapter").invoke(pager)!!
         assertEquals(3, pages.javaClass.getMethod("getCount").invoke(pages))
         assertEquals(next.getIntExtra("position", -1), pager.javaClass.getMethod("getCurrentItem").invoke(pager))
+
+        // the album: the info tab's album row opens the grid of her pictures; a picture opens full screen
+        val rows = page.findViewById<RecyclerView>(R.id.recycler_user_tag)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 3000)
+        assertTrue(Session.texts(page).contains("个人相册"))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toAlbum = shadowOf(page).nextStartedActivity
+        assertEquals(PhotoAlbumActivity::class.java.name, toAlbum.component!!.className)
+        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java, toAlbum).setup().get()
+        val grid = album.findViewById<RecyclerView>(R.id.rv_album)
+        assertEquals(2, grid.adapter!!.itemCount)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val toViewer = shadowOf(album).nextStartedActivity
+        assertEquals(ImageListShowActivity::class.java.name, toViewer.component!!.className)
+        assertEquals(1, toViewer.getIntExtra("position", -1))
     }
 
     @Test
