@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
+import com.calnelio.stub.server.configure
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -190,5 +191,32 @@ class UserInfoActivityTest {
             ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tx_wx_num)?.text?.toString() == "微信号：  hana_88"
         })
         assertEquals(48, server.profile(me).get("diamond").asInt)
+    }
+
+    @Test
+    fun wechatNeedsIntimacyToUnlockOrInvite() {
+        val server = Session.backend()
+        val withNumber = Session.login("13900012601", "2")
+        server.profile(withNumber).addProperty("wechatNo", "kiki_01")
+        val withoutNumber = Session.login("13900012602", "2")
+        Session.login("13900012603", "1")
+        server.configure("wechatUnlockIntimate", "5")
+        try {
+            for ((her, label, tip) in listOf(
+                Triple(withNumber, "解锁微信", "亲密度需达到5才能解锁微信号"),
+                Triple(withoutNumber, "邀请微信", "亲密度需达到4度才能邀请微信号"))) {
+                val page = open(her)
+                val entry = page.findViewById<android.widget.TextView>(R.id.tv_tip_wx)
+                assertTrue(label, Session.idleUntil { entry.text.toString() == label })
+                Session.idleUntil(1001) { false } // the page's own double-tap gate
+                page.findViewById<View>(R.id.ll_wx).performClick()
+                val dialog = ShadowDialog.getLatestDialog()
+                assertTrue(dialog.isShowing)
+                assertTrue(dialog.findViewById<android.widget.TextView>(R.id.tv_content).text.toString().startsWith(tip))
+                assertEquals("当前亲密度：0.0度", dialog.findViewById<android.widget.TextView>(R.id.tv_intimacy).text.toString())
+            }
+        } finally {
+            server.configure("wechatUnlockIntimate", "0")
+        }
     }
 }
