@@ -17,7 +17,9 @@ import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,9 @@ import java.io.FileOutputStream
 /** Publishing a dynamic with two pictures, the feed tab showing it, and a comment on its detail page. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicFeedTest {
+
+    @Before
+    fun tapsOpen() = butterKnifeTapsOpen()
 
     private fun picture(name: String): Photo {
         val app = RuntimeEnvironment.getApplication()

@@ -39,6 +39,7 @@ class HomeFragmentTest {
     fun freshBackend() {
         // the lists page through all users of the other sex: start each test with only its own
         BackendStandIn.stop()
+        butterKnifeTapsOpen()
     }
 
     @Test

@@ -19,7 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 import com.calnelio.stub.server.configure
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,9 @@ import org.robolectric.RuntimeEnvironment
 /** A user's page (UserInfoActivity) as the lists open it: her follow button likes and unlikes him. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
+
+    @Before
+    fun tapsOpen() = butterKnifeTapsOpen()
 
     private fun open(userId: String): UserInfoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("userId", userId)
