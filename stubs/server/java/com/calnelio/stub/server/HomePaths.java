@@ -5,8 +5,16 @@
  */
 package com.calnelio.stub.server;
 
+import com.google.gson.JsonObject;
+
 final class HomePaths {
     private final BackendStandIn s;
+    /** WeChat numbers unlocked: "viewer>owner". */
+    final java.util.Set<String> wechatUnlocked = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Gifts each user received: userId -> gift index -> count. */
+    final java.util.Map<String, int[]> received = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Banners the operators put on the lists (sys/appBannerCase by bannerLocation). */
+    final java.util.List<JsonObject> banners = new java.util.ArrayList<>();
 
     private HomePaths(BackendStandIn s) {
         this.s = s;
@@ -23,5 +31,245 @@ final class HomePaths {
     }
 
     private void register() {
+        // operator switches: the dynamics tab for both sexes, the newcomer tab on the home page
+        s.settings.putIfAbsent("manDynamic", "1");
+        s.settings.putIfAbsent("woManDynamic", "1");
+        s.settings.putIfAbsent("newcomerTab", "1");
+        // a published, commented or deleted dynamic answers with the id (the screens act on a non-empty answer)
+        answerWithNewest("user/addUserDynamicCase", s.dynamics, "dynamicId");
+        answerWithNewest("user/dynamicEvaluate", s.comments, "evaluateId");
+        BackendStandIn.Handler del = s.handlers.get("user/delUserDynamicCase");
+        s.handlers.put("user/delUserDynamicCase", c -> {
+            del.handle(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("dynamicId", c.opt("dynamicId"));
+            return o;
+        });
+        withInfoItems("user/otherUserInfoCase", "userImgs");
+        withInfoItems("user/queryUserInfo", "imgList");
+        s.settings.putIfAbsent("ageItemStatus", "1");
+        // a gift given counts on the receiver's gift wall
+        BackendStandIn.Handler give = s.handlers.get("order/giveGift");
+        s.handlers.put("order/giveGift", c -> {
+            JsonObject out = give.handle(c);
+            int count = c.opt("giftCount").isEmpty() ? 1 : Integer.parseInt(c.opt("giftCount"));
+            int[] counts = received.computeIfAbsent(c.opt("toUserId"), k -> new int[BackendStandIn.GIFTS.length]);
+            synchronized (counts) {
+                counts[Integer.parseInt(c.opt("giftId")) - 1] += count;
+            }
+            return out;
+        });
+        // a WeChat number is unlocked with one gift (operator setting wechatUnlockGift, a gift id)
+        put("user/queryUserWechatGift", c -> {
+            s.me(c);
+            int index = Integer.parseInt(s.settings.getOrDefault("wechatUnlockGift", "2")) - 1;
+            JsonObject o = new JsonObject();
+            o.addProperty("giftId", String.valueOf(index + 1));
+            o.addProperty("giftName", (String) BackendStandIn.GIFTS[index][0]);
+            o.addProperty("giftPrice", (Integer) BackendStandIn.GIFTS[index][1]);
+            o.addProperty("giftImage", "");
+            return o;
+        });
+        put("user/unlockUserWechat", c -> {
+            s.me(c);
+            JsonObject owner = s.users.get(c.opt("toUserId"));
+            if (owner == null || !owner.has("wechatNo")) {
+                throw new BackendStandIn.Refusal("对方未设置微信号", 0);
+            }
+            // the gift is given as any gift is (balance, intimacy, gift wall)
+            s.handlers.get("order/giveGift").handle(c);
+            wechatUnlocked.add(c.userId + ">" + c.opt("toUserId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("wechatNo", owner.get("wechatNo").getAsString());
+            return o;
+        });
+        put("gift/giftWallList", c -> {
+            s.me(c);
+            JsonObject owner = s.users.get(c.opt("otherUserId"));
+            if (owner == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            int[] counts = received.getOrDefault(c.opt("otherUserId"), new int[BackendStandIn.GIFTS.length]);
+            com.google.gson.JsonArray got = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray notGot = new com.google.gson.JsonArray();
+            for (int i = 0; i < BackendStandIn.GIFTS.length; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", String.valueOf(i + 1));
+                g.addProperty("giftId", String.valueOf(i + 1));
+                g.addProperty("name", (String) BackendStandIn.GIFTS[i][0]);
+                g.addProperty("price", (Integer) BackendStandIn.GIFTS[i][1]);
+                g.addProperty("sortNum", i);
+                g.addProperty("count", counts[i]);
+                (counts[i] > 0 ? got : notGot).add(g);
+            }
+            JsonObject user = new JsonObject();
+            for (String f : new String[]{"userId", "sex"}) {
+                user.addProperty(f, owner.has(f) ? owner.get(f).getAsString() : "");
+            }
+            user.addProperty("nickname", owner.has("nickName") ? owner.get("nickName").getAsString() : "");
+            user.addProperty("headName", owner.has("headImg") ? owner.get("headImg").getAsString() : "");
+            JsonObject o = new JsonObject();
+            o.add("receivedGift", got);
+            o.add("notReceivedGift", notGot);
+            o.add("userInfo", user);
+            return o;
+        });
+        // each user of a list tells whether the viewer already greeted them (greet 2) or not (1)
+        for (String path : new String[]{"user/homePageRecommendMan", "user/homePageRecommendWomanNew",
+                "user/nearbyRecommendMan", "user/nearbyRecommendWoman", "user/NewcomerRecommendMan"}) {
+            BackendStandIn.Handler list = s.handlers.get(path);
+            s.handlers.put(path, c -> {
+                JsonObject o = list.handle(c);
+                for (com.google.gson.JsonElement e : o.getAsJsonArray("userList")) {
+                    JsonObject u = e.getAsJsonObject();
+                    java.util.Set<String> by = s.greeted.get(u.get("userId").getAsString());
+                    u.addProperty("greet", by != null && by.contains(c.userId) ? "2" : "1");
+                }
+                return o;
+            });
+        }
+        BackendStandIn.Handler greet = s.handlers.get("user/queryUserGreet");
+        s.handlers.put("user/queryUserGreet", c -> {
+            JsonObject o = greet.handle(c);
+            s.greeted.computeIfAbsent(c.opt("otherId"), k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(c.userId);
+            return o;
+        });
+        // the newcomer list comes under its own name
+        BackendStandIn.Handler newcomers = s.handlers.get("user/NewcomerRecommendMan");
+        s.handlers.put("user/NewcomerRecommendMan", c -> {
+            JsonObject o = new JsonObject();
+            o.add("newcomerRecommendMan", newcomers.handle(c).get("userList"));
+            return o;
+        });
+        // the configuration also carries what the home page posts on: the discount offer (none:
+        // urlType 0), the newest release (none published: no newer version) and the activities
+        BackendStandIn.Handler conf = s.handlers.get("sys/queryConfigure");
+        s.handlers.put("sys/queryConfigure", c -> {
+            JsonObject o = conf.handle(c);
+            if (!o.has("isDiscount")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("urlType", "0");
+                o.add("isDiscount", d);
+            }
+            if (!o.has("appVersions")) {
+                JsonObject release = s.release;
+                o.add("appVersions", release != null ? release.deepCopy() : new JsonObject());
+            }
+            if (!o.has("activityList")) {
+                JsonObject info = c.userId.isEmpty() ? null : s.handlers.get("activity/info").handle(c);
+                o.add("activityList", info != null ? info.get("activityList") : new com.google.gson.JsonArray());
+            }
+            return o;
+        });
+        put("sys/complainItemCase", c -> {
+            JsonObject me = s.me(c);
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            for (int i = 0; i < COMPLAINTS.length; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(i + 1));
+                item.addProperty("complainName", COMPLAINTS[i]);
+                item.addProperty("status", "1");
+                items.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("complainItems", items);
+            o.addProperty("phone", me.has("phone") ? me.get("phone").getAsString() : "");
+            return o;
+        });
+        // the operators' banners of the home lists (location 1 recommend, 2 nearby, 3 newcomers)
+        for (String location : new String[]{"1", "2", "3"}) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", location);
+            b.addProperty("status", "1");
+            b.addProperty("bannerLocation", location);
+            b.addProperty("bannerName", "交友攻略");
+            b.addProperty("bannerImgUrl", "");
+            b.addProperty("bannerSkipType", "1");
+            b.addProperty("bannerUrl", s.baseUrl() + "h5/strategy");
+            banners.add(b);
+        }
+        s.handlers.put("sys/appBannerCase", c -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            synchronized (banners) {
+                for (JsonObject b : banners) {
+                    if (b.get("bannerLocation").getAsString().equals(c.opt("bannerLocation"))) {
+                        list.add(b);
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("banners", list);
+            return o;
+        });
+    }
+
+    /** Reasons a user can be reported for (sys/complainItemCase), ids from 1. */
+    static final String[] COMPLAINTS = {"色情低俗", "骚扰广告", "欺诈骗钱", "侮辱谩骂", "其他"};
+
+    /** Profile fields shown on a user's page, in the page's order: title, profile field. */
+    static final String[][] INFO_ITEMS = {{"身高", "stature"}, {"体重", "weight"}, {"学历", "education"},
+            {"收入", "earning"}, {"情感", "marriage"}};
+
+    /**
+     * The user page's answer also names the user's ID, their profile items (empty ones the page
+     * shows as private), their pictures, their home video, the pair's intimacy and the state of
+     * their WeChat number for the viewer (1 set and locked, 2 not set, 3 unlocked).
+     */
+    private void withInfoItems(String path, String imgsName) {
+        BackendStandIn.Handler h = s.handlers.get(path);
+        s.handlers.put(path, c -> {
+            JsonObject o = h.handle(c);
+            JsonObject other = s.users.get(c.opt("toUserId"));
+            o.getAsJsonObject("otherUserMap").addProperty("identityId", other.get("userId").getAsString());
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            for (String[] f : INFO_ITEMS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("item", f[0]);
+                item.addProperty("value", other.has(f[1]) ? other.get(f[1]).getAsString() : "");
+                items.add(item);
+            }
+            o.add("userInfoItemList", items);
+            com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
+            if (other.has("userImgs") && other.get("userImgs").isJsonArray()) {
+                for (com.google.gson.JsonElement e : other.getAsJsonArray("userImgs")) {
+                    JsonObject img = new JsonObject();
+                    img.addProperty("imgUrl", e.isJsonObject() ? e.getAsJsonObject().get("imgUrl").getAsString() : e.getAsString());
+                    imgs.add(img);
+                }
+            }
+            o.add(imgsName, imgs);
+            String me = c.userId;
+            String otherId = other.get("userId").getAsString();
+            String pair = me.compareTo(otherId) < 0 ? me + "-" + otherId : otherId + "-" + me;
+            o.addProperty("intimate", s.intimacy.getOrDefault(pair, 0.0));
+            JsonObject wechat = new JsonObject();
+            boolean unlocked = wechatUnlocked.contains(me + ">" + otherId);
+            wechat.addProperty("switch", other.has("wechatSwitch") ? other.get("wechatSwitch").getAsString() : "1");
+            wechat.addProperty("status", unlocked ? "3" : other.has("wechatNo") ? "1" : "2");
+            wechat.addProperty("wechatNo", unlocked ? other.get("wechatNo").getAsString() : "");
+            wechat.addProperty("unlockIntimate", Long.parseLong(s.settings.getOrDefault("wechatUnlockIntimate", "0")));
+            o.add("userWechat", wechat);
+            if (other.has("videoUrl")) {
+                JsonObject video = new JsonObject();
+                video.addProperty("userId", other.get("userId").getAsString());
+                video.addProperty("videoUrl", other.get("videoUrl").getAsString());
+                video.addProperty("status", "1");
+                video.addProperty("viewable", "1");
+                o.add("userVideo", video);
+            }
+            return o;
+        });
+    }
+
+    private void answerWithNewest(String path, java.util.List<JsonObject> list, String name) {
+        BackendStandIn.Handler h = s.handlers.get(path);
+        s.handlers.put(path, c -> {
+            h.handle(c);
+            JsonObject o = new JsonObject();
+            synchronized (list) {
+                o.addProperty(name, list.get(0).get("id").getAsString());
+            }
+            return o;
+        });
     }
 }

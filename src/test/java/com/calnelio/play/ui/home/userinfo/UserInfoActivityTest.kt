@@ -1,0 +1,227 @@
+package com.calnelio.play.ui.home.userinfo
+
+import android.content.Intent
+import android.view.View
+import com.calnelio.play.R
+import com.calnelio.play.host.Session
+import android.widget.EditText
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.ui.home.userinfo.img.ImageListShowActivity
+import com.calnelio.play.ui.home.userinfo.album.PhotoAlbumActivity
+import com.calnelio.play.ui.home.userinfo.report.ReportActivity
+import com.calnelio.play.ui.player.VideoPlayerActivity
+import com.calnelio.play.ui.home.userinfo.report.ReportCommitActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import com.calnelio.stub.server.configure
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import com.calnelio.play.ui.home.butterKnifeTapsOpen
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A user's page (UserInfoActivity) as the lists open it: her follow button likes and unlikes him. */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoActivityTest {
+
+    @Before
+    fun tapsOpen() = butterKnifeTapsOpen()
+
+    private fun open(userId: String): UserInfoActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("userId", userId)
+        return Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun womanFollowsAndUnfollowsAMan() {
+        val server = Session.backend()
+        val him = Session.login("13900012001", "1")
+        server.profile(him).addProperty("nickName", "Bob")
+        Session.login("13900012002", "2")
+        val page = open(him)
+        assertTrue(Session.idleUntil { Session.texts(page).contains("Bob") })
+        val follow = page.findViewById<View>(R.id.tv_follow)
+        assertFalse(follow.isSelected)
+
+        Session.idleUntil(1001) { false } // the page's own double-tap gate (AppUtils.isFastClick1000)
+        follow.performClick()
+        assertTrue(Session.idleUntil { follow.isSelected })
+        // the stand-in kept it: the page opened again shows the follow
+        val again = open(him)
+        assertTrue(Session.idleUntil { again.findViewById<View>(R.id.tv_follow).isSelected })
+
+        Session.idleUntil(1001) { false }
+        follow.performClick()
+        assertTrue(Session.idleUntil { !follow.isSelected })
+    }
+
+    @Test
+    fun blockFromThePageMenu() {
+        val server = Session.backend()
+        val him = Session.login("13900012101", "1")
+        server.profile(him).addProperty("nickName", "Ben")
+        Session.login("13900012102", "2")
+        val page = open(him)
+        assertTrue(Session.idleUntil { Session.texts(page).contains("Ben") })
+
+        pickFromPageMenu(page, 0)
+        Session.idleUntil(300) { false }
+        val confirm = page.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().first()
+        confirm.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "拉黑成功！" })
+
+        // the stand-in keeps the block: the page opened again refuses a second one
+        val again = open(him)
+        assertTrue(Session.idleUntil { Session.texts(again).contains("Ben") })
+        pickFromPageMenu(again, 0)
+        assertEquals("已拉黑 ", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun reportWithAReasonAndADescription() {
+        val server = Session.backend()
+        val him = Session.login("13900012201", "1")
+        Session.login("13900012202", "2")
+        val page = open(him)
+        Session.idleUntil { Session.texts(page).contains("ID") }
+        pickFromPageMenu(page, 1)
+        val toReport = shadowOf(page).nextStartedActivity
+        val report = Robolectric.buildActivity(ReportActivity::class.java, toReport).setup().get()
+        val reasons = report.findViewById<RecyclerView>(R.id.recycler_report)
+        assertTrue(Session.idleUntil { reasons.adapter!!.itemCount > 0 })
+        reasons.measure(0, 0); reasons.layout(0, 0, 1080, 2000)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toCommit = shadowOf(report).nextStartedActivity
+        val commit = Robolectric.buildActivity(ReportCommitActivity::class.java, toCommit).setup().get()
+        assertEquals("13900012202", commit.findViewById<EditText>(R.id.et_phone).text.toString())
+
+        commit.findViewById<EditText>(R.id.et_report).setText("  骗子  ")
+        commit.findViewById<View>(R.id.btn_submit_report).performClick()
+        assertEquals("详细说明不低于5个字", ShadowToast.getTextOfLatestToast())
+
+        Session.idleUntil(100) { false } // the button takes taps again
+        commit.findViewById<EditText>(R.id.et_report).setText("一直发广告骗人充值")
+        commit.findViewById<View>(R.id.btn_submit_report).performClick()
+        assertTrue(Session.idleUntil { commit.isFinishing })
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(report.isFinishing)
+        val sent = server.recorded("user/userComplain").last()
+        assertTrue(sent.toString(), sent.toString().contains(him) && sent.toString().contains("一直发广告骗人充值"))
+    }
+
+    @Test
+    fun herPicturesOpenFullScreenFromTheBanner() {
+        val server = Session.backend()
+        val her = Session.login("13900012301", "2")
+        server.profile(her).addProperty("headImg", "head/her.jpg")
+        server.profile(her).add("userImgs", com.google.gson.JsonParser.parseString("[\"img/a.jpg\",\"img/b.jpg\"]"))
+        Session.login("13900012302", "1")
+        val page = open(her)
+        val banner = page.findViewById<com.youth.banner.Banner<*, *>>(R.id.iv_user_image)
+        assertTrue(Session.idleUntil { banner.realCount == 3 })
+
+        val slides = banner.viewPager2.getChildAt(0) as RecyclerView
+        slides.measure(0, 0); slides.layout(0, 0, 1080, 1080)
+        slides.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ImageListShowActivity::class.java.name, next.component!!.className)
+        assertEquals(3, next.getStringArrayListExtra("data")!!.size)
+        val viewer = Robolectric.buildActivity(ImageListShowActivity::class.java, next).setup().get()
+        val pager = viewer.findViewById<View>(R.id.vp)
+        val pages = pager.javaClass.getMethod("getAdapter").invoke(pager)!!
+        assertEquals(3, pages.javaClass.getMethod("getCount").invoke(pages))
+        assertEquals(next.getIntExtra("position", -1), pager.javaClass.getMethod("getCurrentItem").invoke(pager))
+
+        // the album: the info tab's album row opens the grid of her pictures; a picture opens full screen
+        val rows = page.findViewById<RecyclerView>(R.id.recycler_user_tag)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 3000)
+        assertTrue(Session.texts(page).contains("个人相册"))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toAlbum = shadowOf(page).nextStartedActivity
+        assertEquals(PhotoAlbumActivity::class.java.name, toAlbum.component!!.className)
+        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java, toAlbum).setup().get()
+        val grid = album.findViewById<RecyclerView>(R.id.rv_album)
+        assertEquals(2, grid.adapter!!.itemCount)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val toViewer = shadowOf(album).nextStartedActivity
+        assertEquals(ImageListShowActivity::class.java.name, toViewer.component!!.className)
+        assertEquals(1, toViewer.getIntExtra("position", -1))
+    }
+
+    @Test
+    fun herHomeVideoPlaysMutedOnThePageAndFullScreenOnATap() {
+        val server = Session.backend()
+        val her = Session.login("13900012401", "2")
+        server.profile(her).addProperty("videoUrl", "video/her.mp4")
+        Session.login("13900012402", "1")
+        val page = open(her)
+        val header = page.findViewById<View>(R.id.exoView)
+        assertTrue(Session.idleUntil { header.contentDescription?.toString()?.startsWith("playing ") == true })
+        assertTrue(header.contentDescription.endsWith("(muted)"))
+
+        page.findViewById<View>(R.id.video_bg).performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, next.component!!.className)
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, next).setup().get()
+        val shown = player.findViewById<View>(R.id.tv_cloud_video_view).contentDescription.toString()
+        assertTrue(shown, shown.startsWith("playing ") && shown.contains("video/her.mp4") && !shown.contains("muted"))
+    }
+
+    @Test
+    fun herWechatNumberIsUnlockedWithAGift() {
+        val server = Session.backend()
+        val her = Session.login("13900012501", "2")
+        server.profile(her).addProperty("wechatNo", "hana_88")
+        val me = Session.login("13900012502", "1")
+        server.profile(me).addProperty("diamond", 100)
+        val page = open(her)
+        val entry = page.findViewById<View>(R.id.ll_wx)
+        val label = page.findViewById<android.widget.TextView>(R.id.tv_tip_wx)
+        assertTrue(Session.idleUntil { label.text.toString() == "解锁微信" })
+        assertEquals(View.VISIBLE, entry.visibility)
+
+        Session.idleUntil(1001) { false } // the page's own double-tap gate
+        entry.performClick()
+        assertTrue(Session.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(Session.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tx_wx_num)?.text?.toString() == "微信号：  hana_88"
+        })
+        assertEquals(48, server.profile(me).get("diamond").asInt)
+    }
+
+    @Test
+    fun wechatNeedsIntimacyToUnlockOrInvite() {
+        val server = Session.backend()
+        val withNumber = Session.login("13900012601", "2")
+        server.profile(withNumber).addProperty("wechatNo", "kiki_01")
+        val withoutNumber = Session.login("13900012602", "2")
+        Session.login("13900012603", "1")
+        server.configure("wechatUnlockIntimate", "5")
+        try {
+            for ((her, label, tip) in listOf(
+                Triple(withNumber, "解锁微信", "亲密度需达到5才能解锁微信号"),
+                Triple(withoutNumber, "邀请微信", "亲密度需达到4度才能邀请微信号"))) {
+                val page = open(her)
+                val entry = page.findViewById<android.widget.TextView>(R.id.tv_tip_wx)
+                assertTrue(label, Session.idleUntil { entry.text.toString() == label })
+                Session.idleUntil(1001) { false } // the page's own double-tap gate
+                page.findViewById<View>(R.id.ll_wx).performClick()
+                val dialog = ShadowDialog.getLatestDialog()
+                assertTrue(dialog.isShowing)
+                assertTrue(dialog.findViewById<android.widget.TextView>(R.id.tv_content).text.toString().startsWith(tip))
+                assertEquals("当前亲密度：0.0度", dialog.findViewById<android.widget.TextView>(R.id.tv_intimacy).text.toString())
+            }
+        } finally {
+            server.configure("wechatUnlockIntimate", "0")
+        }
+    }
+}
