@@ -147,7 +147,6 @@ public class BackendStandIn {
         register();
         MinePaths.register(this);
         HomePaths.register(this);
-        PayPaths.register(this);
         MsgPaths.register(this);
         CallPaths.register(this);
         BgPaths.register(this);

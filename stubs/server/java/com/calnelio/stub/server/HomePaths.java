@@ -141,26 +141,6 @@ final class HomePaths {
             o.add("newcomerRecommendMan", newcomers.handle(c).get("userList"));
             return o;
         });
-        // the configuration also carries what the home page posts on: the discount offer (none:
-        // urlType 0), the newest release (none published: no newer version) and the activities
-        BackendStandIn.Handler conf = s.handlers.get("sys/queryConfigure");
-        s.handlers.put("sys/queryConfigure", c -> {
-            JsonObject o = conf.handle(c);
-            if (!o.has("isDiscount")) {
-                JsonObject d = new JsonObject();
-                d.addProperty("urlType", "0");
-                o.add("isDiscount", d);
-            }
-            if (!o.has("appVersions")) {
-                JsonObject release = s.release;
-                o.add("appVersions", release != null ? release.deepCopy() : new JsonObject());
-            }
-            if (!o.has("activityList")) {
-                JsonObject info = c.userId.isEmpty() ? null : s.handlers.get("activity/info").handle(c);
-                o.add("activityList", info != null ? info.get("activityList") : new com.google.gson.JsonArray());
-            }
-            return o;
-        });
         put("sys/complainItemCase", c -> {
             JsonObject me = s.me(c);
             com.google.gson.JsonArray items = new com.google.gson.JsonArray();
