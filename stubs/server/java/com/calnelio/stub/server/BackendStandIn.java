@@ -1524,7 +1524,7 @@ public class BackendStandIn {
     }
 
     /** Runs a call on the IM server stand-in; started alone (no Android classes) there is none. */
-    private static void im(Runnable call) {
+    static void im(Runnable call) {
         if (imInProcess) {
             try {
                 call.run();

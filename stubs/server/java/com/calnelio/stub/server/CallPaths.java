@@ -2,11 +2,65 @@
  * The backend stand-in's paths of the voice and video calls (call orders, charging, one-key matching) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state.
+ *
+ * A call order is opened by order/userConnectStartV2 (both sides report the same msgidClient, the call's id; the
+ * first report opens it). The man of the two pays the woman's price for the call type each minute, the first
+ * minute when the order opens; the length of a minute is the system property calnelio.call.minute.ms (60000 by
+ * default). When the payer's diamonds will not cover the next minute, he gets the IM command type 28 (no balance,
+ * with his balance) once, and charging stops when a minute cannot be paid. order/userConnectEndV2 closes the order
+ * with the duration the app reports and records it (recorded("order/userConnectEndV2"): seconds, minutes paid,
+ * diamonds charged).
  */
 package com.calnelio.stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.stub.ImHub;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+
 final class CallPaths {
+    static final String MINUTE_PROPERTY = "calnelio.call.minute.ms";
+    /** Rating items of sys/evaluateItemCase: id, title, score. */
+    static final Object[][] SATISFACTION = {{"1", "声音好听", 5}, {"2", "聊得开心", 5}, {"3", "颜值高", 4}};
+    static final Object[][] DISAPPOINTMENT = {{"4", "态度冷淡", 2}, {"5", "不露脸", 1}, {"6", "言语低俗", 1}};
+
     private final BackendStandIn s;
+    /** Open and closed call orders by msgidClient. */
+    final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "call-charging");
+            t.setDaemon(true);
+            return t;
+        }
+    });
+
+    static final class Order {
+        final String orderId, msgidClient, payer, payee;
+        final boolean video;
+        final int price;
+        int minutes, charged;
+        boolean noBalanceSent, ended;
+        String score = "";
+        ScheduledFuture<?> charging;
+
+        Order(String orderId, String msgidClient, String payer, String payee, boolean video, int price) {
+            this.orderId = orderId;
+            this.msgidClient = msgidClient;
+            this.payer = payer;
+            this.payee = payee;
+            this.video = video;
+            this.price = price;
+        }
+    }
 
     private CallPaths(BackendStandIn s) {
         this.s = s;
@@ -23,5 +77,217 @@ final class CallPaths {
     }
 
     private void register() {
+        put("order/userConnectStartV2", c -> {
+            JsonObject me = s.me(c);
+            JsonObject other = s.users.get(c.opt("toUserId"));
+            if (other == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            String id = c.opt("msgidClient");
+            if (id.isEmpty() || id.equals("0")) {
+                throw new BackendStandIn.Refusal("通话不存在", 0);
+            }
+            String type = c.opt("msgOrderType");
+            boolean video = type.equals("3") || type.equals("8");
+            Order o;
+            synchronized (orders) {
+                o = orders.get(id);
+                if (o == null) {
+                    // the man pays the woman; between two of one sex the caller pays
+                    boolean iPay = str(me, "sex").equals(str(other, "sex")) ? c.opt("caller").equals("1") : str(me, "sex").equals("1");
+                    JsonObject payee = iPay ? other : me;
+                    o = new Order(String.valueOf(System.nanoTime()), id, iPay ? c.userId : c.opt("toUserId"),
+                            iPay ? c.opt("toUserId") : c.userId, video, price(payee, video ? "Video" : "Voice"));
+                    orders.put(id, o);
+                    Order opened = o;
+                    chargeMinute(opened);
+                    long minute = Long.getLong(MINUTE_PROPERTY, 60_000L);
+                    o.charging = clock.scheduleAtFixedRate(() -> chargeMinute(opened), minute, minute, TimeUnit.MILLISECONDS);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", o.orderId);
+            out.addProperty("videoPrice", o.price);
+            return out;
+        });
+        put("order/userConnectEndV2", c -> {
+            s.me(c);
+            Order o = orders.get(c.opt("msgidClient"));
+            if (o == null) {
+                throw new BackendStandIn.Refusal("订单不存在", 0);
+            }
+            synchronized (o) {
+                if (!o.ended) {
+                    o.ended = true;
+                    o.charging.cancel(false);
+                    long ms = c.opt("msgTime").isEmpty() ? 0 : Long.parseLong(c.opt("msgTime"));
+                    JsonObject e = new JsonObject();
+                    e.addProperty("path", c.path);
+                    e.addProperty("userId", c.userId);
+                    JsonObject options = new JsonObject();
+                    options.addProperty("orderId", o.orderId);
+                    options.addProperty("msgidClient", o.msgidClient);
+                    options.addProperty("payer", o.payer);
+                    options.addProperty("payee", o.payee);
+                    options.addProperty("seconds", ms / 1000);
+                    options.addProperty("minutes", o.minutes);
+                    options.addProperty("charged", o.charged);
+                    e.add("options", options);
+                    synchronized (s.events) {
+                        s.events.add(e);
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", o.orderId);
+            out.addProperty("videoPrice", o.price);
+            return out;
+        });
+        put("order/userCallStatusSubmit", c -> {
+            s.me(c);
+            Order o = orders.get(c.opt("msgidClient"));
+            if (o == null || o.ended) {
+                throw new BackendStandIn.Refusal("通话已结束", 0);
+            }
+            return null;
+        });
+        put("order/diamondToCrystal", c -> {
+            s.me(c);
+            JsonObject out = new JsonObject();
+            // one crystal a diamond, as gifts are earned
+            out.addProperty("crystal", c.opt("diamond").isEmpty() ? 0 : Integer.parseInt(c.opt("diamond")));
+            return out;
+        });
+        put("order/queryUserTotal", c -> {
+            JsonObject me = s.me(c);
+            JsonObject other = s.users.get(c.opt("toUserId"));
+            if (other == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            int total = 0;
+            for (Order o : orders.values()) {
+                if (o.payer.equals(c.opt("toUserId")) && o.payee.equals(c.userId)) {
+                    total += o.charged;
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("userCharge", charge(me));
+            out.add("toUserCharge", charge(other));
+            out.addProperty("totalCost", total);
+            out.addProperty("needFaceDetection", "0");
+            return out;
+        });
+        put("sys/evaluateItemCase", c -> {
+            s.me(c);
+            JsonObject out = new JsonObject();
+            out.add("satisfactionEvaluateItem", items(SATISFACTION, "1"));
+            out.add("disappointmentEvaluateItem", items(DISAPPOINTMENT, "2"));
+            return out;
+        });
+        put("order/evaluateOrderCase", c -> {
+            s.me(c);
+            Order rated = null;
+            for (Order o : orders.values()) {
+                if (o.orderId.equals(c.opt("orderId"))) {
+                    rated = o;
+                }
+            }
+            if (rated == null) {
+                throw new BackendStandIn.Refusal("订单不存在", 0);
+            }
+            rated.score = c.opt("score");
+            return null;
+        });
+        // counters and reports the app sends around a call; kept as events
+        for (String p : new String[]{"order/callUserCount", "order/answerUserCount", "order/userConnectDurationFirst",
+                "order/userConnectDurationSecond", "order/userConnectDuration", "order/userRechargeEarning"}) {
+            put(p, c -> {
+                s.me(c);
+                JsonObject e = new JsonObject();
+                e.addProperty("path", c.path);
+                e.addProperty("userId", c.userId);
+                e.add("options", c.options);
+                synchronized (s.events) {
+                    s.events.add(e);
+                }
+                return null;
+            });
+        }
+    }
+
+    /** One minute of the order: paid while the payer's diamonds cover it; warns once when the next will not be. */
+    private void chargeMinute(Order o) {
+        String warn = null;
+        synchronized (o) {
+            JsonObject payer = s.users.get(o.payer);
+            if (o.ended || payer == null) {
+                return;
+            }
+            int diamond = payer.has("diamond") ? payer.get("diamond").getAsInt() : 0;
+            if (diamond < o.price) {
+                o.charging.cancel(false);
+                return;
+            }
+            diamond -= o.price;
+            payer.addProperty("diamond", diamond);
+            o.minutes++;
+            o.charged += o.price;
+            JsonObject payee = s.users.get(o.payee);
+            if (payee != null && o.price > 0) {
+                long income = payee.has("diamondIncome") ? payee.get("diamondIncome").getAsLong() : 0;
+                payee.addProperty("diamondIncome", income + o.price);
+            }
+            if (diamond < o.price && !o.noBalanceSent) {
+                o.noBalanceSent = true;
+                JsonObject data = new JsonObject();
+                data.addProperty("userId", o.payer);
+                data.addProperty("diamond", diamond);
+                data.addProperty("useVideoCard", "2");
+                JsonObject msg = new JsonObject();
+                msg.addProperty("type", "28");
+                msg.add("data", data);
+                warn = msg.toString();
+            }
+        }
+        if (warn != null) {
+            String content = warn;
+            BackendStandIn.im(() -> ImHub.pushCustomNotification(o.payer, "00000000", content));
+        }
+    }
+
+    /** A user's price per minute for "Voice" or "Video": the one set in the price settings, else the profile's. */
+    static int price(JsonObject u, String kind) {
+        JsonObject set = u.has("userCharge") && u.get("userCharge").isJsonObject() ? u.getAsJsonObject("userCharge") : null;
+        if (set != null && set.has("price" + kind)) {
+            return set.get("price" + kind).getAsInt();
+        }
+        return u.has("price" + kind) ? u.get("price" + kind).getAsInt() : 0;
+    }
+
+    private static JsonObject charge(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (String kind : new String[]{"Voice", "Video", "Text"}) {
+            o.addProperty("price" + kind, price(u, kind));
+            o.addProperty("price" + kind + "Diamond", price(u, kind));
+        }
+        return o;
+    }
+
+    private static JsonArray items(Object[][] list, String type) {
+        JsonArray a = new JsonArray();
+        for (Object[] i : list) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (String) i[0]);
+            o.addProperty("evaluateTitle", (String) i[1]);
+            o.addProperty("evaluateShow", (String) i[1]);
+            o.addProperty("evaluateScore", (Integer) i[2]);
+            o.addProperty("evaluateType", type);
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static String str(JsonObject o, String f) {
+        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
     }
 }

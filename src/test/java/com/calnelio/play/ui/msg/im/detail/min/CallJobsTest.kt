@@ -1,0 +1,118 @@
+package com.calnelio.play.ui.msg.im.detail.min
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import com.calnelio.play.R
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.common.utils.MMKVUtils
+import com.calnelio.play.host.Session
+import com.calnelio.play.provider.IMMsgDispatcher
+import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent
+import com.netease.nimlib.sdk.avchat.model.AVChatData
+import im.ImLoginKit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Calls between two accounts in one process: the app's side runs the call room as the chat room
+ * opens it (ChatRoomManager.enterChatRoom), the other account answers through the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallJobsTest {
+
+    @After
+    fun tearDown() {
+        ChatRoomManager.getInstance().destroyRoom()
+        System.clearProperty(CALL_MINUTE)
+    }
+
+    private fun grant() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Logs the user in at the backend and at IM, as the login screen does. */
+    private fun signIn(phone: String, sex: String): String {
+        val id = Session.login(phone, sex)
+        var done = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, Session.backend().imPasswordOf(id)) { done = true }
+        assertTrue(Session.idleUntil { done })
+        return id
+    }
+
+    /** The app's IM command listeners, registered for the account now logged in (as the splash screen does at start). */
+    private fun startDispatcher() {
+        val f = IMMsgDispatcher::class.java.getDeclaredField("instance")
+        f.isAccessible = true
+        f.set(null, null)
+        IMMsgDispatcher.get()
+    }
+
+    /** Opens the call room the way the chat room's call button does. */
+    private fun call(to: String, type: AVChatType, price: String): ChatRoomActivity {
+        val entity = ChatOneKeyEntity()
+        entity.account = to
+        entity.otherUserId = to
+        entity.avChatType = type
+        entity.userName = "her"
+        entity.price = price
+        entity.priceTitle = price
+        entity.from = "1"
+        entity.callActive = "2"
+        entity.isMalePay = "1"
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatRoomManager.getInstance().enterChatRoom(entity, host)
+        return Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun voiceCallIsAnsweredChargedEachMinuteAndHungUp() {
+        grant()
+        System.setProperty(CALL_MINUTE, "500")
+        val server = Session.backend()
+        val woman = signIn("13800007001", "2")
+        server.profile(woman).addProperty("priceVoice", 50)
+        val hungUp = mutableListOf<AVChatCommonEvent>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
+        val man = signIn("13800007002", "1")
+        startDispatcher()
+        server.profile(man).addProperty("diamond", 120)
+
+        val room = call(woman, AVChatType.AUDIO, "50")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+        // two minutes paid (120 -> 20); the third can't be, and the no-balance notice brings the balance
+        assertTrue(Session.idleUntil { MMKVUtils.getInt("EXTRA_BALANCE", -1) == 20 })
+        assertEquals(20, server.profile(man).get("diamond").asInt)
+
+        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
+        Session.idleUntil(300) { false }
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
+        assertTrue(Session.idleUntil { hungUp.size == 1 && server.recorded("order/userConnectEndV2").isNotEmpty() })
+        val order = server.recorded("order/userConnectEndV2")[0].getAsJsonObject("options")
+        assertEquals(man, order.get("payer").asString)
+        assertEquals(100, order.get("charged").asInt)
+        assertTrue(order.get("seconds").asInt >= 1)
+        assertEquals(0, AVChatManager.getInstance().connectStatus)
+    }
+
+    companion object {
+        const val CALL_MINUTE = "calnelio.call.minute.ms"
+    }
+}
