@@ -1,0 +1,38 @@
+package com.calnelio.play.ui.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.SeekBar;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.calnelio.play.R;
+import com.calnelio.play.common.bean.BeautifulConfigBean;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.host.Session;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BeautySettingTest {
+
+    @Test
+    public void levelsSetAreSavedForTheAccount() {
+        Session.INSTANCE.login("13800007101", "2");
+        BeautySettingActivity first = Robolectric.buildActivity(BeautySettingActivity.class).setup().get();
+        // nothing saved yet: the default levels
+        assertEquals(50, ((SeekBar) first.findViewById(R.id.sb_beauty_red)).getProgress());
+        ((SeekBar) first.findViewById(R.id.sb_beauty_white)).setProgress(80);
+        first.findViewById(R.id.tv_save).performClick();
+        assertEquals("美颜保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(first.isFinishing());
+        // kept for this account; the call screen's beauty filter reads it
+        BeautifulConfigBean saved = GsonUtils.fromJson(MMKVUtils.getString(MMKVUtils.getUserAccount() + "BEAUTIFUL_TAG"), BeautifulConfigBean.class);
+        assertEquals(80, saved.getSbBeautyWhite());
+        assertEquals(50, saved.getSbBeautyRed());
+    }
+}
