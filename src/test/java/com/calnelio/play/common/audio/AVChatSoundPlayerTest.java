@@ -41,6 +41,10 @@ public class AVChatSoundPlayerTest {
         audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
         AVChatSoundPlayer player = AVChatSoundPlayer.instance();
+        // the player keeps one pool for the process; earlier calls' rings loaded into it are not this one
+        Field field = AVChatSoundPlayer.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        field.set(player, null);
         player.play(AVChatSoundPlayer.RingerTypeEnum.RING);
         ShadowSoundPool pool = shadowOf(soundPool(player));
         pool.notifyResourceLoaded(R.raw.video_chat_tip_receiver, true);
