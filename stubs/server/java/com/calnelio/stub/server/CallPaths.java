@@ -10,6 +10,11 @@
  * with his balance) once, and charging stops when a minute cannot be paid. order/userConnectEndV2 closes the order
  * with the duration the app reports and records it (recorded("order/userConnectEndV2"): seconds, minutes paid,
  * diamonds charged).
+ *
+ * One-key matching: heartbeatMatch/start opens a match for the user (a man) and offers it to every woman logged
+ * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
+ * heartbeatMatch/success gives it to the first woman who grabs it; either way the other women get type 19
+ * (offer removed). A match costs the one-key price per minute, so starting one needs that many diamonds.
  */
 package com.calnelio.stub.server;
 
@@ -31,7 +36,12 @@ final class CallPaths {
     static final Object[][] SATISFACTION = {{"1", "声音好听", 5}, {"2", "聊得开心", 5}, {"3", "颜值高", 4}};
     static final Object[][] DISAPPOINTMENT = {{"4", "态度冷淡", 2}, {"5", "不露脸", 1}, {"6", "言语低俗", 1}};
 
+    /** One-key price per minute: voice, video. */
+    static final int[] ONE_CLICK_PRICES = {30, 60};
+
     private final BackendStandIn s;
+    /** Open one-key matches by id: {id, userId, type}. */
+    final Map<String, String[]> matches = new ConcurrentHashMap<>();
     /** Open and closed call orders by msgidClient. */
     final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
@@ -198,6 +208,63 @@ final class CallPaths {
             rated.score = c.opt("score");
             return null;
         });
+        put("heartbeatMatch/start", c -> {
+            JsonObject me = s.me(c);
+            String type = c.opt("type").equals("2") ? "2" : "1";
+            int price = ONE_CLICK_PRICES[type.equals("2") ? 1 : 0];
+            if ((me.has("diamond") ? me.get("diamond").getAsInt() : 0) < price) {
+                throw new BackendStandIn.Refusal("钻石余额不足", 0);
+            }
+            for (String[] m : matches.values()) {
+                if (m[1].equals(c.userId)) {
+                    withdraw(m, null);
+                }
+            }
+            String[] match = {String.valueOf(System.nanoTime()), c.userId, type};
+            matches.put(match[0], match);
+            JsonObject data = new JsonObject();
+            data.addProperty("fromUserId", c.userId);
+            data.addProperty("headImg", str(me, "headImg"));
+            data.addProperty("nickName", str(me, "nickName"));
+            data.addProperty("id", match[0]);
+            data.addProperty("type", type);
+            data.addProperty("oneClickVoicePrice", price);
+            data.addProperty("localTime", System.currentTimeMillis());
+            JsonObject offer = new JsonObject();
+            offer.addProperty("type", "2");
+            offer.add("data", data);
+            for (String woman : takers()) {
+                BackendStandIn.im(() -> ImHub.pushCustomNotification(woman, "00000000", offer.toString()));
+            }
+            JsonObject out = heads();
+            out.addProperty("id", match[0]);
+            return out;
+        });
+        put("heartbeatMatch/stop", c -> {
+            s.me(c);
+            String[] m = matches.get(c.opt("id"));
+            if (m != null && m[1].equals(c.userId)) {
+                withdraw(m, null);
+            }
+            return null;
+        });
+        put("heartbeatMatch/success", c -> {
+            s.me(c);
+            String[] m = matches.remove(c.opt("id"));
+            if (m == null) {
+                throw new BackendStandIn.Refusal("手慢一步没有抢到", 0);
+            }
+            withdraw(m, c.userId);
+            return null;
+        });
+        put("user/queryHeadImgList", c -> {
+            s.me(c);
+            return heads();
+        });
+        put("user/switchVideoStart", c -> {
+            s.me(c);
+            return heads();
+        });
         // counters and reports the app sends around a call; kept as events
         for (String p : new String[]{"order/callUserCount", "order/answerUserCount", "order/userConnectDurationFirst",
                 "order/userConnectDurationSecond", "order/userConnectDuration", "order/userRechargeEarning"}) {
@@ -212,6 +279,49 @@ final class CallPaths {
                 }
                 return null;
             });
+        }
+    }
+
+    /** Women logged in who take one-key calls. */
+    private java.util.List<String> takers() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (JsonObject u : s.users.values()) {
+            String id = str(u, "userId");
+            if (str(u, "sex").equals("2") && s.tokens.containsKey(id) && !str(u, "receiveOneClickStatus").equals("0")) {
+                out.add(id);
+            }
+        }
+        return out;
+    }
+
+    /** Who a one-key match may reach: their avatars and how many. */
+    private JsonObject heads() {
+        JsonArray list = new JsonArray();
+        for (String id : takers()) {
+            JsonObject h = new JsonObject();
+            h.addProperty("userId", id);
+            h.addProperty("headImg", str(s.users.get(id), "headImg"));
+            list.add(h);
+        }
+        JsonObject out = new JsonObject();
+        out.add("headImgList", list);
+        out.addProperty("number", String.valueOf(list.size()));
+        return out;
+    }
+
+    /** Takes a match off the table; the women offered it (but the one who took it) hear it is gone. */
+    private void withdraw(String[] m, String takenBy) {
+        matches.remove(m[0]);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", m[0]);
+        data.addProperty("type", m[2]);
+        JsonObject removed = new JsonObject();
+        removed.addProperty("type", "19");
+        removed.add("data", data);
+        for (String woman : takers()) {
+            if (!woman.equals(takenBy)) {
+                BackendStandIn.im(() -> ImHub.pushCustomNotification(woman, "00000000", removed.toString()));
+            }
         }
     }
 

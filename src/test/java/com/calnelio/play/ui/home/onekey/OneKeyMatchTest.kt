@@ -1,0 +1,66 @@
+package com.calnelio.play.ui.home.onekey
+
+import android.content.Intent
+import android.widget.TextView
+import com.calnelio.play.R
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.common.utils.MMKVUtils
+import com.calnelio.play.host.Session
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.CustomNotification
+import im.ImLoginKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** One-key matching from the man's side; the women logged in are offered the match (the grab offers). */
+@RunWith(RobolectricTestRunner::class)
+class OneKeyMatchTest {
+
+    private fun signIn(phone: String, sex: String): String {
+        val id = Session.login(phone, sex)
+        var done = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, Session.backend().imPasswordOf(id)) { done = true }
+        assertTrue(Session.idleUntil { done })
+        return id
+    }
+
+    @Test
+    fun matchIsOfferedToWomenAndWithdrawnWhenTheManLeaves() {
+        val server = Session.backend()
+        signIn("13800007301", "2")
+        val commands = mutableListOf<JsonObject>()
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(Observer { n: CustomNotification ->
+            commands.add(JsonParser.parseString(n.content).asJsonObject)
+        }, true)
+        val man = signIn("13800007302", "1")
+        server.profile(man).addProperty("diamond", 100)
+        MMKVUtils.saveInt("EXTRA_BALANCE", 100)
+
+        val screen = Robolectric.buildActivity(OneKeyVoiceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OneKeyVoiceActivity::class.java)).setup().get()
+        // with the balance for it, a video match starts at once
+        assertTrue(Session.idleUntil { commands.any { it["type"].asString == "2" } })
+        val offer = commands.first { it["type"].asString == "2" }.getAsJsonObject("data")
+        assertEquals(man, offer["fromUserId"].asString)
+        assertEquals("2", offer["type"].asString)
+        assertEquals("正在寻找缘分...", screen.findViewById<TextView>(R.id.tv_video).text.toString())
+        assertEquals("1", screen.findViewById<TextView>(R.id.tv_count1).text.toString())
+
+        screen.onBackPressed()
+        Session.idleUntil(300) { false }
+        screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
+        assertTrue(Session.idleUntil { screen.isFinishing })
+        val removed = commands.first { it["type"].asString == "19" }.getAsJsonObject("data")
+        assertEquals(offer["id"].asString, removed["id"].asString)
+    }
+}
