@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Calls between two accounts in one process: the app's side runs the call room as the chat room
@@ -110,6 +111,17 @@ class CallJobsTest {
         assertEquals(100, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)
+    }
+
+    @Test
+    fun callToAnAccountNotOnlineEndsWithTheAppsMessage() {
+        grant()
+        val woman = Session.login("13800007003", "2")
+        signIn("13800007004", "1")
+        val room = call(woman, AVChatType.VIDEO, "60")
+        assertTrue(Session.idleUntil { room.isFinishing })
+        assertEquals("对方不在线", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, ChatRoomManager.getInstance().roomVp)
     }
 
     companion object {
