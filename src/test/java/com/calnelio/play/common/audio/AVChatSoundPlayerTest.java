@@ -40,11 +40,11 @@ public class AVChatSoundPlayerTest {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
-        AVChatSoundPlayer player = AVChatSoundPlayer.instance();
-        // the player keeps one pool for the process; earlier calls' rings loaded into it are not this one
-        Field field = AVChatSoundPlayer.class.getDeclaredField("soundPool");
+        // the player is one for the process; the one earlier calls left holds their pool and receiver
+        Field field = AVChatSoundPlayer.class.getDeclaredField("instance");
         field.setAccessible(true);
-        field.set(player, null);
+        field.set(null, null);
+        AVChatSoundPlayer player = AVChatSoundPlayer.instance();
         player.play(AVChatSoundPlayer.RingerTypeEnum.RING);
         ShadowSoundPool pool = shadowOf(soundPool(player));
         pool.notifyResourceLoaded(R.raw.video_chat_tip_receiver, true);

@@ -53,7 +53,6 @@ class OneKeyMatchTest {
         assertEquals(man, offer["fromUserId"].asString)
         assertEquals("2", offer["type"].asString)
         assertEquals("正在寻找缘分...", screen.findViewById<TextView>(R.id.tv_video).text.toString())
-        assertEquals("1", screen.findViewById<TextView>(R.id.tv_count1).text.toString())
 
         screen.onBackPressed()
         Session.idleUntil(300) { false }

@@ -24,7 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
 
 /**
  * Calls between two accounts in one process: the app's side runs the call room as the chat room
@@ -122,6 +124,39 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { room.isFinishing })
         assertEquals("对方不在线", ShadowToast.getTextOfLatestToast())
         assertEquals(null, ChatRoomManager.getInstance().roomVp)
+    }
+
+    @Test
+    fun runningCallGoesIntoTheFloatingWindowAndBack() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007005", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = signIn("13800007006", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        val room = call(woman, AVChatType.AUDIO, "0")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： ") } })
+
+        ShadowSettings.setCanDrawOverlays(true)
+        room.onBackPressed()
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MinFloatServer::class.java.name, started.component!!.className)
+        Robolectric.buildService(MinFloatServer::class.java, started).create().startCommand(0, 1)
+        assertTrue(Session.idleUntil { room.isFinishing })
+        val wm = app.getSystemService(android.content.Context.WINDOW_SERVICE)
+        val window: android.view.View = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(wm).views.last()
+        val time = window.findViewById<TextView>(R.id.small_time)
+        assertTrue(Session.idleUntil { time.text.isNotEmpty() })
+
+        window.performClick()
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals(ChatRoomActivity::class.java.name, back.component!!.className)
+        val again = Robolectric.buildActivity(ChatRoomActivity::class.java, back).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(again).any { it.startsWith("通话中： ") } })
+        assertEquals(2, AVChatManager.getInstance().connectStatus)
     }
 
     companion object {
