@@ -9,7 +9,7 @@
  * default). When the payer's diamonds will not cover the next minute, he gets the IM command type 28 (no balance,
  * with his balance) once, and charging stops when a minute cannot be paid. order/userConnectEndV2 closes the order
  * with the duration the app reports and records it (recorded("order/userConnectEndV2"): seconds, minutes paid,
- * diamonds charged).
+ * diamonds charged); order/evaluateOrderCase keeps the rating of a closed order (recorded as well).
  *
  * One-key matching: heartbeatMatch/start opens a match for the user (a man) and offers it to every woman logged
  * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
@@ -206,6 +206,13 @@ final class CallPaths {
                 throw new BackendStandIn.Refusal("订单不存在", 0);
             }
             rated.score = c.opt("score");
+            JsonObject e = new JsonObject();
+            e.addProperty("path", c.path);
+            e.addProperty("userId", c.userId);
+            e.add("options", c.options);
+            synchronized (s.events) {
+                s.events.add(e);
+            }
             return null;
         });
         put("heartbeatMatch/start", c -> {

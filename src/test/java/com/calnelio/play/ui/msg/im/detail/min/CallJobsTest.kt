@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
@@ -113,6 +115,17 @@ class CallJobsTest {
         assertEquals(100, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)
+
+        // the rating shows when the call ends; it goes to the order
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val rating = shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow
+        assertTrue(rating.isShowing)
+        rating.contentView.findViewById<android.view.View>(R.id.tv_commit).performClick()
+        assertTrue(Session.idleUntil { server.recorded("order/evaluateOrderCase").isNotEmpty() })
+        val rated = server.recorded("order/evaluateOrderCase")[0].getAsJsonObject("options")
+        assertEquals(order.get("orderId").asString, rated.get("orderId").asString)
+        // all five stars, as the popup opens
+        assertEquals("10", rated.get("score").asString)
     }
 
     @Test
