@@ -62,4 +62,23 @@ class OneKeyMatchTest {
         val removed = commands.first { it["type"].asString == "19" }.getAsJsonObject("data")
         assertEquals(offer["id"].asString, removed["id"].asString)
     }
+
+    @Test
+    fun matchRefusedForTheBalanceOpensTheRechargeDialog() {
+        val server = Session.backend()
+        val man = Session.login("13800007303", "1")
+        // the balance the app last stored is enough, the backend's is not
+        server.profile(man).addProperty("diamond", 10)
+        MMKVUtils.saveInt("EXTRA_BALANCE", 100)
+        val screen = Robolectric.buildActivity(OneKeyVoiceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OneKeyVoiceActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { screen.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+        assertTrue(dialog.requireView().let { v -> collect(v) }.contains("钻石余额不足，请先获取钻石"))
+    }
+
+    private fun collect(v: android.view.View): List<String> =
+        if (v is TextView) listOf(v.text.toString())
+        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { collect(v.getChildAt(it)) }
+        else emptyList()
 }
