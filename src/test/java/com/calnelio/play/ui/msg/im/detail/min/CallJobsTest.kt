@@ -11,6 +11,7 @@ import com.calnelio.play.provider.IMMsgDispatcher
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.AVChatStateObserverLite
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent
 import com.netease.nimlib.sdk.avchat.model.AVChatData
@@ -170,6 +171,35 @@ class CallJobsTest {
         val again = Robolectric.buildActivity(ChatRoomActivity::class.java, back).setup().get()
         assertTrue(Session.idleUntil { Session.texts(again).any { it.startsWith("通话中： ") } })
         assertEquals(2, AVChatManager.getInstance().connectStatus)
+    }
+
+    @Test
+    fun voiceCallTurnsToVideoWhenTheManAgreesToHerRequest() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007007", "2")
+        server.profile(woman).addProperty("priceVideo", 60)
+        val controls = mutableListOf<Byte>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        // once connected, her phone asks to switch to video (command 5) and hears the answer
+        AVChatManager.getInstance().observeAVChatState(object : AVChatStateObserverLite {
+            override fun onCallEstablished() {
+                AVChatManager.getInstance().sendControlCommand(AVChatManager.getInstance().currentChatId, 5.toByte(), null)
+            }
+        }, true)
+        AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
+        val man = signIn("13800007008", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
+        val room = call(woman, AVChatType.AUDIO, "0")
+
+        assertTrue(Session.idleUntil { room.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_enter).performClick()
+        assertTrue(Session.idleUntil { controls.contains(6.toByte()) })
+        assertTrue(Session.idleUntil { room.findViewById<android.view.View>(R.id.face_time_layout).visibility == android.view.View.VISIBLE })
     }
 
     companion object {
