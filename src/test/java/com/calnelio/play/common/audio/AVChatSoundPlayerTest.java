@@ -40,6 +40,10 @@ public class AVChatSoundPlayerTest {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
+        // the player is one for the process; the one earlier calls left holds their pool and receiver
+        Field field = AVChatSoundPlayer.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
         AVChatSoundPlayer player = AVChatSoundPlayer.instance();
         player.play(AVChatSoundPlayer.RingerTypeEnum.RING);
         ShadowSoundPool pool = shadowOf(soundPool(player));

@@ -1,0 +1,208 @@
+package com.calnelio.play.ui.msg.im.detail.min
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import com.calnelio.play.R
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.common.utils.MMKVUtils
+import com.calnelio.play.host.Session
+import com.calnelio.play.provider.IMMsgDispatcher
+import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.AVChatStateObserverLite
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent
+import com.netease.nimlib.sdk.avchat.model.AVChatData
+import im.ImLoginKit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+
+/**
+ * Calls between two accounts in one process: the app's side runs the call room as the chat room
+ * opens it (ChatRoomManager.enterChatRoom), the other account answers through the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallJobsTest {
+
+    @After
+    fun tearDown() {
+        ChatRoomManager.getInstance().destroyRoom()
+        System.clearProperty(CALL_MINUTE)
+    }
+
+    private fun grant() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Logs the user in at the backend and at IM, as the login screen does. */
+    private fun signIn(phone: String, sex: String): String {
+        val id = Session.login(phone, sex)
+        var done = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, Session.backend().imPasswordOf(id)) { done = true }
+        assertTrue(Session.idleUntil { done })
+        return id
+    }
+
+    /** The app's IM command listeners, registered for the account now logged in (as the splash screen does at start). */
+    private fun startDispatcher() {
+        val f = IMMsgDispatcher::class.java.getDeclaredField("instance")
+        f.isAccessible = true
+        f.set(null, null)
+        IMMsgDispatcher.get()
+    }
+
+    /** Opens the call room the way the chat room's call button does. */
+    private fun call(to: String, type: AVChatType, price: String): ChatRoomActivity {
+        val entity = ChatOneKeyEntity()
+        entity.account = to
+        entity.otherUserId = to
+        entity.avChatType = type
+        entity.userName = "her"
+        entity.price = price
+        entity.priceTitle = price
+        entity.from = "1"
+        entity.callActive = "2"
+        entity.isMalePay = "1"
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatRoomManager.getInstance().enterChatRoom(entity, host)
+        return Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun voiceCallIsAnsweredChargedEachMinuteAndHungUp() {
+        grant()
+        System.setProperty(CALL_MINUTE, "500")
+        val server = Session.backend()
+        val woman = signIn("13800007001", "2")
+        server.profile(woman).addProperty("priceVoice", 50)
+        val hungUp = mutableListOf<AVChatCommonEvent>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
+        val man = signIn("13800007002", "1")
+        startDispatcher()
+        server.profile(man).addProperty("diamond", 120)
+
+        val room = call(woman, AVChatType.AUDIO, "50")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+        // two minutes paid (120 -> 20); the third can't be, and the no-balance notice brings the balance
+        assertTrue(Session.idleUntil { MMKVUtils.getInt("EXTRA_BALANCE", -1) == 20 })
+        assertEquals(20, server.profile(man).get("diamond").asInt)
+
+        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
+        Session.idleUntil(300) { false }
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
+        assertTrue(Session.idleUntil { hungUp.size == 1 && server.recorded("order/userConnectEndV2").isNotEmpty() })
+        val order = server.recorded("order/userConnectEndV2")[0].getAsJsonObject("options")
+        assertEquals(man, order.get("payer").asString)
+        assertEquals(100, order.get("charged").asInt)
+        assertTrue(order.get("seconds").asInt >= 1)
+        assertEquals(0, AVChatManager.getInstance().connectStatus)
+
+        // the rating shows when the call ends; it goes to the order
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val rating = shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow
+        assertTrue(rating.isShowing)
+        rating.contentView.findViewById<android.view.View>(R.id.tv_commit).performClick()
+        assertTrue(Session.idleUntil { server.recorded("order/evaluateOrderCase").isNotEmpty() })
+        val rated = server.recorded("order/evaluateOrderCase")[0].getAsJsonObject("options")
+        assertEquals(order.get("orderId").asString, rated.get("orderId").asString)
+        // all five stars, as the popup opens
+        assertEquals("10", rated.get("score").asString)
+    }
+
+    @Test
+    fun callToAnAccountNotOnlineEndsWithTheAppsMessage() {
+        grant()
+        val woman = Session.login("13800007003", "2")
+        signIn("13800007004", "1")
+        val room = call(woman, AVChatType.VIDEO, "60")
+        assertTrue(Session.idleUntil { room.isFinishing })
+        assertEquals("对方不在线", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, ChatRoomManager.getInstance().roomVp)
+    }
+
+    @Test
+    fun runningCallGoesIntoTheFloatingWindowAndBack() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007005", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = signIn("13800007006", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        val room = call(woman, AVChatType.AUDIO, "0")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： ") } })
+
+        ShadowSettings.setCanDrawOverlays(true)
+        room.onBackPressed()
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MinFloatServer::class.java.name, started.component!!.className)
+        Robolectric.buildService(MinFloatServer::class.java, started).create().startCommand(0, 1)
+        assertTrue(Session.idleUntil { room.isFinishing })
+        val wm = app.getSystemService(android.content.Context.WINDOW_SERVICE)
+        val window: android.view.View = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(wm).views.last()
+        val time = window.findViewById<TextView>(R.id.small_time)
+        assertTrue(Session.idleUntil { time.text.isNotEmpty() })
+
+        window.performClick()
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals(ChatRoomActivity::class.java.name, back.component!!.className)
+        val again = Robolectric.buildActivity(ChatRoomActivity::class.java, back).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(again).any { it.startsWith("通话中： ") } })
+        assertEquals(2, AVChatManager.getInstance().connectStatus)
+    }
+
+    @Test
+    fun voiceCallTurnsToVideoWhenTheManAgreesToHerRequest() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007007", "2")
+        server.profile(woman).addProperty("priceVideo", 60)
+        val controls = mutableListOf<Byte>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        // once connected, her phone asks to switch to video (command 5) and hears the answer
+        AVChatManager.getInstance().observeAVChatState(object : AVChatStateObserverLite {
+            override fun onCallEstablished() {
+                AVChatManager.getInstance().sendControlCommand(AVChatManager.getInstance().currentChatId, 5.toByte(), null)
+            }
+        }, true)
+        AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
+        val man = signIn("13800007008", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
+        val room = call(woman, AVChatType.AUDIO, "0")
+
+        assertTrue(Session.idleUntil { room.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_enter).performClick()
+        assertTrue(Session.idleUntil { controls.contains(6.toByte()) })
+        assertTrue(Session.idleUntil { room.findViewById<android.view.View>(R.id.face_time_layout).visibility == android.view.View.VISIBLE })
+    }
+
+    companion object {
+        const val CALL_MINUTE = "calnelio.call.minute.ms"
+    }
+}
