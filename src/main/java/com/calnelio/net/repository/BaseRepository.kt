@@ -27,8 +27,7 @@ open class BaseRepository {
                 ApiFailedResponse(response.common)
             } else {
                 val options = response.options
-                if (options == null || (options is Collection<*> && options.isEmpty())
-                    || (options is Map<*, *> && options.isEmpty())) {
+                if (options == null || (options is Collection<*> && options.isEmpty())) {
                     ApiEmptyResponse()
                 } else {
                     ApiSuccessResponse(options)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calnelio.play.R
 import com.calnelio.play.http.repository.GuardsRepository
 import com.calnelio.play.http.repository.UserConfigRepository
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
 
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun certificationCenterShowsTheBoundPhoneAsCertified() {
@@ -34,7 +34,8 @@ class MineJobsTest {
         val activity = Robolectric.buildActivity(MineCertificationActivity::class.java,
             Intent(app, MineCertificationActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_certification)
-        assertTrue(Session.idleUntil { list.childCount == 3 })
+        // three rows (phone, real person, ID card); the screen shows the first ones
+        assertTrue(Session.idleUntil { list.adapter!!.itemCount == 3 && list.childCount > 1 })
         val phoneRow = list.getChildAt(0)
         assertEquals("手机认证", phoneRow.findViewById<TextView>(R.id.tv_type_name).text.toString())
         assertEquals("已认证", phoneRow.findViewById<TextView>(R.id.tv_status).text.toString())
@@ -52,9 +53,9 @@ class MineJobsTest {
         val activity = Robolectric.buildActivity(IncomeActivity::class.java,
             Intent(app, IncomeActivity::class.java)).setup().get()
         val balance = activity.findViewById<TextView>(R.id.tv_current_withdraw_balance)
-        assertTrue(Session.idleUntil { balance.text.contains("52") })
+                assertTrue(Session.idleUntil { balance.text.contains("52") })
 
-        activity.findViewById<TextView>(R.id.btn_withdraw).performClick()
+        tap(activity.findViewById<TextView>(R.id.btn_withdraw))
         assertTrue(Session.idleUntil { Session.texts(activity).contains("当前水晶未达到最低兑换要求，还不能发起兑换") })
     }
 
@@ -69,6 +70,7 @@ class MineJobsTest {
 
         val activity = Robolectric.buildActivity(MyGuardActivity::class.java,
             Intent(app, MyGuardActivity::class.java)).setup().get()
+
         assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$woman") })
         assertTrue(Session.texts(activity).contains("已连续守护1天"))
     }

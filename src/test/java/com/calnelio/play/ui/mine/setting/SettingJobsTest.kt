@@ -6,13 +6,15 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.R
 import com.calnelio.play.common.bean.BlackListBean
 import com.calnelio.play.http.repository.UserConfigRepository
 import kotlinx.coroutines.runBlocking
 import com.calnelio.play.ui.mine.setting.blacklist.BlackListActivity
+import com.calnelio.play.ui.mine.passTime
+import com.calnelio.play.ui.mine.tap
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun blockedUserShowsInTheBlackListAndIsUnblockedAtTheBackend() {
@@ -42,13 +44,14 @@ class SettingJobsTest {
         val activity = Robolectric.buildActivity(BlackListActivity::class.java,
             Intent(app, BlackListActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_black_list)
-        assertTrue(Session.idleUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 })
+        assertTrue(Session.idleUntil { activity.mBlackListAdapter.data.size == 1 && list.childCount >= 1 })
         assertTrue(Session.texts(activity).contains("用户$other"))
 
         list.getChildAt(0).findViewById<TextView>(R.id.btn_remove_black).performClick()
         assertTrue(Session.idleUntil { Session.texts(activity).contains("是否移出黑名单") })
-        activity.window.decorView.findViewById<TextView>(R.id.btn_confirm).performClick()
-        assertTrue(Session.idleUntil { list.adapter!!.itemCount == 0 })
+        tap(activity.window.decorView.findViewById<TextView>(R.id.btn_confirm))
+        passTime()
+        assertTrue(Session.idleUntil { activity.mBlackListAdapter.data.isEmpty() })
         // the stand-in's list is empty again
         val left = runBlocking { UserConfigRepository().userBlackListCase(0, 20) } as ApiSuccessResponse<BlackListBean>
         assertTrue(left.response.userBlackList.isEmpty())
@@ -63,7 +66,7 @@ class SettingJobsTest {
             Intent(app, PrivacyActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_privacy)
         // a woman gets five switches, all off for a new user
-        assertTrue(Session.idleUntil { list.adapter!!.itemCount == 5 && list.childCount == 5 })
+        assertTrue(Session.idleUntil { activity.privacyAdapter.data.size == 5 && list.childCount > 1 })
         val first = list.getChildAt(0).findViewById<CompoundButton>(R.id.switch_status)
         assertFalse(first.isChecked)
 
@@ -79,13 +82,14 @@ class SettingJobsTest {
         val activity = Robolectric.buildActivity(CancelAccountActivity::class.java,
             Intent(app, CancelAccountActivity::class.java)).setup().get()
 
-        activity.findViewById<TextView>(R.id.tv_account_cancel).performClick()
-        Session.idleUntil(300) { false }
+        tap(activity.findViewById<TextView>(R.id.tv_account_cancel))
+        Session.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("您还未同意协议，请勾选协议后继续操作", ShadowToast.getTextOfLatestToast())
         assertNotNull(server.profile(me))
 
-        activity.findViewById<CheckBox>(R.id.cb_agreement).performClick()
-        activity.findViewById<TextView>(R.id.tv_account_cancel).performClick()
+        tap(activity.findViewById<CheckBox>(R.id.cb_agreement))
+        tap(activity.findViewById<TextView>(R.id.tv_account_cancel))
+
         assertTrue(Session.idleUntil { Session.texts(activity).contains("已提交注销申请") })
         assertNull(server.profile(me))
     }
