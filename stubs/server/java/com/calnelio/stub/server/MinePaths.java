@@ -29,6 +29,8 @@ final class MinePaths {
     static final int[] VIDEO_PRICES = {60, 100, 150, 200, 300};
     /** Guard packages: id, days, diamonds. */
     static final int[][] GUARDS = {{1, 7, 520}, {2, 30, 1314}, {3, 90, 3344}};
+    /** Intimacy levels one may ask for to unlock the WeChat number (user/queryUserWechat). */
+    static final int[] WECHAT_UNLOCK_PRICES = {100, 300, 500, 1000};
     static final String[][] BACKPACK_TYPES = {{"1", "视频卡"}, {"2", "礼物"}};
 
     private final BackendStandIn s;
@@ -358,17 +360,18 @@ final class MinePaths {
             return out;
         });
         put("user/queryUserWechat", c -> {
-            JsonObject me = s.me(c);
+            s.me(c);
             String of = c.opt("toUserId").isEmpty() ? c.userId : c.opt("toUserId");
             JsonObject u = s.users.get(of);
             if (u == null) {
                 throw new BackendStandIn.Refusal("用户不存在", 0);
             }
+            // the number set (WxInfoBean.userWechat) and the unlock prices one may choose from
             JsonObject o = new JsonObject();
-            o.addProperty("wechatNo", str(u, "wechatNo"));
-            o.addProperty("status", u.has("wechatNo") ? "1" : "0");
-            o.addProperty("switch", u.has("wechatSwitch") ? str(u, "wechatSwitch") : "1");
-            o.addProperty("unlockIntimate", 0);
+            if (u.has("userWechat")) {
+                o.add("userWechat", u.getAsJsonObject("userWechat").deepCopy());
+            }
+            o.add("unlockIntimateList", list(WECHAT_UNLOCK_PRICES));
             return o;
         });
         put("user/submitUserWechat", c -> {
@@ -377,10 +380,13 @@ final class MinePaths {
             if (no.isEmpty()) {
                 throw new BackendStandIn.Refusal("请输入微信号", 0);
             }
-            me.addProperty("wechatNo", no);
-            if (!c.opt("switch").isEmpty()) {
-                me.addProperty("wechatSwitch", c.opt("switch"));
-            }
+            JsonObject w = new JsonObject();
+            w.addProperty("wechatNo", no);
+            w.addProperty("wechatQrCode", c.opt("wechatQrCode"));
+            w.addProperty("unlockIntimate", c.opt("unlockIntimate").isEmpty() ? 0 : (long) Double.parseDouble(c.opt("unlockIntimate")));
+            // a number submitted waits for review
+            w.addProperty("checkStatus", "0");
+            me.add("userWechat", w);
             return null;
         });
         put("user/audioList", c -> {

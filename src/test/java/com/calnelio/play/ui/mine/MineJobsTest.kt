@@ -21,6 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import android.view.View
+import com.calnelio.net.entity.ApiSuccessResponse
+import com.calnelio.play.ui.mine.audio.MineAudioActivity
+import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
+import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesAdapter
+import com.calnelio.play.ui.mine.like.LikeActivity
+import com.calnelio.play.ui.mine.like.LikeAdapter
+import com.calnelio.play.ui.mine.setting.wxnumber.MyWxNumberActivity
 
 /** Mine-tab jobs: certification center, income, my guards and search by ID, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +105,75 @@ class MineJobsTest {
         input.setText("99999999")
         search.performClick()
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "没有找到此靓号" })
+    }
+
+    @Test
+    fun likedUserShowsInMyLikesAndUnlikingReachesTheBackend() {
+        val other = Session.login("13800002008", "2")
+        Session.login("13800002009", "1")
+        runBlocking { UserConfigRepository().addLike(other, "1") }
+
+        val activity = Robolectric.buildActivity(LikeActivity::class.java,
+            Intent(app, LikeActivity::class.java).putExtra("type", LikeActivity.TYPE_I_LIKE)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_like)
+        assertTrue(Session.idleUntil { list.childCount > 0 && Session.texts(activity).contains("用户$other") })
+
+        list.getChildAt(0).findViewById<TextView>(R.id.tv_cancel_like).performClick()
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("确定不喜欢TA吗") })
+        tap(activity.window.decorView.findViewById<TextView>(R.id.btn_confirm))
+        passTime()
+        assertTrue(Session.idleUntil { (list.adapter as LikeAdapter).data.isEmpty() })
+        assertTrue(Session.idleUntil {
+            val left = runBlocking { UserConfigRepository().likeList(1, 0, 20) }
+            left !is ApiSuccessResponse || left.response.likeList.isEmpty()
+        })
+    }
+
+    @Test
+    fun savedGreetingShowsInItsSlotAndClearingItDeletesIt() {
+        Session.login("13800002010", "2")
+        runBlocking { UserConfigRepository().addUserWord("你好呀", 1) }
+
+        val activity = Robolectric.buildActivity(CommonPhrasesActivity::class.java,
+            Intent(app, CommonPhrasesActivity::class.java)).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.rv_user_word).adapter as CommonPhrasesAdapter
+        assertTrue(Session.idleUntil { adapter.data.any { it.content == "你好呀" } })
+        val slot = adapter.data.indexOfFirst { it.content == "你好呀" }
+        val list = activity.findViewById<RecyclerView>(R.id.rv_user_word)
+        list.findViewHolderForAdapterPosition(slot + adapter.headerLayoutCount)!!.itemView
+            .findViewById<View>(R.id.iv_clear).performClick()
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.successfully_deleted) })
+        assertTrue(adapter.data[slot].content.isNullOrEmpty())
+        val words = runBlocking { UserConfigRepository().userWordList() }
+        assertTrue(words !is ApiSuccessResponse || words.response.list.isNullOrEmpty())
+    }
+
+    @Test
+    fun recordedClipIsListedInMyRecordings() {
+        Session.login("13800002011", "2")
+        runBlocking { UserConfigRepository().addAudio("audio/a.mp3", "早安问候", "8") }
+
+        val activity = Robolectric.buildActivity(MineAudioActivity::class.java,
+            Intent(app, MineAudioActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("早安问候") })
+    }
+
+    @Test
+    fun weChatNumberSetShowsWhileUnderReview() {
+        val server = Session.backend()
+        val me = Session.login("13800002012", "2")
+        val activity = Robolectric.buildActivity(MyWxNumberActivity::class.java,
+            Intent(app, MyWxNumberActivity::class.java)).setup().get()
+        // none set yet: the empty view
+        assertTrue(Session.idleUntil { activity.findViewById<View>(R.id.iv_empty_wx).visibility == View.VISIBLE })
+
+        server.profile(me).add("userWechat", com.google.gson.JsonObject().apply {
+            addProperty("wechatNo", "wx_2012"); addProperty("checkStatus", "0"); addProperty("unlockIntimate", 300)
+        })
+        Robolectric.buildActivity(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get().let { again ->
+            assertTrue(Session.idleUntil { Session.texts(again).contains("wx_2012") })
+            assertTrue(Session.texts(again).contains("审核中"))
+            assertTrue(!again.findViewById<View>(R.id.tv_setting_wx).isEnabled)
+        }
     }
 }

@@ -74,13 +74,13 @@ class LikeActivity : AbsBaseActivity<ActivityLikeBinding>(R.layout.activity_like
         mLikeAdapter.setOnItemChildClickListener { _, _, position ->
             if (position in 0 until mLikeAdapter.data.size) {
                 AppUtils.umengEventObject(this, "even_like_cancel_button_click")
-                PopConfirm.show(this, "确定不喜欢TA吗", "取消", "确定", false) {
+                PopConfirm.show(this, "确定不喜欢TA吗", "取消", "确定", false, onConfirm = {
                     // Checked again because the list may have been refreshed or shortened while
                     // the dialog was open.
                     if (position in 0 until mLikeAdapter.data.size) {
                         addLike(mLikeAdapter.getItem(position).userId, UNLIKE_LIKE, position)
                     }
-                }
+                })
             }
         }
 
@@ -153,7 +153,7 @@ class LikeActivity : AbsBaseActivity<ActivityLikeBinding>(R.layout.activity_like
         launchAndCollect({
             viewModel.addLike(toUserId, type)
         }) {
-            setOnFailed {
+            setOnSuccess {
                 val userId = mLikeListBeans[position].userId
                 NimKits.saveUserLikeNotify(userId, UNLIKE_LIKE, "youLike")
                 DaoProvider.getMyLikeUserDao()

@@ -26,6 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import com.calnelio.play.common.utils.MMKVUtils
+import com.calnelio.play.ui.login.LoginTelCodeActivity
 
 /** Settings jobs: black list, privacy switches and cancelling the account, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +96,30 @@ class SettingJobsTest {
 
         assertTrue(Session.idleUntil { Session.texts(activity).contains("已提交注销申请") })
         assertNull(server.profile(me))
+    }
+
+    @Test
+    fun voiceCallSwitchTurnedOffIsStoredAndLogoutReturnsToLogin() {
+        val server = Session.backend()
+        val me = Session.login("13800001005", "1")
+        val activity = Robolectric.buildActivity(SettingActivity::class.java,
+            Intent(app, SettingActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_setting)
+        val adapter = list.adapter as SettingAdapterNew
+        // on for a new user
+        val voice = adapter.data.indexOfFirst { it.type == 5 }
+        assertTrue(Session.idleUntil { adapter.data[voice].switchStatus })
+
+        list.scrollToPosition(voice)
+        passTime(100)
+        list.findViewHolderForAdapterPosition(voice)!!.itemView.findViewById<View>(R.id.switch_setting).performClick()
+        assertTrue(Session.idleUntil { server.profile(me).get("receiveVoiceStatus")?.asString == "0" })
+
+        tap(activity.findViewById(R.id.btn_out_login))
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("确认退出？") })
+        tap(activity.window.decorView.findViewById<TextView>(R.id.btn_confirm))
+        passTime()
+        assertEquals(LoginTelCodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("", MMKVUtils.getString("EXTRA_USER_ID", ""))
     }
 }
