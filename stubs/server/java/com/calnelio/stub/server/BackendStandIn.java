@@ -1338,7 +1338,8 @@ public class BackendStandIn {
     /** Another user's profile as seen by the caller (OtherUserInfoBean, or QueryUserInfoBean when combined). */
     private JsonObject otherUser(Call c, boolean combined) throws Refusal {
         JsonObject me = me(c);
-        JsonObject other = users.get(c.opt("toUserId"));
+        // user/otherUserInfoCase names the user otherUserId, user/queryUserInfo toUserId
+        JsonObject other = users.get(c.opt("otherUserId").isEmpty() ? c.opt("toUserId") : c.opt("otherUserId"));
         if (other == null) {
             throw new Refusal("用户不存在", 0);
         }
@@ -1365,6 +1366,16 @@ public class BackendStandIn {
         o.addProperty("like", likes.getOrDefault(c.userId, new ArrayList<>()).contains(otherId) ? "1" : "0");
         o.addProperty("friendStatus", friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet()).contains(otherId) ? "1" : "0");
         o.add("userBlackStatus", black);
+        // the album (the own profile page and the user page show it after the head picture)
+        com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
+        if (other.has("userImgs") && other.get("userImgs").isJsonArray()) {
+            for (JsonElement e : other.getAsJsonArray("userImgs")) {
+                JsonObject img = new JsonObject();
+                img.addProperty("imgUrl", e.isJsonObject() ? str(e.getAsJsonObject(), "imgUrl") : e.getAsString());
+                imgs.add(img);
+            }
+        }
+        o.add("userImgs", imgs);
         if (combined) {
             o.add("userDiamond", me.get("diamond"));
         }
@@ -1439,7 +1450,8 @@ public class BackendStandIn {
         JsonObject me = me(c);
         for (Map.Entry<String, JsonElement> e : c.options.entrySet()) {
             if (!e.getKey().equals("userId") && !e.getKey().equals("tk")) {
-                me.add(e.getKey(), e.getValue());
+                // the edit screen sends the name as nickname; the profile keeps it as registration named it
+                me.add(e.getKey().equals("nickname") ? "nickName" : e.getKey(), e.getValue());
             }
         }
         imProfile(c.userId);

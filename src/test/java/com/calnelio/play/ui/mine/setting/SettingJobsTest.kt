@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.provider.Settings
+import com.calnelio.play.ui.permisstion.SystemPermissionActivity
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.ui.login.LoginTelCodeActivity
 
@@ -121,5 +123,21 @@ class SettingJobsTest {
         passTime()
         assertEquals(LoginTelCodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("", MMKVUtils.getString("EXTRA_USER_ID", ""))
+    }
+
+    @Test
+    fun accountAndSafetyLeadsToCancellingAndPermissionsLeadToTheSystemPages() {
+        Session.login("13800001006", "2")
+        val account = Robolectric.buildActivity(AccountAndSafetyActivity::class.java,
+            Intent(app, AccountAndSafetyActivity::class.java)).setup().get()
+        tap(account.findViewById(R.id.setting_cancel_account))
+        assertEquals(CancelAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val permissions = Robolectric.buildActivity(PermissionsActivity::class.java,
+            Intent(app, PermissionsActivity::class.java)).setup().get()
+        tap(permissions.findViewById(R.id.setting_bar_system_authority))
+        assertEquals(SystemPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        tap(permissions.findViewById(R.id.setting_bar_notify))
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 }

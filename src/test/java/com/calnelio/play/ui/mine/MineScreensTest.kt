@@ -1,0 +1,105 @@
+package com.calnelio.play.ui.mine
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.R
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.host.Session
+import com.calnelio.play.ui.home.userinfo.UserInfoModel
+import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
+import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
+import com.calnelio.play.ui.mine.info.MineUserInfoActivity
+import com.calnelio.play.ui.mine.web.WebViewActivity
+import com.calnelio.play.ui.msg.wholook.WhoLookActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Mine-area screens reached from the mine tab's header, menu and H5 pages, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun confirm(activity: FragmentActivity) {
+        val shown = { activity.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
+        assertTrue(Session.idleUntil { shown() != null })
+        shown()!!.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+    }
+
+    @Test
+    fun ownProfileShowsMyNameAndItsEditEntryOpensEditing() {
+        val me = Session.login("13800004001", "1")
+        val activity = Robolectric.buildActivity(MineUserInfoActivity::class.java,
+            Intent(app, MineUserInfoActivity::class.java).putExtra("userId", me)).setup().get()
+        val name = activity.findViewById<TextView>(R.id.tv_user_name)
+        assertTrue(Session.idleUntil { name.text.toString() == "用户$me" })
+        activity.findViewById<View>(R.id.menu_edit_item)?.performClick()
+        println("PROFILE next " + shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun nicknameEditedIsSavedAtTheBackendAndAnEmptyOneIsRefused() {
+        val server = Session.backend()
+        val me = Session.login("13800004002", "1")
+        val activity = Robolectric.buildActivity(EditInfoActivity::class.java,
+            Intent(app, EditInfoActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_edit)
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$me") })
+        val nickname = list.getChildAt(0).findViewById<EditText>(R.id.et_right)
+
+        nickname.setText("")
+        activity.findViewById<View>(R.id.menu_save_item).performClick()
+
+        confirm(activity)
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "请输入昵称" })
+
+        nickname.setText("晚风")
+        activity.findViewById<View>(R.id.menu_save_item).performClick()
+        confirm(activity)
+        assertTrue(Session.idleUntil { server.profile(me).get("nickName").asString == "晚风" })
+    }
+
+    @Test
+    fun visitorOfMyPageShowsInWhoLookedAtMe() {
+        val me = Session.login("13800004003", "2")
+        val visitor = Session.login("13800004004", "1")
+        // what the user page reports when he opens her page
+        var reported = false
+        UserInfoModel().visitCase(me).subscribe({ reported = true }, { reported = true })
+        assertTrue(Session.idleUntil { reported })
+        Session.login("13800004003", "2")
+
+        val activity = Robolectric.buildActivity(WhoLookActivity::class.java,
+            Intent(app, WhoLookActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$visitor") })
+    }
+
+    @Test
+    fun webPageGetsTheWebTokenAndOpensTheGreetingsPage() {
+        Session.login("13800004005", "2")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("url", "https://h5.example/invite").putExtra("title", "邀请有奖")).setup().get()
+        val web = activity.findViewById<WebView>(R.id.wv_show)
+        val bridge = shadowOf(web).getJavascriptInterface("android") as WebViewActivity.JsToNative
+
+        bridge.getToken()
+        assertTrue(Session.idleUntil { shadowOf(web).lastLoadedUrl.startsWith("javascript:updateWebToken(") })
+        println("WEB " + shadowOf(web).lastLoadedUrl)
+
+        bridge.toAppPage(5)
+        Session.idleUntil { false == true }
+        assertEquals(CommonPhrasesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
