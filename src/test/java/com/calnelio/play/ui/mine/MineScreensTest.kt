@@ -1,6 +1,11 @@
 package com.calnelio.play.ui.mine
 
+import android.Manifest
 import android.content.Intent
+import android.view.MotionEvent
+import android.os.Environment
+import java.io.File
+import com.calnelio.play.ui.mine.audio.record.RecordAudioActivity
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -45,8 +50,8 @@ class MineScreensTest {
             Intent(app, MineUserInfoActivity::class.java).putExtra("userId", me)).setup().get()
         val name = activity.findViewById<TextView>(R.id.tv_user_name)
         assertTrue(Session.idleUntil { name.text.toString() == "用户$me" })
-        activity.findViewById<View>(R.id.menu_edit_item)?.performClick()
-        println("PROFILE next " + shadowOf(app).peekNextStartedActivity())
+        activity.findViewById<View>(R.id.menu_edit_item).performClick()
+        assertEquals(EditInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -96,10 +101,44 @@ class MineScreensTest {
 
         bridge.getToken()
         assertTrue(Session.idleUntil { shadowOf(web).lastLoadedUrl.startsWith("javascript:updateWebToken(") })
-        println("WEB " + shadowOf(web).lastLoadedUrl)
+        val token = shadowOf(web).lastLoadedUrl.substringAfter("\"tk\":\"").substringBefore("\"")
+        assertTrue(token.isNotEmpty())
 
         bridge.toAppPage(5)
-        Session.idleUntil { false == true }
         assertEquals(CommonPhrasesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** A touch on the middle of the view, in screen coordinates. */
+    private fun press(view: View, action: Int) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+
+    @Test
+    fun voiceClipHeldTwoSecondsIsUploadedAndAShorterOneIsRefused() {
+        val server = Session.backend()
+        val me = Session.login("13800004006", "2")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(RecordAudioActivity::class.java,
+            Intent(app, RecordAudioActivity::class.java).putExtra("isVer", false)).setup().get()
+        // the sentence to read comes from the stand-in
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("今天天气很好，我想和你聊聊天") })
+        val record = activity.findViewById<View>(R.id.iv_player)
+
+        press(record, MotionEvent.ACTION_DOWN)
+        press(record, MotionEvent.ACTION_UP)
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "最少录制2s" })
+
+        press(record, MotionEvent.ACTION_DOWN)
+        Session.idleUntil(2100) { false } // the user holds the button for two seconds
+        press(record, MotionEvent.ACTION_UP)
+        assertTrue(Session.idleUntil { activity.findViewById<View>(R.id.btn_save_audio).visibility == View.VISIBLE })
+        // what the microphone wrote (Robolectric's recorder writes nothing)
+        File(Environment.getExternalStorageDirectory(), "Audio").listFiles()!!.maxByOrNull { it.lastModified() }!!
+            .writeBytes(ByteArray(2048) { it.toByte() })
+        activity.findViewById<EditText>(R.id.et_audio_name).setText("晚安")
+        activity.findViewById<View>(R.id.btn_save_audio).performClick()
+        assertTrue(Session.idleUntil { server.profile(me).has("audios") })
+        assertEquals("晚安", server.profile(me).getAsJsonArray("audios")[0].asJsonObject.get("title").asString)
     }
 }
