@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's paths of the mine area (privacy switches, prices, guards, backpack, income,
- * withdrawals, spending, search by ID, WeChat number, voice clips). Registered by BackendStandIn
+ * withdrawals, spending, search by ID, WeChat number, voice clips, home video). Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state: the user's profile object holds the switches, prices, clips and WeChat number;
  * guards and spending are kept here. Guard orders are paid from the diamond balance.
@@ -414,6 +414,32 @@ final class MinePaths {
             a.addProperty("upddt", System.currentTimeMillis());
             audios.add(a);
             me.add("audios", audios);
+            return null;
+        });
+        put("user/userVideo", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            if (me.has("userVideo")) {
+                o.add("userVideo", me.getAsJsonObject("userVideo").deepCopy());
+            }
+            return o;
+        });
+        put("user/userVideoSubmit", c -> {
+            JsonObject me = s.me(c);
+            if (c.opt("videoUrl").isEmpty()) {
+                throw new BackendStandIn.Refusal("请上传视频", 0);
+            }
+            // a home video submitted waits for review
+            JsonObject v = new JsonObject();
+            v.addProperty("id", String.valueOf(System.nanoTime()));
+            v.addProperty("userId", c.userId);
+            v.addProperty("videoUrl", c.opt("videoUrl"));
+            v.addProperty("checkStatus", "0");
+            v.addProperty("disposeStatus", "0");
+            v.addProperty("status", "1");
+            v.addProperty("insdt", System.currentTimeMillis());
+            v.addProperty("upddt", System.currentTimeMillis());
+            me.add("userVideo", v);
             return null;
         });
         put("user/randomSentence", c -> {

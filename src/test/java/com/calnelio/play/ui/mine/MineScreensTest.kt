@@ -20,6 +20,8 @@ import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
 import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
 import com.calnelio.play.ui.mine.info.MineUserInfoActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
+import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
+import com.calnelio.play.ui.mine.videomusic.VideoMusicModel
 import com.calnelio.play.ui.msg.wholook.WhoLookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,5 +142,19 @@ class MineScreensTest {
         activity.findViewById<View>(R.id.btn_save_audio).performClick()
         assertTrue(Session.idleUntil { server.profile(me).has("audios") })
         assertEquals("晚安", server.profile(me).getAsJsonArray("audios")[0].asJsonObject.get("title").asString)
+    }
+
+    @Test
+    fun homeVideoSubmittedShowsUnderReview() {
+        Session.login("13800004007", "2")
+        // what the screen submits once the picked or recorded video is uploaded
+        var submitted = false
+        VideoMusicModel().userVideoSubmit("video/home.mp4").subscribe({ submitted = true }, { submitted = true })
+        assertTrue(Session.idleUntil { submitted })
+
+        val activity = Robolectric.buildActivity(VideoMusicActivity::class.java,
+            Intent(app, VideoMusicActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { activity.findViewById<TextView>(R.id.tv_status).text.toString() == "审核中" })
+        assertTrue(!activity.findViewById<View>(R.id.btn_record).isEnabled)
     }
 }
