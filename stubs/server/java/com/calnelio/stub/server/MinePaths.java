@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's paths of the mine area (privacy switches, prices, guards, backpack, income,
- * withdrawals, spending, search by ID, WeChat number, voice clips). Registered by BackendStandIn
+ * withdrawals, spending, search by ID, WeChat number, voice clips, home video). Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state: the user's profile object holds the switches, prices, clips and WeChat number;
  * guards and spending are kept here. Guard orders are paid from the diamond balance.
@@ -29,6 +29,8 @@ final class MinePaths {
     static final int[] VIDEO_PRICES = {60, 100, 150, 200, 300};
     /** Guard packages: id, days, diamonds. */
     static final int[][] GUARDS = {{1, 7, 520}, {2, 30, 1314}, {3, 90, 3344}};
+    /** Intimacy levels one may ask for to unlock the WeChat number (user/queryUserWechat). */
+    static final int[] WECHAT_UNLOCK_PRICES = {100, 300, 500, 1000};
     static final String[][] BACKPACK_TYPES = {{"1", "视频卡"}, {"2", "礼物"}};
 
     private final BackendStandIn s;
@@ -370,17 +372,18 @@ final class MinePaths {
             return out;
         });
         put("user/queryUserWechat", c -> {
-            JsonObject me = s.me(c);
+            s.me(c);
             String of = c.opt("toUserId").isEmpty() ? c.userId : c.opt("toUserId");
             JsonObject u = s.users.get(of);
             if (u == null) {
                 throw new BackendStandIn.Refusal("用户不存在", 0);
             }
+            // the number set (WxInfoBean.userWechat) and the unlock prices one may choose from
             JsonObject o = new JsonObject();
-            o.addProperty("wechatNo", str(u, "wechatNo"));
-            o.addProperty("status", u.has("wechatNo") ? "1" : "0");
-            o.addProperty("switch", u.has("wechatSwitch") ? str(u, "wechatSwitch") : "1");
-            o.addProperty("unlockIntimate", 0);
+            if (u.has("userWechat")) {
+                o.add("userWechat", u.getAsJsonObject("userWechat").deepCopy());
+            }
+            o.add("unlockIntimateList", list(WECHAT_UNLOCK_PRICES));
             return o;
         });
         put("user/submitUserWechat", c -> {
@@ -389,10 +392,13 @@ final class MinePaths {
             if (no.isEmpty()) {
                 throw new BackendStandIn.Refusal("请输入微信号", 0);
             }
-            me.addProperty("wechatNo", no);
-            if (!c.opt("switch").isEmpty()) {
-                me.addProperty("wechatSwitch", c.opt("switch"));
-            }
+            JsonObject w = new JsonObject();
+            w.addProperty("wechatNo", no);
+            w.addProperty("wechatQrCode", c.opt("wechatQrCode"));
+            w.addProperty("unlockIntimate", c.opt("unlockIntimate").isEmpty() ? 0 : (long) Double.parseDouble(c.opt("unlockIntimate")));
+            // a number submitted waits for review
+            w.addProperty("checkStatus", "0");
+            me.add("userWechat", w);
             return null;
         });
         put("user/audioList", c -> {
@@ -420,6 +426,32 @@ final class MinePaths {
             a.addProperty("upddt", System.currentTimeMillis());
             audios.add(a);
             me.add("audios", audios);
+            return null;
+        });
+        put("user/userVideo", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = new JsonObject();
+            if (me.has("userVideo")) {
+                o.add("userVideo", me.getAsJsonObject("userVideo").deepCopy());
+            }
+            return o;
+        });
+        put("user/userVideoSubmit", c -> {
+            JsonObject me = s.me(c);
+            if (c.opt("videoUrl").isEmpty()) {
+                throw new BackendStandIn.Refusal("请上传视频", 0);
+            }
+            // a home video submitted waits for review
+            JsonObject v = new JsonObject();
+            v.addProperty("id", String.valueOf(System.nanoTime()));
+            v.addProperty("userId", c.userId);
+            v.addProperty("videoUrl", c.opt("videoUrl"));
+            v.addProperty("checkStatus", "0");
+            v.addProperty("disposeStatus", "0");
+            v.addProperty("status", "1");
+            v.addProperty("insdt", System.currentTimeMillis());
+            v.addProperty("upddt", System.currentTimeMillis());
+            me.add("userVideo", v);
             return null;
         });
         put("user/randomSentence", c -> {

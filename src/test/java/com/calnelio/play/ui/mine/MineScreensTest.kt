@@ -1,0 +1,160 @@
+package com.calnelio.play.ui.mine
+
+import android.Manifest
+import android.content.Intent
+import android.view.MotionEvent
+import android.os.Environment
+import java.io.File
+import com.calnelio.play.ui.mine.audio.record.RecordAudioActivity
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.R
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.host.Session
+import com.calnelio.play.ui.home.userinfo.UserInfoModel
+import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
+import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
+import com.calnelio.play.ui.mine.info.MineUserInfoActivity
+import com.calnelio.play.ui.mine.web.WebViewActivity
+import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
+import com.calnelio.play.ui.mine.videomusic.VideoMusicModel
+import com.calnelio.play.ui.msg.wholook.WhoLookActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Mine-area screens reached from the mine tab's header, menu and H5 pages, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun confirm(activity: FragmentActivity) {
+        val shown = { activity.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
+        assertTrue(Session.idleUntil { shown() != null })
+        shown()!!.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+    }
+
+    @Test
+    fun ownProfileShowsMyNameAndItsEditEntryOpensEditing() {
+        val me = Session.login("13800004001", "1")
+        val activity = Robolectric.buildActivity(MineUserInfoActivity::class.java,
+            Intent(app, MineUserInfoActivity::class.java).putExtra("userId", me)).setup().get()
+        val name = activity.findViewById<TextView>(R.id.tv_user_name)
+        assertTrue(Session.idleUntil { name.text.toString() == "用户$me" })
+        activity.findViewById<View>(R.id.menu_edit_item).performClick()
+        assertEquals(EditInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun nicknameEditedIsSavedAtTheBackendAndAnEmptyOneIsRefused() {
+        val server = Session.backend()
+        val me = Session.login("13800004002", "1")
+        val activity = Robolectric.buildActivity(EditInfoActivity::class.java,
+            Intent(app, EditInfoActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_edit)
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$me") })
+        val nickname = list.getChildAt(0).findViewById<EditText>(R.id.et_right)
+
+        nickname.setText("")
+        activity.findViewById<View>(R.id.menu_save_item).performClick()
+
+        confirm(activity)
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "请输入昵称" })
+
+        nickname.setText("晚风")
+        activity.findViewById<View>(R.id.menu_save_item).performClick()
+        confirm(activity)
+        assertTrue(Session.idleUntil { server.profile(me).get("nickName").asString == "晚风" })
+    }
+
+    @Test
+    fun visitorOfMyPageShowsInWhoLookedAtMe() {
+        val me = Session.login("13800004003", "2")
+        val visitor = Session.login("13800004004", "1")
+        // what the user page reports when he opens her page
+        var reported = false
+        UserInfoModel().visitCase(me).subscribe({ reported = true }, { reported = true })
+        assertTrue(Session.idleUntil { reported })
+        Session.login("13800004003", "2")
+
+        val activity = Robolectric.buildActivity(WhoLookActivity::class.java,
+            Intent(app, WhoLookActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$visitor") })
+    }
+
+    @Test
+    fun webPageGetsTheWebTokenAndOpensTheGreetingsPage() {
+        Session.login("13800004005", "2")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("url", "https://h5.example/invite").putExtra("title", "邀请有奖")).setup().get()
+        val web = activity.findViewById<WebView>(R.id.wv_show)
+        val bridge = shadowOf(web).getJavascriptInterface("android") as WebViewActivity.JsToNative
+
+        bridge.getToken()
+        assertTrue(Session.idleUntil { shadowOf(web).lastLoadedUrl.startsWith("javascript:updateWebToken(") })
+        val token = shadowOf(web).lastLoadedUrl.substringAfter("\"tk\":\"").substringBefore("\"")
+        assertTrue(token.isNotEmpty())
+
+        bridge.toAppPage(5)
+        assertEquals(CommonPhrasesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** A touch on the middle of the view, in screen coordinates. */
+    private fun press(view: View, action: Int) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+
+    @Test
+    fun voiceClipHeldTwoSecondsIsUploadedAndAShorterOneIsRefused() {
+        val server = Session.backend()
+        val me = Session.login("13800004006", "2")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(RecordAudioActivity::class.java,
+            Intent(app, RecordAudioActivity::class.java).putExtra("isVer", false)).setup().get()
+        // the sentence to read comes from the stand-in
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("今天天气很好，我想和你聊聊天") })
+        val record = activity.findViewById<View>(R.id.iv_player)
+
+        press(record, MotionEvent.ACTION_DOWN)
+        press(record, MotionEvent.ACTION_UP)
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "最少录制2s" })
+
+        press(record, MotionEvent.ACTION_DOWN)
+        Session.idleUntil(2100) { false } // the user holds the button for two seconds
+        press(record, MotionEvent.ACTION_UP)
+        assertTrue(Session.idleUntil { activity.findViewById<View>(R.id.btn_save_audio).visibility == View.VISIBLE })
+        // what the microphone wrote (Robolectric's recorder writes nothing)
+        File(Environment.getExternalStorageDirectory(), "Audio").listFiles()!!.maxByOrNull { it.lastModified() }!!
+            .writeBytes(ByteArray(2048) { it.toByte() })
+        activity.findViewById<EditText>(R.id.et_audio_name).setText("晚安")
+        activity.findViewById<View>(R.id.btn_save_audio).performClick()
+        assertTrue(Session.idleUntil { server.profile(me).has("audios") })
+        assertEquals("晚安", server.profile(me).getAsJsonArray("audios")[0].asJsonObject.get("title").asString)
+    }
+
+    @Test
+    fun homeVideoSubmittedShowsUnderReview() {
+        Session.login("13800004007", "2")
+        // what the screen submits once the picked or recorded video is uploaded
+        var submitted = false
+        VideoMusicModel().userVideoSubmit("video/home.mp4").subscribe({ submitted = true }, { submitted = true })
+        assertTrue(Session.idleUntil { submitted })
+
+        val activity = Robolectric.buildActivity(VideoMusicActivity::class.java,
+            Intent(app, VideoMusicActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { activity.findViewById<TextView>(R.id.tv_status).text.toString() == "审核中" })
+        assertTrue(!activity.findViewById<View>(R.id.btn_record).isEnabled)
+    }
+}
