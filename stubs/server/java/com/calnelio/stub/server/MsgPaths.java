@@ -1,12 +1,32 @@
 /*
  * The backend stand-in's paths of the messages (conversations, greetings, notices, friends) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
- * stand-in's state.
+ * stand-in's state: intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * chat messages charged here), likes, dynamic comments, and what is kept here: the gifts given
+ * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
+ * greeting count.
  */
 package com.calnelio.stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class MsgPaths {
     private final BackendStandIn s;
+    /** Gifts given, newest first (gift/giftBroadcastList). */
+    final List<JsonObject> giftsGiven = new ArrayList<>();
+    /** "idA-idB" -> time of the pair's last charged chat message. */
+    final Map<String, Long> lastChat = new ConcurrentHashMap<>();
+    /** userId -> diamonds spent on chat messages. */
+    final Map<String, Integer> textSpent = new ConcurrentHashMap<>();
+    /** userId -> greetings sent (pool/greetCount). */
+    final Map<String, Integer> greetings = new ConcurrentHashMap<>();
 
     private MsgPaths(BackendStandIn s) {
         this.s = s;
@@ -22,6 +42,266 @@ final class MsgPaths {
         s.handlers.putIfAbsent(path, h);
     }
 
+    private static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
+    }
+
+    private static String str(JsonObject o, String f) {
+        JsonElement e = o == null ? null : o.get(f);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int intOpt(BackendStandIn.Call c, String name, int fallback) {
+        return c.opt(name).isEmpty() ? fallback : Integer.parseInt(c.opt(name));
+    }
+
     private void register() {
+        // every gift given goes into the broadcast
+        BackendStandIn.Handler give = s.handlers.get("order/giveGift");
+        if (give != null) {
+            s.handlers.put("order/giveGift", c -> {
+                JsonObject out = give.handle(c);
+                JsonObject from = s.users.get(c.userId);
+                JsonObject to = s.users.get(c.opt("toUserId"));
+                JsonObject d = new JsonObject();
+                d.addProperty("userId", c.userId);
+                d.addProperty("nickname", str(from, "nickName"));
+                d.addProperty("headImg", str(from, "headImg"));
+                d.addProperty("sex", str(from, "sex"));
+                d.addProperty("toUserId", c.opt("toUserId"));
+                d.addProperty("toNickname", str(to, "nickName"));
+                d.addProperty("toHeadImg", str(to, "headImg"));
+                d.addProperty("toSex", str(to, "sex"));
+                d.addProperty("giftName", (String) BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][0]);
+                d.addProperty("giftCount", c.opt("giftCount").isEmpty() ? "1" : c.opt("giftCount"));
+                synchronized (giftsGiven) {
+                    giftsGiven.add(0, d);
+                }
+                lastChat.put(pair(c.userId, c.opt("toUserId")), System.currentTimeMillis());
+                return out;
+            });
+        }
+        put("gift/giftBroadcastList", c -> {
+            s.me(c);
+            JsonArray list = new JsonArray();
+            int start = intOpt(c, "start", 0);
+            int rows = intOpt(c, "rows", 20);
+            synchronized (giftsGiven) {
+                for (int i = start; i < Math.min(giftsGiven.size(), start + rows); i++) {
+                    list.add(giftsGiven.get(i).deepCopy());
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        // intimacy of the caller with each of the given users
+        put("user/userIntimateList", c -> {
+            s.me(c);
+            JsonArray list = new JsonArray();
+            for (String id : c.opt("toUserIds").split(",")) {
+                if (!id.isEmpty()) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("userId", id);
+                    e.addProperty("intimate", String.valueOf(s.intimacy.getOrDefault(pair(c.userId, id), 0.0)));
+                    list.add(e);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        // users with intimacy above 0, online ones only when asked, by last chat or intimacy
+        put("user/intimateFriendList", c -> {
+            s.me(c);
+            List<JsonObject> found = new ArrayList<>();
+            for (Map.Entry<String, Double> e : s.intimacy.entrySet()) {
+                String[] ids = e.getKey().split("-");
+                if (e.getValue() <= 0 || !(ids[0].equals(c.userId) || ids[1].equals(c.userId))) {
+                    continue;
+                }
+                String other = ids[0].equals(c.userId) ? ids[1] : ids[0];
+                JsonObject u = s.users.get(other);
+                if (u == null || ("1".equals(c.opt("isOnline")) && !s.tokens.containsKey(other))) {
+                    continue;
+                }
+                JsonObject f = new JsonObject();
+                f.addProperty("userId", other);
+                f.addProperty("fromUserId", c.userId);
+                f.addProperty("intimate", String.valueOf(e.getValue()));
+                f.addProperty("nickname", str(u, "nickName"));
+                f.addProperty("headImg", str(u, "headImg"));
+                f.addProperty("upddt", lastChat.getOrDefault(e.getKey(), 0L));
+                found.add(f);
+            }
+            String by = "intimate".equals(c.opt("orderBy")) ? "intimate" : "upddt";
+            found.sort((a, b) -> Double.compare(b.get(by).getAsDouble(), a.get(by).getAsDouble()));
+            int start = intOpt(c, "start", 0);
+            int rows = intOpt(c, "rows", 20);
+            JsonArray list = new JsonArray();
+            for (int i = start; i < Math.min(found.size(), start + rows); i++) {
+                list.add(found.get(i));
+            }
+            JsonObject o = new JsonObject();
+            o.add("intimateFriendList", list);
+            o.addProperty("queryDate", String.valueOf(System.currentTimeMillis()));
+            return o;
+        });
+        // the users the caller likes / who like the caller
+        put("user/myLikeUserList", c -> {
+            s.me(c);
+            JsonArray list = new JsonArray();
+            for (String id : s.likes.getOrDefault(c.userId, new ArrayList<>())) {
+                JsonObject e = new JsonObject();
+                e.addProperty("userId", id);
+                e.addProperty("fromUserId", c.userId);
+                list.add(e);
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        put("user/likeMeUserList", c -> {
+            s.me(c);
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, List<String>> e : s.likes.entrySet()) {
+                if (e.getValue().contains(c.userId)) {
+                    JsonObject l = new JsonObject();
+                    l.addProperty("userId", e.getKey());
+                    l.addProperty("fromUserId", c.userId);
+                    list.add(l);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        // comments others made on the caller's dynamics, newest first
+        put("user/interactList", c -> {
+            s.me(c);
+            int start = intOpt(c, "start", 0);
+            int rows = intOpt(c, "rows", 20);
+            JsonArray list = new JsonArray();
+            int seen = 0;
+            synchronized (s.comments) {
+                for (JsonObject e : s.comments) {
+                    JsonObject d;
+                    try {
+                        d = dynamicOf(str(e, "dynamicId"));
+                    } catch (BackendStandIn.Refusal gone) {
+                        continue;
+                    }
+                    if (!str(d, "userId").equals(c.userId) || str(e, "userId").equals(c.userId)
+                            || seen++ < start || list.size() >= rows) {
+                        continue;
+                    }
+                    JsonObject author = s.users.get(str(e, "userId"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(e, "id"));
+                    o.addProperty("dynamicId", str(d, "id"));
+                    o.addProperty("content", str(e, "content"));
+                    o.addProperty("fromUserId", str(e, "userId"));
+                    o.addProperty("userId", c.userId);
+                    o.addProperty("nickname", str(author, "nickName"));
+                    o.addProperty("headImg", str(author, "headImg"));
+                    o.addProperty("insdt", e.get("insdt").getAsLong());
+                    o.addProperty("dynamicStatus", "1");
+                    o.addProperty("dynamicCheckStatus", "1");
+                    o.addProperty("imgUrl", firstImage(d));
+                    list.add(o);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("interactList", list);
+            return o;
+        });
+        // a chat message: the sender pays the receiver's text price; intimacy grows by a tenth of it (at least 0.1)
+        BackendStandIn.Handler text = c -> {
+            JsonObject me = s.me(c);
+            JsonObject to = s.users.get(c.opt("toUserId"));
+            if (to == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            if (s.blacklists.getOrDefault(c.opt("toUserId"), new ConcurrentHashMap<>()).containsKey(c.userId)) {
+                throw new BackendStandIn.Refusal("对方已将你拉黑", 0);
+            }
+            int price = "1".equals(str(me, "sex")) && to.has("priceText") ? to.get("priceText").getAsInt() : 0;
+            synchronized (me) {
+                int diamond = me.get("diamond").getAsInt();
+                if (diamond < price) {
+                    throw new BackendStandIn.Refusal("钻石余额不足", 0);
+                }
+                me.addProperty("diamond", diamond - price);
+            }
+            textSpent.merge(c.userId, price, Integer::sum);
+            String pair = pair(c.userId, c.opt("toUserId"));
+            double intimate = s.intimacy.merge(pair, Math.max(price, 1) / 10.0, Double::sum);
+            lastChat.put(pair, System.currentTimeMillis());
+            JsonObject o = new JsonObject();
+            o.addProperty("intimate", String.format(java.util.Locale.ROOT, "%.1f", intimate));
+            o.addProperty("diamond", me.get("diamond").getAsInt());
+            return o;
+        };
+        put("order/textOrderHandle", text);
+        put("order/textChargeCase", text);
+        // what the caller spent on chats, and the new-user prices (none: no discount threshold)
+        put("order/queryUserTotal", c -> {
+            s.me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("totalCost", textSpent.getOrDefault(c.userId, 0));
+            o.addProperty("userCostDiscountsMin", 0);
+            o.addProperty("newUserTextPrice", 0);
+            o.addProperty("newUserVoicePrice", 0);
+            o.addProperty("newUserVideoPrice", 0);
+            o.addProperty("needFaceDetection", "0");
+            return o;
+        });
+        put("pool/greetCount", c -> {
+            s.me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("greetCount", String.valueOf(greetings.merge(c.userId, 1, Integer::sum)));
+            return o;
+        });
+        put("sys/womanFirstMessage", c -> {
+            s.me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("womanFirstMessageVoice", s.settings.getOrDefault("womanFirstMessageVoice", "0"));
+            return o;
+        });
+        put("user/userImgsCase", c -> {
+            s.me(c);
+            JsonObject other = s.users.get(c.opt("toUserId"));
+            if (other == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            JsonArray imgs = new JsonArray();
+            if (other.has("userImgs") && other.get("userImgs").isJsonArray()) {
+                for (JsonElement e : other.getAsJsonArray("userImgs")) {
+                    JsonObject img = new JsonObject();
+                    img.addProperty("imgUrl", e.isJsonObject() ? str(e.getAsJsonObject(), "imgUrl") : e.getAsString());
+                    img.addProperty("imgStatus", "1");
+                    imgs.add(img);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("imgs", imgs);
+            return o;
+        });
+    }
+
+    private JsonObject dynamicOf(String id) throws BackendStandIn.Refusal {
+        synchronized (s.dynamics) {
+            for (JsonObject d : s.dynamics) {
+                if (str(d, "id").equals(id)) {
+                    return d;
+                }
+            }
+        }
+        throw new BackendStandIn.Refusal("动态不存在", 0);
+    }
+
+    /** The first of a dynamic's pictures (dynamicImgs, comma separated). */
+    private static String firstImage(JsonObject d) {
+        return str(d, "dynamicImgs").split(",")[0];
     }
 }

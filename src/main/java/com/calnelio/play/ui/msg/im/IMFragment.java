@@ -174,11 +174,15 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
 
     @Override
     public void onRefreshing() {
+        if (mPresenter == null) {
+            // not created yet: initData loads once the view is there
+            return;
+        }
         mPageIndex = 0;
         mPresenter.queryRecentContacts();
         mPresenter.appBannerCase("4");
-        mPresenter.giftBroadcastList(1, 20);
-        mPresenter.interactList(1, 20);
+        mPresenter.giftBroadcastList(0, 20);
+        mPresenter.interactList(0, 20);
     }
 
     @Override
