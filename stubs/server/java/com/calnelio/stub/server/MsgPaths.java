@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's paths of the messages (conversations, greetings, notices, friends) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
- * stand-in's state: intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * stand-in's state (a friend request also sends the other user a system message from 00000000
+ * through the IM stand-in, as the real server does): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
  * greeting count.
@@ -11,6 +12,9 @@ package com.calnelio.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.stub.ImHub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +22,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class MsgPaths {
+    /** The IM account system messages come from. */
+    static final String SYSTEM_ACCOUNT = "00000000";
     private final BackendStandIn s;
     /** Gifts given, newest first (gift/giftBroadcastList). */
     final List<JsonObject> giftsGiven = new ArrayList<>();
@@ -56,6 +62,24 @@ final class MsgPaths {
     }
 
     private void register() {
+        // a friend request tells the other user by a system message that opens the new-friends list
+        BackendStandIn.Handler request = s.handlers.get("user/addFriendkCase");
+        if (request != null) {
+            s.handlers.put("user/addFriendkCase", c -> {
+                JsonObject out = request.handle(c);
+                JsonObject notice = new JsonObject();
+                notice.addProperty("id", c.userId);
+                notice.addProperty("title", "好友申请");
+                notice.addProperty("messageText", str(s.users.get(c.userId), "nickName") + "申请添加你为好友");
+                notice.addProperty("messageType", "1");
+                notice.addProperty("dateTime", System.currentTimeMillis());
+                notice.addProperty("onClickType", "1");
+                notice.addProperty("onClickUrl", "friend");
+                notice.addProperty("linkContent", "查看详情");
+                systemMessage(c.opt("friendId"), notice.toString());
+                return out;
+            });
+        }
         // every gift given goes into the broadcast
         BackendStandIn.Handler give = s.handlers.get("order/giveGift");
         if (give != null) {
@@ -79,6 +103,17 @@ final class MsgPaths {
                 }
                 lastChat.put(pair(c.userId, c.opt("toUserId")), System.currentTimeMillis());
                 return out;
+            });
+        }
+        // answering a request tells the new relation (the new-friends screen acts on an answer with data)
+        BackendStandIn.Handler answer = s.handlers.get("user/checkFriendCase");
+        if (answer != null) {
+            s.handlers.put("user/checkFriendCase", c -> {
+                answer.handle(c);
+                JsonObject o = new JsonObject();
+                o.addProperty("friendType", c.opt("friendType"));
+                o.addProperty("friendStatus", "1".equals(c.opt("friendType")) ? "1" : "0");
+                return o;
             });
         }
         put("gift/giftBroadcastList", c -> {
@@ -287,6 +322,15 @@ final class MsgPaths {
             o.add("imgs", imgs);
             return o;
         });
+    }
+
+    /** A message from the system account (what the real server sends as a JSON text); none when the IM stand-in is not in this process. */
+    private static void systemMessage(String to, String json) {
+        try {
+            ImHub.sendFrom(SYSTEM_ACCOUNT, MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, json));
+        } catch (LinkageError | RuntimeException e) {
+            // the stand-in started alone: no IM server
+        }
     }
 
     private JsonObject dynamicOf(String id) throws BackendStandIn.Refusal {

@@ -1,0 +1,170 @@
+package com.calnelio.play.ui.msg.im.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calnelio.play.R;
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment;
+import com.calnelio.play.common.utils.NimKits;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.ui.msg.MsgRun;
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import im.ImLoginKit;
+
+/**
+ * The chat room as a man reaches it from a conversation: a text he types and sends costs him her
+ * text price, raises their intimacy and arrives unread in her conversation list; without the
+ * diamonds the backend refuses it, the app offers a recharge and she gets nothing; the chat's menu blocks her.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomActivityTest {
+
+    static void imLogin(BackendStandIn server, String userId) {
+        boolean[] done = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
+        MsgRun.until(() -> done[0]);
+        assertTrue(done[0]);
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = ChatRoomActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the chat with her as a conversation row does, once its charges have loaded. */
+    private static ChatRoomActivity open(String her) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class);
+        intent.putExtra("userId", her);
+        intent.putExtra("userName", "");
+        ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        MsgRun.until(() -> field(chat, "mChargeFemaleBean") != null && field(chat, "mChatRoomBalanceBean") != null);
+        return chat;
+    }
+
+    private static void type(ChatRoomActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText(text);
+        chat.findViewById(R.id.buttonSendMessage).performClick();
+    }
+
+    @Test
+    public void aChargedTextReachesHerUnread() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13900000712", "2");
+        server.profile(her).addProperty("priceText", 10);
+        String him = Session.INSTANCE.login("13900000711", "1");
+        server.profile(him).addProperty("diamond", 100);
+        imLogin(server, him);
+
+        ChatRoomActivity chat = open(her);
+        type(chat, "你好，在干嘛");
+        TextView title = chat.findViewById(R.id.tv_room_title);
+        MsgRun.until(() -> "1.0".contentEquals(title.getText()));
+        assertEquals("1.0", title.getText().toString());
+        assertEquals(90, server.profile(him).get("diamond").getAsInt());
+
+        imLogin(server, her);
+        RecentContact fromHim = NimKits.getRecentContact(him);
+        assertNotNull(fromHim);
+        assertEquals("你好，在干嘛", fromHim.getContent());
+        assertEquals(1, fromHim.getUnreadCount());
+    }
+
+    @Test
+    public void withoutDiamondsTheTextIsRefused() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13900000722", "2");
+        server.profile(her).addProperty("priceText", 10);
+        String him = Session.INSTANCE.login("13900000721", "1");
+        imLogin(server, him);
+
+        ChatRoomActivity chat = open(her);
+        type(chat, "在吗");
+        // the backend's refusal turns into the app's no-balance dialog
+        MsgRun.until(() -> Session.INSTANCE.texts(chat).stream().anyMatch(t -> t.contains("余额不足")));
+        assertTrue(Session.INSTANCE.texts(chat).toString(), Session.INSTANCE.texts(chat).stream().anyMatch(t -> t.contains("余额不足")));
+        assertNull(NimKits.getRecentContact(her));
+    }
+
+    @Test
+    public void theMenuBlocksHer() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13900000732", "2");
+        String him = Session.INSTANCE.login("13900000731", "1");
+        imLogin(server, him);
+
+        ChatRoomActivity chat = open(her);
+        chooseFromMenu(chat, 1);
+        MsgRun.until(() -> confirmDialog(chat) != null);
+        EnterCloseDialogFragment confirm = confirmDialog(chat);
+        confirm.requireView().findViewById(R.id.btn_enter).performClick();
+        MsgRun.until(() -> "拉黑成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("拉黑成功！", ShadowToast.getTextOfLatestToast());
+
+        // the chat reloads her card: blocked now, the menu says so instead of asking again
+        MsgRun.until(() -> field(chat, "mUserBlackStatusBean") != null
+                && ((com.calnelio.play.common.bean.UserBlackStatusBean) field(chat, "mUserBlackStatusBean")).getUserBlackStatus() == 1);
+        chooseFromMenu(chat, 1);
+        assertEquals("已拉黑 ", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static EnterCloseDialogFragment confirmDialog(ChatRoomActivity chat) {
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EnterCloseDialogFragment) {
+                return (EnterCloseDialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static void chooseFromMenu(ChatRoomActivity chat, int item) {
+        androidx.appcompat.widget.Toolbar toolbar = chat.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
+        assertTrue(clickText(menu, chat.getResources().getStringArray(R.array.array_chat_room_menu)[item]));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View target = v;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,97 @@
+package com.calnelio.play.ui.msg.sysmsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnelio.play.R;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.ui.msg.MsgRun;
+import com.calnelio.play.ui.msg.friend.FriendFragment;
+import com.calnelio.play.ui.msg.friend.newfriend.NewFriendActivity;
+import com.calnelio.play.ui.msg.im.detail.ChargeModel;
+import com.calnelio.stub.server.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import im.ImLoginKit;
+
+/**
+ * A friend request reaches her as a system message (account 00000000); its link opens the new
+ * friends, where she accepts (he is then in her friends tab) or refuses (he is not).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendRequestJobsTest {
+
+    private static void imLogin(BackendStandIn server, String userId) {
+        boolean[] done = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
+        MsgRun.until(() -> done[0]);
+        assertTrue(done[0]);
+    }
+
+    /** He asks her from the chat; she signs in. Returns his nickname. */
+    private static String request(BackendStandIn server, String herPhone, String hisPhone) {
+        String her = Session.INSTANCE.login(herPhone, "2");
+        String him = Session.INSTANCE.login(hisPhone, "1");
+        MsgRun.await(new ChargeModel().addFriendCase(her));
+        Session.INSTANCE.login(herPhone, "2");
+        imLogin(server, her);
+        return server.profile(him).get("nickName").getAsString();
+    }
+
+    private static NewFriendActivity newFriends() {
+        NewFriendActivity screen = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        MsgRun.until(() -> ((RecyclerView) screen.findViewById(R.id.rv_new_friend)).getChildCount() > 0);
+        return screen;
+    }
+
+    private static boolean friendsTabShows(String name) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FriendFragment()).commitNow();
+        MsgRun.until(() -> Session.INSTANCE.texts(host).contains(name));
+        return Session.INSTANCE.texts(host).contains(name);
+    }
+
+    @Test
+    public void theSystemMessageOpensNewFriendsWhereSheAccepts() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String his = request(server, "13900000741", "13900000742");
+
+        SystemMsgActivity notices = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
+        MsgRun.until(() -> Session.INSTANCE.texts(notices).contains(his + "申请添加你为好友"));
+        assertTrue(Session.INSTANCE.texts(notices).toString(), Session.INSTANCE.texts(notices).contains(his + "申请添加你为好友"));
+        ((RecyclerView) notices.findViewById(R.id.rv_system_msg)).getChildAt(0).performClick();
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        assertEquals(NewFriendActivity.class.getName(), next.getComponent().getClassName());
+
+        NewFriendActivity screen = newFriends();
+        assertTrue(Session.INSTANCE.texts(screen).contains(his));
+        ((RecyclerView) screen.findViewById(R.id.rv_new_friend)).getChildAt(0).findViewById(R.id.btn_accept).performClick();
+        MsgRun.until(() -> !Session.INSTANCE.texts(screen).contains(his));
+        assertFalse(Session.INSTANCE.texts(screen).contains(his));
+        assertTrue(friendsTabShows(his));
+    }
+
+    @Test
+    public void aRefusedRequestMakesNoFriend() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String his = request(server, "13900000751", "13900000752");
+
+        NewFriendActivity screen = newFriends();
+        ((RecyclerView) screen.findViewById(R.id.rv_new_friend)).getChildAt(0).findViewById(R.id.btn_refuse).performClick();
+        MsgRun.until(() -> !Session.INSTANCE.texts(screen).contains(his));
+        assertFalse(Session.INSTANCE.texts(screen).contains(his));
+        assertFalse(friendsTabShows(his));
+    }
+}
