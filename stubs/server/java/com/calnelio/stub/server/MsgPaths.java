@@ -2,7 +2,7 @@
  * The backend stand-in's paths of the messages (conversations, greetings, notices, friends) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state (a friend request also sends the other user a system message from 00000000
- * through the IM stand-in, as the real server does): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * and a custom notification of type 22 through the IM stand-in, as the real server does): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
  * greeting count.
@@ -24,6 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
 final class MsgPaths {
     /** The IM account system messages come from. */
     static final String SYSTEM_ACCOUNT = "00000000";
+    /** The customer-service account (user ids the stand-in issues start above it). */
+    static final String SERVICE_ACCOUNT = "10000";
+    private final String serviceToken = java.util.UUID.randomUUID().toString();
     private final BackendStandIn s;
     /** Gifts given, newest first (gift/giftBroadcastList). */
     final List<JsonObject> giftsGiven = new ArrayList<>();
@@ -77,6 +80,25 @@ final class MsgPaths {
                 notice.addProperty("onClickUrl", "friend");
                 notice.addProperty("linkContent", "查看详情");
                 systemMessage(c.opt("friendId"), notice.toString());
+                // and by the push that marks the friends tab (type 22, the request's id)
+                JsonObject latest = null;
+                synchronized (s.friendRequests) {
+                    for (JsonObject r : s.friendRequests) {
+                        if (str(r, "userId").equals(c.userId) && str(r, "toUserId").equals(c.opt("friendId"))) {
+                            latest = r;
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("userFriendId", str(latest, "id"));
+                JsonObject push = new JsonObject();
+                push.addProperty("type", "22");
+                push.add("data", data);
+                try {
+                    ImHub.pushCustomNotification(c.opt("friendId"), SYSTEM_ACCOUNT, push.toString());
+                } catch (LinkageError | RuntimeException e) {
+                    // the stand-in started alone: no IM server
+                }
                 return out;
             });
         }
@@ -116,6 +138,22 @@ final class MsgPaths {
                 return o;
             });
         }
+        // the customer-service account users chat with (its agents sign in to IM with its token)
+        put("sys/queryUserService", c -> {
+            s.me(c);
+            try {
+                ImHub.registerAccount(SERVICE_ACCOUNT, serviceToken);
+                ImHub.setUserInfo(SERVICE_ACCOUNT, "在线客服", "");
+            } catch (LinkageError | RuntimeException e) {
+                // the stand-in started alone: no IM server
+            }
+            JsonObject map = new JsonObject();
+            map.addProperty("id", SERVICE_ACCOUNT);
+            map.addProperty("userId", SERVICE_ACCOUNT);
+            JsonObject o = new JsonObject();
+            o.add("userServiceMap", map);
+            return o;
+        });
         put("gift/giftBroadcastList", c -> {
             s.me(c);
             JsonArray list = new JsonArray();

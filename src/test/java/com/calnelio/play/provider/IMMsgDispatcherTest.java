@@ -1,0 +1,118 @@
+package com.calnelio.play.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.calnelio.play.R;
+import com.calnelio.play.common.utils.MMKVUtils;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.ui.msg.MsgRun;
+import com.calnelio.play.ui.msg.feedback.FeedbackActivity;
+import com.calnelio.play.ui.msg.im.detail.ChargeModel;
+import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.stub.ImHub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import im.ImLoginKit;
+
+/**
+ * What arrives while the app runs, as the dispatcher the splash screen starts handles it: a chat
+ * message shows the new-message banner over the current screen, goes to the backend's message
+ * check, and its reply button opens the sender's chat; the server's friend-request push marks the
+ * friends tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IMMsgDispatcherTest {
+
+    /** Signs her in to IM and starts the dispatcher for her (its observers belong to the account signed in). */
+    private static void imLoginWithDispatcher(BackendStandIn server, String userId) throws Exception {
+        boolean[] done = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
+        MsgRun.until(() -> done[0]);
+        assertTrue(done[0]);
+        Field instance = IMMsgDispatcher.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        IMMsgDispatcher.get();
+    }
+
+    private static View find(View v, int id) {
+        View found = v.findViewById(id);
+        return found;
+    }
+
+    @Test
+    public void aChatMessageShowsTheBannerWhichOpensTheChat() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13900000762", "1");
+        String her = Session.INSTANCE.login("13900000761", "2");
+        imLoginWithDispatcher(server, her);
+        FeedbackActivity top = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // the banner waits its interval after the app's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        IMMessage text = MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "今晚有空吗");
+        Map<String, Object> remote = new HashMap<>();
+        remote.put("intimate", "0.1");
+        remote.put("versionName", "1.8.201");
+        remote.put("channel", "yuanlai_yingyongbao");
+        text.setRemoteExtension(remote);
+        ImHub.sendFrom(him, text);
+        MsgRun.until(() -> Session.INSTANCE.texts(top).contains("新消息：今晚有空吗"));
+        assertTrue(Session.INSTANCE.texts(top).toString(), Session.INSTANCE.texts(top).contains("新消息：今晚有空吗"));
+        MsgRun.until(() -> !server.recorded("check/message").isEmpty());
+        assertEquals("今晚有空吗", server.recorded("check/message").get(0).getAsJsonObject("options").get("content").getAsString());
+
+        View reply = find(top.getWindow().getDecorView(), R.id.tv_reply);
+        assertNotNull(reply);
+        reply.performClick();
+        MsgRun.until(() -> shadowOf(top).peekNextStartedActivity() != null);
+        Intent chat = null;
+        for (Intent i = shadowOf(top).getNextStartedActivity(); i != null; i = shadowOf(top).getNextStartedActivity()) {
+            if (ChatRoomActivity.class.getName().equals(i.getComponent().getClassName())) {
+                chat = i;
+            }
+        }
+        assertNotNull(chat);
+        assertEquals(him, chat.getStringExtra("userId"));
+    }
+
+    @Test
+    public void theFriendRequestPushMarksTheFriendsTab() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13900000771", "2");
+        Session.INSTANCE.login("13900000772", "1");
+        MMKVUtils.saveBoolean("friendMsgPush", false);
+        // no message sound (the settings switch): the sound player belongs to the app of the test before
+        MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
+        Session.INSTANCE.login("13900000771", "2");
+        imLoginWithDispatcher(server, her);
+        assertFalse(MMKVUtils.getBoolean("friendMsgPush", false));
+
+        Session.INSTANCE.login("13900000772", "1");
+        MsgRun.await(new ChargeModel().addFriendCase(her));
+        MsgRun.until(() -> MMKVUtils.getBoolean("friendMsgPush", false));
+        assertTrue(MMKVUtils.getBoolean("friendMsgPush", false));
+    }
+}

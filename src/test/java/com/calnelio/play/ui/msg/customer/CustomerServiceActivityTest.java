@@ -1,0 +1,66 @@
+package com.calnelio.play.ui.msg.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.calnelio.play.R;
+import com.calnelio.play.common.bean.CustomerServiceUserBean;
+import com.calnelio.play.common.utils.NimKits;
+import com.calnelio.play.common.utils.QiYuUtils;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.main.MainModel;
+import com.calnelio.play.ui.msg.MsgRun;
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.stub.ImHub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import im.ImLoginKit;
+
+/**
+ * Customer service without Qiyu: the entry opens the IM chat with the service account the backend
+ * names; it greets first, the user's question goes to the service account and the agent's answer
+ * shows in the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceActivityTest {
+
+    @Test
+    public void theUserAsksAndTheAgentsAnswerShows() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String me = Session.INSTANCE.login("13900000801", "1");
+        boolean[] done = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), () -> done[0] = true);
+        MsgRun.until(() -> done[0]);
+        String service = ((CustomerServiceUserBean) MsgRun.await(new MainModel().queryUserService())).getUserServiceMap().getUserId();
+
+        androidx.appcompat.app.AppCompatActivity mine = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        QiYuUtils.getInstance().gotoQiYuPage(mine, service);
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), intent.getComponent().getClassName());
+        CustomerServiceActivity chat = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        MsgRun.until(() -> Session.INSTANCE.texts(chat).contains("您好，请问有什么可以帮您？"));
+        assertTrue(Session.INSTANCE.texts(chat).toString(), Session.INSTANCE.texts(chat).contains("您好，请问有什么可以帮您？"));
+
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("怎么提现");
+        chat.findViewById(R.id.buttonSendMessage).performClick();
+        MsgRun.until(() -> Session.INSTANCE.texts(chat).contains("怎么提现"));
+        assertTrue(Session.INSTANCE.texts(chat).contains("怎么提现"));
+        assertEquals("怎么提现", NimKits.getRecentContact(service).getContent());
+
+        ImHub.sendFrom(service, MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "在我的-收益里提现"));
+        MsgRun.until(() -> Session.INSTANCE.texts(chat).contains("在我的-收益里提现"));
+        assertTrue(Session.INSTANCE.texts(chat).contains("在我的-收益里提现"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.calnelio.play.ui.msg.noreply;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.calnelio.play.host.Session;
+import com.calnelio.play.ui.msg.MsgRun;
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.stub.ImHub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import im.ImLoginKit;
+
+/**
+ * Unreplied conversations: the chats where no intimacy has grown yet (a first greeting) are
+ * listed; a chat with intimacy is not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoReplyActivityTest {
+
+    @Test
+    public void onlyChatsWithoutIntimacyAreListed() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String greeter = Session.INSTANCE.login("13900000812", "1");
+        String friend = Session.INSTANCE.login("13900000813", "1");
+        String her = Session.INSTANCE.login("13900000811", "2");
+        boolean[] done = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her), () -> done[0] = true);
+        MsgRun.until(() -> done[0]);
+
+        ImHub.sendFrom(greeter, MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "初次见面"));
+        IMMessage close = MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "想你了");
+        Map<String, Object> remote = new HashMap<>();
+        remote.put("intimate", "3.5");
+        close.setRemoteExtension(remote);
+        ImHub.sendFrom(friend, close);
+
+        NoReplyActivity screen = Robolectric.buildActivity(NoReplyActivity.class).setup().get();
+        MsgRun.until(() -> Session.INSTANCE.texts(screen).contains("初次见面"));
+        assertTrue(Session.INSTANCE.texts(screen).toString(), Session.INSTANCE.texts(screen).contains("初次见面"));
+        assertFalse(Session.INSTANCE.texts(screen).contains("想你了"));
+    }
+}
