@@ -73,9 +73,10 @@ public class AppContext extends Application {
         MMKV.initialize(this);
         ServiceRegistry.getService(ToastNotifier.class).init();
         initLogin();
-        // IM: logs the stored IM account in again at start; the app's custom messages are read
-        // by its attachment parser
+        // IM: logs the stored IM account in again at start (a tapped IM notification opens the
+        // splash screen); the app's custom messages are read by its attachment parser
         SDKOptions imOptions = new SDKOptions();
+        imOptions.notificationEntrance = com.calnelio.play.ui.SplashActivity.class;
         String imAccount = MMKVUtils.getUserAccount();
         String imToken = MMKVUtils.getUserToken();
         NIMClient.init(this, TextUtils.isEmpty(imAccount) || TextUtils.isEmpty(imToken) ? null : new LoginInfo(imAccount, imToken), imOptions);

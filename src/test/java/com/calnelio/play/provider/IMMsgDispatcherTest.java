@@ -87,15 +87,17 @@ public class IMMsgDispatcherTest {
         View reply = find(top.getWindow().getDecorView(), R.id.tv_reply);
         assertNotNull(reply);
         reply.performClick();
-        MsgRun.until(() -> shadowOf(top).peekNextStartedActivity() != null);
-        Intent chat = null;
-        for (Intent i = shadowOf(top).getNextStartedActivity(); i != null; i = shadowOf(top).getNextStartedActivity()) {
-            if (ChatRoomActivity.class.getName().equals(i.getComponent().getClassName())) {
-                chat = i;
+        Intent[] chat = new Intent[1];
+        MsgRun.until(() -> {
+            for (Intent i = shadowOf(top).getNextStartedActivity(); i != null; i = shadowOf(top).getNextStartedActivity()) {
+                if (ChatRoomActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    chat[0] = i;
+                }
             }
-        }
-        assertNotNull(chat);
-        assertEquals(him, chat.getStringExtra("userId"));
+            return chat[0] != null;
+        });
+        assertNotNull(chat[0]);
+        assertEquals(him, chat[0].getStringExtra("userId"));
     }
 
     @Test

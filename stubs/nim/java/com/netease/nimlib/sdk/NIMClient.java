@@ -12,8 +12,9 @@ public final class NIMClient {
     private NIMClient() {
     }
 
-    /** Configures the SDK; with a LoginInfo it logs that account in right away (automatic login). */
+    /** Configures the SDK (the notification of messages arriving in the background); with a LoginInfo it logs that account in right away (automatic login). */
     public static void init(Context context, LoginInfo info, SDKOptions options) {
+        com.netease.nimlib.stub.HubNotifier.configure(context, options);
         if (info != null) getService(AuthService.class).login(info);
     }
 

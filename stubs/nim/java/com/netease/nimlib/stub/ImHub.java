@@ -272,6 +272,12 @@ public final class ImHub {
         notify(fromAccount, RECENT, list(outRecent));
         notify(to, RECEIVE, list(in.copy()));
         notify(to, RECENT, list(inRecent));
+        boolean online;
+        synchronized (ImHub.class) {
+            Account t = accounts.get(to);
+            online = to.equals(current) && t != null && t.status == StatusCode.LOGINED;
+        }
+        if (online) HubNotifier.received(in.copy());
     }
 
     /**

@@ -138,6 +138,20 @@ final class MsgPaths {
                 return o;
             });
         }
+        // feedback is kept (recorded) and acknowledged with its number (the screen acts on an answer with data)
+        BackendStandIn.Handler feedback = s.handlers.get("sys/complaintAndSuggest");
+        if (feedback != null) {
+            s.handlers.put("sys/complaintAndSuggest", c -> {
+                s.me(c);
+                if (c.opt("suggest").isEmpty()) {
+                    throw new BackendStandIn.Refusal("请输入你的宝贵意见", 0);
+                }
+                feedback.handle(c);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(s.recorded("sys/complaintAndSuggest").size()));
+                return o;
+            });
+        }
         // the customer-service account users chat with (its agents sign in to IM with its token)
         put("sys/queryUserService", c -> {
             s.me(c);

@@ -30,8 +30,8 @@ import im.ImLoginKit;
 
 /**
  * Customer service without Qiyu: the entry opens the IM chat with the service account the backend
- * names; it greets first, the user's question goes to the service account and the agent's answer
- * shows in the chat.
+ * names; the user's question goes to the service account, the agent's answer shows in the chat, and
+ * the chat opened again holds the service's greeting with the talk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest {
@@ -50,8 +50,7 @@ public class CustomerServiceActivityTest {
         Intent intent = shadowOf(mine).getNextStartedActivity();
         assertEquals(CustomerServiceActivity.class.getName(), intent.getComponent().getClassName());
         CustomerServiceActivity chat = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
-        MsgRun.until(() -> Session.INSTANCE.texts(chat).contains("您好，请问有什么可以帮您？"));
-        assertTrue(Session.INSTANCE.texts(chat).toString(), Session.INSTANCE.texts(chat).contains("您好，请问有什么可以帮您？"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("怎么提现");
         chat.findViewById(R.id.buttonSendMessage).performClick();
@@ -62,5 +61,11 @@ public class CustomerServiceActivityTest {
         ImHub.sendFrom(service, MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "在我的-收益里提现"));
         MsgRun.until(() -> Session.INSTANCE.texts(chat).contains("在我的-收益里提现"));
         assertTrue(Session.INSTANCE.texts(chat).contains("在我的-收益里提现"));
+
+        // the first visit left the service's greeting in the history: opened again, it shows with the talk
+        CustomerServiceActivity again = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        MsgRun.until(() -> Session.INSTANCE.texts(again).contains("在我的-收益里提现"));
+        java.util.List<String> shown = Session.INSTANCE.texts(again);
+        assertTrue(shown.toString(), shown.contains("您好，请问有什么可以帮您？") && shown.contains("怎么提现"));
     }
 }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.EditText;
+
+import java.time.Duration;
 
 import com.calnelio.play.R;
 import com.calnelio.play.host.Session;
@@ -24,6 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
+    /** A tap on submit (the button takes one tap in 300 ms). */
+    private static void submit(FeedbackActivity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        screen.findViewById(R.id.tv_submit).performClick();
+    }
+
     @Test
     public void feedbackNeedsTextAndContactThenReachesTheBackend() {
         BackendStandIn server = Session.INSTANCE.backend();
@@ -31,17 +42,15 @@ public class FeedbackActivityTest {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         int before = server.recorded("sys/complaintAndSuggest").size();
 
-        screen.findViewById(R.id.tv_submit).performClick();
+        submit(screen);
         assertEquals("请输入你的宝贵意见", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_content)).setText("  聊天页面偶尔卡顿  ");
-        MsgRun.until(() -> true);
-        screen.findViewById(R.id.tv_submit).performClick();
+        submit(screen);
         assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.recorded("sys/complaintAndSuggest").size());
 
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13900000781");
-        MsgRun.until(() -> true);
-        screen.findViewById(R.id.tv_submit).performClick();
+        submit(screen);
         MsgRun.until(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("感谢您提供宝贵的意见，平台将视反馈内容酌情处理", ShadowToast.getTextOfLatestToast());

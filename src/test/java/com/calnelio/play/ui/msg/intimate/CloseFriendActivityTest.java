@@ -3,7 +3,13 @@ package com.calnelio.play.ui.msg.intimate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import com.calnelio.play.R;
 import com.calnelio.play.host.Session;
@@ -58,6 +64,8 @@ public class CloseFriendActivityTest {
         assertEquals(List.of(b, a), rows(screen));
         assertTrue(Session.INSTANCE.texts(screen).contains("亲密度 4.0"));
 
+        // the sort button takes one tap in 300 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         screen.findViewById(R.id.tv_sort).performClick();
         MsgRun.until(() -> rows(screen).size() == 2 && rows(screen).get(0).equals(a));
         assertEquals(List.of(a, b), rows(screen));

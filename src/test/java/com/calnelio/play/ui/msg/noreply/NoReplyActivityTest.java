@@ -29,6 +29,19 @@ import im.ImLoginKit;
 @RunWith(RobolectricTestRunner.class)
 public class NoReplyActivityTest {
 
+    /** The dispatcher the splash screen starts, for her (it marks which chats have intimacy as they arrive). */
+    private static void startDispatcher() {
+        try {
+            java.lang.reflect.Field instance = com.calnelio.play.provider.IMMsgDispatcher.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        com.calnelio.play.common.utils.MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
+        com.calnelio.play.provider.IMMsgDispatcher.get();
+    }
+
     @Test
     public void onlyChatsWithoutIntimacyAreListed() {
         BackendStandIn server = Session.INSTANCE.backend();
@@ -38,6 +51,7 @@ public class NoReplyActivityTest {
         boolean[] done = new boolean[1];
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her), () -> done[0] = true);
         MsgRun.until(() -> done[0]);
+        startDispatcher();
 
         ImHub.sendFrom(greeter, MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "初次见面"));
         IMMessage close = MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "想你了");
@@ -47,7 +61,11 @@ public class NoReplyActivityTest {
         ImHub.sendFrom(friend, close);
 
         NoReplyActivity screen = Robolectric.buildActivity(NoReplyActivity.class).setup().get();
-        MsgRun.until(() -> Session.INSTANCE.texts(screen).contains("初次见面"));
+        // the list draws its rows on the next frames
+        MsgRun.until(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return Session.INSTANCE.texts(screen).contains("初次见面");
+        });
         assertTrue(Session.INSTANCE.texts(screen).toString(), Session.INSTANCE.texts(screen).contains("初次见面"));
         assertFalse(Session.INSTANCE.texts(screen).contains("想你了"));
     }

@@ -33,7 +33,8 @@ import im.ImLoginKit;
 /**
  * The chat room as a man reaches it from a conversation: a text he types and sends costs him her
  * text price, raises their intimacy and arrives unread in her conversation list; without the
- * diamonds the backend refuses it, the app offers a recharge and she gets nothing; the chat's menu blocks her.
+ * diamonds the backend refuses it, the app offers a recharge and she gets nothing; a picture from
+ * the picker reaches her too; the chat's menu blocks her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
@@ -90,6 +91,35 @@ public class ChatRoomActivityTest {
         RecentContact fromHim = NimKits.getRecentContact(him);
         assertNotNull(fromHim);
         assertEquals("你好，在干嘛", fromHim.getContent());
+        assertEquals(1, fromHim.getUnreadCount());
+    }
+
+    @Test
+    public void aPictureFromThePickerReachesHer() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13900000742", "2");
+        String him = Session.INSTANCE.login("13900000741", "1");
+        imLogin(server, him);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.calnelio.play.Constants.EDIT_PERMISSIONS);
+
+        ChatRoomActivity chat = open(her);
+        chat.findViewById(R.id.iv_img_msg).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(chat.getCacheDir(), "sea.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> picked = new java.util.ArrayList<>();
+        picked.add(new com.huantansheng.easyphotos.models.album.entity.Photo("sea.png", android.net.Uri.fromFile(png), png.getPath(), 0, png.length(), "image/png"));
+        Intent result = new Intent().putParcelableArrayListExtra(com.huantansheng.easyphotos.EasyPhotos.RESULT_PHOTOS, picked);
+        shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK, result);
+        MsgRun.until(() -> NimKits.getRecentContact(her) != null);
+
+        imLogin(server, her);
+        RecentContact fromHim = NimKits.getRecentContact(him);
+        assertNotNull(fromHim);
+        assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image, fromHim.getMsgType());
         assertEquals(1, fromHim.getUnreadCount());
     }
 
