@@ -1,5 +1,6 @@
 package com.calnelio.play.ui.msg;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,10 @@ import java.util.List;
 import callback.MessageSendCallback;
 import im.ImLoginKit;
 
+/**
+ * The messages tab as a user reaches it from the main screen: the conversations with their last
+ * message and unread count; the intimate tab with the chats of intimate friends only.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTabTest {
 
@@ -48,7 +53,62 @@ public class MsgTabTest {
         main.findViewById(R.id.radio_btn_msg).performClick();
         MsgRun.until(() -> Session.INSTANCE.texts(main).contains("在吗"));
         List<String> texts = Session.INSTANCE.texts(main);
-        System.out.println("TEXTS " + texts);
-        assertTrue(texts.contains("在吗"));
+        assertTrue(texts.toString(), texts.contains("在吗"));
+        // her row: the last message, its unread count
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_im)).getChildAt(0);
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
+    }
+
+    /** The texts of one page of the tab pager. */
+    private static List<String> pageTexts(androidx.viewpager2.widget.ViewPager2 pager, int position) {
+        List<String> out = new java.util.ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        android.view.View page = pages.getLayoutManager() == null ? null : pages.getLayoutManager().findViewByPosition(position);
+        if (page != null) {
+            collect(page, out);
+        }
+        return out;
+    }
+
+    private static void collect(android.view.View v, List<String> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theIntimateTabShowsChatsWithIntimateFriends() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String close = Session.INSTANCE.login("13900000704", "2");
+        String other = Session.INSTANCE.login("13900000705", "2");
+        String him = Session.INSTANCE.login("13900000703", "1");
+        imLogin(server, him);
+        // a charged text grows intimacy with one of them; the other only gets a message
+        MsgRun.await(new com.calnelio.play.ui.msg.im.detail.ChargeModel().textChargeCase2(close, "0", "c1", "想你"));
+        NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(close, SessionTypeEnum.P2P, "想你"), false, (MessageSendCallback) null);
+        NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(other, SessionTypeEnum.P2P, "你好"), false, (MessageSendCallback) null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout_msg);
+        tabs.getTabAt(1).select();
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager_msg);
+        MsgRun.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return pager.getCurrentItem() == 1 && pageTexts(pager, 1).contains("想你");
+        });
+        List<String> texts = pageTexts(pager, 1);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        System.out.println("DBG " + pager.getCurrentItem() + " " + pages.getChildCount() + " " + (pages.getLayoutManager() == null ? null : pages.getLayoutManager().findViewByPosition(1)) + " " + Session.INSTANCE.texts(main)
+            + " " + com.calnelio.play.common.db.DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(him).size());
+        assertTrue(texts.toString(), texts.contains("想你"));
+        assertTrue(texts.toString(), !texts.contains("你好"));
     }
 }

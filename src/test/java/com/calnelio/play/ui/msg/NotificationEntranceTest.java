@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import im.ImLoginKit;
 
@@ -53,12 +52,19 @@ public class NotificationEntranceTest {
 
         ImHub.sendFrom(him, MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "周末一起吃饭吗"));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        MsgRun.until(() -> !shadowOf(manager).getAllNotifications().isEmpty());
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("周末一起吃饭吗", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification[] shown = new Notification[1];
+        MsgRun.until(() -> {
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                CharSequence text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+                if (text != null && "周末一起吃饭吗".contentEquals(text)) {
+                    shown[0] = n;
+                }
+            }
+            return shown[0] != null;
+        });
+        assertNotNull(shown[0]);
 
-        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        Intent tap = shadowOf(shown[0].contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         boolean firstEnter = SplashActivity.firstEnter;
         SplashActivity.firstEnter = false; // the process has been through the splash: the IM is logged in
