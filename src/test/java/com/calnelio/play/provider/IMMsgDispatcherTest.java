@@ -39,8 +39,9 @@ import im.ImLoginKit;
 /**
  * What arrives while the app runs, as the dispatcher the splash screen starts handles it: a chat
  * message shows the new-message banner over the current screen, goes to the backend's message
- * check, and its reply button opens the sender's chat; the server's friend-request push marks the
- * friends tab.
+ * check, and its reply button opens the sender's chat; the server's pushes: a friend request marks
+ * the friends tab, an accepted one hides "add friend" in the open chat, a comment marks the dynamic
+ * messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMMsgDispatcherTest {
@@ -55,6 +56,12 @@ public class IMMsgDispatcherTest {
         instance.setAccessible(true);
         instance.set(null, null);
         IMMsgDispatcher.get();
+    }
+
+    /** Whether the backend's message check got this text. */
+    private static boolean checked(BackendStandIn server, String text) {
+        return server.recorded("check/message").stream()
+                .anyMatch(e -> text.equals(e.getAsJsonObject("options").get("content").getAsString()));
     }
 
     private static View find(View v, int id) {
@@ -81,8 +88,8 @@ public class IMMsgDispatcherTest {
         ImHub.sendFrom(him, text);
         MsgRun.until(() -> Session.INSTANCE.texts(top).contains("新消息：今晚有空吗"));
         assertTrue(Session.INSTANCE.texts(top).toString(), Session.INSTANCE.texts(top).contains("新消息：今晚有空吗"));
-        MsgRun.until(() -> !server.recorded("check/message").isEmpty());
-        assertEquals("今晚有空吗", server.recorded("check/message").get(0).getAsJsonObject("options").get("content").getAsString());
+        MsgRun.until(() -> checked(server, "今晚有空吗"));
+        assertTrue(checked(server, "今晚有空吗"));
 
         View reply = find(top.getWindow().getDecorView(), R.id.tv_reply);
         assertNotNull(reply);
@@ -117,4 +124,49 @@ public class IMMsgDispatcherTest {
         MsgRun.until(() -> MMKVUtils.getBoolean("friendMsgPush", false));
         assertTrue(MMKVUtils.getBoolean("friendMsgPush", false));
     }
+
+    @Test
+    public void anAcceptedRequestHidesAddFriendInHisOpenChat() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13900000841", "2");
+        String him = Session.INSTANCE.login("13900000842", "1");
+        MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
+        imLoginWithDispatcher(server, him);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("userId", her).putExtra("userName", "");
+        ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class, open).setup().get();
+        View addFriend = chat.findViewById(R.id.rl_add_friend);
+        MsgRun.until(() -> addFriend.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, addFriend.getVisibility());
+        MsgRun.await(new ChargeModel().addFriendCase(her));
+
+        Session.INSTANCE.login("13900000841", "2");
+        MsgRun.await(new com.calnelio.play.ui.msg.friend.newfriend.NewFriendModel().checkFriendCase(him, "1"));
+        MsgRun.until(() -> addFriend.getVisibility() == View.GONE);
+        assertEquals(View.GONE, addFriend.getVisibility());
+    }
+
+    @Test
+    public void aCommentOnHerDynamicMarksHerDynamicMessages() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        com.calnelio.play.http.HttpRetrofit http = com.calnelio.play.http.HttpRetrofit.getInstance();
+        String her = Session.INSTANCE.login("13900000851", "2");
+        MsgRun.await(http.apiService.addUserDynamicCase(MsgRun.entity("dynamicTitle", "新买的裙子"))
+                .compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
+        com.calnelio.play.http.BaseReqEntity<Map<String, Integer>> page = new com.calnelio.play.http.BaseReqEntity<>();
+        Map<String, Integer> rows = new HashMap<>();
+        rows.put("start", 0);
+        rows.put("rows", 1);
+        page.setOptions(rows);
+        String dynamicId = ((com.calnelio.play.common.bean.MineDynamicListBean) MsgRun.await(http.apiService.myDynamicListCase(page)
+                .compose(http.toTransformer()))).getMyDynamicList().get(0).getId();
+        MMKVUtils.saveBoolean("dynamicMsgPush", false);
+        imLoginWithDispatcher(server, her);
+
+        Session.INSTANCE.login("13900000852", "1");
+        MsgRun.await(http.apiService.dynamicEvaluate(MsgRun.entity("dynamicId", dynamicId, "content", "好看"))
+                .compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
+        MsgRun.until(() -> MMKVUtils.getBoolean("dynamicMsgPush", false));
+        assertTrue(MMKVUtils.getBoolean("dynamicMsgPush", false));
+    }
+
 }

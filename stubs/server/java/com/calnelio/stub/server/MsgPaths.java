@@ -2,7 +2,8 @@
  * The backend stand-in's paths of the messages (conversations, greetings, notices, friends) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state (a friend request also sends the other user a system message from 00000000
- * and a custom notification of type 22 through the IM stand-in, as the real server does): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
+ * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
  * greeting count.
@@ -91,14 +92,7 @@ final class MsgPaths {
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("userFriendId", str(latest, "id"));
-                JsonObject push = new JsonObject();
-                push.addProperty("type", "22");
-                push.add("data", data);
-                try {
-                    ImHub.pushCustomNotification(c.opt("friendId"), SYSTEM_ACCOUNT, push.toString());
-                } catch (LinkageError | RuntimeException e) {
-                    // the stand-in started alone: no IM server
-                }
+                push(c.opt("friendId"), "22", data);
                 return out;
             });
         }
@@ -131,7 +125,21 @@ final class MsgPaths {
         BackendStandIn.Handler answer = s.handlers.get("user/checkFriendCase");
         if (answer != null) {
             s.handlers.put("user/checkFriendCase", c -> {
+                String from = "";
+                synchronized (s.friendRequests) {
+                    for (JsonObject r : s.friendRequests) {
+                        if (str(r, "toUserId").equals(c.userId) && (str(r, "id").equals(c.opt("dataId")) || str(r, "userId").equals(c.opt("dataId")))) {
+                            from = str(r, "userId");
+                        }
+                    }
+                }
                 answer.handle(c);
+                if ("1".equals(c.opt("friendType"))) {
+                    // the one who asked learns they are friends now (type 6, who accepted)
+                    JsonObject data = new JsonObject();
+                    data.addProperty("userId", c.userId);
+                    push(from, "6", data);
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("friendType", c.opt("friendType"));
                 o.addProperty("friendStatus", "1".equals(c.opt("friendType")) ? "1" : "0");
@@ -150,6 +158,28 @@ final class MsgPaths {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", String.valueOf(s.recorded("sys/complaintAndSuggest").size()));
                 return o;
+            });
+        }
+        // a comment on a dynamic reaches its author as an interaction push (type 15)
+        BackendStandIn.Handler evaluate = s.handlers.get("user/dynamicEvaluate");
+        if (evaluate != null) {
+            s.handlers.put("user/dynamicEvaluate", c -> {
+                JsonObject out = evaluate.handle(c);
+                JsonObject d = dynamicOf(c.opt("dynamicId"));
+                if (!str(d, "userId").equals(c.userId)) {
+                    JsonObject author = s.users.get(c.userId);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("dynamicId", str(d, "id"));
+                    data.addProperty("content", c.opt("content"));
+                    data.addProperty("fromUserId", c.userId);
+                    data.addProperty("userId", str(d, "userId"));
+                    data.addProperty("nickname", str(author, "nickName"));
+                    data.addProperty("headImg", str(author, "headImg"));
+                    data.addProperty("insdt", System.currentTimeMillis());
+                    data.addProperty("imgUrl", firstImage(d));
+                    push(str(d, "userId"), "15", data);
+                }
+                return out;
             });
         }
         // the customer-service account users chat with (its agents sign in to IM with its token)
@@ -380,6 +410,18 @@ final class MsgPaths {
     private static void systemMessage(String to, String json) {
         try {
             ImHub.sendFrom(SYSTEM_ACCOUNT, MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, json));
+        } catch (LinkageError | RuntimeException e) {
+            // the stand-in started alone: no IM server
+        }
+    }
+
+    /** A custom notification of the server (a command IMMsgDispatcher handles by its type). */
+    private static void push(String to, String type, JsonObject data) {
+        JsonObject push = new JsonObject();
+        push.addProperty("type", type);
+        push.add("data", data);
+        try {
+            ImHub.pushCustomNotification(to, SYSTEM_ACCOUNT, push.toString());
         } catch (LinkageError | RuntimeException e) {
             // the stand-in started alone: no IM server
         }

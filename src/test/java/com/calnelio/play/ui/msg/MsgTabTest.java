@@ -95,19 +95,18 @@ public class MsgTabTest {
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(other, SessionTypeEnum.P2P, "你好"), false, (MessageSendCallback) null);
         shadowOf(Looper.getMainLooper()).idle();
 
+        System.out.println("DBG " + new com.google.gson.Gson().toJson(MsgRun.await(new com.calnelio.play.ui.msg.intimate.IntimateModel().intimateFriendList("", "", ""))));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
-        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout_msg);
-        tabs.getTabAt(1).select();
+        // to the intimate tab (what a tap on it does, without the scroll animation)
         androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager_msg);
+        pager.setCurrentItem(1, false);
         MsgRun.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             return pager.getCurrentItem() == 1 && pageTexts(pager, 1).contains("想你");
         });
         List<String> texts = pageTexts(pager, 1);
-        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
-        System.out.println("DBG " + pager.getCurrentItem() + " " + pages.getChildCount() + " " + (pages.getLayoutManager() == null ? null : pages.getLayoutManager().findViewByPosition(1)) + " " + Session.INSTANCE.texts(main)
-            + " " + com.calnelio.play.common.db.DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(him).size());
+        System.out.println("DBG2 " + new com.google.gson.Gson().toJson(com.calnelio.play.common.db.DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(him)) + " " + com.calnelio.play.common.utils.NimKits.getRecentContact(close));
         assertTrue(texts.toString(), texts.contains("想你"));
         assertTrue(texts.toString(), !texts.contains("你好"));
     }

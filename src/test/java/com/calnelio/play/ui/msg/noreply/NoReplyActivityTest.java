@@ -66,8 +66,6 @@ public class NoReplyActivityTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             return Session.INSTANCE.texts(screen).contains("初次见面");
         });
-        androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(com.calnelio.play.R.id.rv_recent);
-        System.out.println("DBG " + screen.imAdapter.getData().size() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + rv.getAdapter() + " " + screen.imAdapter);
         assertTrue(Session.INSTANCE.texts(screen).toString(), Session.INSTANCE.texts(screen).contains("初次见面"));
         assertFalse(Session.INSTANCE.texts(screen).contains("想你了"));
     }
