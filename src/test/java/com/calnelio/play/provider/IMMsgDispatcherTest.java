@@ -72,8 +72,8 @@ public class IMMsgDispatcherTest {
     @Test
     public void aChatMessageShowsTheBannerWhichOpensTheChat() throws Exception {
         BackendStandIn server = Session.INSTANCE.backend();
-        String him = Session.INSTANCE.login("13900000762", "1");
-        String her = Session.INSTANCE.login("13900000761", "2");
+        String him = Session.INSTANCE.login("13700000762", "1");
+        String her = Session.INSTANCE.login("13700000761", "2");
         imLoginWithDispatcher(server, her);
         FeedbackActivity top = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         // the banner waits its interval after the app's start
@@ -110,16 +110,16 @@ public class IMMsgDispatcherTest {
     @Test
     public void theFriendRequestPushMarksTheFriendsTab() throws Exception {
         BackendStandIn server = Session.INSTANCE.backend();
-        String her = Session.INSTANCE.login("13900000771", "2");
-        Session.INSTANCE.login("13900000772", "1");
+        String her = Session.INSTANCE.login("13700000771", "2");
+        Session.INSTANCE.login("13700000772", "1");
         MMKVUtils.saveBoolean("friendMsgPush", false);
         // no message sound (the settings switch): the sound player belongs to the app of the test before
         MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
-        Session.INSTANCE.login("13900000771", "2");
+        Session.INSTANCE.login("13700000771", "2");
         imLoginWithDispatcher(server, her);
         assertFalse(MMKVUtils.getBoolean("friendMsgPush", false));
 
-        Session.INSTANCE.login("13900000772", "1");
+        Session.INSTANCE.login("13700000772", "1");
         MsgRun.await(new ChargeModel().addFriendCase(her));
         MsgRun.until(() -> MMKVUtils.getBoolean("friendMsgPush", false));
         assertTrue(MMKVUtils.getBoolean("friendMsgPush", false));
@@ -128,8 +128,8 @@ public class IMMsgDispatcherTest {
     @Test
     public void anAcceptedRequestHidesAddFriendInHisOpenChat() throws Exception {
         BackendStandIn server = Session.INSTANCE.backend();
-        String her = Session.INSTANCE.login("13900000841", "2");
-        String him = Session.INSTANCE.login("13900000842", "1");
+        String her = Session.INSTANCE.login("13700000841", "2");
+        String him = Session.INSTANCE.login("13700000842", "1");
         MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
         imLoginWithDispatcher(server, him);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("userId", her).putExtra("userName", "");
@@ -139,7 +139,7 @@ public class IMMsgDispatcherTest {
         assertEquals(View.VISIBLE, addFriend.getVisibility());
         MsgRun.await(new ChargeModel().addFriendCase(her));
 
-        Session.INSTANCE.login("13900000841", "2");
+        Session.INSTANCE.login("13700000841", "2");
         MsgRun.await(new com.calnelio.play.ui.msg.friend.newfriend.NewFriendModel().checkFriendCase(him, "1"));
         MsgRun.until(() -> addFriend.getVisibility() == View.GONE);
         assertEquals(View.GONE, addFriend.getVisibility());
@@ -149,7 +149,7 @@ public class IMMsgDispatcherTest {
     public void aCommentOnHerDynamicMarksHerDynamicMessages() throws Exception {
         BackendStandIn server = Session.INSTANCE.backend();
         com.calnelio.play.http.HttpRetrofit http = com.calnelio.play.http.HttpRetrofit.getInstance();
-        String her = Session.INSTANCE.login("13900000851", "2");
+        String her = Session.INSTANCE.login("13700000851", "2");
         MsgRun.await(http.apiService.addUserDynamicCase(MsgRun.entity("dynamicTitle", "新买的裙子"))
                 .compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
         com.calnelio.play.http.BaseReqEntity<Map<String, Integer>> page = new com.calnelio.play.http.BaseReqEntity<>();
@@ -162,7 +162,7 @@ public class IMMsgDispatcherTest {
         MMKVUtils.saveBoolean("dynamicMsgPush", false);
         imLoginWithDispatcher(server, her);
 
-        Session.INSTANCE.login("13900000852", "1");
+        Session.INSTANCE.login("13700000852", "1");
         MsgRun.await(http.apiService.dynamicEvaluate(MsgRun.entity("dynamicId", dynamicId, "content", "好看"))
                 .compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
         MsgRun.until(() -> MMKVUtils.getBoolean("dynamicMsgPush", false));

@@ -41,13 +41,13 @@ public class MsgTabTest {
     @Test
     public void conversationsShowWithUnreadCount() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String him = Session.INSTANCE.login("13900000702", "1");
-        String her = Session.INSTANCE.login("13900000701", "2");
+        String him = Session.INSTANCE.login("13700000702", "1");
+        String her = Session.INSTANCE.login("13700000701", "2");
         imLogin(server, her);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "晚上好"), false, (MessageSendCallback) null);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "在吗"), false, (MessageSendCallback) null);
         shadowOf(Looper.getMainLooper()).idle();
-        Session.INSTANCE.login("13900000702", "1");
+        Session.INSTANCE.login("13700000702", "1");
         imLogin(server, him);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
@@ -85,9 +85,9 @@ public class MsgTabTest {
     @Test
     public void theIntimateTabShowsChatsWithIntimateFriends() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String close = Session.INSTANCE.login("13900000704", "2");
-        String other = Session.INSTANCE.login("13900000705", "2");
-        String him = Session.INSTANCE.login("13900000703", "1");
+        String close = Session.INSTANCE.login("13700000704", "2");
+        String other = Session.INSTANCE.login("13700000705", "2");
+        String him = Session.INSTANCE.login("13700000703", "1");
         imLogin(server, him);
         // a charged text grows intimacy with one of them; the other only gets a message
         MsgRun.await(new com.calnelio.play.ui.msg.im.detail.ChargeModel().textChargeCase2(close, "0", "c1", "想你"));
@@ -95,7 +95,6 @@ public class MsgTabTest {
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(other, SessionTypeEnum.P2P, "你好"), false, (MessageSendCallback) null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        System.out.println("DBG " + new com.google.gson.Gson().toJson(MsgRun.await(new com.calnelio.play.ui.msg.intimate.IntimateModel().intimateFriendList("", "", ""))));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
         // to the intimate tab (what a tap on it does, without the scroll animation)
@@ -106,8 +105,7 @@ public class MsgTabTest {
             return pager.getCurrentItem() == 1 && pageTexts(pager, 1).contains("想你");
         });
         List<String> texts = pageTexts(pager, 1);
-        System.out.println("DBG2 " + new com.google.gson.Gson().toJson(com.calnelio.play.common.db.DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(him)) + " " + com.calnelio.play.common.utils.NimKits.getRecentContact(close));
         assertTrue(texts.toString(), texts.contains("想你"));
-        assertTrue(texts.toString(), !texts.contains("你好"));
+        assertTrue(texts.toString(), !texts.contains("你好") && !texts.contains("暂无亲密好友"));
     }
 }

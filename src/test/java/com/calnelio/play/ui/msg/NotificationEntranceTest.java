@@ -39,8 +39,8 @@ public class NotificationEntranceTest {
     @Test
     public void aTappedMessageNotificationOpensTheChat() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String him = Session.INSTANCE.login("13900000822", "1");
-        String her = Session.INSTANCE.login("13900000821", "2");
+        String him = Session.INSTANCE.login("13700000822", "1");
+        String her = Session.INSTANCE.login("13700000821", "2");
         boolean[] done = new boolean[1];
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her), () -> done[0] = true);
         MsgRun.until(() -> done[0]);

@@ -168,6 +168,10 @@ public class IntimateFragment extends BaseFragment<IntimatePresenter, IntimateMo
         } else {
             mAdapter.addData(recentContacts);
         }
+        View empty = rootView == null ? null : rootView.findViewById(R.id.view_empty);
+        if (empty != null) {
+            empty.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+        }
         if (recentContacts.isEmpty() && mPage > 0) {
             refreshLayout.onFooterEnd();
         } else {

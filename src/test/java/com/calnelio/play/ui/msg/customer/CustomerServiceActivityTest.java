@@ -39,7 +39,7 @@ public class CustomerServiceActivityTest {
     @Test
     public void theUserAsksAndTheAgentsAnswerShows() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String me = Session.INSTANCE.login("13900000801", "1");
+        String me = Session.INSTANCE.login("13700000801", "1");
         boolean[] done = new boolean[1];
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), () -> done[0] = true);
         MsgRun.until(() -> done[0]);

@@ -30,7 +30,7 @@ public class DynamicMsgFragmentTest {
     public void commentsOnHerDynamicShow() {
         BackendStandIn server = Session.INSTANCE.backend();
         HttpRetrofit http = HttpRetrofit.getInstance();
-        Session.INSTANCE.login("13900000831", "2");
+        Session.INSTANCE.login("13700000831", "2");
         MsgRun.await(http.apiService.addUserDynamicCase(MsgRun.entity("dynamicTitle", "周末去爬山"))
                 .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
         BaseReqEntity<Map<String, Integer>> page = new BaseReqEntity<>();
@@ -43,12 +43,12 @@ public class DynamicMsgFragmentTest {
         MsgRun.await(http.apiService.dynamicEvaluate(MsgRun.entity("dynamicId", dynamicId, "content", "我也想去"))
                 .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
 
-        String him = Session.INSTANCE.login("13900000832", "1");
+        String him = Session.INSTANCE.login("13700000832", "1");
         MsgRun.await(http.apiService.dynamicEvaluate(MsgRun.entity("dynamicId", dynamicId, "content", "风景真好"))
                 .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
         String his = server.profile(him).get("nickName").getAsString();
 
-        Session.INSTANCE.login("13900000831", "2");
+        Session.INSTANCE.login("13700000831", "2");
         DynamicMsgFragment host = Robolectric.buildActivity(DynamicMsgFragment.class).setup().get();
         MsgRun.until(() -> Session.INSTANCE.texts(host).contains("风景真好"));
         List<String> shown = Session.INSTANCE.texts(host);

@@ -38,7 +38,7 @@ public class FeedbackActivityTest {
     @Test
     public void feedbackNeedsTextAndContactThenReachesTheBackend() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String me = Session.INSTANCE.login("13900000781", "1");
+        String me = Session.INSTANCE.login("13700000781", "1");
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         int before = server.recorded("sys/complaintAndSuggest").size();
 
@@ -49,7 +49,7 @@ public class FeedbackActivityTest {
         assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.recorded("sys/complaintAndSuggest").size());
 
-        ((EditText) screen.findViewById(R.id.et_phone)).setText("13900000781");
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13700000781");
         submit(screen);
         MsgRun.until(screen::isFinishing);
         assertTrue(screen.isFinishing());

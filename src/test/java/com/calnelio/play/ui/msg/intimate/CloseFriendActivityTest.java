@@ -47,11 +47,11 @@ public class CloseFriendActivityTest {
     @Test
     public void closeFriendsByLastChatThenByIntimacy() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String first = Session.INSTANCE.login("13900000792", "2");
-        String second = Session.INSTANCE.login("13900000793", "2");
+        String first = Session.INSTANCE.login("13700000792", "2");
+        String second = Session.INSTANCE.login("13700000793", "2");
         server.profile(first).addProperty("priceText", 20);
-        Session.INSTANCE.login("13900000791", "1");
-        server.profile(Session.INSTANCE.login("13900000791", "1")).addProperty("diamond", 100);
+        Session.INSTANCE.login("13700000791", "1");
+        server.profile(Session.INSTANCE.login("13700000791", "1")).addProperty("diamond", 100);
         // two texts to the first (intimacy 4.0), then one to the second (0.1), who is the latest
         MsgRun.await(new ChargeModel().textChargeCase2(first, "0", "m1", "你好"));
         MsgRun.await(new ChargeModel().textChargeCase2(first, "0", "m2", "在吗"));

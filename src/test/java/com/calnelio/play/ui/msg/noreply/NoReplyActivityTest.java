@@ -45,9 +45,9 @@ public class NoReplyActivityTest {
     @Test
     public void onlyChatsWithoutIntimacyAreListed() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String greeter = Session.INSTANCE.login("13900000812", "1");
-        String friend = Session.INSTANCE.login("13900000813", "1");
-        String her = Session.INSTANCE.login("13900000811", "2");
+        String greeter = Session.INSTANCE.login("13700000812", "1");
+        String friend = Session.INSTANCE.login("13700000813", "1");
+        String her = Session.INSTANCE.login("13700000811", "2");
         boolean[] done = new boolean[1];
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her), () -> done[0] = true);
         MsgRun.until(() -> done[0]);

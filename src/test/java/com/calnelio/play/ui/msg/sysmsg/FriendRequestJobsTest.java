@@ -66,7 +66,7 @@ public class FriendRequestJobsTest {
     @Test
     public void theSystemMessageOpensNewFriendsWhereSheAccepts() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String his = request(server, "13900000741", "13900000742");
+        String his = request(server, "13700000741", "13700000742");
 
         SystemMsgActivity notices = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
         MsgRun.until(() -> Session.INSTANCE.texts(notices).contains(his + "申请添加你为好友"));
@@ -86,7 +86,7 @@ public class FriendRequestJobsTest {
     @Test
     public void aRefusedRequestMakesNoFriend() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String his = request(server, "13900000751", "13900000752");
+        String his = request(server, "13700000751", "13700000752");
 
         NewFriendActivity screen = newFriends();
         ((RecyclerView) screen.findViewById(R.id.rv_new_friend)).getChildAt(0).findViewById(R.id.btn_refuse).performClick();

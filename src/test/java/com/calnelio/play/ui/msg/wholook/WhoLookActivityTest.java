@@ -28,11 +28,11 @@ public class WhoLookActivityTest {
     @Test
     public void aVisitorsRowOpensHisProfile() {
         Session.INSTANCE.backend();
-        String her = Session.INSTANCE.login("13900000861", "2");
-        String him = Session.INSTANCE.login("13900000862", "1");
+        String her = Session.INSTANCE.login("13700000861", "2");
+        String him = Session.INSTANCE.login("13700000862", "1");
         MsgRun.await(new UserInfoModel().visitCase(her));
         MsgRun.await(new UserInfoModel().visitCase(her));
-        Session.INSTANCE.login("13900000861", "2");
+        Session.INSTANCE.login("13700000861", "2");
 
         WhoLookActivity screen = Robolectric.buildActivity(WhoLookActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_who_look);

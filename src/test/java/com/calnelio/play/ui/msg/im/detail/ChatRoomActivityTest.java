@@ -34,7 +34,7 @@ import im.ImLoginKit;
  * The chat room as a man reaches it from a conversation: a text he types and sends costs him her
  * text price, raises their intimacy and arrives unread in her conversation list; without the
  * diamonds the backend refuses it, the app offers a recharge and she gets nothing; a picture from
- * the picker reaches her too; the chat's menu blocks her.
+ * the picker reaches her too; she greets him with a phrase of hers once she has read the fee notice; the chat's menu blocks her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
@@ -74,9 +74,9 @@ public class ChatRoomActivityTest {
     @Test
     public void aChargedTextReachesHerUnread() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String her = Session.INSTANCE.login("13900000712", "2");
+        String her = Session.INSTANCE.login("13700000712", "2");
         server.profile(her).addProperty("priceText", 10);
-        String him = Session.INSTANCE.login("13900000711", "1");
+        String him = Session.INSTANCE.login("13700000711", "1");
         server.profile(him).addProperty("diamond", 100);
         imLogin(server, him);
 
@@ -97,8 +97,8 @@ public class ChatRoomActivityTest {
     @Test
     public void aPictureFromThePickerReachesHer() throws Exception {
         BackendStandIn server = Session.INSTANCE.backend();
-        String her = Session.INSTANCE.login("13900000742", "2");
-        String him = Session.INSTANCE.login("13900000741", "1");
+        String her = Session.INSTANCE.login("13700000746", "2");
+        String him = Session.INSTANCE.login("13700000745", "1");
         imLogin(server, him);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.calnelio.play.Constants.EDIT_PERMISSIONS);
 
@@ -124,11 +124,47 @@ public class ChatRoomActivityTest {
     }
 
     @Test
+    public void herPhraseGreetsHimAfterTheFeeNotice() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13700000756", "1");
+        String her = Session.INSTANCE.login("13700000755", "2");
+        // the phrase she keeps (the common-phrases screen's work)
+        com.google.gson.JsonObject word = new com.google.gson.JsonObject();
+        word.addProperty("wordId", "1");
+        word.addProperty("sortNum", 1);
+        word.addProperty("content", "很高兴认识你，可以聊聊吗");
+        com.google.gson.JsonArray words = new com.google.gson.JsonArray();
+        words.add(word);
+        server.profile(her).add("words", words);
+        imLogin(server, her);
+
+        ChatRoomActivity chat = open(him);
+        MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
+        androidx.recyclerview.widget.RecyclerView phrases = chat.findViewById(R.id.rv_common_words);
+        MsgRun.until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return phrases.getChildCount() == 2;
+        });
+        // entry 0 leads to the phrase settings; hers follows
+        assertEquals(2, phrases.getChildCount());
+        phrases.getChildAt(1).performClick();
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) notice.findViewById(R.id.tv_content)).getText().toString().startsWith("对方已设置收费"));
+        notice.findViewById(R.id.tv_confirm).performClick();
+        MsgRun.until(() -> NimKits.getRecentContact(him) != null);
+
+        imLogin(server, him);
+        RecentContact fromHer = NimKits.getRecentContact(her);
+        assertNotNull(fromHer);
+        assertEquals("很高兴认识你，可以聊聊吗", fromHer.getContent());
+    }
+
+    @Test
     public void withoutDiamondsTheTextIsRefused() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String her = Session.INSTANCE.login("13900000722", "2");
+        String her = Session.INSTANCE.login("13700000722", "2");
         server.profile(her).addProperty("priceText", 10);
-        String him = Session.INSTANCE.login("13900000721", "1");
+        String him = Session.INSTANCE.login("13700000721", "1");
         imLogin(server, him);
 
         ChatRoomActivity chat = open(her);
@@ -142,8 +178,8 @@ public class ChatRoomActivityTest {
     @Test
     public void theMenuBlocksHer() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String her = Session.INSTANCE.login("13900000732", "2");
-        String him = Session.INSTANCE.login("13900000731", "1");
+        String her = Session.INSTANCE.login("13700000732", "2");
+        String him = Session.INSTANCE.login("13700000731", "1");
         imLogin(server, him);
 
         ChatRoomActivity chat = open(her);
