@@ -52,6 +52,9 @@ public class IMMsgDispatcherTest {
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
         MsgRun.until(() -> done[0]);
         assertTrue(done[0]);
+        // no message sound (the settings switch): the sound player is the process's, and would keep
+        // a receiver of this test's app for the tests after it
+        MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
         Field instance = IMMsgDispatcher.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -113,8 +116,6 @@ public class IMMsgDispatcherTest {
         String her = Session.INSTANCE.login("13700000771", "2");
         Session.INSTANCE.login("13700000772", "1");
         MMKVUtils.saveBoolean("friendMsgPush", false);
-        // no message sound (the settings switch): the sound player belongs to the app of the test before
-        MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
         Session.INSTANCE.login("13700000771", "2");
         imLoginWithDispatcher(server, her);
         assertFalse(MMKVUtils.getBoolean("friendMsgPush", false));
@@ -130,7 +131,6 @@ public class IMMsgDispatcherTest {
         BackendStandIn server = Session.INSTANCE.backend();
         String her = Session.INSTANCE.login("13700000841", "2");
         String him = Session.INSTANCE.login("13700000842", "1");
-        MMKVUtils.saveString(com.calnelio.play.Constants.NEW_MSG_TIPS_SOUND, "0");
         imLoginWithDispatcher(server, him);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("userId", her).putExtra("userName", "");
         ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class, open).setup().get();

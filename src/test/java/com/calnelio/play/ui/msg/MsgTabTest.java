@@ -26,7 +26,8 @@ import im.ImLoginKit;
 
 /**
  * The messages tab as a user reaches it from the main screen: the conversations with their last
- * message and unread count; the intimate tab with the chats of intimate friends only.
+ * message and unread count, the entries above them opening their screens; the intimate tab with
+ * the chats of intimate friends only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTabTest {
@@ -57,6 +58,22 @@ public class MsgTabTest {
         // her row: the last message, its unread count
         android.view.View row = ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_im)).getChildAt(0);
         assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
+
+        // the entries above the list open their screens
+        opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);
+        opens(main, R.id.item_no_reply, com.calnelio.play.ui.msg.noreply.NoReplyActivity.class);
+        opens(main, R.id.item_online_push, com.calnelio.play.ui.msg.push.OnLinePushActivity.class);
+    }
+
+    private static void opens(MainActivity main, int entry, Class<?> screen) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen started before
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        main.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started == null ? null : started.getComponent().getClassName());
     }
 
     /** The texts of one page of the tab pager. */

@@ -141,13 +141,15 @@ public class ChatRoomActivityTest {
         ChatRoomActivity chat = open(him);
         MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
         androidx.recyclerview.widget.RecyclerView phrases = chat.findViewById(R.id.rv_common_words);
+        MsgRun.until(() -> phrases.getAdapter() != null && phrases.getAdapter().getItemCount() == 2);
+        // entry 0 leads to the phrase settings; hers follows
+        assertEquals(2, phrases.getAdapter().getItemCount());
+        phrases.scrollToPosition(1);
         MsgRun.until(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return phrases.getChildCount() == 2;
+            return phrases.findViewHolderForAdapterPosition(1) != null;
         });
-        // entry 0 leads to the phrase settings; hers follows
-        assertEquals(2, phrases.getChildCount());
-        phrases.getChildAt(1).performClick();
+        phrases.findViewHolderForAdapterPosition(1).itemView.performClick();
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(((TextView) notice.findViewById(R.id.tv_content)).getText().toString().startsWith("对方已设置收费"));
         notice.findViewById(R.id.tv_confirm).performClick();
