@@ -35,6 +35,8 @@ final class MsgPaths {
     final Map<String, Long> lastChat = new ConcurrentHashMap<>();
     /** userId -> diamonds spent on chat messages. */
     final Map<String, Integer> textSpent = new ConcurrentHashMap<>();
+    /** "idA-idB" -> the first ice break between the two (user/intimateBreak: who, greeted first or not, when). */
+    final Map<String, JsonObject> iceBreaks = new ConcurrentHashMap<>();
     /** userId -> greetings sent (pool/greetCount). */
     final Map<String, Integer> greetings = new ConcurrentHashMap<>();
 
@@ -372,6 +374,19 @@ final class MsgPaths {
             o.addProperty("newUserVideoPrice", 0);
             o.addProperty("needFaceDetection", "0");
             return o;
+        });
+        // the first time intimacy grows between two users (reported by the man's chat)
+        put("user/intimateBreak", c -> {
+            s.me(c);
+            if (!s.users.containsKey(c.opt("toUserId"))) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("userId", c.userId);
+            e.addProperty("toUserId", c.opt("toUserId"));
+            e.addProperty("greetStatus", c.opt("greetStatus"));
+            e.addProperty("breakTime", c.opt("breakTime"));
+            return iceBreaks.computeIfAbsent(pair(c.userId, c.opt("toUserId")), k -> e).deepCopy();
         });
         put("pool/greetCount", c -> {
             s.me(c);

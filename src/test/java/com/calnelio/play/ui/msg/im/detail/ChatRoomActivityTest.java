@@ -32,7 +32,8 @@ import im.ImLoginKit;
 
 /**
  * The chat room as a man reaches it from a conversation: a text he types and sends costs him her
- * text price, raises their intimacy and arrives unread in her conversation list; without the
+ * text price, raises their intimacy and arrives unread in her conversation list; his text shows in
+ * her open chat, read; without the
  * diamonds the backend refuses it, the app offers a recharge and she gets nothing; a picture from
  * the picker reaches her too; she greets him with a phrase of hers once she has read the fee notice; the chat's menu blocks her.
  */
@@ -66,6 +67,15 @@ public class ChatRoomActivityTest {
         return chat;
     }
 
+    private static boolean shown(ChatRoomMsgListPanel messages, String text) {
+        for (com.netease.nimlib.sdk.msg.model.IMMessage m : messages.getItems()) {
+            if (text.equals(m.getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void type(ChatRoomActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText(text);
         chat.findViewById(R.id.buttonSendMessage).performClick();
@@ -86,6 +96,9 @@ public class ChatRoomActivityTest {
         MsgRun.until(() -> "1.0".contentEquals(title.getText()));
         assertEquals("1.0", title.getText().toString());
         assertEquals(90, server.profile(him).get("diamond").getAsInt());
+        // the first intimacy between them is reported as the ice break
+        MsgRun.until(() -> com.calnelio.play.common.widget.SavePulseTimeUtils.getInstance().isHaveReport());
+        assertEquals(her, com.calnelio.play.common.widget.SavePulseTimeUtils.getInstance().getToUserId());
 
         imLogin(server, her);
         RecentContact fromHim = NimKits.getRecentContact(him);
@@ -159,6 +172,24 @@ public class ChatRoomActivityTest {
         RecentContact fromHer = NimKits.getRecentContact(her);
         assertNotNull(fromHer);
         assertEquals("很高兴认识你，可以聊聊吗", fromHer.getContent());
+    }
+
+    @Test
+    public void hisTextShowsInHerOpenChatAlreadyRead() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13700000758", "1");
+        String her = Session.INSTANCE.login("13700000757", "2");
+        imLogin(server, her);
+        ChatRoomActivity chat = open(him);
+
+        com.netease.nimlib.stub.ImHub.sendFrom(him, com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
+                her, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, "刚下班，你呢"));
+        // the chat's message list (its rows below the partner's card)
+        ChatRoomMsgListPanel messages = (ChatRoomMsgListPanel) field(chat, "chatRoomMsgListPanel");
+        MsgRun.until(() -> shown(messages, "刚下班，你呢"));
+        assertTrue(shown(messages, "刚下班，你呢"));
+        // she is in this chat: the message does not count as unread
+        assertEquals(0, NimKits.getRecentContact(him).getUnreadCount());
     }
 
     @Test
