@@ -32,10 +32,11 @@ import im.ImLoginKit;
 
 /**
  * The chat room as a man reaches it from a conversation: a text he types and sends costs him her
- * text price, raises their intimacy and arrives unread in her conversation list; his text shows in
- * her open chat, read; without the
- * diamonds the backend refuses it, the app offers a recharge and she gets nothing; a picture from
- * the picker reaches her too; she greets him with a phrase of hers once she has read the fee notice; the chat's menu blocks her.
+ * text price, raises their intimacy (reported once as the ice break) and arrives unread in her
+ * conversation list; without the diamonds the backend refuses it, the app offers a recharge and
+ * she gets nothing; a picture from the picker reaches her too; his text shows in her open chat,
+ * read; she greets him with a phrase of hers once she has read the fee notice; the chat's menu
+ * blocks her, opens her profile and a report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
@@ -209,7 +210,7 @@ public class ChatRoomActivityTest {
     }
 
     @Test
-    public void theMenuBlocksHer() {
+    public void theMenuBlocksHerAndOpensProfileAndReport() {
         BackendStandIn server = Session.INSTANCE.backend();
         String her = Session.INSTANCE.login("13700000732", "2");
         String him = Session.INSTANCE.login("13700000731", "1");
@@ -228,6 +229,19 @@ public class ChatRoomActivityTest {
                 && ((com.calnelio.play.common.bean.UserBlackStatusBean) field(chat, "mUserBlackStatusBean")).getUserBlackStatus() == 1);
         chooseFromMenu(chat, 1);
         assertEquals("已拉黑 ", ShadowToast.getTextOfLatestToast());
+
+        // the other entries: her profile, a report about her
+        while (shadowOf(chat).getNextStartedActivity() != null) {
+            // what the chat started before
+        }
+        chooseFromMenu(chat, 0);
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.calnelio.play.ui.home.userinfo.UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(her, profile.getStringExtra("userId"));
+        chooseFromMenu(chat, 2);
+        Intent report = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.calnelio.play.ui.home.userinfo.report.ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(her, report.getStringExtra("userId"));
     }
 
     private static EnterCloseDialogFragment confirmDialog(ChatRoomActivity chat) {
