@@ -32,11 +32,11 @@ import im.ImLoginKit;
 
 /**
  * The chat room as a man reaches it from a conversation: a text he types and sends costs him her
- * text price, raises their intimacy (reported once as the ice break) and arrives unread in her
- * conversation list; without the diamonds the backend refuses it, the app offers a recharge and
- * she gets nothing; a picture from the picker reaches her too; his text shows in her open chat,
- * read; she greets him with a phrase of hers once she has read the fee notice; the chat's menu
- * blocks her, opens her profile and a report.
+ * text price, raises their intimacy (reported once as the ice break; a tap on it opens its rules)
+ * and arrives unread in her conversation list; without the diamonds the backend refuses it, the
+ * app offers a recharge and she gets nothing; a picture from the picker reaches her too; his text
+ * shows in her open chat, read; she greets him with a phrase of hers once she has read the fee
+ * notice; the chat's menu blocks her, opens her profile and a report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
@@ -100,6 +100,13 @@ public class ChatRoomActivityTest {
         // the first intimacy between them is reported as the ice break
         MsgRun.until(() -> com.calnelio.play.common.widget.SavePulseTimeUtils.getInstance().isHaveReport());
         assertEquals(her, com.calnelio.play.common.widget.SavePulseTimeUtils.getInstance().getToUserId());
+        // the intimacy opens its rules page
+        while (shadowOf(chat).getNextStartedActivity() != null) {
+            // what the chat started before
+        }
+        title.performClick();
+        Intent rules = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.calnelio.play.ui.mine.web.WebViewActivity.class.getName(), rules.getComponent().getClassName());
 
         imLogin(server, her);
         RecentContact fromHim = NimKits.getRecentContact(him);
