@@ -1,0 +1,128 @@
+package com.calnelio.play.ui.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calnelio.play.R;
+import com.calnelio.play.host.Session;
+import com.calnelio.play.main.MainActivity;
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import callback.MessageSendCallback;
+import im.ImLoginKit;
+
+/**
+ * The messages tab as a user reaches it from the main screen: the conversations with their last
+ * message and unread count, the entries above them opening their screens; the intimate tab with
+ * the chats of intimate friends only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgTabTest {
+
+    static void imLogin(BackendStandIn server, String userId) {
+        boolean[] done = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
+        MsgRun.until(() -> done[0]);
+        assertTrue(done[0]);
+    }
+
+    @Test
+    public void conversationsShowWithUnreadCount() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13700000702", "1");
+        String her = Session.INSTANCE.login("13700000701", "2");
+        imLogin(server, her);
+        NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "晚上好"), false, (MessageSendCallback) null);
+        NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "在吗"), false, (MessageSendCallback) null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.INSTANCE.login("13700000702", "1");
+        imLogin(server, him);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        MsgRun.until(() -> Session.INSTANCE.texts(main).contains("在吗"));
+        List<String> texts = Session.INSTANCE.texts(main);
+        assertTrue(texts.toString(), texts.contains("在吗"));
+        // her row: the last message, its unread count
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_im)).getChildAt(0);
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
+
+        // the entries above the list open their screens
+        opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);
+        opens(main, R.id.item_no_reply, com.calnelio.play.ui.msg.noreply.NoReplyActivity.class);
+        opens(main, R.id.item_online_push, com.calnelio.play.ui.msg.push.OnLinePushActivity.class);
+    }
+
+    private static void opens(MainActivity main, int entry, Class<?> screen) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen started before
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        main.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started == null ? null : started.getComponent().getClassName());
+    }
+
+    /** The texts of one page of the tab pager. */
+    private static List<String> pageTexts(androidx.viewpager2.widget.ViewPager2 pager, int position) {
+        List<String> out = new java.util.ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        android.view.View page = pages.getLayoutManager() == null ? null : pages.getLayoutManager().findViewByPosition(position);
+        if (page != null) {
+            collect(page, out);
+        }
+        return out;
+    }
+
+    private static void collect(android.view.View v, List<String> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theIntimateTabShowsChatsWithIntimateFriends() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String close = Session.INSTANCE.login("13700000704", "2");
+        String other = Session.INSTANCE.login("13700000705", "2");
+        String him = Session.INSTANCE.login("13700000703", "1");
+        imLogin(server, him);
+        // a charged text grows intimacy with one of them; the other only gets a message
+        MsgRun.await(new com.calnelio.play.ui.msg.im.detail.ChargeModel().textChargeCase2(close, "0", "c1", "想你"));
+        NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(close, SessionTypeEnum.P2P, "想你"), false, (MessageSendCallback) null);
+        NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(other, SessionTypeEnum.P2P, "你好"), false, (MessageSendCallback) null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        // to the intimate tab (what a tap on it does, without the scroll animation)
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager_msg);
+        pager.setCurrentItem(1, false);
+        MsgRun.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return pager.getCurrentItem() == 1 && pageTexts(pager, 1).contains("想你");
+        });
+        List<String> texts = pageTexts(pager, 1);
+        assertTrue(texts.toString(), texts.contains("想你"));
+        assertTrue(texts.toString(), !texts.contains("你好") && !texts.contains("暂无亲密好友"));
+    }
+}
