@@ -174,10 +174,6 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
 
     @Override
     public void onRefreshing() {
-        if (mPresenter == null) {
-            // not created yet: initData loads once the view is there
-            return;
-        }
         mPageIndex = 0;
         mPresenter.queryRecentContacts();
         mPresenter.appBannerCase("4");
