@@ -15,13 +15,13 @@ import com.calnelio.play.ui.dynamic.detail.DynamicDetailActivity
 import com.calnelio.play.ui.publish.PublishDynamicActivity
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +34,12 @@ import java.io.FileOutputStream
 /** Publishing a dynamic with two pictures, the feed tab showing it, and a comment on its detail page. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicFeedTest {
+
+    @After
+    fun closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.close()
+    }
 
     @Before
     fun tapsOpen() = butterKnifeTapsOpen()
@@ -53,7 +59,7 @@ class DynamicFeedTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES)
-        val publish = Robolectric.buildActivity(PublishDynamicActivity::class.java).setup().get()
+        val publish = Session.open(PublishDynamicActivity::class.java).setup().get()
         Session.idleUntil(2000) { false }
         val pictures = publish.findViewById<RecyclerView>(R.id.nineGridLayout)
         pictures.measure(0, 0); pictures.layout(0, 0, 1080, 1920)
@@ -70,7 +76,7 @@ class DynamicFeedTest {
 
         val me = Session.login("13900013002", "1")
         server.profile(me).addProperty("diamond", 100)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Session.open(MainActivity::class.java).setup().get()
         Session.idleUntil(2000) { false }
         main.findViewById<View>(R.id.radio_btn_dynamic).performClick()
         assertTrue(Session.idleUntil { Session.texts(main).contains("海边的一天") })
@@ -88,7 +94,7 @@ class DynamicFeedTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(DynamicDetailActivity::class.java.name, next.component!!.className)
 
-        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, next).setup().get()
+        val detail = Session.open(DynamicDetailActivity::class.java, next).setup().get()
         assertTrue(Session.idleUntil { Session.texts(detail).contains("海边的一天") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         detail.findViewById<EditText>(R.id.et_comment).setText("真好看")
@@ -102,7 +108,7 @@ class DynamicFeedTest {
     fun publishingNeedsTextAndAPicture() {
         Session.backend()
         Session.login("13900013101", "2")
-        val publish = Robolectric.buildActivity(PublishDynamicActivity::class.java).setup().get()
+        val publish = Session.open(PublishDynamicActivity::class.java).setup().get()
         val button = publish.findViewById<View>(R.id.btn_publish)
         Session.idleUntil(1000) { false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -18,13 +18,13 @@ import com.calnelio.play.host.Session
 import com.calnelio.play.main.MainActivity
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import com.calnelio.stub.server.BackendStandIn
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import im.ImLoginKit
@@ -34,6 +34,12 @@ import org.robolectric.Shadows.shadowOf
 /** The home tab of MainActivity: the recommended list, a like from it, and a user's page opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+
+    @After
+    fun closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.close()
+    }
 
     @Before
     fun freshBackend() {
@@ -48,7 +54,7 @@ class HomeFragmentTest {
         val her = Session.login("13900011001", "2")
         server.profile(her).addProperty("nickName", "Alice")
         Session.login("13900011002", "1")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Session.open(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.recycler_recommend)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>
@@ -65,7 +71,7 @@ class HomeFragmentTest {
         assertEquals(UserInfoActivity::class.java.name, next.component!!.className)
         assertEquals(her, next.getStringExtra("userId"))
         // the stand-in kept the like: her page shows it
-        val page = Robolectric.buildActivity(UserInfoActivity::class.java, next).setup().get()
+        val page = Session.open(UserInfoActivity::class.java, next).setup().get()
         assertTrue(Session.idleUntil { page.findViewById<View>(R.id.tv_to_im).isSelected })
     }
 
@@ -84,7 +90,7 @@ class HomeFragmentTest {
         val me = Session.login("13900011102", "1")
         // into IM as the login screen does
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), null)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Session.open(MainActivity::class.java).setup().get()
         assertTrue(Session.idleUntil { main.supportFragmentManager.fragments.any { it is FateTodayDialog } })
         val fate = main.supportFragmentManager.fragments.filterIsInstance<FateTodayDialog>().first()
         val luck = fate.requireArguments().getSerializable("userLuckBean") as UserLuckBean
@@ -107,7 +113,7 @@ class HomeFragmentTest {
         server.profile(older).addProperty("age", 30)
         Session.login("13900011203", "1")
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val main = Session.open(MainActivity::class.java).setup().get()
             val list = main.findViewById<RecyclerView>(R.id.recycler_recommend)
             @Suppress("UNCHECKED_CAST")
             val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>
@@ -137,7 +143,7 @@ class HomeFragmentTest {
         val her = Session.login("13900011301", "2")
         server.profile(her).addProperty("nickName", "Gina")
         Session.login("13900011302", "1")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Session.open(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
         assertTrue(Session.idleUntil { tabs.tabCount == 3 })
         dismissDialogs(main)
@@ -176,7 +182,7 @@ class HomeFragmentTest {
         server.configure("greetInterval", "2") // seconds between greetings
         val me = Session.login("13900011402", "2")
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), null)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Session.open(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.recycler_recommend)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>

@@ -6,10 +6,10 @@ import com.calnelio.play.R
 import com.calnelio.play.host.Session
 import com.calnelio.play.http.repository.DynamicRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,12 +18,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MineDynamicActivityTest {
 
+    @After
+    fun closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.close()
+    }
+
     @Test
     fun myDynamicIsListedAndDeleted() {
         Session.backend()
         Session.login("13900016001", "2")
         runBlocking { DynamicRepository().addUserDynamicCase("第一条动态", "") }
-        val page = Robolectric.buildActivity(MineDynamicActivity::class.java).setup().get()
+        val page = Session.open(MineDynamicActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_dynamic)
         assertTrue(Session.idleUntil { list.adapter!!.itemCount == 1 && Session.texts(page).contains("第一条动态") })
 
@@ -38,7 +44,7 @@ class MineDynamicActivityTest {
         assertTrue(Session.idleUntil { list.adapter!!.itemCount == 0 })
 
         // the stand-in removed it: the page opened again lists nothing
-        val again = Robolectric.buildActivity(MineDynamicActivity::class.java).setup().get()
+        val again = Session.open(MineDynamicActivity::class.java).setup().get()
         Session.idleUntil(1000) { false }
         assertTrue(again.findViewById<RecyclerView>(R.id.rv_dynamic).adapter!!.itemCount == 0)
     }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +29,7 @@ class GrabOfferTest {
 
     @After
     fun tearDown() {
+        Session.close()
         ChatRoomManager.getInstance().destroyRoom()
     }
 
@@ -64,7 +64,7 @@ class GrabOfferTest {
         f.isAccessible = true
         f.set(null, null)
         IMMsgDispatcher.get()
-        val page = Robolectric.buildActivity(UserInfoActivity::class.java,
+        val page = Session.open(UserInfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("userId", man)).setup().get()
 
         // the man's phone starts a video match

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import com.netease.nimlib.sdk.avchat.constant.AVChatEventType
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +30,7 @@ class IncomingCallTest {
 
     @After
     fun tearDown() {
+        Session.close()
         ChatRoomManager.getInstance().destroyRoom()
     }
 
@@ -49,7 +49,7 @@ class IncomingCallTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn("13800007201", "1")
         val woman = signIn("13800007202", "2")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Session.open(Activity::class.java).setup().get()
         // the woman's app: an incoming call opens the call room as MainActivity's observer does
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             val extra = Gson().fromJson<Map<String, String>>(data.extra, Map::class.java)
@@ -76,7 +76,7 @@ class IncomingCallTest {
         assertTrue(Session.idleUntil(3000) { shadowOf(host).peekNextStartedActivity() != null })
 
         signIn("13800007202", "2")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val room = Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(Session.idleUntil { Session.texts(room).containsAll(listOf("邀请你进行语音通话", "him", "50钻")) })
         room.findViewById<android.view.View>(R.id.iv_answer).performClick()
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中: 00:01") } })
