@@ -18,10 +18,10 @@ import com.calnelio.play.ui.login.LoginTelCodeActivity;
 import com.calnelio.stub.server.BackendStandIn;
 import com.fm.openinstall.OpenInstall;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +33,13 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @After
+    public void closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.INSTANCE.close();
+    }
+
     private BackendStandIn server;
     private Application app;
 
@@ -45,7 +52,7 @@ public class SplashActivityTest {
 
     private SplashActivity launch() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        SplashActivity splash = Session.INSTANCE.open(SplashActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
     }

@@ -3,6 +3,7 @@ package com.calnelio.play.ui.home.onekey
 import android.content.Intent
 import android.widget.TextView
 import com.calnelio.play.R
+import com.calnelio.play.common.audio.AVChatSoundPlayer
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
@@ -29,6 +30,8 @@ class OneKeyMatchTest {
     fun closeScreens() {
         // a screen left open still answers the app-wide events of the tests after it
         Session.close()
+        // the offer rang the women's grab ring (IMMsgDispatcher): its receiver is on this test's application
+        AVChatSoundPlayer.instance().stop()
     }
 
     private fun signIn(phone: String, sex: String): String {

@@ -12,6 +12,7 @@ import com.calnelio.play.ui.home.userinfo.album.PhotoAlbumActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportActivity
 import com.calnelio.play.ui.player.VideoPlayerActivity
 import com.calnelio.play.ui.home.userinfo.report.ReportCommitActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,12 +31,18 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
 
+    @After
+    fun closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.close()
+    }
+
     @Before
     fun tapsOpen() = butterKnifeTapsOpen()
 
     private fun open(userId: String): UserInfoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("userId", userId)
-        return Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        return Session.open(UserInfoActivity::class.java, intent).setup().get()
     }
 
     @Test
@@ -93,13 +99,13 @@ class UserInfoActivityTest {
         Session.idleUntil { Session.texts(page).contains("ID") }
         pickFromPageMenu(page, 1)
         val toReport = shadowOf(page).nextStartedActivity
-        val report = Robolectric.buildActivity(ReportActivity::class.java, toReport).setup().get()
+        val report = Session.open(ReportActivity::class.java, toReport).setup().get()
         val reasons = report.findViewById<RecyclerView>(R.id.recycler_report)
         assertTrue(Session.idleUntil { reasons.adapter!!.itemCount > 0 })
         reasons.measure(0, 0); reasons.layout(0, 0, 1080, 2000)
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val toCommit = shadowOf(report).nextStartedActivity
-        val commit = Robolectric.buildActivity(ReportCommitActivity::class.java, toCommit).setup().get()
+        val commit = Session.open(ReportCommitActivity::class.java, toCommit).setup().get()
         assertEquals("13900012202", commit.findViewById<EditText>(R.id.et_phone).text.toString())
 
         commit.findViewById<EditText>(R.id.et_report).setText("  骗子  ")
@@ -133,7 +139,7 @@ class UserInfoActivityTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ImageListShowActivity::class.java.name, next.component!!.className)
         assertEquals(3, next.getStringArrayListExtra("data")!!.size)
-        val viewer = Robolectric.buildActivity(ImageListShowActivity::class.java, next).setup().get()
+        val viewer = Session.open(ImageListShowActivity::class.java, next).setup().get()
         val pager = viewer.findViewById<View>(R.id.vp)
         val pages = pager.javaClass.getMethod("getAdapter").invoke(pager)!!
         assertEquals(3, pages.javaClass.getMethod("getCount").invoke(pages))
@@ -146,7 +152,7 @@ class UserInfoActivityTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val toAlbum = shadowOf(page).nextStartedActivity
         assertEquals(PhotoAlbumActivity::class.java.name, toAlbum.component!!.className)
-        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java, toAlbum).setup().get()
+        val album = Session.open(PhotoAlbumActivity::class.java, toAlbum).setup().get()
         val grid = album.findViewById<RecyclerView>(R.id.rv_album)
         assertEquals(2, grid.adapter!!.itemCount)
         grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
@@ -170,7 +176,7 @@ class UserInfoActivityTest {
         page.findViewById<View>(R.id.video_bg).performClick()
         val next = shadowOf(page).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, next.component!!.className)
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, next).setup().get()
+        val player = Session.open(VideoPlayerActivity::class.java, next).setup().get()
         val shown = player.findViewById<View>(R.id.tv_cloud_video_view).contentDescription.toString()
         assertTrue(shown, shown.startsWith("playing ") && shown.contains("video/her.mp4") && !shown.contains("muted"))
     }

@@ -11,19 +11,25 @@ import com.calnelio.play.common.bean.BeautifulConfigBean;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.host.Session;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeautySettingTest {
 
+    @After
+    public void closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.INSTANCE.close();
+    }
+
     @Test
     public void levelsSetAreSavedForTheAccount() {
         Session.INSTANCE.login("13800007101", "2");
-        BeautySettingActivity first = Robolectric.buildActivity(BeautySettingActivity.class).setup().get();
+        BeautySettingActivity first = Session.INSTANCE.open(BeautySettingActivity.class, null).setup().get();
         // nothing saved yet: the default levels
         assertEquals(50, ((SeekBar) first.findViewById(R.id.sb_beauty_red)).getProgress());
         ((SeekBar) first.findViewById(R.id.sb_beauty_white)).setProgress(80);

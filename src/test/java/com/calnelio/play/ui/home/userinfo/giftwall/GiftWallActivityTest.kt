@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.host.Session
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -19,10 +19,16 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class GiftWallActivityTest {
 
+    @After
+    fun closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.close()
+    }
+
     private fun open(userId: String): GiftWallActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), GiftWallActivity::class.java)
             .putExtra("userId", userId).putExtra("userName", "Hana")
-        return Robolectric.buildActivity(GiftWallActivity::class.java, intent).setup().get()
+        return Session.open(GiftWallActivity::class.java, intent).setup().get()
     }
 
     private fun cell(wall: GiftWallActivity, position: Int): View {

@@ -8,11 +8,11 @@ import com.calnelio.play.R
 import com.calnelio.play.host.Session
 import com.calnelio.play.http.repository.DynamicRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -20,6 +20,12 @@ import org.robolectric.shadows.ShadowToast
 /** Another user's dynamics (opened from her page): the list shows hers, a tip needs diamonds and then counts. */
 @RunWith(RobolectricTestRunner::class)
 class OtherDynamicActivityTest {
+
+    @After
+    fun closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.close()
+    }
 
     @Test
     fun herDynamicsListAndATipCounts() {
@@ -29,7 +35,7 @@ class OtherDynamicActivityTest {
         val me = Session.login("13900015002", "1")
         val intent = Intent(RuntimeEnvironment.getApplication(), OtherDynamicActivity::class.java)
             .putExtra("userId", her).putExtra("nickName", "Iris")
-        val page = Robolectric.buildActivity(OtherDynamicActivity::class.java, intent).setup().get()
+        val page = Session.open(OtherDynamicActivity::class.java, intent).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.recycler_dynamic)
         assertTrue(Session.idleUntil { list.adapter!!.itemCount > 0 && Session.texts(page).contains("今天去爬山了") })
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
