@@ -3,6 +3,7 @@ package com.calnelio.play.ui.home.onekey
 import android.content.Intent
 import android.widget.TextView
 import com.calnelio.play.R
+import com.calnelio.play.common.audio.AVChatSoundPlayer
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
@@ -13,17 +14,25 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import im.ImLoginKit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** One-key matching from the man's side; the women logged in are offered the match (the grab offers). */
 @RunWith(RobolectricTestRunner::class)
 class OneKeyMatchTest {
+
+    @After
+    fun closeScreens() {
+        // a screen left open still answers the app-wide events of the tests after it
+        Session.close()
+        // the offer rang the women's grab ring (IMMsgDispatcher): its receiver is on this test's application
+        AVChatSoundPlayer.instance().stop()
+    }
 
     private fun signIn(phone: String, sex: String): String {
         val id = Session.login(phone, sex)
@@ -45,7 +54,7 @@ class OneKeyMatchTest {
         server.profile(man).addProperty("diamond", 100)
         MMKVUtils.saveInt("EXTRA_BALANCE", 100)
 
-        val screen = Robolectric.buildActivity(OneKeyVoiceActivity::class.java,
+        val screen = Session.open(OneKeyVoiceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OneKeyVoiceActivity::class.java)).setup().get()
         // with the balance for it, a video match starts at once
         assertTrue(Session.idleUntil { commands.any { it["type"].asString == "2" } })
@@ -70,7 +79,7 @@ class OneKeyMatchTest {
         // the balance the app last stored is enough, the backend's is not
         server.profile(man).addProperty("diamond", 10)
         MMKVUtils.saveInt("EXTRA_BALANCE", 100)
-        val screen = Robolectric.buildActivity(OneKeyVoiceActivity::class.java,
+        val screen = Session.open(OneKeyVoiceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OneKeyVoiceActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { screen.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
