@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.AppContext
+import com.calnelio.play.common.audio.AVChatSoundPlayer
 import com.calnelio.play.common.bean.UserInfoBean
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.common.utils.RestartUtils
@@ -55,6 +56,7 @@ object Session {
 
     /** Logs a user in by SMS code at the stand-in; sex "1" man, "2" woman. Returns the user id. */
     fun login(phone: String, sex: String): String {
+        newProcess()
         val server = backend()
         val user: UserInfoBean = runBlocking {
             val repository = LoginRepository()
@@ -71,6 +73,14 @@ object Session {
         // the process went through the splash screen (else each screen restarts the app from it)
         RestartUtils.getInstance().appStatus = 2
         return user.userId
+    }
+
+    /**
+     * Each test runs in a new Application; the process-wide singletons that hold the previous one
+     * (its context, receivers registered on it) start over as in a new process.
+     */
+    private fun newProcess() {
+        AVChatSoundPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until the condition holds (the network answers on other threads). */
