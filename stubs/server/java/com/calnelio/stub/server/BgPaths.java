@@ -38,10 +38,6 @@ final class BgPaths {
         return m;
     }
 
-    private void put(String path, BackendStandIn.Handler h) {
-        s.handlers.putIfAbsent(path, h);
-    }
-
     private void register() {
         // the start-up configuration carries what the separate calls answer: the discount offer (none: an
         // empty offer), the activities and the newest release (publishRelease; until then the installed one)
@@ -84,14 +80,6 @@ final class BgPaths {
                 return out;
             });
         }
-        put("user/userVideoSubmit", c -> {
-            JsonObject me = s.me(c);
-            if (c.opt("videoUrl").isEmpty()) {
-                throw new BackendStandIn.Refusal("请上传视频", 0);
-            }
-            me.addProperty("videoUrl", c.opt("videoUrl"));
-            return null;
-        });
         s.handlers.put("user/userVideoPush", c -> {
             JsonObject me = s.me(c);
             JsonObject user = new JsonObject();

@@ -199,7 +199,8 @@ final class HomePaths {
         BackendStandIn.Handler h = s.handlers.get(path);
         s.handlers.put(path, c -> {
             JsonObject o = h.handle(c);
-            JsonObject other = s.users.get(c.opt("toUserId"));
+            // user/otherUserInfoCase names the user otherUserId, user/queryUserInfo toUserId
+            JsonObject other = s.users.get(c.opt("otherUserId").isEmpty() ? c.opt("toUserId") : c.opt("otherUserId"));
             o.getAsJsonObject("otherUserMap").addProperty("identityId", other.get("userId").getAsString());
             com.google.gson.JsonArray items = new com.google.gson.JsonArray();
             for (String[] f : INFO_ITEMS) {

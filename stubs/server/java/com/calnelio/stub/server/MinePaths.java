@@ -452,6 +452,8 @@ final class MinePaths {
             v.addProperty("insdt", System.currentTimeMillis());
             v.addProperty("upddt", System.currentTimeMillis());
             me.add("userVideo", v);
+            // the home video she keeps (her profile page and the video push to men show it)
+            me.addProperty("videoUrl", c.opt("videoUrl"));
             return null;
         });
         put("user/randomSentence", c -> {
