@@ -13,17 +13,22 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import im.ImLoginKit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** One-key matching from the man's side; the women logged in are offered the match (the grab offers). */
 @RunWith(RobolectricTestRunner::class)
 class OneKeyMatchTest {
+
+    @After
+    fun tearDown() {
+        Session.close()
+    }
 
     private fun signIn(phone: String, sex: String): String {
         val id = Session.login(phone, sex)
@@ -45,7 +50,7 @@ class OneKeyMatchTest {
         server.profile(man).addProperty("diamond", 100)
         MMKVUtils.saveInt("EXTRA_BALANCE", 100)
 
-        val screen = Robolectric.buildActivity(OneKeyVoiceActivity::class.java,
+        val screen = Session.open(OneKeyVoiceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OneKeyVoiceActivity::class.java)).setup().get()
         // with the balance for it, a video match starts at once
         assertTrue(Session.idleUntil { commands.any { it["type"].asString == "2" } })
@@ -70,7 +75,7 @@ class OneKeyMatchTest {
         // the balance the app last stored is enough, the backend's is not
         server.profile(man).addProperty("diamond", 10)
         MMKVUtils.saveInt("EXTRA_BALANCE", 100)
-        val screen = Robolectric.buildActivity(OneKeyVoiceActivity::class.java,
+        val screen = Session.open(OneKeyVoiceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OneKeyVoiceActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { screen.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()

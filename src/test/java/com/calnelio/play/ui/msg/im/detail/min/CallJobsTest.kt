@@ -40,6 +40,7 @@ class CallJobsTest {
 
     @After
     fun tearDown() {
+        Session.close()
         ChatRoomManager.getInstance().destroyRoom()
         System.clearProperty(CALL_MINUTE)
     }
@@ -81,7 +82,7 @@ class CallJobsTest {
         entity.isMalePay = "1"
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ChatRoomManager.getInstance().enterChatRoom(entity, host)
-        return Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
     @Test
@@ -168,7 +169,7 @@ class CallJobsTest {
         window.performClick()
         val back = shadowOf(app).nextStartedActivity
         assertEquals(ChatRoomActivity::class.java.name, back.component!!.className)
-        val again = Robolectric.buildActivity(ChatRoomActivity::class.java, back).setup().get()
+        val again = Session.open(ChatRoomActivity::class.java, back).setup().get()
         assertTrue(Session.idleUntil { Session.texts(again).any { it.startsWith("通话中： ") } })
         assertEquals(2, AVChatManager.getInstance().connectStatus)
     }

@@ -31,6 +31,7 @@ class IncomingCallTest {
 
     @After
     fun tearDown() {
+        Session.close()
         ChatRoomManager.getInstance().destroyRoom()
     }
 
@@ -76,7 +77,7 @@ class IncomingCallTest {
         assertTrue(Session.idleUntil(3000) { shadowOf(host).peekNextStartedActivity() != null })
 
         signIn("13800007202", "2")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val room = Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(Session.idleUntil { Session.texts(room).containsAll(listOf("邀请你进行语音通话", "him", "50钻")) })
         room.findViewById<android.view.View>(R.id.iv_answer).performClick()
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中: 00:01") } })
