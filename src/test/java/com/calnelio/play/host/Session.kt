@@ -32,12 +32,22 @@ object Session {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
+    private var openedIn: android.app.Application? = null
+
     /**
      * A screen to start (setup()) that close() ends: a screen left resumed would still answer the
-     * app-wide events (loading, errors) of the tests after it.
+     * app-wide events (loading, errors) of the tests after it. The first screen a test opens first
+     * ends those an earlier test left open.
      */
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { opened.add(it) }
+    @JvmOverloads
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        if (openedIn !== app) {
+            close()
+            openedIn = app
+        }
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }
+    }
 
     /** Ends the screens open() started, the last first, as the system ends them. */
     fun close() {

@@ -34,7 +34,6 @@ import com.calnelio.play.ui.msg.MsgFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,7 +57,7 @@ public class MainActivityTest {
 
     private MainActivity open() {
         RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
-        controller = Robolectric.buildActivity(MainActivity.class,
+        controller = Session.INSTANCE.open(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -25,7 +25,6 @@ import com.netease.nimlib.stub.ImHub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,7 +77,7 @@ public class IMMsgDispatcherTest {
         String him = Session.INSTANCE.login("13700000762", "1");
         String her = Session.INSTANCE.login("13700000761", "2");
         imLoginWithDispatcher(server, her);
-        FeedbackActivity top = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
         // the banner waits its interval after the app's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
@@ -133,7 +132,7 @@ public class IMMsgDispatcherTest {
         String him = Session.INSTANCE.login("13700000842", "1");
         imLoginWithDispatcher(server, him);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("userId", her).putExtra("userName", "");
-        ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class, open).setup().get();
+        ChatRoomActivity chat = Session.INSTANCE.open(ChatRoomActivity.class, open).setup().get();
         View addFriend = chat.findViewById(R.id.rl_add_friend);
         MsgRun.until(() -> addFriend.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, addFriend.getVisibility());

@@ -1,5 +1,6 @@
 package com.calnelio.play.service;
 
+import com.calnelio.play.host.Session;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
@@ -140,7 +141,7 @@ final class ServiceRun {
     /** The main screen, opened as the launcher's SplashActivity opens it for a signed-in user. */
     static MainActivity startMain() {
         RestartUtils.getInstance().setAppStatus(2);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Session.INSTANCE.open(MainActivity.class).setup().get();
     }
 
     /** The ids of the jobs scheduled now. */

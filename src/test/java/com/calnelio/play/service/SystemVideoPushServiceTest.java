@@ -23,7 +23,6 @@ import com.calnelio.stub.server.BackendStandIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
@@ -85,7 +84,7 @@ public class SystemVideoPushServiceTest {
         }
         assertNotNull(popup);
         assertEquals(VideoMusicPopupActivity.class.getName(), popup.getComponent().getClassName());
-        VideoMusicPopupActivity shown = Robolectric.buildActivity(VideoMusicPopupActivity.class, popup).setup().get();
+        VideoMusicPopupActivity shown = Session.INSTANCE.open(VideoMusicPopupActivity.class, popup).setup().get();
         assertTrue(Session.INSTANCE.texts(shown).contains("小雨"));
         // "chat" opens the conversation with her
         shown.findViewById(R.id.tv_to_chat).performClick();

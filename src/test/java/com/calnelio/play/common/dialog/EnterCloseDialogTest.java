@@ -1,5 +1,6 @@
 package com.calnelio.play.common.dialog;
 
+import com.calnelio.play.host.Session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import com.calnelio.play.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,7 +25,7 @@ public class EnterCloseDialogTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Session.INSTANCE.open(FragmentActivity.class).setup().get();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calnelio.play.common.widget;
 
+import com.calnelio.play.host.Session;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import com.calnelio.play.common.widget.recyclerview.refreshloadmore.SuperRefresh
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Refresh and load-more callbacks as the list screens (e.g. the friend list) wire them. */
@@ -31,7 +31,7 @@ public class SuperRefreshLayoutTest {
 
     @Before
     public void setUp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Session.INSTANCE.open(Activity.class).setup().get();
         refreshLayout = new SuperRefreshLayout(activity);
         recyclerView = new RecyclerView(activity);
         refreshLayout.addView(recyclerView);

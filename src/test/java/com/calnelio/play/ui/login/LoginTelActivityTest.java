@@ -19,7 +19,6 @@ import com.calnelio.play.host.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,7 +41,7 @@ public class LoginTelActivityTest {
         RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
         MMKVUtils.saveString("PrivateAgreement", "");
         MMKVUtils.saveString("CA_IS_TRUE", "");
-        ActivityController<LoginTelActivity> controller = Robolectric.buildActivity(LoginTelActivity.class,
+        ActivityController<LoginTelActivity> controller = Session.INSTANCE.open(LoginTelActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginTelActivity.class)).setup();
         LoginTelActivity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -80,7 +79,7 @@ public class LoginTelCodeActivityTest {
     }
 
     private LoginTelCodeActivity open() {
-        controller = Robolectric.buildActivity(LoginTelCodeActivity.class,
+        controller = Session.INSTANCE.open(LoginTelCodeActivity.class,
                 new Intent(app, LoginTelCodeActivity.class)).setup();
         LoginTelCodeActivity login = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import android.view.View
@@ -39,7 +38,7 @@ class MineJobsTest {
     @Test
     fun certificationCenterShowsTheBoundPhoneAsCertified() {
         Session.login("13800002001", "2")
-        val activity = Robolectric.buildActivity(MineCertificationActivity::class.java,
+        val activity = Session.open(MineCertificationActivity::class.java,
             Intent(app, MineCertificationActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_certification)
         // three rows (phone, real person, ID card); the screen shows the first ones
@@ -58,7 +57,7 @@ class MineJobsTest {
         runBlocking { UserConfigRepository().giveGift(woman, "1", "2") }
         Session.login("13800002002", "2")
 
-        val activity = Robolectric.buildActivity(IncomeActivity::class.java,
+        val activity = Session.open(IncomeActivity::class.java,
             Intent(app, IncomeActivity::class.java)).setup().get()
         val balance = activity.findViewById<TextView>(R.id.tv_current_withdraw_balance)
                 assertTrue(Session.idleUntil { balance.text.contains("52") })
@@ -76,7 +75,7 @@ class MineJobsTest {
         runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
         assertEquals(80, server.profile(man).get("diamond").asInt)
 
-        val activity = Robolectric.buildActivity(MyGuardActivity::class.java,
+        val activity = Session.open(MyGuardActivity::class.java,
             Intent(app, MyGuardActivity::class.java)).setup().get()
 
         assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$woman") })
@@ -87,7 +86,7 @@ class MineJobsTest {
     fun searchByIdFindsTheUserAndAShortIdCannotBeSearched() {
         val other = Session.login("13800002006", "2")
         Session.login("13800002007", "1")
-        val activity = Robolectric.buildActivity(SearchUserActivity::class.java,
+        val activity = Session.open(SearchUserActivity::class.java,
             Intent(app, SearchUserActivity::class.java)).setup().get()
         val input = activity.findViewById<EditText>(R.id.et_search_content)
         val search = activity.findViewById<TextView>(R.id.tv_search)
@@ -113,7 +112,7 @@ class MineJobsTest {
         Session.login("13800002009", "1")
         runBlocking { UserConfigRepository().addLike(other, "1") }
 
-        val activity = Robolectric.buildActivity(LikeActivity::class.java,
+        val activity = Session.open(LikeActivity::class.java,
             Intent(app, LikeActivity::class.java).putExtra("type", LikeActivity.TYPE_I_LIKE)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_like)
         assertTrue(Session.idleUntil { list.childCount > 0 && Session.texts(activity).contains("用户$other") })
@@ -134,7 +133,7 @@ class MineJobsTest {
         Session.login("13800002010", "2")
         runBlocking { UserConfigRepository().addUserWord("你好呀", 1) }
 
-        val activity = Robolectric.buildActivity(CommonPhrasesActivity::class.java,
+        val activity = Session.open(CommonPhrasesActivity::class.java,
             Intent(app, CommonPhrasesActivity::class.java)).setup().get()
         val adapter = activity.findViewById<RecyclerView>(R.id.rv_user_word).adapter as CommonPhrasesAdapter
         assertTrue(Session.idleUntil { adapter.data.any { it.content == "你好呀" } })
@@ -153,7 +152,7 @@ class MineJobsTest {
         Session.login("13800002011", "2")
         runBlocking { UserConfigRepository().addAudio("audio/a.mp3", "早安问候", "8") }
 
-        val activity = Robolectric.buildActivity(MineAudioActivity::class.java,
+        val activity = Session.open(MineAudioActivity::class.java,
             Intent(app, MineAudioActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(activity).contains("早安问候") })
     }
@@ -162,7 +161,7 @@ class MineJobsTest {
     fun weChatNumberSetShowsWhileUnderReview() {
         val server = Session.backend()
         val me = Session.login("13800002012", "2")
-        val activity = Robolectric.buildActivity(MyWxNumberActivity::class.java,
+        val activity = Session.open(MyWxNumberActivity::class.java,
             Intent(app, MyWxNumberActivity::class.java)).setup().get()
         // none set yet: the empty view
         assertTrue(Session.idleUntil { activity.findViewById<View>(R.id.iv_empty_wx).visibility == View.VISIBLE })
@@ -170,7 +169,7 @@ class MineJobsTest {
         server.profile(me).add("userWechat", com.google.gson.JsonObject().apply {
             addProperty("wechatNo", "wx_2012"); addProperty("checkStatus", "0"); addProperty("unlockIntimate", 300)
         })
-        Robolectric.buildActivity(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get().let { again ->
+        Session.open(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get().let { again ->
             assertTrue(Session.idleUntil { Session.texts(again).contains("wx_2012") })
             assertTrue(Session.texts(again).contains("审核中"))
             assertTrue(!again.findViewById<View>(R.id.tv_setting_wx).isEnabled)

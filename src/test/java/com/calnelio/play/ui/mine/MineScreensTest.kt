@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +47,7 @@ class MineScreensTest {
     @Test
     fun ownProfileShowsMyNameAndItsEditEntryOpensEditing() {
         val me = Session.login("13800004001", "1")
-        val activity = Robolectric.buildActivity(MineUserInfoActivity::class.java,
+        val activity = Session.open(MineUserInfoActivity::class.java,
             Intent(app, MineUserInfoActivity::class.java).putExtra("userId", me)).setup().get()
         val name = activity.findViewById<TextView>(R.id.tv_user_name)
         assertTrue(Session.idleUntil { name.text.toString() == "用户$me" })
@@ -60,7 +59,7 @@ class MineScreensTest {
     fun nicknameEditedIsSavedAtTheBackendAndAnEmptyOneIsRefused() {
         val server = Session.backend()
         val me = Session.login("13800004002", "1")
-        val activity = Robolectric.buildActivity(EditInfoActivity::class.java,
+        val activity = Session.open(EditInfoActivity::class.java,
             Intent(app, EditInfoActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_edit)
         assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$me") })
@@ -88,7 +87,7 @@ class MineScreensTest {
         assertTrue(Session.idleUntil { reported })
         Session.login("13800004003", "2")
 
-        val activity = Robolectric.buildActivity(WhoLookActivity::class.java,
+        val activity = Session.open(WhoLookActivity::class.java,
             Intent(app, WhoLookActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$visitor") })
     }
@@ -96,7 +95,7 @@ class MineScreensTest {
     @Test
     fun webPageGetsTheWebTokenAndOpensTheGreetingsPage() {
         Session.login("13800004005", "2")
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java,
+        val activity = Session.open(WebViewActivity::class.java,
             Intent(app, WebViewActivity::class.java).putExtra("url", "https://h5.example/invite").putExtra("title", "邀请有奖")).setup().get()
         val web = activity.findViewById<WebView>(R.id.wv_show)
         val bridge = shadowOf(web).getJavascriptInterface("android") as WebViewActivity.JsToNative
@@ -121,7 +120,7 @@ class MineScreensTest {
         val server = Session.backend()
         val me = Session.login("13800004006", "2")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val activity = Robolectric.buildActivity(RecordAudioActivity::class.java,
+        val activity = Session.open(RecordAudioActivity::class.java,
             Intent(app, RecordAudioActivity::class.java).putExtra("isVer", false)).setup().get()
         // the sentence to read comes from the stand-in
         assertTrue(Session.idleUntil { Session.texts(activity).contains("今天天气很好，我想和你聊聊天") })
@@ -152,7 +151,7 @@ class MineScreensTest {
         VideoMusicModel().userVideoSubmit("video/home.mp4").subscribe({ submitted = true }, { submitted = true })
         assertTrue(Session.idleUntil { submitted })
 
-        val activity = Robolectric.buildActivity(VideoMusicActivity::class.java,
+        val activity = Session.open(VideoMusicActivity::class.java,
             Intent(app, VideoMusicActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { activity.findViewById<TextView>(R.id.tv_status).text.toString() == "审核中" })
         assertTrue(!activity.findViewById<View>(R.id.btn_record).isEnabled)

@@ -15,7 +15,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,7 +49,7 @@ public class MsgTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         Session.INSTANCE.login("13700000702", "1");
         imLogin(server, him);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Session.INSTANCE.open(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
         MsgRun.until(() -> Session.INSTANCE.texts(main).contains("在吗"));
         List<String> texts = Session.INSTANCE.texts(main);
@@ -112,7 +111,7 @@ public class MsgTabTest {
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(other, SessionTypeEnum.P2P, "你好"), false, (MessageSendCallback) null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Session.INSTANCE.open(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
         // to the intimate tab (what a tap on it does, without the scroll animation)
         androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager_msg);

@@ -21,7 +21,6 @@ import com.netease.nimlib.stub.ImHub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,7 +45,7 @@ public class NotificationEntranceTest {
         MsgRun.until(() -> done[0]);
 
         // the app runs in the background: its main screen is stopped
-        org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        org.robolectric.android.controller.ActivityController<MainActivity> home = Session.INSTANCE.open(MainActivity.class).setup();
         home.pause().stop();
         MsgRun.until(() -> true);
 
@@ -69,7 +68,7 @@ public class NotificationEntranceTest {
         boolean firstEnter = SplashActivity.firstEnter;
         SplashActivity.firstEnter = false; // the process has been through the splash: the IM is logged in
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+            SplashActivity splash = Session.INSTANCE.open(SplashActivity.class, tap).setup().get();
             Intent main = next(splash, MainActivity.class);
             assertNotNull(main);
             // the main screen (single in its task) gets the message as its new intent

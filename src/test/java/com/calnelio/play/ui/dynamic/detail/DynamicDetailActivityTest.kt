@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +31,7 @@ class DynamicDetailActivityTest {
             (DynamicRepository().addUserDynamicCase("要删掉的动态", "") as ApiSuccessResponse<*>).response as Map<*, *>
         }["dynamicId"].toString()
         val intent = Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity::class.java).putExtra("dynamicId", id)
-        val page = Robolectric.buildActivity(DynamicDetailActivity::class.java, intent).setup().get()
+        val page = Session.open(DynamicDetailActivity::class.java, intent).setup().get()
         assertTrue(Session.idleUntil { Session.texts(page).contains("要删掉的动态") })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's throttle

@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,7 +54,7 @@ public class BindTelActivityTest {
     }
 
     private BindTelActivity open() {
-        controller = Robolectric.buildActivity(BindTelActivity.class, new Intent(app, BindTelActivity.class)).setup();
+        controller = Session.INSTANCE.open(BindTelActivity.class, new Intent(app, BindTelActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -78,7 +77,9 @@ public class BindTelActivityTest {
         String phone = "13911139" + (100 + (int) (Math.random() * 900));
         ((EditText) screen.findViewById(R.id.et_tel)).setText(phone);
         tap(screen.findViewById(R.id.btn_send_code));
-        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null);
+        // the screen has the send's answer (its toast) before the code is typed
+        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null
+                && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.et_code)).setText(server.smsCodeFor(phone));
         tap(screen.findViewById(R.id.btn_commit));
         Intent[] next = new Intent[1];

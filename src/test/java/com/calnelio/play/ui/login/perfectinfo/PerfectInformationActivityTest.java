@@ -40,7 +40,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -80,7 +79,7 @@ public class PerfectInformationActivityTest {
     }
 
     private PerfectInformationActivity open() {
-        controller = Robolectric.buildActivity(PerfectInformationActivity.class,
+        controller = Session.INSTANCE.open(PerfectInformationActivity.class,
                 new Intent(app, PerfectInformationActivity.class).putExtra("registerGift", "")).setup();
         PerfectInformationActivity screen = controller.get();
         Session.INSTANCE.idleUntil(10_000, () ->

@@ -23,7 +23,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +46,7 @@ class SettingJobsTest {
         // the other user is blocked from the chat or profile screen (UserConfigRepository.addUserBlackListCase)
         runBlocking { UserConfigRepository().addUserBlackListCase(other) }
 
-        val activity = Robolectric.buildActivity(BlackListActivity::class.java,
+        val activity = Session.open(BlackListActivity::class.java,
             Intent(app, BlackListActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_black_list)
         assertTrue(Session.idleUntil { activity.mBlackListAdapter.data.size == 1 && list.childCount >= 1 })
@@ -68,7 +67,7 @@ class SettingJobsTest {
         val server = Session.backend()
         val me = Session.login("13800001003", "2")
 
-        val activity = Robolectric.buildActivity(PrivacyActivity::class.java,
+        val activity = Session.open(PrivacyActivity::class.java,
             Intent(app, PrivacyActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_privacy)
         // a woman gets five switches, all off for a new user
@@ -85,7 +84,7 @@ class SettingJobsTest {
     fun cancellingTheAccountNeedsTheAgreementThenRemovesTheAccount() {
         val server = Session.backend()
         val me = Session.login("13800001004", "1")
-        val activity = Robolectric.buildActivity(CancelAccountActivity::class.java,
+        val activity = Session.open(CancelAccountActivity::class.java,
             Intent(app, CancelAccountActivity::class.java)).setup().get()
 
         tap(activity.findViewById<TextView>(R.id.tv_account_cancel))
@@ -104,7 +103,7 @@ class SettingJobsTest {
     fun voiceCallSwitchTurnedOffIsStoredAndLogoutReturnsToLogin() {
         val server = Session.backend()
         val me = Session.login("13800001005", "1")
-        val activity = Robolectric.buildActivity(SettingActivity::class.java,
+        val activity = Session.open(SettingActivity::class.java,
             Intent(app, SettingActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_setting)
         val adapter = list.adapter as SettingAdapterNew
@@ -128,12 +127,12 @@ class SettingJobsTest {
     @Test
     fun accountAndSafetyLeadsToCancellingAndPermissionsLeadToTheSystemPages() {
         Session.login("13800001006", "2")
-        val account = Robolectric.buildActivity(AccountAndSafetyActivity::class.java,
+        val account = Session.open(AccountAndSafetyActivity::class.java,
             Intent(app, AccountAndSafetyActivity::class.java)).setup().get()
         tap(account.findViewById(R.id.setting_cancel_account))
         assertEquals(CancelAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        val permissions = Robolectric.buildActivity(PermissionsActivity::class.java,
+        val permissions = Session.open(PermissionsActivity::class.java,
             Intent(app, PermissionsActivity::class.java)).setup().get()
         tap(permissions.findViewById(R.id.setting_bar_system_authority))
         assertEquals(SystemPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -20,7 +20,6 @@ import com.netease.nimlib.stub.ImHub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,11 +44,11 @@ public class CustomerServiceActivityTest {
         MsgRun.until(() -> done[0]);
         String service = ((CustomerServiceUserBean) MsgRun.await(new MainModel().queryUserService())).getUserServiceMap().getUserId();
 
-        androidx.appcompat.app.AppCompatActivity mine = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        androidx.appcompat.app.AppCompatActivity mine = Session.INSTANCE.open(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         QiYuUtils.getInstance().gotoQiYuPage(mine, service);
         Intent intent = shadowOf(mine).getNextStartedActivity();
         assertEquals(CustomerServiceActivity.class.getName(), intent.getComponent().getClassName());
-        CustomerServiceActivity chat = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        CustomerServiceActivity chat = Session.INSTANCE.open(CustomerServiceActivity.class, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("怎么提现");
@@ -63,7 +62,7 @@ public class CustomerServiceActivityTest {
         assertTrue(Session.INSTANCE.texts(chat).contains("在我的-收益里提现"));
 
         // the first visit left the service's greeting in the history: opened again, it shows with the talk
-        CustomerServiceActivity again = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        CustomerServiceActivity again = Session.INSTANCE.open(CustomerServiceActivity.class, intent).setup().get();
         MsgRun.until(() -> Session.INSTANCE.texts(again).contains("在我的-收益里提现"));
         java.util.List<String> shown = Session.INSTANCE.texts(again);
         assertTrue(shown.toString(), shown.contains("您好，请问有什么可以帮您？") && shown.contains("怎么提现"));

@@ -12,7 +12,6 @@ import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -49,7 +48,7 @@ public class DynamicMsgFragmentTest {
         String his = server.profile(him).get("nickName").getAsString();
 
         Session.INSTANCE.login("13700000831", "2");
-        DynamicMsgFragment host = Robolectric.buildActivity(DynamicMsgFragment.class).setup().get();
+        DynamicMsgFragment host = Session.INSTANCE.open(DynamicMsgFragment.class).setup().get();
         MsgRun.until(() -> Session.INSTANCE.texts(host).contains("风景真好"));
         List<String> shown = Session.INSTANCE.texts(host);
         assertTrue(shown.toString(), shown.contains("风景真好") && shown.contains(his));

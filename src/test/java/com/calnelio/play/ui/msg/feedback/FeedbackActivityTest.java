@@ -18,7 +18,6 @@ import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,7 @@ public class FeedbackActivityTest {
     public void feedbackNeedsTextAndContactThenReachesTheBackend() {
         BackendStandIn server = Session.INSTANCE.backend();
         String me = Session.INSTANCE.login("13700000781", "1");
-        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity screen = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
         int before = server.recorded("sys/complaintAndSuggest").size();
 
         submit(screen);

@@ -19,7 +19,6 @@ import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class CloseFriendActivityTest {
         String a = server.profile(first).get("nickName").getAsString();
         String b = server.profile(second).get("nickName").getAsString();
 
-        CloseFriendActivity screen = Robolectric.buildActivity(CloseFriendActivity.class).setup().get();
+        CloseFriendActivity screen = Session.INSTANCE.open(CloseFriendActivity.class).setup().get();
         MsgRun.until(() -> rows(screen).size() == 2);
         assertEquals(List.of(b, a), rows(screen));
         assertTrue(Session.INSTANCE.texts(screen).contains("亲密度 4.0"));

@@ -13,7 +13,6 @@ import com.netease.nimlib.stub.ImHub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,7 +59,7 @@ public class NoReplyActivityTest {
         close.setRemoteExtension(remote);
         ImHub.sendFrom(friend, close);
 
-        NoReplyActivity screen = Robolectric.buildActivity(NoReplyActivity.class).setup().get();
+        NoReplyActivity screen = Session.INSTANCE.open(NoReplyActivity.class).setup().get();
         // the list draws its rows on the next frames
         MsgRun.until(() -> {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));

@@ -20,7 +20,6 @@ import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,13 +50,13 @@ public class FriendRequestJobsTest {
     }
 
     private static NewFriendActivity newFriends() {
-        NewFriendActivity screen = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        NewFriendActivity screen = Session.INSTANCE.open(NewFriendActivity.class).setup().get();
         MsgRun.until(() -> ((RecyclerView) screen.findViewById(R.id.rv_new_friend)).getChildCount() > 0);
         return screen;
     }
 
     private static boolean friendsTabShows(String name) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = Session.INSTANCE.open(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FriendFragment()).commitNow();
         MsgRun.until(() -> Session.INSTANCE.texts(host).contains(name));
         return Session.INSTANCE.texts(host).contains(name);
@@ -68,7 +67,7 @@ public class FriendRequestJobsTest {
         BackendStandIn server = Session.INSTANCE.backend();
         String his = request(server, "13700000741", "13700000742");
 
-        SystemMsgActivity notices = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
+        SystemMsgActivity notices = Session.INSTANCE.open(SystemMsgActivity.class).setup().get();
         MsgRun.until(() -> Session.INSTANCE.texts(notices).contains(his + "申请添加你为好友"));
         assertTrue(Session.INSTANCE.texts(notices).toString(), Session.INSTANCE.texts(notices).contains(his + "申请添加你为好友"));
         ((RecyclerView) notices.findViewById(R.id.rv_system_msg)).getChildAt(0).performClick();

@@ -15,7 +15,6 @@ import com.calnelio.play.ui.msg.MsgRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -34,7 +33,7 @@ public class WhoLookActivityTest {
         MsgRun.await(new UserInfoModel().visitCase(her));
         Session.INSTANCE.login("13700000861", "2");
 
-        WhoLookActivity screen = Robolectric.buildActivity(WhoLookActivity.class).setup().get();
+        WhoLookActivity screen = Session.INSTANCE.open(WhoLookActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_who_look);
         MsgRun.until(() -> list.getChildCount() == 1);
         assertEquals("2", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_look_count)).getText().toString());

@@ -21,7 +21,6 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +62,7 @@ public class ChatRoomActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class);
         intent.putExtra("userId", her);
         intent.putExtra("userName", "");
-        ChatRoomActivity chat = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        ChatRoomActivity chat = Session.INSTANCE.open(ChatRoomActivity.class, intent).setup().get();
         MsgRun.until(() -> field(chat, "mChargeFemaleBean") != null && field(chat, "mChatRoomBalanceBean") != null);
         return chat;
     }
