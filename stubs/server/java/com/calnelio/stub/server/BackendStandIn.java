@@ -684,11 +684,6 @@ public class BackendStandIn {
             me(c);
             return new JsonObject();
         });
-        handlers.put("sys/appBannerCase", c -> {
-            JsonObject o = new JsonObject();
-            o.add("banners", new com.google.gson.JsonArray());
-            return o;
-        });
         handlers.put("activity/info", c -> {
             me(c);
             JsonObject o = new JsonObject();
@@ -986,17 +981,6 @@ public class BackendStandIn {
                     o.add(f, none);
                 }
             }
-            return o;
-        });
-        // pollers: nobody invites, pushes or greets through the stand-in, so they find nothing pending
-        handlers.put("user/videoInvite", c -> {
-            me(c);
-            return new JsonObject();
-        });
-        handlers.put("user/userVideoPush", c -> {
-            me(c);
-            JsonObject o = new JsonObject();
-            o.add("user", new JsonObject());
             return o;
         });
         handlers.put("user/pushWomanUserNew", c -> {
