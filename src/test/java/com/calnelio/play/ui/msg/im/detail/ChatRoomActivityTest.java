@@ -57,13 +57,16 @@ public class ChatRoomActivityTest {
         }
     }
 
-    /** Opens the chat with her as a conversation row does, once its charges have loaded. */
+    /** Opens the chat with her as a conversation row does, once its charges and chat info have loaded. */
     private static ChatRoomActivity open(String her) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class);
         intent.putExtra("userId", her);
         intent.putExtra("userName", "");
         ChatRoomActivity chat = Session.INSTANCE.open(ChatRoomActivity.class, intent).setup().get();
-        MsgRun.until(() -> field(chat, "mChargeFemaleBean") != null && field(chat, "mChatRoomBalanceBean") != null);
+        TextView title = chat.findViewById(R.id.tv_room_title);
+        // the chat info's answer sets the intimacy title; an answer after a send would reset it
+        MsgRun.until(() -> field(chat, "mChargeFemaleBean") != null && field(chat, "mChatRoomBalanceBean") != null
+                && title.getText().length() > 0);
         return chat;
     }
 
