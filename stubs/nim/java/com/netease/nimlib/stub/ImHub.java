@@ -81,7 +81,18 @@ public final class ImHub {
 
     /** Sends a message on behalf of fromAccount (e.g. the system account 00000000) to the message's session. */
     public static void sendFrom(String fromAccount, IMMessage message) {
-        send(fromAccount, (HubMessage) message);
+        sendFrom(fromAccount, message, true);
+    }
+
+    /**
+     * As the server API's send with its sender-sync option: false keeps the message out of the sender's history
+     * and conversations (only the receiver gets it). A custom attachment is kept on both sides as the clients'
+     * registered parser reads it.
+     */
+    public static void sendFrom(String fromAccount, IMMessage message, boolean senderSync) {
+        HubMessage m = (HubMessage) message;
+        m.attachment = carry(m.attachment);
+        send(fromAccount, m, senderSync);
     }
 
     /** Delivers a custom notification (a command, not a chat message) to the account's listeners. */
@@ -238,8 +249,12 @@ public final class ImHub {
 
     /** Sends message from fromAccount to message.sessionId: stored for both sides, delivered to the receiver. */
     static void send(String fromAccount, HubMessage message) {
+        send(fromAccount, message, true);
+    }
+
+    static void send(String fromAccount, HubMessage message, boolean senderSync) {
         HubMessage in;
-        HubRecentContact inRecent, outRecent;
+        HubRecentContact inRecent, outRecent = null;
         synchronized (ImHub.class) {
             Account from = account(fromAccount);
             Account to = account(message.sessionId);
@@ -248,10 +263,13 @@ public final class ImHub {
             message.time = stamp();
             message.direct = MsgDirectionEnum.Out;
             message.status = MsgStatusEnum.success;
-            HubMessage out = message.copy();
-            store(from, out, message.sessionId);
-            outRecent = recent(from, message.sessionId, message.sessionType);
-            outRecent.showMessage(out);
+            if (senderSync) {
+                HubMessage out = message.copy();
+                store(from, out, message.sessionId);
+                outRecent = recent(from, message.sessionId, message.sessionType);
+                outRecent.showMessage(out);
+                outRecent = outRecent.copy();
+            }
 
             in = message.copy();
             in.sessionId = fromAccount;
@@ -265,11 +283,12 @@ public final class ImHub {
                 inRecent.unreadCount++;
             }
             inRecent = inRecent.copy();
-            outRecent = outRecent.copy();
         }
         String to = message.sessionId;
-        notify(fromAccount, MSG_STATUS, message);
-        notify(fromAccount, RECENT, list(outRecent));
+        if (senderSync) {
+            notify(fromAccount, MSG_STATUS, message);
+            notify(fromAccount, RECENT, list(outRecent));
+        }
         notify(to, RECEIVE, list(in.copy()));
         notify(to, RECENT, list(inRecent));
         boolean online;

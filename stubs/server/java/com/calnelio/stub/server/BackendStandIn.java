@@ -1132,6 +1132,8 @@ public class BackendStandIn {
             o.add("userBlackStatus", black);
             o.addProperty("friendStatus", friends.getOrDefault(c.userId, ConcurrentHashMap.newKeySet()).contains(otherId) ? "1" : "0");
             o.add("wordList", me.has("words") ? me.getAsJsonArray("words").deepCopy() : new com.google.gson.JsonArray());
+            // no platform rules to scroll over the chat (the chat screen reads the list whatever it holds)
+            o.add("chatPlatformRuleV2", new com.google.gson.JsonArray());
             o.addProperty("userGuardSwitch", settings.getOrDefault("userGuardSwitch", "0"));
             o.addProperty("userGuardStatus", "0");
             o.addProperty("allowDialing", "1");

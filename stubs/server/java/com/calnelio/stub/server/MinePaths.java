@@ -3,13 +3,18 @@
  * withdrawals, spending, search by ID, WeChat number, voice clips, home video). Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state: the user's profile object holds the switches, prices, clips and WeChat number;
- * guards and spending are kept here. Guard orders are paid from the diamond balance.
+ * guards and spending are kept here. Guard orders are paid from the diamond balance. A guard invitation, a guard
+ * bought and an invitation refused reach the other user in the chat as the app's guard message (custom
+ * attachment type 7) and IM command type 33, through the IM stand-in.
  */
 package com.calnelio.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.stub.ImHub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +34,8 @@ final class MinePaths {
     static final int[] VIDEO_PRICES = {60, 100, 150, 200, 300};
     /** Guard packages: id, days, diamonds. */
     static final int[][] GUARDS = {{1, 7, 520}, {2, 30, 1314}, {3, 90, 3344}};
+    /** The intimacy from which the chat offers guarding (the chat screen asks again when a message reaches it). */
+    static final double GUARD_INTIMACY = 100;
     /** Intimacy levels one may ask for to unlock the WeChat number (user/queryUserWechat). */
     static final int[] WECHAT_UNLOCK_PRICES = {100, 300, 500, 1000};
     static final String[][] BACKPACK_TYPES = {{"1", "视频卡"}, {"2", "礼物"}};
@@ -69,6 +76,17 @@ final class MinePaths {
                 String title = "礼物-" + BackendStandIn.GIFTS[index][0];
                 spend(c.userId, title, cost, c.opt("toUserId"));
                 earn(c.opt("toUserId"), title, cost, c.userId);
+                return out;
+            });
+        }
+        // the chat's guard button shows from GUARD_INTIMACY on; the guard mark when either guards the other
+        BackendStandIn.Handler chatInfo = s.handlers.get("order/UserChatInfo");
+        if (chatInfo != null) {
+            s.handlers.put("order/UserChatInfo", c -> {
+                JsonObject out = chatInfo.handle(c);
+                String other = c.opt("toUserId");
+                out.addProperty("userGuardSwitch", s.intimacy.getOrDefault(pair(c.userId, other), 0.0) >= GUARD_INTIMACY ? "1" : "0");
+                out.addProperty("userGuardStatus", active(guard(c.userId, other)) || active(guard(other, c.userId)) ? "1" : "0");
                 return out;
             });
         }
@@ -229,32 +247,47 @@ final class MinePaths {
                 guardInvites.removeIf(i -> i[0].equals(to) && i[1].equals(c.userId));
             }
             spend(c.userId, "守护", g[2], to);
+            // the guard's diamonds count to the two's intimacy as a gift's do; she is told in the chat
+            s.intimacy.merge(pair(c.userId, to), g[2] / 10.0, Double::sum);
+            JsonObject msg = guardMessage("1", c.userId, to, g);
+            msg.addProperty("days", String.valueOf(guard(c.userId, to)[4]));
+            msg.addProperty("content", "守护成功，守护期#天");
+            sendGuardMessage(c.userId, to, msg, true);
             // the guard as it stands now (an answer without data is no success to the app)
             return relation(guard(c.userId, to), to);
         });
         put("user/userGuardInvite", c -> {
-            s.me(c);
+            JsonObject me = s.me(c);
             String to = c.opt("toUserId");
             if (!s.users.containsKey(to)) {
                 throw new BackendStandIn.Refusal("用户不存在", 0);
             }
-            guardPackage(c.opt("guardId"));
+            int[] g = guardPackage(c.opt("guardId"));
             synchronized (guardInvites) {
                 guardInvites.add(new String[]{c.userId, to, c.opt("guardId")});
             }
+            // the invitation reaches him in the chat (only him: it is his to answer)
+            JsonObject msg = guardMessage("2", c.userId, to, g);
+            msg.addProperty("title", str(me, "nickName") + "邀请你守护她");
+            msg.addProperty("content", "成为她的守护天使，守护她#天");
+            sendGuardMessage(c.userId, to, msg, false);
             JsonObject o = new JsonObject();
             o.addProperty("toUserId", to);
             o.addProperty("guardId", c.opt("guardId"));
             return o;
         });
         put("user/userGuardRefuse", c -> {
-            s.me(c);
+            JsonObject me = s.me(c);
             String from = c.opt("toUserId");
             synchronized (guardInvites) {
                 if (!guardInvites.removeIf(i -> i[0].equals(from) && i[1].equals(c.userId))) {
                     throw new BackendStandIn.Refusal("邀请已失效", 0);
                 }
             }
+            // she is told in the chat
+            JsonObject msg = guardMessage("3", c.userId, from, null);
+            msg.addProperty("content", str(me, "nickName") + "拒绝了你的守护邀请");
+            sendGuardMessage(c.userId, from, msg, false);
             JsonObject o = new JsonObject();
             o.addProperty("toUserId", from);
             return o;
@@ -548,6 +581,50 @@ final class MinePaths {
             }
         }
         return null;
+    }
+
+    private static boolean active(Object[] g) {
+        return g != null && relation(g, "").get("expireStatus").getAsInt() != 2;
+    }
+
+    private static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
+    }
+
+    /**
+     * A guard message (GuardMsgBean) of guardType 1 (guarded), 2 (invitation) or 3 (refused) from one user to
+     * another; to the receiver, toUserId is the sender.
+     */
+    private JsonObject guardMessage(String type, String from, String to, int[] g) {
+        JsonObject b = new JsonObject();
+        b.addProperty("guardType", type);
+        b.addProperty("userId", to);
+        b.addProperty("toUserId", from);
+        b.addProperty("intimate", s.intimacy.getOrDefault(pair(from, to), 0.0));
+        if (g != null) {
+            b.addProperty("guardId", String.valueOf(g[0]));
+            b.addProperty("days", String.valueOf(g[1]));
+            b.addProperty("diamond", String.valueOf(g[2]));
+        }
+        return b;
+    }
+
+    /**
+     * Sends it in the two's chat as the app's custom attachment of type 7 ({type, data: the bean as text}), and
+     * the receiver the IM command type 33 with it; senderSync false leaves it out of the sender's history.
+     */
+    private static void sendGuardMessage(String from, String to, JsonObject bean, boolean senderSync) {
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("type", 7);
+        attachment.addProperty("data", bean.toString());
+        String json = attachment.toString();
+        JsonObject push = new JsonObject();
+        push.addProperty("type", "33");
+        push.add("data", bean);
+        BackendStandIn.im(() -> {
+            ImHub.sendFrom(from, MessageBuilder.createCustomMessage(to, SessionTypeEnum.P2P, send -> json), senderSync);
+            ImHub.pushCustomNotification(to, MsgPaths.SYSTEM_ACCOUNT, push.toString());
+        });
     }
 
     private static int[] guardPackage(String guardId) throws BackendStandIn.Refusal {

@@ -15,9 +15,10 @@ class GuardsRepository : BaseRepository() {
 
     private val mService: ApiService by lazy { RetrofitClient.service }
 
-    suspend fun guardPriceList(type: String): ApiResponse<GuardPriceListBean> {
+    /** The dialog passes the other user's id (the answer tells the guards between the two). */
+    suspend fun guardPriceList(toUserId: String): ApiResponse<GuardPriceListBean> {
         val entity = BaseReqEntity<Map<String, String>>()
-        entity.setOptions(mapOf("type" to type))
+        entity.setOptions(mapOf("toUserId" to toUserId))
         return netScope { mService.guardPriceList(entity) }
     }
 
