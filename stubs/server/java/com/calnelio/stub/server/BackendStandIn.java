@@ -1464,6 +1464,8 @@ public class BackendStandIn {
         o.addProperty("orderId", orderId);
         o.addProperty("rechargeId", c.opt("rechargeId"));
         o.addProperty("driverId", c.userId);
+        // the amount ordered (the call screen reports it with the call)
+        o.addProperty("rechargeMoney", c.opt("rechargeMoney").isEmpty() ? "0" : c.opt("rechargeMoney"));
         o.addProperty("status", "unpaid");
         orders.put(orderId, o.deepCopy());
         o.remove("status");

@@ -15,6 +15,9 @@
  * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
  * heartbeatMatch/success gives it to the first woman who grabs it; either way the other women get type 19
  * (offer removed). A match costs the one-key price per minute, so starting one needs that many diamonds.
+ *
+ * Recharging during a call (the call screen asks when the no-balance notice's countdown reaches half): no
+ * discounted offer, the recharge packages; the orders answer unpaid as all payments here.
  */
 package com.calnelio.stub.server;
 
@@ -272,9 +275,18 @@ final class CallPaths {
             s.me(c);
             return heads();
         });
+        // recharging during a call: no discounted offer (as recharge/isDiscount has none), so the call screen
+        // offers the packages of recharge/rechargeInfo
+        put("recharge/chatRecharge", c -> {
+            JsonObject out = new JsonObject();
+            out.add("diamond", s.me(c).get("diamond"));
+            return out;
+        });
+        put("recharge/chatRechargeList", s.handlers.get("recharge/rechargeInfo"));
         // counters and reports the app sends around a call; kept as events
         for (String p : new String[]{"order/callUserCount", "order/answerUserCount", "order/userConnectDurationFirst",
-                "order/userConnectDurationSecond", "order/userConnectDuration", "order/userRechargeEarning"}) {
+                "order/userConnectDurationSecond", "order/userConnectDuration", "order/userRechargeEarning",
+                "order/userConnectRecharge"}) {
             put(p, c -> {
                 s.me(c);
                 JsonObject e = new JsonObject();

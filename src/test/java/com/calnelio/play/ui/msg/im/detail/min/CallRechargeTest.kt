@@ -1,0 +1,113 @@
+package com.calnelio.play.ui.msg.im.detail.min
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.R
+import com.calnelio.play.host.Session
+import com.calnelio.play.provider.IMMsgDispatcher
+import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.avchat.model.AVChatData
+import im.ImLoginKit
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/**
+ * A man's diamonds run out during a call: the no-balance notice's countdown offers the recharge
+ * popup at its 30th second, and a recharge from it goes to Alipay and ends unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallRechargeTest {
+
+    /** The seconds of the app's Rx timers (the countdown's among them), moved on by the test. */
+    private val clock = TestScheduler()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        Session.close()
+        ChatRoomManager.getInstance().destroyRoom()
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+    }
+
+    private fun signIn(phone: String, sex: String): String {
+        val id = Session.login(phone, sex)
+        var done = false
+        ImLoginKit.getInstance().login(app, id, Session.backend().imPasswordOf(id)) { done = true }
+        assertTrue(Session.idleUntil { done })
+        return id
+    }
+
+    @Test
+    fun diamondsRunOutInACallOfferTheRechargePopupWhoseOrderEndsUnpaid() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val server = Session.backend()
+        val woman = signIn("13700015011", "2")
+        server.profile(woman).addProperty("priceVoice", 50)
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = signIn("13700015012", "1")
+        // the app's IM command listeners for him, as the splash screen starts them
+        IMMsgDispatcher::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        IMMsgDispatcher.get()
+        // the first minute is paid as the call starts; the next cannot be
+        server.profile(man).addProperty("diamond", 50)
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+
+        // the chat room's voice call button
+        val entity = ChatOneKeyEntity().apply {
+            account = woman; otherUserId = woman; avChatType = AVChatType.AUDIO; userName = "her"
+            price = "50"; priceTitle = "50"; from = "1"; callActive = "2"; isMalePay = "1"
+        }
+        val host = Session.open(Activity::class.java).setup().get()
+        ChatRoomManager.getInstance().enterChatRoom(entity, host)
+        Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // the countdown's second 30: the prompt, then the popup with his balance and the packages
+        assertTrue(Session.idleUntil(20_000) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            ShadowToast.showedToast("你的钻石余额不足了，赶快去充值吧！")
+        })
+        fun packages() = shadowOf(app).latestPopupWindow?.contentView?.findViewById<RecyclerView>(R.id.recycler_recharge)
+        assertTrue(Session.idleUntil { packages()?.childCount == 4 })
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val view = popup.contentView
+        assertEquals("0", view.findViewById<TextView>(R.id.tv_balance).text.toString())
+
+        // the agreement first
+        view.findViewById<View>(R.id.btn_recharge).performClick()
+        assertEquals(app.getString(R.string.recharge_rule_msg), ShadowToast.getTextOfLatestToast())
+        view.findViewById<CompoundButton>(R.id.cb_recharge_rule).isChecked = true
+        view.findViewById<CompoundButton>(R.id.radio_btn_ali).isChecked = true
+        val toasts = ShadowToast.shownToastCount()
+        view.findViewById<View>(R.id.btn_recharge).performClick()
+        // Alipay's PayTask answers without a payment: its memo, not "paid"
+        assertTrue(Session.idleUntil { ShadowToast.shownToastCount() > toasts })
+        assertNotEquals(app.getString(R.string.pay_already), ShadowToast.getTextOfLatestToast())
+        val report = server.recorded("order/userConnectRecharge").single().getAsJsonObject("options")
+        assertEquals("6", report.get("rechargeMoney").asString)
+        assertEquals(0, server.profile(man).get("diamond").asInt)
+    }
+}
