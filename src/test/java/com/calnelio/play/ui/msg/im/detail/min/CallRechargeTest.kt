@@ -106,6 +106,8 @@ class CallRechargeTest {
         // Alipay's PayTask answers without a payment: its memo, not "paid"
         assertTrue(Session.idleUntil { ShadowToast.shownToastCount() > toasts })
         assertNotEquals(app.getString(R.string.pay_already), ShadowToast.getTextOfLatestToast())
+        // the recharge is reported with the call
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectRecharge").isNotEmpty() })
         val report = server.recorded("order/userConnectRecharge").single().getAsJsonObject("options")
         assertEquals("6", report.get("rechargeMoney").asString)
         assertEquals(0, server.profile(man).get("diamond").asInt)
