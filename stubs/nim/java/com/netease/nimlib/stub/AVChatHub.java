@@ -2,7 +2,8 @@
 // (ImHub). A call offer goes to the callee's incoming-call listeners, the answer to the caller's ack listeners, a
 // hang-up to the other side; both sides' call-state listeners hear when the call is established; an unanswered
 // call times out. When a call ends, the server stores a call-record message (MsgTypeEnum.avchat) from caller to
-// callee, as the IM server does. There is no media: no camera, microphone or network stream.
+// callee, as the IM server does. No microphone or network stream; camera frames
+// come from AVChatManager's preview.
 package com.netease.nimlib.stub;
 
 import android.os.Handler;
@@ -23,7 +24,9 @@ import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class AVChatHub {
@@ -94,6 +97,13 @@ public final class AVChatHub {
         synchronized (AVChatHub.class) {
             if (me != null) current.remove(me);
         }
+    }
+
+    /** The account's call-state listeners (its camera's frame filters). */
+    public static List<AVChatStateObserverLite> stateObservers(String account) {
+        List<AVChatStateObserverLite> out = new ArrayList<>();
+        if (account != null) for (Object o : ImHub.listeners(account, STATE)) out.add((AVChatStateObserverLite) o);
+        return out;
     }
 
     public static void observe(String kind, Object observer, boolean register) {

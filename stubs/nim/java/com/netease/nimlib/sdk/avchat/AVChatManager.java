@@ -1,8 +1,14 @@
 // Stand-in for the NetEase AVChat SDK (unserved): voice/video calls of the logged-in IM account. Signalling (call,
 // accept, hang up, control commands, timeouts) runs between accounts of the in-memory IM server
 // (com.netease.nimlib.stub.AVChatHub); the media side is a device stand-in that keeps the switches, parameters,
-// capturer and renderers the app sets, without camera, microphone or stream.
+// capturer and renderers the app sets, without microphone or stream. A started preview with the frame filter on
+// (KEY_VIDEO_FRAME_FILTER) captures plain frames (a fixed grey gradient, I420, upright) about 15 times a second on
+// its own camera thread and hands each to onVideoFrameFilter of the previewing account's call-state listeners; the
+// frame a filter returns is the one sent, and the last one sent is what takeSnapshot writes.
 package com.netease.nimlib.sdk.avchat;
+
+import android.os.Handler;
+import android.os.HandlerThread;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -15,6 +21,9 @@ import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
 import com.netease.nimlib.sdk.avchat.video.AVChatCameraCapturer;
 import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
 import com.netease.nimlib.stub.AVChatHub;
+import com.netease.nimlib.stub.ImHub;
+import com.netease.nrtc.sdk.common.VideoFilterParameter;
+import com.netease.nrtc.sdk.video.VideoFrame;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +41,15 @@ public class AVChatManager {
     private AVChatCameraCapturer capturer;
     private AVChatSurfaceViewRenderer localRender;
     private final Map<String, AVChatSurfaceViewRenderer> remoteRenders = new HashMap<>();
+
+    /** camera frames: size, pause between two */
+    static final int FRAME_WIDTH = 64, FRAME_HEIGHT = 48, FRAME_MS = 66;
+    private Handler camera;
+    /** the account whose camera previews; the frame last sent */
+    private String previewAccount;
+    private VideoFrame lastFrame;
+    /** counts the started previews: a frame loop ends when its preview has stopped */
+    private int preview;
 
     private AVChatManager() {
     }
@@ -140,8 +158,52 @@ public class AVChatManager {
 
     /** Preview needs video on and a capturer set. */
     public synchronized boolean startVideoPreview() {
+        boolean started = !previewing && videoEnabled && capturer != null;
         previewing = videoEnabled && capturer != null;
+        previewAccount = ImHub.currentAccount();
+        if (started && Boolean.TRUE.equals(parameters.get(AVChatParameters.KEY_VIDEO_FRAME_FILTER))) {
+            if (camera == null) {
+                HandlerThread thread = new HandlerThread("avchat-camera");
+                thread.setDaemon(true);
+                thread.start();
+                camera = new Handler(thread.getLooper());
+            }
+            int current = ++preview;
+            camera.post(() -> captureFrame(current));
+        }
         return previewing;
+    }
+
+    /** After FRAME_MS (real time; the first also lets the camera open), one frame to the frame filters, while the preview lasts. */
+    private void captureFrame(int current) {
+        try {
+            Thread.sleep(FRAME_MS);
+        } catch (InterruptedException e) {
+            return;
+        }
+        String account;
+        synchronized (this) {
+            if (!previewing || preview != current) return;
+            account = previewAccount;
+        }
+        byte[] data = new byte[FRAME_WIDTH * FRAME_HEIGHT * 3 / 2];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (i < FRAME_WIDTH * FRAME_HEIGHT ? (i % FRAME_WIDTH) * 4 : 128);
+        }
+        VideoFrame sent;
+        try {
+            sent = new VideoFrame(VideoFrame.asBuffer(data, VideoFrame.FORMAT_I420, FRAME_WIDTH, FRAME_HEIGHT), 0, System.currentTimeMillis());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        for (AVChatStateObserverLite o : AVChatHub.stateObservers(account)) {
+            VideoFrame[] out = new VideoFrame[1];
+            if (o.onVideoFrameFilter(sent, out, new VideoFilterParameter(0, 0)) && out[0] != null) sent = out[0];
+        }
+        synchronized (this) {
+            lastFrame = sent;
+        }
+        camera.post(() -> captureFrame(current));
     }
 
     public synchronized boolean stopVideoPreview() {

@@ -1,7 +1,7 @@
 // Stand-in for the NetEase AVChat SDK (unserved): the call-state listener of AVChatManager.observeAVChatState
 // (the app's avchat.AvChatVideoFrameObserver is one). Every method has a do-nothing default, so a listener
-// overrides only what it needs. The stand-in reports joining and leaving; it has no camera, microphone or
-// network, so the frame filters, statistics and recording events are never raised by it.
+// overrides only what it needs. The stand-in reports joining and leaving and hands the preview's camera frames
+// to onVideoFrameFilter; it has no microphone or network, so statistics and recording events are never raised.
 package com.netease.nimlib.sdk.avchat;
 
 import com.netease.nimlib.sdk.avchat.model.AVChatAudioFrame;

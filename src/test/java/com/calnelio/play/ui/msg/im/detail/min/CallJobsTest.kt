@@ -131,6 +131,45 @@ class CallJobsTest {
     }
 
     @Test
+    fun videoCallIsAnsweredAndHungUpFromTheCallScreen() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007009", "2")
+        server.profile(woman).addProperty("priceVideo", 60)
+        var running = false
+        val hungUp = mutableListOf<AVChatCommonEvent>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        AVChatManager.getInstance().observeAVChatState(object : AVChatStateObserverLite {
+            override fun onCallEstablished() {
+                running = true
+            }
+        }, true)
+        AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
+        val man = signIn("13800007010", "1")
+        server.profile(man).addProperty("diamond", 1000)
+
+        val room = call(woman, AVChatType.VIDEO, "60")
+        assertTrue(Session.idleUntil { running && Session.texts(room).any { it.startsWith("正在通话 00:01") } })
+        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
+        Session.idleUntil(300) { false }
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
+        assertTrue(Session.idleUntil { hungUp.size == 1 && server.recorded("order/userConnectEndV2").isNotEmpty() })
+        val order = server.recorded("order/userConnectEndV2")[0].getAsJsonObject("options")
+        assertEquals(man, order.get("payer").asString)
+        assertEquals(60, order.get("charged").asInt)
+        assertTrue(order.get("seconds").asInt >= 1)
+        assertEquals(0, AVChatManager.getInstance().connectStatus)
+        // he skips the rating, and the call screen closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow
+            .contentView.findViewById<android.view.View>(R.id.iv_close_comment).performClick()
+        assertTrue(Session.idleUntil { room.isFinishing })
+    }
+
+    @Test
     fun callToAnAccountNotOnlineEndsWithTheAppsMessage() {
         grant()
         val woman = Session.login("13800007003", "2")
