@@ -15,6 +15,10 @@ import com.netease.nimlib.sdk.avchat.AVChatStateObserverLite
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent
 import com.netease.nimlib.sdk.avchat.model.AVChatData
+import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,6 +171,30 @@ class CallJobsTest {
         shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow
             .contentView.findViewById<android.view.View>(R.id.iv_close_comment).performClick()
         assertTrue(Session.idleUntil { room.isFinishing })
+    }
+
+    @Test
+    fun giftSentFromTheCallScreenLowersHisBalanceAndReachesHer() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007011", "2")
+        val received = mutableListOf<IMMessage>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(Observer { received.addAll(it) }, true)
+        val man = signIn("13800007012", "1")
+        server.profile(man).addProperty("diamond", 100)
+        val room = call(woman, AVChatType.VIDEO, "0")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("正在通话 ") } })
+
+        room.findViewById<android.view.View>(R.id.tv_gift_send).performClick()
+        val panel = shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow.contentView
+        assertTrue(Session.idleUntil { panel.findViewById<TextView>(R.id.tv_balance).text.toString() == "100" })
+        panel.findViewById<android.view.View>(R.id.btn_send).performClick()
+        assertTrue(Session.idleUntil { received.any { it.attachment is GiftAttachment } })
+        assertEquals("玫瑰", (received.single { it.attachment is GiftAttachment }.attachment as GiftAttachment).giftTitle)
+        assertEquals(90, server.profile(man).get("diamond").asInt)
     }
 
     @Test
