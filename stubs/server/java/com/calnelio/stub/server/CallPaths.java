@@ -15,6 +15,9 @@
  * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
  * heartbeatMatch/success gives it to the first woman who grabs it; either way the other women get type 19
  * (offer removed). A match costs the one-key price per minute, so starting one needs that many diamonds.
+ *
+ * user/videoScreenshot keeps a video call's moderation snapshot (recorded: msgidClient, imgUrl, faceType, commitTime,
+ * and the bucket's objectKey of the picture) when its picture is in the bucket.
  */
 package com.calnelio.stub.server;
 
@@ -262,6 +265,28 @@ final class CallPaths {
                 throw new BackendStandIn.Refusal("手慢一步没有抢到", 0);
             }
             withdraw(m, c.userId);
+            return null;
+        });
+        put("user/videoScreenshot", c -> {
+            s.me(c);
+            // the app names the picture by its file name; the bucket keeps it under a date folder
+            String key = null;
+            for (String k : s.files.keySet()) {
+                if (!c.opt("imgUrl").isEmpty() && k.endsWith("/" + c.opt("imgUrl"))) {
+                    key = k;
+                }
+            }
+            if (key == null) {
+                throw new BackendStandIn.Refusal("图片不存在", 0);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("path", c.path);
+            e.addProperty("userId", c.userId);
+            e.addProperty("objectKey", key);
+            e.add("options", c.options);
+            synchronized (s.events) {
+                s.events.add(e);
+            }
             return null;
         });
         put("user/queryHeadImgList", c -> {

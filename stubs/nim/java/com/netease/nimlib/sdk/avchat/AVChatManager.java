@@ -2,11 +2,14 @@
 // accept, hang up, control commands, timeouts) runs between accounts of the in-memory IM server
 // (com.netease.nimlib.stub.AVChatHub); the media side is a device stand-in that keeps the switches, parameters,
 // capturer and renderers the app sets, without microphone or stream. A started preview with the frame filter on
-// (KEY_VIDEO_FRAME_FILTER) captures plain frames (a fixed grey gradient, I420, upright) about 15 times a second on
-// its own camera thread and hands each to onVideoFrameFilter of the previewing account's call-state listeners; the
-// frame a filter returns is the one sent, and the last one sent is what takeSnapshot writes.
+// (KEY_VIDEO_FRAME_FILTER) opens the camera (300 ms), then captures plain frames (a fixed grey gradient, I420,
+// upright) about 15 times a second on its own camera thread and hands each to onVideoFrameFilter of the previewing
+// account's call-state listeners; the frame a filter returns is the one sent. takeSnapshot of the previewing account writes its next sent frame as a
+// JPEG under the app's external files folder "snapshot" and reports the file to onTakeSnapshotResult.
 package com.netease.nimlib.sdk.avchat;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -25,6 +28,10 @@ import com.netease.nimlib.stub.ImHub;
 import com.netease.nrtc.sdk.common.VideoFilterParameter;
 import com.netease.nrtc.sdk.video.VideoFrame;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,11 +51,15 @@ public class AVChatManager {
 
     /** camera frames: size, pause between two */
     static final int FRAME_WIDTH = 64, FRAME_HEIGHT = 48, FRAME_MS = 66;
+    /** how long the camera takes to open: the time to the first frame */
+    static final int CAMERA_OPEN_MS = 300;
     private Handler camera;
     /** the account whose camera previews; the frame last sent */
     private String previewAccount;
-    private VideoFrame lastFrame;
-    /** counts the started previews: a frame loop ends when its preview has stopped */
+    /** a snapshot asked for, taken from the next frame sent; the app the renderers belong to */
+    private boolean snapshotDue;
+    private Context app;
+    /** counts the started previews: a frame loop ends when its preview has stopped or started again */
     private int preview;
 
     private AVChatManager() {
@@ -158,26 +169,25 @@ public class AVChatManager {
 
     /** Preview needs video on and a capturer set. */
     public synchronized boolean startVideoPreview() {
-        boolean started = !previewing && videoEnabled && capturer != null;
         previewing = videoEnabled && capturer != null;
         previewAccount = ImHub.currentAccount();
-        if (started && Boolean.TRUE.equals(parameters.get(AVChatParameters.KEY_VIDEO_FRAME_FILTER))) {
-            if (camera == null) {
+        if (previewing && Boolean.TRUE.equals(parameters.get(AVChatParameters.KEY_VIDEO_FRAME_FILTER))) {
+            if (camera == null || !camera.getLooper().getThread().isAlive()) {
                 HandlerThread thread = new HandlerThread("avchat-camera");
                 thread.setDaemon(true);
                 thread.start();
                 camera = new Handler(thread.getLooper());
             }
             int current = ++preview;
-            camera.post(() -> captureFrame(current));
+            camera.post(() -> captureFrame(current, CAMERA_OPEN_MS));
         }
         return previewing;
     }
 
-    /** After FRAME_MS (real time; the first also lets the camera open), one frame to the frame filters, while the preview lasts. */
-    private void captureFrame(int current) {
+    /** After the pause (real time), one frame to the frame filters; then the next, while the preview lasts. */
+    private void captureFrame(int current, int pause) {
         try {
-            Thread.sleep(FRAME_MS);
+            Thread.sleep(pause);
         } catch (InterruptedException e) {
             return;
         }
@@ -200,10 +210,18 @@ public class AVChatManager {
             VideoFrame[] out = new VideoFrame[1];
             if (o.onVideoFrameFilter(sent, out, new VideoFilterParameter(0, 0)) && out[0] != null) sent = out[0];
         }
+        boolean snapshot;
         synchronized (this) {
-            lastFrame = sent;
+            snapshot = snapshotDue;
+            snapshotDue = false;
         }
-        camera.post(() -> captureFrame(current));
+        if (snapshot) {
+            String file = writeJpeg(sent, new File(app.getExternalFilesDir("snapshot"), account + "-" + sent.getTimestampMs() + ".jpg"));
+            for (AVChatStateObserverLite o : AVChatHub.stateObservers(account)) {
+                o.onTakeSnapshotResult(account, file != null, file);
+            }
+        }
+        camera.post(() -> captureFrame(current, FRAME_MS));
     }
 
     public synchronized boolean stopVideoPreview() {
@@ -213,6 +231,7 @@ public class AVChatManager {
 
     public synchronized boolean setupLocalVideoRender(AVChatSurfaceViewRenderer render, boolean mirror, int scalingType) {
         localRender = render;
+        if (render != null) app = render.getContext().getApplicationContext();
         return true;
     }
 
@@ -244,8 +263,40 @@ public class AVChatManager {
         return false;
     }
 
-    /** A snapshot needs a video frame; the stand-in has none. */
-    public boolean takeSnapshot(String account) {
-        return false;
+    /** Only the previewing account's own video (frames run with the frame filter on) can be taken; there is no remote video. */
+    public synchronized boolean takeSnapshot(String account) {
+        if (!previewing || app == null || account == null || !account.equals(previewAccount)
+                || !Boolean.TRUE.equals(parameters.get(AVChatParameters.KEY_VIDEO_FRAME_FILTER))) return false;
+        snapshotDue = true;
+        return true;
+    }
+
+    /** The I420 frame as a JPEG file (BT.601 colours); its path, or null when it cannot be written. */
+    private static String writeJpeg(VideoFrame frame, File file) {
+        VideoFrame.Buffer b = frame.getBuffer();
+        int w = b.getWidth(), h = b.getHeight();
+        byte[] yuv = new byte[w * h + 2 * ((w + 1) / 2) * ((h + 1) / 2)];
+        b.toBytes(yuv);
+        int[] argb = new int[w * h];
+        int u0 = w * h, v0 = u0 + ((w + 1) / 2) * ((h + 1) / 2);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = (y / 2) * ((w + 1) / 2) + x / 2;
+                int l = yuv[y * w + x] & 0xff, u = (yuv[u0 + c] & 0xff) - 128, v = (yuv[v0 + c] & 0xff) - 128;
+                int r = clamp(l + 1.402 * v), g = clamp(l - 0.344 * u - 0.714 * v), bl = clamp(l + 1.772 * u);
+                argb[y * w + x] = 0xff000000 | (r << 16) | (g << 8) | bl;
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static int clamp(double c) {
+        return (int) Math.max(0, Math.min(255, Math.round(c)));
     }
 }

@@ -115,9 +115,9 @@ class CallJobsTest {
         Session.idleUntil(300) { false }
         room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
-        assertTrue(Session.idleUntil { hungUp.size == 1 && server.recorded("order/userConnectEndV2").isNotEmpty() })
-        val order = server.recorded("order/userConnectEndV2")[0].getAsJsonObject("options")
-        assertEquals(man, order.get("payer").asString)
+        val orders = { server.recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == man } }
+        assertTrue(Session.idleUntil { hungUp.size == 1 && orders().isNotEmpty() })
+        val order = orders().single()
         assertEquals(100, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)
@@ -160,9 +160,9 @@ class CallJobsTest {
         Session.idleUntil(300) { false }
         room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
-        assertTrue(Session.idleUntil { hungUp.size == 1 && server.recorded("order/userConnectEndV2").isNotEmpty() })
-        val order = server.recorded("order/userConnectEndV2")[0].getAsJsonObject("options")
-        assertEquals(man, order.get("payer").asString)
+        val orders = { server.recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == man } }
+        assertTrue(Session.idleUntil { hungUp.size == 1 && orders().isNotEmpty() })
+        val order = orders().single()
         assertEquals(60, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)
@@ -195,6 +195,30 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { received.any { it.attachment is GiftAttachment } })
         assertEquals("玫瑰", (received.single { it.attachment is GiftAttachment }.attachment as GiftAttachment).giftTitle)
         assertEquals(90, server.profile(man).get("diamond").asInt)
+    }
+
+    @Test
+    fun connectedVideoCallUploadsTheModerationSnapshotWhenSwitchedOn() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007013", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = signIn("13800007014", "1")
+        server.profile(man).addProperty("diamond", 100)
+        // as MainActivity keeps the configure answer's videoScreenshotFlag
+        MMKVUtils.saveInt("extra_open_snapshot", 1)
+        call(woman, AVChatType.VIDEO, "0")
+
+        assertTrue(Session.idleUntil { server.recorded("user/videoScreenshot").isNotEmpty() })
+        val recorded = server.recorded("user/videoScreenshot")[0]
+        val shot = recorded.getAsJsonObject("options")
+        assertEquals(AVChatManager.getInstance().currentChatId.toString(), shot.get("msgidClient").asString)
+        // the camera shows a picture with detail: the renderer tracks a face
+        assertEquals("1", shot.get("faceType").asString)
+        val jpeg = server.file(recorded.get("objectKey").asString)
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.take(2))
     }
 
     @Test
