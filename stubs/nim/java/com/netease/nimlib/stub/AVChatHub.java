@@ -2,8 +2,7 @@
 // (ImHub). A call offer goes to the callee's incoming-call listeners, the answer to the caller's ack listeners, a
 // hang-up to the other side; both sides' call-state listeners hear when the call is established; an unanswered
 // call times out. When a call ends, the server stores a call-record message (MsgTypeEnum.avchat) from caller to
-// callee, as the IM server does. No microphone or network stream; camera frames
-// come from AVChatManager's preview.
+// callee, as the IM server does. No microphone or network stream; camera frames come from AVChatManager's preview.
 package com.netease.nimlib.stub;
 
 import android.os.Handler;

@@ -4,8 +4,9 @@
 // capturer and renderers the app sets, without microphone or stream. A started preview with the frame filter on
 // (KEY_VIDEO_FRAME_FILTER) opens the camera (300 ms), then captures plain frames (a fixed grey gradient, I420,
 // upright) about 15 times a second on its own camera thread and hands each to onVideoFrameFilter of the previewing
-// account's call-state listeners; the frame a filter returns is the one sent. takeSnapshot of the previewing account writes its next sent frame as a
-// JPEG under the app's external files folder "snapshot" and reports the file to onTakeSnapshotResult.
+// account's call-state listeners; the frame a filter returns is the one sent. takeSnapshot of the previewing
+// account writes its next sent frame as a JPEG under the app's external files folder "snapshot" and reports the
+// file to onTakeSnapshotResult.
 package com.netease.nimlib.sdk.avchat;
 
 import android.content.Context;
@@ -54,7 +55,7 @@ public class AVChatManager {
     /** how long the camera takes to open: the time to the first frame */
     static final int CAMERA_OPEN_MS = 300;
     private Handler camera;
-    /** the account whose camera previews; the frame last sent */
+    /** the account whose camera previews */
     private String previewAccount;
     /** a snapshot asked for, taken from the next frame sent; the app the renderers belong to */
     private boolean snapshotDue;
