@@ -156,6 +156,8 @@ class CallJobsTest {
 
         val room = call(woman, AVChatType.VIDEO, "60")
         assertTrue(Session.idleUntil { running && Session.texts(room).any { it.startsWith("正在通话 00:01") } })
+        // the screen lets the call be hung up once the first beautified camera frame is out
+        assertTrue(Session.idleUntil { ChatRoomManager.getInstance().roomVp.isRender })
         room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
         Session.idleUntil(300) { false }
         room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
