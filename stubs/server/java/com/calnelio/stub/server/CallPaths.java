@@ -18,6 +18,8 @@
  *
  * Recharging during a call (the call screen asks when the no-balance notice's countdown reaches half): no
  * discounted offer, the recharge packages; the orders answer unpaid as all payments here.
+ * user/videoScreenshot keeps a video call's moderation snapshot (recorded: msgidClient, imgUrl, faceType, commitTime,
+ * and the bucket's objectKey of the picture) when its picture is in the bucket.
  */
 package com.calnelio.stub.server;
 
@@ -265,6 +267,28 @@ final class CallPaths {
                 throw new BackendStandIn.Refusal("手慢一步没有抢到", 0);
             }
             withdraw(m, c.userId);
+            return null;
+        });
+        put("user/videoScreenshot", c -> {
+            s.me(c);
+            // the app names the picture by its file name; the bucket keeps it under a date folder
+            String key = null;
+            for (String k : s.files.keySet()) {
+                if (!c.opt("imgUrl").isEmpty() && k.endsWith("/" + c.opt("imgUrl"))) {
+                    key = k;
+                }
+            }
+            if (key == null) {
+                throw new BackendStandIn.Refusal("图片不存在", 0);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("path", c.path);
+            e.addProperty("userId", c.userId);
+            e.addProperty("objectKey", key);
+            e.add("options", c.options);
+            synchronized (s.events) {
+                s.events.add(e);
+            }
             return null;
         });
         put("user/queryHeadImgList", c -> {

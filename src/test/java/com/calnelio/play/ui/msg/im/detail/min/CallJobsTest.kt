@@ -15,6 +15,10 @@ import com.netease.nimlib.sdk.avchat.AVChatStateObserverLite
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent
 import com.netease.nimlib.sdk.avchat.model.AVChatData
+import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,9 +115,9 @@ class CallJobsTest {
         Session.idleUntil(300) { false }
         room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
-        assertTrue(Session.idleUntil { hungUp.size == 1 && server.recorded("order/userConnectEndV2").isNotEmpty() })
-        val order = server.recorded("order/userConnectEndV2")[0].getAsJsonObject("options")
-        assertEquals(man, order.get("payer").asString)
+        val orders = { server.recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == man } }
+        assertTrue(Session.idleUntil { hungUp.size == 1 && orders().isNotEmpty() })
+        val order = orders().single()
         assertEquals(100, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)
@@ -128,6 +132,95 @@ class CallJobsTest {
         assertEquals(order.get("orderId").asString, rated.get("orderId").asString)
         // all five stars, as the popup opens
         assertEquals("10", rated.get("score").asString)
+    }
+
+    @Test
+    fun videoCallIsAnsweredAndHungUpFromTheCallScreen() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007009", "2")
+        server.profile(woman).addProperty("priceVideo", 60)
+        var running = false
+        val hungUp = mutableListOf<AVChatCommonEvent>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        AVChatManager.getInstance().observeAVChatState(object : AVChatStateObserverLite {
+            override fun onCallEstablished() {
+                running = true
+            }
+        }, true)
+        AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
+        val man = signIn("13800007010", "1")
+        server.profile(man).addProperty("diamond", 1000)
+
+        val room = call(woman, AVChatType.VIDEO, "60")
+        assertTrue(Session.idleUntil { running && Session.texts(room).any { it.startsWith("正在通话 00:01") } })
+        // the screen lets the call be hung up once the first beautified camera frame is out
+        assertTrue(Session.idleUntil { ChatRoomManager.getInstance().roomVp.isRender })
+        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
+        Session.idleUntil(300) { false }
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
+        val orders = { server.recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == man } }
+        assertTrue(Session.idleUntil { hungUp.size == 1 && orders().isNotEmpty() })
+        val order = orders().single()
+        assertEquals(60, order.get("charged").asInt)
+        assertTrue(order.get("seconds").asInt >= 1)
+        assertEquals(0, AVChatManager.getInstance().connectStatus)
+        // he skips the rating, and the call screen closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow
+            .contentView.findViewById<android.view.View>(R.id.iv_close_comment).performClick()
+        assertTrue(Session.idleUntil { room.isFinishing })
+    }
+
+    @Test
+    fun giftSentFromTheCallScreenLowersHisBalanceAndReachesHer() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007011", "2")
+        val received = mutableListOf<IMMessage>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(Observer { received.addAll(it) }, true)
+        val man = signIn("13800007012", "1")
+        server.profile(man).addProperty("diamond", 100)
+        val room = call(woman, AVChatType.VIDEO, "0")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("正在通话 ") } })
+
+        room.findViewById<android.view.View>(R.id.tv_gift_send).performClick()
+        val panel = shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow.contentView
+        assertTrue(Session.idleUntil { panel.findViewById<TextView>(R.id.tv_balance).text.toString() == "100" })
+        panel.findViewById<android.view.View>(R.id.btn_send).performClick()
+        assertTrue(Session.idleUntil { received.any { it.attachment is GiftAttachment } })
+        assertEquals("玫瑰", (received.single { it.attachment is GiftAttachment }.attachment as GiftAttachment).giftTitle)
+        assertEquals(90, server.profile(man).get("diamond").asInt)
+    }
+
+    @Test
+    fun connectedVideoCallUploadsTheModerationSnapshotWhenSwitchedOn() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007013", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = signIn("13800007014", "1")
+        server.profile(man).addProperty("diamond", 100)
+        // as MainActivity keeps the configure answer's videoScreenshotFlag
+        MMKVUtils.saveInt("extra_open_snapshot", 1)
+        call(woman, AVChatType.VIDEO, "0")
+
+        assertTrue(Session.idleUntil { server.recorded("user/videoScreenshot").isNotEmpty() })
+        val recorded = server.recorded("user/videoScreenshot")[0]
+        val shot = recorded.getAsJsonObject("options")
+        assertEquals(AVChatManager.getInstance().currentChatId.toString(), shot.get("msgidClient").asString)
+        // the camera shows a picture with detail: the renderer tracks a face
+        assertEquals("1", shot.get("faceType").asString)
+        val jpeg = server.file(recorded.get("objectKey").asString)
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.take(2))
     }
 
     @Test
