@@ -469,6 +469,9 @@ public class BackendStandIn {
             m.addProperty("age", str(me, "age"));
             m.addProperty("diamond", str(me, "diamond"));
             m.addProperty("diamondIncome", "0");
+            // charm and pride levels (the mine tab shows both): the operators' grading, 0 until set
+            m.addProperty("incomeLevel", str(me, "incomeLevel").isEmpty() ? "0" : str(me, "incomeLevel"));
+            m.addProperty("costLevel", str(me, "costLevel").isEmpty() ? "0" : str(me, "costLevel"));
             m.addProperty("myLikeCount", String.valueOf(likes.getOrDefault(id, new ArrayList<>()).size()));
             int likedBy = 0;
             for (List<String> l : likes.values()) {

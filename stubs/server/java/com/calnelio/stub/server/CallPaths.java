@@ -15,6 +15,12 @@
  * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
  * heartbeatMatch/success gives it to the first woman who grabs it; either way the other women get type 19
  * (offer removed). A match costs the one-key price per minute, so starting one needs that many diamonds.
+ *
+ * Call records: order/userConnectDurationSecond (how a call went, reported by the app at each step of a call) keeps one
+ * record a call (msgidClient) for both sides, the last report's type, talk time and answer (a call once answered
+ * stays answered); order/connectRecordList lists a user's records, newest first (connectType "2": unanswered only),
+ * with the other side's profile and the pair's intimacy, and banStatus from the user's profile ("1" muted by the
+ * operators). user/myUserInfoApplyCase carries the user's latest record as callLog (the mine tab's menu row).
  */
 package com.calnelio.stub.server;
 
@@ -44,6 +50,8 @@ final class CallPaths {
     final Map<String, String[]> matches = new ConcurrentHashMap<>();
     /** Open and closed call orders by msgidClient. */
     final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Call records by msgidClient: the two sides (userId, otherUserId), callType, connectType, connectDuration (s), callActive, insdt. */
+    final Map<String, JsonObject> records = new ConcurrentHashMap<>();
     private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
@@ -272,9 +280,82 @@ final class CallPaths {
             s.me(c);
             return heads();
         });
+        // how a call went, at each step (the app's reporter posts to the second path; the first is its coroutine form)
+        for (String p : new String[]{"order/userConnectDurationSecond", "order/userConnectDuration"}) {
+            put(p, c -> {
+                s.me(c);
+                String id = c.opt("msgidClient");
+                if (id.isEmpty() || id.equals("0") || !s.users.containsKey(c.opt("otherUserId"))) {
+                    throw new BackendStandIn.Refusal("通话不存在", 0);
+                }
+                JsonObject r = records.computeIfAbsent(id, k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("userId", c.userId);
+                    n.addProperty("otherUserId", c.opt("otherUserId"));
+                    n.addProperty("insdt", System.currentTimeMillis());
+                    return n;
+                });
+                synchronized (r) {
+                    r.addProperty("callType", c.opt("callType"));
+                    r.addProperty("callActive", c.opt("callActive"));
+                    boolean answered = c.opt("connectType").equals("1") || str(r, "connectType").equals("1");
+                    r.addProperty("connectType", answered ? "1" : "2");
+                    String ms = c.opt("connectDuration");
+                    if (ms.matches("\\d+")) {
+                        r.addProperty("connectDuration", Long.parseLong(ms) / 1000);
+                    }
+                }
+                JsonObject e = new JsonObject();
+                e.addProperty("path", c.path);
+                e.addProperty("userId", c.userId);
+                e.add("options", c.options);
+                synchronized (s.events) {
+                    s.events.add(e);
+                }
+                return null;
+            });
+        }
+        put("order/connectRecordList", c -> {
+            JsonObject me = s.me(c);
+            java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+            for (JsonObject r : records.values()) {
+                if ((str(r, "userId").equals(c.userId) || str(r, "otherUserId").equals(c.userId))
+                        && (!c.opt("connectType").equals("2") || str(r, "connectType").equals("2"))) {
+                    mine.add(r);
+                }
+            }
+            mine.sort((a, b) -> Long.compare(b.get("insdt").getAsLong(), a.get("insdt").getAsLong()));
+            int start = c.opt("start").isEmpty() ? 0 : (int) Double.parseDouble(c.opt("start"));
+            int rows = c.opt("rows").isEmpty() ? 20 : (int) Double.parseDouble(c.opt("rows"));
+            JsonArray list = new JsonArray();
+            for (int i = start; i < mine.size() && i < start + rows; i++) {
+                list.add(record(mine.get(i), c.userId));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("banStatus", str(me, "banStatus").isEmpty() ? "0" : str(me, "banStatus"));
+            out.add("list", list);
+            return out;
+        });
+        BackendStandIn.Handler profile = s.handlers.get("user/myUserInfoApplyCase");
+        if (profile != null) {
+            s.handlers.put("user/myUserInfoApplyCase", c -> {
+                JsonObject out = profile.handle(c);
+                JsonObject latest = null;
+                for (JsonObject r : records.values()) {
+                    if ((str(r, "userId").equals(c.userId) || str(r, "otherUserId").equals(c.userId))
+                            && (latest == null || r.get("insdt").getAsLong() > latest.get("insdt").getAsLong())) {
+                        latest = r;
+                    }
+                }
+                if (latest != null && out.has("userMap")) {
+                    out.getAsJsonObject("userMap").add("callLog", record(latest, c.userId));
+                }
+                return out;
+            });
+        }
         // counters and reports the app sends around a call; kept as events
         for (String p : new String[]{"order/callUserCount", "order/answerUserCount", "order/userConnectDurationFirst",
-                "order/userConnectDurationSecond", "order/userConnectDuration", "order/userRechargeEarning"}) {
+                "order/userRechargeEarning"}) {
             put(p, c -> {
                 s.me(c);
                 JsonObject e = new JsonObject();
@@ -287,6 +368,29 @@ final class CallPaths {
                 return null;
             });
         }
+    }
+
+    /** A call record as the user sees it: the other side's profile, the pair's intimacy, how the call went. */
+    private JsonObject record(JsonObject r, String userId) {
+        String otherId = str(r, "userId").equals(userId) ? str(r, "otherUserId") : str(r, "userId");
+        JsonObject other = s.users.get(otherId);
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", otherId);
+        o.addProperty("nickname", str(other, "nickName"));
+        o.addProperty("headImg", str(other, "headImg"));
+        o.addProperty("sex", str(other, "sex"));
+        o.addProperty("city", str(other, "city"));
+        o.addProperty("age", str(other, "age").matches("\\d+") ? Integer.parseInt(str(other, "age")) : 0);
+        String pair = userId.compareTo(otherId) < 0 ? userId + "-" + otherId : otherId + "-" + userId;
+        o.addProperty("intimate", s.intimacy.getOrDefault(pair, 0.0));
+        synchronized (r) {
+            for (String f : new String[]{"callType", "connectType", "connectDuration", "callActive", "insdt"}) {
+                if (r.has(f)) {
+                    o.add(f, r.get(f));
+                }
+            }
+        }
+        return o;
     }
 
     /** Women logged in who take one-key calls. */

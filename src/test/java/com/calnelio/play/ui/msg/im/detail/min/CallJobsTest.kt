@@ -111,9 +111,10 @@ class CallJobsTest {
         Session.idleUntil(300) { false }
         room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
-        assertTrue(Session.idleUntil { hungUp.size == 1 && server.recorded("order/userConnectEndV2").isNotEmpty() })
-        val order = server.recorded("order/userConnectEndV2")[0].getAsJsonObject("options")
-        assertEquals(man, order.get("payer").asString)
+        // calls of other tests are recorded too: this call's order is the one he pays
+        fun ended() = server.recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == man }
+        assertTrue(Session.idleUntil { hungUp.size == 1 && ended().isNotEmpty() })
+        val order = ended()[0]
         assertEquals(100, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)

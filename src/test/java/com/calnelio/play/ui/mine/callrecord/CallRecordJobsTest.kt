@@ -1,0 +1,192 @@
+package com.calnelio.play.ui.mine.callrecord
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.R
+import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.common.utils.AppUtils
+import com.calnelio.play.host.Session
+import com.calnelio.play.main.MainActivity
+import com.calnelio.play.ui.mine.tap
+import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity
+import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager
+import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.avchat.model.AVChatData
+import im.ImLoginKit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The call records a user opens from the mine tab's menu: the calls that ran through the call room,
+ * answered or not, with the other side; a row calls that user back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallRecordJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        Session.close()
+        ChatRoomManager.getInstance().destroyRoom()
+    }
+
+    private fun grant() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Logs the user in at the backend and at IM, as the login screen does. */
+    private fun signIn(phone: String, sex: String): String {
+        val id = Session.login(phone, sex)
+        var done = false
+        ImLoginKit.getInstance().login(app, id, Session.backend().imPasswordOf(id)) { done = true }
+        assertTrue(Session.idleUntil { done })
+        return id
+    }
+
+    /** Opens the call room the way the chat room's call button does. */
+    private fun call(to: String, type: AVChatType): ChatRoomActivity {
+        val entity = ChatOneKeyEntity()
+        entity.account = to
+        entity.otherUserId = to
+        entity.avChatType = type
+        entity.userName = "her"
+        entity.price = "0"
+        entity.priceTitle = "0"
+        entity.from = "1"
+        entity.callActive = "2"
+        entity.isMalePay = "1"
+        val host = Session.open(Activity::class.java).setup().get()
+        ChatRoomManager.getInstance().enterChatRoom(entity, host)
+        return Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun rows(v: View): List<List<String>> =
+        (v as RecyclerView).let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)) } }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The main screen's mine tab, and the call-record row of its menu once the profile has come. */
+    private fun mineMenuRow(name: String, rightText: String): Pair<MainActivity, View> {
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        tap(main.findViewById(R.id.radio_btn_mine))
+        val menu = { main.findViewById<RecyclerView>(R.id.recycler_mine) }
+        val found = Session.idleUntil { menu() != null && rows(menu()).any { it.contains(name) && (rightText.isEmpty() || it.contains(rightText)) } }
+        assertTrue(menu()?.let { rows(it) }.toString(), found)
+        val list = menu()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+        return main to row
+    }
+
+    private fun openRecords(main: MainActivity, row: View): CallRecordActivity {
+        tap(row)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(CallRecordActivity::class.java.name, started.component!!.className)
+        return Session.open(CallRecordActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun answeredCallShowsInTheRecordsOpenedFromTheMineMenu() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13700420001", "2")
+        val her = server.profile(woman).get("nickName").asString
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = signIn("13700420002", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        val room = call(woman, AVChatType.AUDIO)
+        assertTrue(Session.texts(room).toString(), Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+        room.findViewById<View>(R.id.tv_huang_up).performClick()
+        Session.idleUntil(300) { false }
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectEndV2").any { it.getAsJsonObject("options").get("payer").asString == man } })
+
+        // an answered voice call leaves the menu row without the missed-call note
+        val (main, row) = mineMenuRow("通话记录", "")
+        assertFalse(texts(row).any { it.startsWith("未接通") })
+        val records = openRecords(main, row)
+        val list = records.findViewById<RecyclerView>(R.id.rv_record)
+        assertTrue(Session.idleUntil { rows(list).size == 1 })
+        assertTrue(rows(list)[0].containsAll(listOf(her, "语音·已接通")))
+    }
+
+    @Test
+    fun declinedCallIsListedAsUnansweredFilteredAndCalledBackFromItsRow() {
+        grant()
+        val server = Session.backend()
+        // an earlier answered call with another woman, as the call room reports it
+        val first = Session.login("13700420011", "2")
+        val woman = signIn("13700420012", "2")
+        val her = server.profile(woman).get("nickName").asString
+        val rings = mutableListOf<AVChatData>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            rings.add(data)
+            AVChatManager.getInstance().hangUp2(data.chatId, null)
+        }, true)
+        val man = signIn("13700420013", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        AppUtils.userConnectDuration(first, "4200111", "1", "3000", "1", "65000", "2", "1", "2", false, false)
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").any { it.getAsJsonObject("options").get("msgidClient").asString == "4200111" } })
+
+        val room = call(woman, AVChatType.VIDEO)
+        assertTrue(Session.idleUntil { rings.size == 1 && room.isFinishing })
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").any { it.get("userId").asString == man && it.getAsJsonObject("options").get("otherUserId").asString == woman } })
+
+        // the menu notes the latest call as missed, with her name
+        val (main, row) = mineMenuRow("通话记录", "未接通：$her")
+        val records = openRecords(main, row)
+        val list = records.findViewById<RecyclerView>(R.id.rv_record)
+        assertTrue(Session.idleUntil { rows(list).size == 2 })
+        assertTrue(rows(list)[0].containsAll(listOf(her, "视频·未接通")))
+        assertTrue(rows(list)[1].contains("语音·已接通"))
+
+        // unanswered only
+        val group = records.findViewById<View>(R.id.radio_btn_all).parent as RadioGroup
+        tap(group.getChildAt(1))
+        assertTrue(Session.idleUntil { rows(list).size == 1 })
+        assertTrue(rows(list)[0].contains(her))
+
+        // her row calls her back by video
+        tap(list.getChildAt(0))
+        var started: Intent? = null
+        assertTrue(Session.idleUntil { shadowOf(records).nextStartedActivity?.also { started = it } != null })
+        assertEquals(ChatRoomActivity::class.java.name, started!!.component!!.className)
+        val back = Session.open(ChatRoomActivity::class.java, started).setup().get()
+        assertTrue(Session.idleUntil { rings.size == 2 && back.isFinishing })
+        assertEquals(AVChatType.VIDEO, rings[1].chatType)
+
+        // muted by the operators: the rows no longer call
+        server.profile(man).addProperty("banStatus", "1")
+        tap(records.findViewById(R.id.radio_btn_all))
+        assertTrue(Session.idleUntil { rows(list).size == 3 })
+        tap(list.getChildAt(0))
+        assertEquals("禁言中不能进行互动", ShadowToast.getTextOfLatestToast())
+    }
+}
