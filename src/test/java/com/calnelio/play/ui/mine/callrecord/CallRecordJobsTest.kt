@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
  * answered or not, with the other side; a row calls that user back.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class CallRecordJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -175,9 +177,12 @@ class CallRecordJobsTest {
 
         // her row calls her back by video
         tap(list.getChildAt(0))
+        // (the main screen's permission requests are started too)
         var started: Intent? = null
-        assertTrue(Session.idleUntil { shadowOf(records).nextStartedActivity?.also { started = it } != null })
-        assertEquals(ChatRoomActivity::class.java.name, started!!.component!!.className)
+        assertTrue(Session.idleUntil {
+            generateSequence { shadowOf(records).nextStartedActivity }.firstOrNull { it.component?.className == ChatRoomActivity::class.java.name }
+                ?.also { started = it } != null
+        })
         val back = Session.open(ChatRoomActivity::class.java, started).setup().get()
         assertTrue(Session.idleUntil { rings.size == 2 && back.isFinishing })
         assertEquals(AVChatType.VIDEO, rings[1].chatType)
