@@ -1137,7 +1137,7 @@ public class BackendStandIn {
             o.add("wordList", me.has("words") ? me.getAsJsonArray("words").deepCopy() : new com.google.gson.JsonArray());
             o.addProperty("userGuardSwitch", settings.getOrDefault("userGuardSwitch", "0"));
             o.addProperty("userGuardStatus", "0");
-            o.addProperty("allowDialing", "1");
+            o.addProperty("allowDialing", "0");
             o.addProperty("needFaceDetection", "0");
             o.addProperty("chatFaceDetection", "0");
             return o;
@@ -1186,12 +1186,12 @@ public class BackendStandIn {
             o.addProperty("needFaceDetection", "0");
             return o;
         });
-        // a call may be dialled unless the other side has blocked the caller
+        // a call may be dialled ("0"; "1": refused with showText) unless the other side has blocked the caller
         handlers.put("order/userAllowDialing", c -> {
             me(c);
             boolean blocked = blacklists.getOrDefault(c.opt("toUserId"), new ConcurrentHashMap<>()).containsKey(c.userId);
             JsonObject o = new JsonObject();
-            o.addProperty("allowDialing", blocked ? "0" : "1");
+            o.addProperty("allowDialing", blocked ? "1" : "0");
             o.addProperty("showText", blocked ? "对方已将你拉黑" : "");
             o.addProperty("needFaceDetection", "0");
             o.addProperty("chatFaceDetection", "0");

@@ -68,6 +68,8 @@ class OneKeyMatchTest {
         screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
         assertTrue(Session.idleUntil { screen.isFinishing })
+        // the withdrawal reaches every woman logged in (those of earlier tests too) before her
+        assertTrue(Session.idleUntil { commands.any { it["type"].asString == "19" } })
         val removed = commands.first { it["type"].asString == "19" }.getAsJsonObject("data")
         assertEquals(offer["id"].asString, removed["id"].asString)
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.common.utils.AppUtils
+import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
 import com.calnelio.play.main.MainActivity
 import com.calnelio.play.ui.mine.tap
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -193,5 +195,35 @@ class CallRecordJobsTest {
         assertTrue(Session.idleUntil { rows(list).size == 3 })
         tap(list.getChildAt(0))
         assertEquals("禁言中不能进行互动", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun womanCallsBackFromHerRecordAfterThePricePrompt() {
+        grant()
+        val server = Session.backend()
+        val woman = Session.login("13700420031", "2")
+        val man = Session.login("13700420032", "1")
+        val him = server.profile(man).get("nickName").asString
+        // his unanswered video call to her, as his call room reports it
+        AppUtils.userConnectDuration(woman, "4200311", "2", "45000", "2", "0", "1", "1", "2", false, false)
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").any { it.getAsJsonObject("options").get("msgidClient").asString == "4200311" } })
+
+        Session.login("13700420031", "2")
+        MMKVUtils.saveInt("EXTRA_BALANCE", 0)
+        val records = Session.open(CallRecordActivity::class.java, Intent(app, CallRecordActivity::class.java)).setup().get()
+        val list = records.findViewById<RecyclerView>(R.id.rv_record)
+        assertTrue(Session.idleUntil { rows(list).size == 1 })
+        assertTrue(rows(list)[0].containsAll(listOf(him, "视频·未接通")))
+
+        // his calls are free: she is told so and confirms
+        tap(list.getChildAt(0))
+        assertTrue(Session.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals("温馨提示", prompt.findViewById<TextView>(R.id.tv_main_title).text.toString())
+        assertTrue(prompt.findViewById<TextView>(R.id.tv_content).text.contains("免费"))
+        prompt.findViewById<View>(R.id.tv_confirm).performClick()
+        val call = generateSequence { shadowOf(records).nextStartedActivity }.first { it.component?.className == ChatRoomActivity::class.java.name }
+        assertEquals(man, call.getStringExtra("account"))
+        assertEquals(AVChatType.VIDEO.value, call.getIntExtra("KEY_TYPE_CALL", 0))
     }
 }
