@@ -469,6 +469,9 @@ public class BackendStandIn {
             m.addProperty("age", str(me, "age"));
             m.addProperty("diamond", str(me, "diamond"));
             m.addProperty("diamondIncome", "0");
+            // charm and pride levels (the mine tab shows both): the operators' grading, 0 until set
+            m.addProperty("incomeLevel", str(me, "incomeLevel").isEmpty() ? "0" : str(me, "incomeLevel"));
+            m.addProperty("costLevel", str(me, "costLevel").isEmpty() ? "0" : str(me, "costLevel"));
             m.addProperty("myLikeCount", String.valueOf(likes.getOrDefault(id, new ArrayList<>()).size()));
             int likedBy = 0;
             for (List<String> l : likes.values()) {
@@ -1136,7 +1139,7 @@ public class BackendStandIn {
             o.add("chatPlatformRuleV2", new com.google.gson.JsonArray());
             o.addProperty("userGuardSwitch", settings.getOrDefault("userGuardSwitch", "0"));
             o.addProperty("userGuardStatus", "0");
-            o.addProperty("allowDialing", "1");
+            o.addProperty("allowDialing", "0");
             o.addProperty("needFaceDetection", "0");
             o.addProperty("chatFaceDetection", "0");
             return o;
@@ -1185,12 +1188,12 @@ public class BackendStandIn {
             o.addProperty("needFaceDetection", "0");
             return o;
         });
-        // a call may be dialled unless the other side has blocked the caller
+        // a call may be dialled ("0"; "1": refused with showText) unless the other side has blocked the caller
         handlers.put("order/userAllowDialing", c -> {
             me(c);
             boolean blocked = blacklists.getOrDefault(c.opt("toUserId"), new ConcurrentHashMap<>()).containsKey(c.userId);
             JsonObject o = new JsonObject();
-            o.addProperty("allowDialing", blocked ? "0" : "1");
+            o.addProperty("allowDialing", blocked ? "1" : "0");
             o.addProperty("showText", blocked ? "对方已将你拉黑" : "");
             o.addProperty("needFaceDetection", "0");
             o.addProperty("chatFaceDetection", "0");
