@@ -1013,12 +1013,6 @@ public class BackendStandIn {
             o.add("user", list);
             return o;
         });
-        handlers.put("activity/activityMessage", c -> {
-            me(c);
-            JsonObject o = new JsonObject();
-            o.addProperty("isShow", "0");
-            return o;
-        });
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
@@ -1498,6 +1492,7 @@ public class BackendStandIn {
             p.addProperty("lockStatus", "0");
             p.addProperty("userInfoKey", "2");
             p.addProperty("isRegister", "1");
+            p.addProperty("registerTime", System.currentTimeMillis());
             p.addProperty("isBandPhone", phone.isEmpty() ? "2" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);

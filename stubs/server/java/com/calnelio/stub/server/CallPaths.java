@@ -219,7 +219,9 @@ final class CallPaths {
             JsonObject me = s.me(c);
             String type = c.opt("type").equals("2") ? "2" : "1";
             int price = ONE_CLICK_PRICES[type.equals("2") ? 1 : 0];
-            if ((me.has("diamond") ? me.get("diamond").getAsInt() : 0) < price) {
+            // a video card pays for a video match
+            boolean card = type.equals("2") && me.has("videoCardNum") && me.get("videoCardNum").getAsInt() > 0;
+            if (!card && (me.has("diamond") ? me.get("diamond").getAsInt() : 0) < price) {
                 throw new BackendStandIn.Refusal("钻石余额不足", 0);
             }
             for (String[] m : matches.values()) {

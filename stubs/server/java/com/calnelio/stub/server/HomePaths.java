@@ -6,6 +6,9 @@
 package com.calnelio.stub.server;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.stub.ImHub;
 
 final class HomePaths {
     private final BackendStandIn s;
@@ -35,6 +38,7 @@ final class HomePaths {
         s.settings.putIfAbsent("manDynamic", "1");
         s.settings.putIfAbsent("woManDynamic", "1");
         s.settings.putIfAbsent("newcomerTab", "1");
+        newUsers();
         // a published, commented or deleted dynamic answers with the id (the screens act on a non-empty answer)
         answerWithNewest("user/addUserDynamicCase", s.dynamics, "dynamicId");
         answerWithNewest("user/dynamicEvaluate", s.comments, "evaluateId");
@@ -82,6 +86,37 @@ final class HomePaths {
             JsonObject o = new JsonObject();
             o.addProperty("wechatNo", owner.get("wechatNo").getAsString());
             return o;
+        });
+        // the man's camera and microphone permissions as the main screen reports them (1 granted, 2 not)
+        put("user/updateUserAuthorityCase", c -> {
+            JsonObject me = s.me(c);
+            me.addProperty("voiceAuthority", c.opt("voiceAuthority"));
+            me.addProperty("videoAuthority", c.opt("videoAuthority"));
+            return null;
+        });
+        // a WeChat number asked of a user who has none: she is told by a system message whose link
+        // opens her profile editing (where the number is set)
+        put("user/inviteUserWechat", c -> {
+            JsonObject me = s.me(c);
+            JsonObject other = s.users.get(c.opt("toUserId"));
+            if (other == null) {
+                throw new BackendStandIn.Refusal("用户不存在", 0);
+            }
+            if (other.has("wechatNo")) {
+                throw new BackendStandIn.Refusal("对方已设置微信号", 0);
+            }
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", c.userId);
+            notice.addProperty("title", "微信邀请");
+            notice.addProperty("messageText", text(me, "nickName") + "邀请你设置微信号");
+            notice.addProperty("messageType", "1");
+            notice.addProperty("dateTime", System.currentTimeMillis());
+            notice.addProperty("onClickType", "1");
+            notice.addProperty("onClickUrl", "updateInfo");
+            notice.addProperty("linkContent", "去设置");
+            BackendStandIn.im(() -> ImHub.sendFrom(MsgPaths.SYSTEM_ACCOUNT,
+                    MessageBuilder.createTextMessage(c.opt("toUserId"), SessionTypeEnum.P2P, notice.toString())));
+            return null;
         });
         put("gift/giftWallList", c -> {
             s.me(c);
@@ -180,6 +215,101 @@ final class HomePaths {
             JsonObject o = new JsonObject();
             o.add("banners", list);
             return o;
+        });
+    }
+
+    /** A new account: registered less than the operators' newUserTaskDays ago. */
+    private boolean isNew(JsonObject u) {
+        return u.has("registerTime") && System.currentTimeMillis() - u.get("registerTime").getAsLong()
+                < Long.parseLong(s.settings.get("newUserTaskDays")) * 86_400_000L;
+    }
+
+    /** The new-user task of a new account (its page, its award in diamonds); nothing for others. */
+    private JsonObject newUserTask(JsonObject me) {
+        JsonObject o = new JsonObject();
+        if (!isNew(me)) {
+            return o;
+        }
+        String diamond = s.settings.get("newUserTaskDiamond");
+        JsonObject task = new JsonObject();
+        task.addProperty("id", "1");
+        task.addProperty("sex", text(me, "sex"));
+        task.addProperty("taskName", "新人任务");
+        task.addProperty("taskType", "1");
+        task.addProperty("taskStatus", "0");
+        task.addProperty("taskAward", diamond);
+        task.addProperty("status", "1");
+        task.addProperty("skipUrl", s.baseUrl() + "h5/newUserTask");
+        JsonObject action = new JsonObject();
+        action.addProperty("isShow", "1");
+        action.addProperty("diamond", diamond);
+        action.addProperty("message", "完成新人任务领取钻石");
+        o.add("activityMap", task);
+        o.add("action", action);
+        return o;
+    }
+
+    private static String text(JsonObject o, String f) {
+        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
+    }
+
+    /**
+     * The new user's welcome: a new account has the new-user task (flagged in the login answers as
+     * activityTask 1, named by activity/activityMessage and activity/activityLoginAward), a man who
+     * completes his profile is given the one-click gift of video cards (oneClickGift 1 until he
+     * accepts it); the login answers also tell whether the real-person check passed (approve 1).
+     */
+    private void newUsers() {
+        s.settings.putIfAbsent("newUserTaskDays", "7");
+        s.settings.putIfAbsent("newUserTaskDiamond", "20");
+        s.settings.putIfAbsent("oneClickGiftVideoCards", "1");
+        for (String path : new String[]{"app/smsLogin", "app/oneKeyLogin", "app/apiThirdLogin", "app/apiUserNoLogin", "app/queryLoginInfo"}) {
+            BackendStandIn.Handler login = s.handlers.get(path);
+            s.handlers.put(path, c -> {
+                JsonObject o = login.handle(c);
+                JsonObject u = s.users.get(o.get("userId").getAsString());
+                o.addProperty("activityTask", isNew(u) ? "1" : "2");
+                o.addProperty("approve", u.has("realApprove") && "1".equals(text(u.getAsJsonObject("realApprove"), "checkStatus")) ? "1" : "2");
+                return o;
+            });
+        }
+        s.handlers.put("activity/activityMessage", c -> newUserTask(s.me(c)));
+        // the home tab's welcome: the new-user task, and the login award given (once) with it
+        put("activity/activityLoginAward", c -> {
+            JsonObject me = s.me(c);
+            JsonObject o = newUserTask(me);
+            if (o.has("action")) {
+                boolean award = !me.has("loginAwardTaken");
+                if (award) {
+                    me.addProperty("diamond", me.get("diamond").getAsInt() + Integer.parseInt(s.settings.get("newUserTaskDiamond")));
+                    me.addProperty("loginAwardTaken", true);
+                }
+                o.getAsJsonObject("action").addProperty("isShow", award ? "1" : "0");
+            }
+            return o;
+        });
+        BackendStandIn.Handler first = s.handlers.get("user/firstUpdateUserInfoCase");
+        s.handlers.put("user/firstUpdateUserInfoCase", c -> {
+            JsonObject me = s.me(c);
+            boolean before = "1".equals(text(me, "userInfoKey"));
+            JsonObject o = first.handle(c);
+            if (!before && "1".equals(text(me, "sex")) && !me.has("oneClickGift")) {
+                int cards = (me.has("videoCardNum") ? me.get("videoCardNum").getAsInt() : 0)
+                        + Integer.parseInt(s.settings.get("oneClickGiftVideoCards"));
+                me.addProperty("videoCardNum", cards);
+                me.addProperty("oneClickGift", "1");
+                o.addProperty("videoCardNum", cards);
+                o.addProperty("oneClickGift", "1");
+            }
+            return o;
+        });
+        put("user/acceptOneClickGift", c -> {
+            JsonObject me = s.me(c);
+            if (!"1".equals(text(me, "oneClickGift"))) {
+                throw new BackendStandIn.Refusal("没有可领取的新人福利", 0);
+            }
+            me.addProperty("oneClickGift", "2");
+            return null;
         });
     }
 
