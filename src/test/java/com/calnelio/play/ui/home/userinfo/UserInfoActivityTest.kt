@@ -26,6 +26,12 @@ import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.calnelio.play.http.repository.UserConfigRepository
+import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
+import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
+import com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity
+import im.ImLoginKit
+import kotlinx.coroutines.runBlocking
 
 /** A user's page (UserInfoActivity) as the lists open it: her follow button likes and unlikes him. */
 @RunWith(RobolectricTestRunner::class)
@@ -229,5 +235,38 @@ class UserInfoActivityTest {
         } finally {
             server.configure("wechatUnlockIntimate", "0")
         }
+    }
+
+    @Test
+    fun aWechatInviteReachesHerAsASystemMessageThatOpensHerProfileEditing() {
+        val server = Session.backend()
+        val her = Session.login("13900012701", "2")
+        val me = Session.login("13900012702", "1")
+        server.profile(me).addProperty("nickName", "Carl")
+        server.profile(me).addProperty("diamond", 100)
+        // a gift of 52 diamonds brings the pair to 5.2 degrees (4 needed to invite)
+        runBlocking { UserConfigRepository().giveGift(her, "1", "2") }
+        val page = open(her)
+        val label = page.findViewById<android.widget.TextView>(R.id.tv_tip_wx)
+        assertTrue(Session.idleUntil { label.text.toString() == "邀请微信" })
+        Session.idleUntil(1001) { false } // the page's own double-tap gate
+        shadowOf(page).clearNextStartedActivities()
+        page.findViewById<View>(R.id.ll_wx).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_invite).performClick()
+        // sent: the chat with her opens
+        assertTrue(Session.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
+        val chat = shadowOf(page).nextStartedActivity
+        assertEquals(ChatRoomActivity::class.java.name, chat.component!!.className)
+        assertEquals(her, chat.getStringExtra("userId"))
+
+        // she signs in: her system messages tell her, and the link opens her profile editing
+        Session.login("13900012701", "2")
+        var signedIn = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her)) { signedIn = true }
+        assertTrue(Session.idleUntil { signedIn })
+        val notices = Session.open(SystemMsgActivity::class.java).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(notices).contains("Carl邀请你设置微信号") })
+        notices.findViewById<RecyclerView>(R.id.rv_system_msg).getChildAt(0).performClick()
+        assertEquals(EditInfoActivity::class.java.name, shadowOf(notices).nextStartedActivity.component!!.className)
     }
 }
