@@ -26,6 +26,8 @@ import com.calnelio.play.common.dialog.WomanUserIFirstInfoDialog;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
 import com.calnelio.play.host.Session;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.pop.PopOpenPermission;
 import com.calnelio.play.ui.home.HomeFragment;
 import com.calnelio.play.ui.login.LoginTelCodeActivity;
@@ -40,7 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The main screen as the login opens it: its tabs, and what it shows a woman who has not been verified.
@@ -131,12 +135,15 @@ public class MainActivityTest {
         assertFalse(AppContext.getInstance().isLogin());
     }
 
-    /** With location allowed, the one fix the main screen takes is stored and sent to the backend (it feeds Nearby). */
+    /**
+     * With location allowed, the one fix the main screen takes is stored and sent to the backend (it feeds Nearby);
+     * a man's camera and microphone permissions are reported too (1 allowed, 2 not).
+     */
     @Test
-    public void locationIsUploaded() {
+    public void locationAndPermissionsAreUploaded() {
         String userId = Session.INSTANCE.login("13500135104", "1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         System.setProperty(LocationClient.SETTING, "31.2304,121.4737,上海市,黄浦区");
         try {
             open();
@@ -148,6 +155,9 @@ public class MainActivityTest {
         assertEquals("121.4737", Session.INSTANCE.backend().profile(userId).get("lng").getAsString());
         assertEquals("上海市", Session.INSTANCE.backend().profile(userId).get("city").getAsString());
         assertEquals("31.2304", MMKVUtils.getString("Latitude", ""));
+        Session.INSTANCE.idleUntil(10_000, () -> Session.INSTANCE.backend().profile(userId).has("videoAuthority"));
+        assertEquals("1", Session.INSTANCE.backend().profile(userId).get("videoAuthority").getAsString());
+        assertEquals("2", Session.INSTANCE.backend().profile(userId).get("voiceAuthority").getAsString());
     }
 
     private static View findText(View v, String text) {
@@ -204,5 +214,28 @@ public class MainActivityTest {
         List<OnlinePeopleEntity> stored = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).content.contains("\"" + man + "\""));
+    }
+
+    /** A like kept at the backend reaches both sides' like lists as each opens the main screen: his (whom he likes), hers (who likes her). */
+    @Test
+    public void aLikeReachesBothSidesLikeLists() {
+        String her = Session.INSTANCE.login("13500135108", "2");
+        String him = Session.INSTANCE.login("13500135109", "1");
+        BaseReqEntity<Map<String, String>> like = new BaseReqEntity<>();
+        Map<String, String> options = new HashMap<>();
+        options.put("toUserId", her);
+        options.put("type", "1");
+        like.setOptions(options);
+        HttpRetrofit.getInstance().apiService.like(like).blockingFirst();
+
+        open();
+        Session.INSTANCE.idleUntil(10_000, () -> !DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(her, him).isEmpty());
+        assertEquals(1, DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(him).size());
+        controller.pause().stop().destroy();
+
+        Session.INSTANCE.login("13500135108", "2");
+        open();
+        Session.INSTANCE.idleUntil(10_000, () -> !DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(him, her).isEmpty());
+        assertEquals(1, DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(her).size());
     }
 }
