@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnelio.play.Constants;
 import com.calnelio.play.R;
 import com.calnelio.play.AppContext;
 import com.calnelio.play.common.bean.UserInfoBean;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -216,4 +220,50 @@ public class PerfectInformationActivityTest {
         assertFalse(profile.get("headImg").getAsString().isEmpty());
         assertEquals("2", MMKVUtils.getString("EXTRA_GENDER", ""));
     }
+
+    /** The system's answer to the screen's permission request: all denied; rationale: whether it may ask again. */
+    private void deny(PerfectInformationActivity screen, boolean rationale) {
+        Intent asked = null;
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) asked = started;
+        }
+        assertNotNull("the permissions are asked", asked);
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        for (String p : names) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p, rationale);
+        }
+        shadowOf((Activity) screen).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Camera and storage denied for the avatar: the screen tells what is needed; while the system may still ask,
+     * going on asks again; once it may not, going on opens the app's settings.
+     */
+    @Test
+    public void deniedPermissionsShowTheTipThatAsksAgainOrOpensSettings() {
+        shadowOf(app).denyPermissions(Constants.EDIT_PERMISSIONS);
+        PerfectInformationActivity screen = open();
+        tap(screen.findViewById(R.id.iv_head_img));
+        // the list of what will be asked, then the system's request
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_conform));
+        deny(screen, true);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(tip.getWindow().getDecorView(), screen.getString(R.string.res_permission_need_tip)));
+        tip.findViewById(R.id.tv_conform).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // asked again and denied for good: going on opens the settings
+        deny(screen, false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_conform).performClick();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertNotNull(settings);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
 }
+
