@@ -32,6 +32,7 @@ import com.calnelio.play.pop.PopOpenPermission;
 import com.calnelio.play.ui.home.HomeFragment;
 import com.calnelio.play.ui.login.LoginTelCodeActivity;
 import com.calnelio.play.ui.msg.MsgFragment;
+import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -205,6 +206,8 @@ public class MainActivityTest {
     /** A woman's first open of the day stores the men the backend reports online, for her online-users list. */
     @Test
     public void womansFirstOpenStoresTheMenOnline() {
+        // the list pages through all men at the stand-in: start with only this test's
+        BackendStandIn.stop();
         String man = Session.INSTANCE.login("13500135106", "1");
         String woman = Session.INSTANCE.login("13500135107", "2");
         MMKVUtils.saveString("MALE_DAY_START", "");

@@ -61,7 +61,8 @@ public class BackendStandIn {
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
-    private final AtomicLong ids = new AtomicLong(10000);
+    /** Ids go on across stand-ins of one process (an id is never given twice; the app's database outlives a restart). */
+    private static final AtomicLong ids = new AtomicLong(10000);
     final Map<String, Handler> handlers = new LinkedHashMap<>();
 
     // state
