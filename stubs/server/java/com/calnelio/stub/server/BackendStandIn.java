@@ -61,7 +61,8 @@ public class BackendStandIn {
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
-    private final AtomicLong ids = new AtomicLong(10000);
+    /** Ids go on across stand-ins of one process (an id is never given twice; the app's database outlives a restart). */
+    private static final AtomicLong ids = new AtomicLong(10000);
     final Map<String, Handler> handlers = new LinkedHashMap<>();
 
     // state
@@ -1016,12 +1017,6 @@ public class BackendStandIn {
             o.add("user", list);
             return o;
         });
-        handlers.put("activity/activityMessage", c -> {
-            me(c);
-            JsonObject o = new JsonObject();
-            o.addProperty("isShow", "0");
-            return o;
-        });
         handlers.put("recharge/doDiamondRechargeAli", c -> order(c, true));
         handlers.put("recharge/doDiamondRechargeWx", c -> order(c, false));
         handlers.put("user/getwebtk", c -> {
@@ -1505,6 +1500,7 @@ public class BackendStandIn {
             p.addProperty("lockStatus", "0");
             p.addProperty("userInfoKey", "2");
             p.addProperty("isRegister", "1");
+            p.addProperty("registerTime", System.currentTimeMillis());
             p.addProperty("isBandPhone", phone.isEmpty() ? "2" : "1");
             String imPassword = newToken();
             imPasswords.put(id, imPassword);
