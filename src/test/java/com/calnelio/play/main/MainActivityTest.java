@@ -31,6 +31,23 @@ import com.calnelio.play.ui.home.HomeFragment;
 import com.calnelio.play.ui.login.LoginTelCodeActivity;
 import com.calnelio.play.ui.msg.MsgFragment;
 
+import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import im.ImLoginKit;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnelio.play.http.NetInfoProvider;
+import com.calnelio.play.provider.IMMsgDispatcher;
+import com.calnelio.play.ui.home.onekey.OneKeyModel;
+import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity;
+import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -204,5 +221,136 @@ public class MainActivityTest {
         List<OnlinePeopleEntity> stored = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).content.contains("\"" + man + "\""));
+    }
+
+    /** The push alias (JPush) is the user's, bound when the main screen starts and again on a new intent to it. */
+    @Test
+    public void pushAliasIsTheUsers() throws Exception {
+        String first = Session.INSTANCE.login("13500135110", "1");
+        MainActivity main = open();
+        java.lang.reflect.Field alias = cn.jpush.android.api.JPushInterface.class.getDeclaredField("alias");
+        alias.setAccessible(true);
+        assertEquals(first, alias.get(null));
+
+        // another account logged in comes back to the running main screen
+        String next = Session.INSTANCE.login("13500135111", "1");
+        controller.newIntent(new Intent(main, MainActivity.class));
+        assertEquals(next, alias.get(null));
+    }
+
+    /** The greeting a woman keeps, with her picture in the bucket (her profile completion's work). */
+    private static void greeter(BackendStandIn server, String woman, String phrase) throws Exception {
+        try (okhttp3.Response put = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "oss/head/" + woman + ".png")
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.get("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1}))
+                .build()).execute()) {
+            assertEquals(200, put.code());
+        }
+        server.profile(woman).addProperty("headImg", "head/" + woman + ".png");
+        com.google.gson.JsonObject word = new com.google.gson.JsonObject();
+        word.addProperty("content", phrase);
+        com.google.gson.JsonArray words = new com.google.gson.JsonArray();
+        words.add(word);
+        server.profile(woman).add("words", words);
+    }
+
+    private static boolean greetedBy(String woman) {
+        IMMessage last = NIMClient.getService(MsgService.class).queryLastMessage(woman, SessionTypeEnum.P2P);
+        return last != null && last.getMsgType() == MsgTypeEnum.image && woman.equals(last.getFromAccount());
+    }
+
+    /** A man's first open of the day: 3-5 s later one woman greets him with her picture, 10-20 s after that a second one. */
+    @Test
+    public void mansFirstOpenBringsTwoWomensGreetings() throws Exception {
+        BackendStandIn.stop(); // only this test's women keep greetings
+        BackendStandIn server = Session.INSTANCE.backend();
+        String first = Session.INSTANCE.login("13500135112", "2");
+        greeter(server, first, "晚上好");
+        String second = Session.INSTANCE.login("13500135113", "2");
+        greeter(server, second, "在吗");
+        String man = Session.INSTANCE.login("13500135114", "1");
+        boolean[] in = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), man, server.imPasswordOf(man), () -> in[0] = true);
+        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> in[0]));
+        MMKVUtils.saveString("MALE_DAY_START", "");
+        // the minute-long watch after the second greeting runs on this clock, which stands still
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        try {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            open();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            boolean ok1 = Session.INSTANCE.idleUntil(10_000, () -> !MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "").isEmpty());
+            assertTrue("DBG " + greetedBy(first) + greetedBy(second) + " " + server.profile(first) + " " + NIMClient.getService(MsgService.class).queryLastMessage(first, SessionTypeEnum.P2P) + MMKVUtils.getString("MALE_DAY_START", "") + com.calnelio.play.common.utils.AppUtils.isFemale(), ok1);
+            String one = MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "");
+            String two = one.equals(first) ? second : first;
+            assertTrue(greetedBy(one));
+            assertFalse(greetedBy(two));
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            assertTrue(Session.INSTANCE.idleUntil(10_000, () -> greetedBy(two)));
+            assertEquals(two, MMKVUtils.getString("SYSTEM_MSG_BACK_USER2_ID", ""));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** A man's video match offered to a woman on the main screen shows in its offer list; answering it takes it and calls him. */
+    @Test
+    public void offerOnTheMainScreenIsAnsweredAndCallsTheMan() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String man = Session.INSTANCE.login("13500135115", "1");
+        String manToken = MMKVUtils.getString("EXTRA_TOKEN", "");
+        server.profile(man).addProperty("nickName", "Leo");
+        server.profile(man).addProperty("diamond", 100);
+        String woman = Session.INSTANCE.login("13500135116", "2");
+        String womanToken = MMKVUtils.getString("EXTRA_TOKEN", "");
+        boolean[] in = new boolean[1];
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), woman, server.imPasswordOf(woman), () -> in[0] = true);
+        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> in[0]));
+        // the app's IM command listeners, for the woman now logged in (as the splash screen registers them)
+        java.lang.reflect.Field dispatcher = IMMsgDispatcher.class.getDeclaredField("instance");
+        dispatcher.setAccessible(true);
+        dispatcher.set(null, null);
+        IMMsgDispatcher.get();
+        MainActivity main = open();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        // the man's phone starts a video match
+        actAs(man, manToken);
+        boolean[] matched = new boolean[1];
+        new OneKeyModel().initOneKeyVoice("2").subscribe(b -> matched[0] = true, e -> { });
+        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> matched[0]));
+        actAs(woman, womanToken);
+
+        RecyclerView offers = main.findViewById(R.id.recycler_call);
+        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> offers.getVisibility() == View.VISIBLE && offers.getAdapter().getItemCount() == 1));
+        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        offers.measure(exactly, exactly);
+        offers.layout(0, 0, 1000, 1000);
+        View row = offers.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Leo", ((TextView) row.findViewById(R.id.tv_form_name)).getText().toString());
+        assertEquals("60钻/分钟", ((TextView) row.findViewById(R.id.tv_time_amount)).getText().toString());
+
+        row.findViewById(R.id.iv_answer).performClick();
+        Intent[] room = new Intent[1];
+        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(ChatRoomActivity.class.getName())) room[0] = i;
+            }
+            return room[0] != null;
+        }));
+        assertEquals("您已抢单成功，语音接通中", ShadowToast.getTextOfLatestToast());
+        assertEquals(man, room[0].getStringExtra("account"));
+        assertEquals(0, offers.getAdapter().getItemCount());
+        ChatRoomManager.getInstance().destroyRoom();
+    }
+
+    /** The HTTP identity of the app (what a login stores). */
+    private static void actAs(String userId, String token) {
+        MMKVUtils.saveString("EXTRA_USER_ID", userId);
+        MMKVUtils.saveString("EXTRA_TOKEN", token);
+        NetInfoProvider.setUserId(userId);
+        NetInfoProvider.setHttpToken(token);
     }
 }

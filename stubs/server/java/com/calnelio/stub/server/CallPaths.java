@@ -287,6 +287,31 @@ final class CallPaths {
                 return null;
             });
         }
+        // her request to turn her running voice call into video (the app sends no options): kept on the open
+        // voice order she is in, recorded("order/voiceToVideoRequest"): orderId, msgidClient
+        put("order/voiceToVideoRequest", c -> {
+            s.me(c);
+            Order call = null;
+            for (Order o : orders.values()) {
+                if (!o.ended && !o.video && (o.payee.equals(c.userId) || o.payer.equals(c.userId))) {
+                    call = o;
+                }
+            }
+            if (call == null) {
+                throw new BackendStandIn.Refusal("通话不存在", 0);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("path", c.path);
+            e.addProperty("userId", c.userId);
+            JsonObject options = new JsonObject();
+            options.addProperty("orderId", call.orderId);
+            options.addProperty("msgidClient", call.msgidClient);
+            e.add("options", options);
+            synchronized (s.events) {
+                s.events.add(e);
+            }
+            return null;
+        });
     }
 
     /** Women logged in who take one-key calls. */

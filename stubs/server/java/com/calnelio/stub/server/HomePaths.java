@@ -223,6 +223,14 @@ final class HomePaths {
             String otherId = other.get("userId").getAsString();
             String pair = me.compareTo(otherId) < 0 ? me + "-" + otherId : otherId + "-" + me;
             o.addProperty("intimate", s.intimacy.getOrDefault(pair, 0.0));
+            // "1" friends, "0" his friend request waits, "2" neither (a man's page then offers the follow)
+            boolean asked = false;
+            synchronized (s.friendRequests) {
+                for (JsonObject r : s.friendRequests) {
+                    asked |= me.equals(r.get("userId").getAsString()) && otherId.equals(r.get("toUserId").getAsString());
+                }
+            }
+            o.addProperty("friendStatus", s.friends.getOrDefault(me, java.util.Collections.emptySet()).contains(otherId) ? "1" : asked ? "0" : "2");
             JsonObject wechat = new JsonObject();
             boolean unlocked = wechatUnlocked.contains(me + ">" + otherId);
             wechat.addProperty("switch", other.has("wechatSwitch") ? other.get("wechatSwitch").getAsString() : "1");
@@ -235,7 +243,11 @@ final class HomePaths {
                 video.addProperty("userId", other.get("userId").getAsString());
                 video.addProperty("videoUrl", other.get("videoUrl").getAsString());
                 video.addProperty("status", "1");
-                video.addProperty("viewable", "1");
+                // locked for a man who has no diamonds (never recharged: "充值任意金额完成解锁")
+                JsonObject viewer = s.users.get(me);
+                boolean locked = viewer != null && viewer.has("sex") && "1".equals(viewer.get("sex").getAsString()) && !me.equals(otherId)
+                        && (!viewer.has("diamond") || viewer.get("diamond").getAsInt() <= 0);
+                video.addProperty("viewable", locked ? "0" : "1");
                 o.add("userVideo", video);
             }
             return o;

@@ -198,4 +198,35 @@ class HomeFragmentTest {
         assertTrue(Session.idleUntil { NimKits.getRecentContact(him) != null })
         server.configure("greetInterval", "60")
     }
+
+    /** A man with unread messages sees them in the home tab's panel; a tap on her line opens the chat with her. */
+    @Test
+    fun unreadPanelShowsHerMessageAndOpensTheChat() {
+        val server = Session.backend()
+        val him = Session.login("13900011501", "1")
+        val her = Session.login("13900011502", "2")
+        var inIm = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her)) { inIm = true }
+        assertTrue(Session.idleUntil { inIm })
+        com.calnelio.play.ui.msg.NimMsgServiceKit.sendMessage(
+            com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(him, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, "晚上好，我是Kate"),
+            false, null as callback.MessageSendCallback?)
+        Session.idleUntil(100) { false }
+        Session.login("13900011501", "1")
+        inIm = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), him, server.imPasswordOf(him)) { inIm = true }
+        assertTrue(Session.idleUntil { inIm })
+
+        val main = Session.open(MainActivity::class.java).setup().get()
+        val panel = main.findViewById<View>(R.id.fragment_unread)
+        // her line: the count (ids start over with each backend, IM keeps what earlier tests sent) and her message
+        fun line(v: View): View? = if (v is TextView && v.text.matches(Regex("\\d+条未读：晚上好，我是Kate"))) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { line(v.getChildAt(it)) } else null
+        assertTrue(Session.idleUntil { panel.visibility == View.VISIBLE && line(panel) != null })
+        shadowOf(main).clearNextStartedActivities()
+        line(panel)!!.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(com.calnelio.play.ui.msg.im.detail.ChatRoomActivity::class.java.name, next.component!!.className)
+        assertEquals(her, next.getStringExtra("userId"))
+    }
 }

@@ -167,7 +167,8 @@ class UserInfoActivityTest {
         val server = Session.backend()
         val her = Session.login("13900012401", "2")
         server.profile(her).addProperty("videoUrl", "video/her.mp4")
-        Session.login("13900012402", "1")
+        val me = Session.login("13900012402", "1")
+        server.profile(me).addProperty("diamond", 10) // he has recharged: her video is not locked for him
         val page = open(her)
         val header = page.findViewById<View>(R.id.exoView)
         assertTrue(Session.idleUntil { header.contentDescription?.toString()?.startsWith("playing ") == true })
@@ -229,5 +230,56 @@ class UserInfoActivityTest {
         } finally {
             server.configure("wechatUnlockIntimate", "0")
         }
+    }
+
+    /** A man who never recharged finds her home video locked; the lock's prompt takes him to the recharge (from 301). */
+    @Test
+    fun lockedVideoLeadsToTheRecharge() {
+        val server = Session.backend()
+        val her = Session.login("13900012701", "2")
+        server.profile(her).addProperty("videoUrl", "video/her.mp4")
+        Session.login("13900012702", "1")
+        val page = open(her)
+        val lock = page.findViewById<View>(R.id.iv_lock_video)
+        assertTrue(Session.idleUntil { lock.visibility == View.VISIBLE })
+
+        Session.idleUntil(1001) { false } // the page's own double-tap gate
+        lock.performClick()
+        fun prompt(v: View): com.calnelio.play.pop.PopViewVideo? = if (v is com.calnelio.play.pop.PopViewVideo) v
+            else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { prompt(v.getChildAt(it)) } else null
+        assertTrue(Session.idleUntil { prompt(page.window.decorView) != null })
+        val pop = prompt(page.window.decorView)!!
+        assertTrue(Session.texts(page).contains("视频属于个人隐私功能，充值任意金额完成解锁，可任意查看所有人视频"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the button's own click throttle
+        pop.findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the popup goes before the recharge opens
+        var next: Intent? = null
+        assertTrue(Session.idleUntil { next = shadowOf(page).nextStartedActivity ?: next; next != null })
+        assertEquals(com.calnelio.play.ui.mine.recharge.RechargeActivity::class.java.name, next!!.component!!.className)
+        assertEquals("301", next!!.getStringExtra("from"))
+        assertEquals(her, next!!.getStringExtra("to_userid"))
+    }
+
+    /** A man's follow button opens the gift popup; the gift he sends from it is paid from his balance. */
+    @Test
+    fun mansFollowSendsAGiftFromItsPopup() {
+        val server = Session.backend()
+        val her = Session.login("13900012801", "2")
+        server.profile(her).addProperty("nickName", "Iris")
+        val me = Session.login("13900012802", "1")
+        server.profile(me).addProperty("diamond", 100)
+        val page = open(her)
+        val follow = page.findViewById<View>(R.id.tv_follow)
+        assertTrue(Session.idleUntil { Session.texts(page).contains("Iris") && follow.visibility == View.VISIBLE })
+
+        Session.idleUntil(1001) { false } // the page's own double-tap gate
+        follow.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication() as android.app.Application).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val balance = popup.contentView.findViewById<android.widget.TextView>(R.id.tv_balance)
+        assertTrue(Session.idleUntil { balance.text.toString() == "100" })
+        popup.contentView.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(Session.idleUntil { follow.visibility == View.GONE })
+        assertEquals(90, server.profile(me).get("diamond").asInt) // the first gift, a rose (10)
     }
 }

@@ -203,6 +203,74 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { room.findViewById<android.view.View>(R.id.face_time_layout).visibility == android.view.View.VISIBLE })
     }
 
+    /** A man's video call still waiting: "换个人聊" hangs it up and opens the matching screen, which shows the women it may reach. */
+    @Test
+    fun waitingVideoCallChangesToTheMatchingScreen() {
+        grant()
+        val server = Session.backend()
+        val woman = signIn("13800007011", "2") // online, does not answer
+        server.profile(woman).addProperty("priceVideo", 60)
+        server.profile(woman).addProperty("headImg", "head/w7011.png")
+        val hungUp = mutableListOf<AVChatCommonEvent>()
+        AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
+        val man = signIn("13800007012", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
+        // the start-up config's switch: offered at once while he waits
+        MMKVUtils.saveBoolean("switchVideo", true)
+        MMKVUtils.saveInt("switchVideoTime", 0)
+        try {
+            val room = call(woman, AVChatType.VIDEO, "60")
+            val change = room.findViewById<android.view.View>(R.id.iv_change_user)
+            assertTrue(Session.idleUntil { change.visibility == android.view.View.VISIBLE })
+            assertTrue(Session.texts(room).contains("换个人聊"))
+
+            change.performClick()
+            assertTrue(Session.idleUntil { hungUp.size == 1 })
+            var next: android.content.Intent? = null
+            assertTrue(Session.idleUntil {
+                val i = shadowOf(RuntimeEnvironment.getApplication() as Application).nextStartedActivity
+                if (i?.component?.className == com.calnelio.play.ui.home.onekey.ChangeUserActivity::class.java.name) next = i
+                next != null
+            })
+            // its pulse restarts itself when it ends: frames run only as the clock is moved (else idling never ends)
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+            val matching = Session.open(com.calnelio.play.ui.home.onekey.ChangeUserActivity::class.java, next).setup().get()
+            // with the candidates' answer, one of the four avatars is hidden each second
+            val icons = listOf(R.id.iv_user_icon1, R.id.iv_user_icon2, R.id.iv_user_icon3, R.id.iv_user_icon4).map { matching.findViewById<android.view.View>(it) }
+            assertTrue(Session.idleUntil { icons.count { it.visibility == android.view.View.INVISIBLE } == 1 })
+            matching.findViewById<android.view.View>(R.id.tv_hang_up).performClick()
+            assertTrue(Session.idleUntil { matching.isFinishing })
+        } finally {
+            MMKVUtils.saveBoolean("switchVideo", false)
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** Her voice call with a man: her switch button asks him for video, and the backend keeps the request on their order. */
+    @Test
+    fun herRequestToSwitchToVideoReachesHimAndTheBackend() {
+        grant()
+        val server = Session.backend()
+        val man = signIn("13800007013", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        val controls = mutableListOf<Byte>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
+        val woman = signIn("13800007014", "2")
+        server.profile(woman).addProperty("priceVoice", 50)
+        val room = call(man, AVChatType.AUDIO, "50")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+
+        room.findViewById<android.view.View>(R.id.tv_switch_audio_to_video).performClick()
+        assertTrue(Session.idleUntil { controls.contains(5.toByte()) && server.recorded("order/voiceToVideoRequest").isNotEmpty() })
+        val request = server.recorded("order/voiceToVideoRequest")[0]
+        assertEquals(woman, request.get("userId").asString)
+        assertEquals(AVChatManager.getInstance().currentChatId.toString(), request.getAsJsonObject("options").get("msgidClient").asString)
+    }
+
     companion object {
         const val CALL_MINUTE = "calnelio.call.minute.ms"
     }
