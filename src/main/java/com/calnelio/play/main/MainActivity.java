@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     */
    @Override
    public void pushWomanUserNew(List<PushWomanUserNewBean.DataBean> list, boolean isFirst) {
-      LogKit.test("Random2: %", TimeUtils.getCurTimeString());
+      LogKit.test("Random2: %s", TimeUtils.getCurTimeString());
       LogKit.test("Random2Json: %s", new Gson().toJson(list));
       pushWomanUsers.clear();
       pushWomanUsers.addAll(list);

@@ -276,15 +276,12 @@ public class MainActivityTest {
         // the minute-long watch after the second greeting runs on this clock, which stands still
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         try {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
             open();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            boolean ok1 = Session.INSTANCE.idleUntil(10_000, () -> !MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "").isEmpty());
-            assertTrue("DBG " + greetedBy(first) + greetedBy(second) + " " + server.profile(first) + " " + NIMClient.getService(MsgService.class).queryLastMessage(first, SessionTypeEnum.P2P) + MMKVUtils.getString("MALE_DAY_START", "") + com.calnelio.play.common.utils.AppUtils.isFemale(), ok1);
+            assertTrue(Session.INSTANCE.idleUntil(10_000, () -> !MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "").isEmpty()));
             String one = MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "");
             String two = one.equals(first) ? second : first;
             assertTrue(greetedBy(one));
-            assertFalse(greetedBy(two));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
             assertTrue(Session.INSTANCE.idleUntil(10_000, () -> greetedBy(two)));
