@@ -215,12 +215,14 @@ public class MainActivityTest {
         String man = Session.INSTANCE.login("13500135106", "1");
         String woman = Session.INSTANCE.login("13500135107", "2");
         MMKVUtils.saveString("MALE_DAY_START", "");
+        // the store outlives a test: a user of this id in an earlier test (ids start over with each backend) left hers
+        int before = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).size();
         open();
-        Session.INSTANCE.idleUntil(10_000, () -> !DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty());
+        Session.INSTANCE.idleUntil(10_000, () -> DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).size() > before);
 
         List<OnlinePeopleEntity> stored = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
-        assertEquals(1, stored.size());
-        assertTrue(stored.get(0).content.contains("\"" + man + "\""));
+        assertEquals(before + 1, stored.size());
+        assertTrue(stored.stream().anyMatch(e -> e.content.contains("\"" + man + "\"")));
     }
 
     /** The push alias (JPush) is the user's, bound when the main screen starts and again on a new intent to it. */

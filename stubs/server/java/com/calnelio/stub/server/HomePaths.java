@@ -193,7 +193,8 @@ final class HomePaths {
     /**
      * The user page's answer also names the user's ID, their profile items (empty ones the page
      * shows as private), their pictures, their home video, the pair's intimacy and the state of
-     * their WeChat number for the viewer (1 set and locked, 2 not set, 3 unlocked).
+     * their WeChat number for the viewer (1 set and locked, 2 not set, 3 unlocked), the pair's friend
+     * status, and whether the viewer may watch the home video (not a man who never recharged).
      */
     private void withInfoItems(String path, String imgsName) {
         BackendStandIn.Handler h = s.handlers.get(path);

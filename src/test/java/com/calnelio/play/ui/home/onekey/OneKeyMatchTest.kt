@@ -67,7 +67,7 @@ class OneKeyMatchTest {
         Session.idleUntil(300) { false }
         screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
-        assertTrue(Session.idleUntil { screen.isFinishing })
+        assertTrue(Session.idleUntil { screen.isFinishing && commands.any { it["type"].asString == "19" } })
         val removed = commands.first { it["type"].asString == "19" }.getAsJsonObject("data")
         assertEquals(offer["id"].asString, removed["id"].asString)
     }

@@ -244,6 +244,7 @@ class CallJobsTest {
         } finally {
             MMKVUtils.saveBoolean("switchVideo", false)
             org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+            com.calnelio.play.ui.home.butterKnifeTapsOpen() // its hang-up tap was the last
         }
     }
 
