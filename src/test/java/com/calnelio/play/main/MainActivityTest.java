@@ -212,6 +212,7 @@ public class MainActivityTest {
     /** A woman's first open of the day stores the men the backend reports online, for her online-users list. */
     @Test
     public void womansFirstOpenStoresTheMenOnline() {
+        BackendStandIn.stop(); // the online list pages through all men: only this test's
         String man = Session.INSTANCE.login("13500135106", "1");
         String woman = Session.INSTANCE.login("13500135107", "2");
         MMKVUtils.saveString("MALE_DAY_START", "");
