@@ -323,7 +323,8 @@ final class HomePaths {
     /**
      * The user page's answer also names the user's ID, their profile items (empty ones the page
      * shows as private), their pictures, their home video, the pair's intimacy and the state of
-     * their WeChat number for the viewer (1 set and locked, 2 not set, 3 unlocked).
+     * their WeChat number for the viewer (1 set and locked, 2 not set, 3 unlocked), the pair's friend
+     * status, and whether the viewer may watch the home video (not a man who never recharged).
      */
     private void withInfoItems(String path, String imgsName) {
         BackendStandIn.Handler h = s.handlers.get(path);
@@ -353,6 +354,14 @@ final class HomePaths {
             String otherId = other.get("userId").getAsString();
             String pair = me.compareTo(otherId) < 0 ? me + "-" + otherId : otherId + "-" + me;
             o.addProperty("intimate", s.intimacy.getOrDefault(pair, 0.0));
+            // "1" friends, "0" his friend request waits, "2" neither (a man's page then offers the follow)
+            boolean asked = false;
+            synchronized (s.friendRequests) {
+                for (JsonObject r : s.friendRequests) {
+                    asked |= me.equals(r.get("userId").getAsString()) && otherId.equals(r.get("toUserId").getAsString());
+                }
+            }
+            o.addProperty("friendStatus", s.friends.getOrDefault(me, java.util.Collections.emptySet()).contains(otherId) ? "1" : asked ? "0" : "2");
             JsonObject wechat = new JsonObject();
             boolean unlocked = wechatUnlocked.contains(me + ">" + otherId);
             wechat.addProperty("switch", other.has("wechatSwitch") ? other.get("wechatSwitch").getAsString() : "1");
@@ -365,7 +374,11 @@ final class HomePaths {
                 video.addProperty("userId", other.get("userId").getAsString());
                 video.addProperty("videoUrl", other.get("videoUrl").getAsString());
                 video.addProperty("status", "1");
-                video.addProperty("viewable", "1");
+                // locked for a man who has no diamonds (never recharged: "充值任意金额完成解锁")
+                JsonObject viewer = s.users.get(me);
+                boolean locked = viewer != null && viewer.has("sex") && "1".equals(viewer.get("sex").getAsString()) && !me.equals(otherId)
+                        && (!viewer.has("diamond") || viewer.get("diamond").getAsInt() <= 0);
+                video.addProperty("viewable", locked ? "0" : "1");
                 o.add("userVideo", video);
             }
             return o;
