@@ -468,7 +468,11 @@ public class BackendStandIn {
             m.addProperty("nickname", str(me, "nickName"));
             m.addProperty("age", str(me, "age"));
             m.addProperty("diamond", str(me, "diamond"));
-            m.addProperty("diamondIncome", "0");
+            m.addProperty("diamondIncome", me.has("diamondIncome") ? str(me, "diamondIncome") : "0");
+            m.addProperty("identityId", MinePaths.identityId(id));
+            // charm and wealth levels: a new user's are 0 (nothing here raises them)
+            m.addProperty("incomeLevel", me.has("incomeLevel") ? str(me, "incomeLevel") : "0");
+            m.addProperty("costLevel", me.has("costLevel") ? str(me, "costLevel") : "0");
             m.addProperty("myLikeCount", String.valueOf(likes.getOrDefault(id, new ArrayList<>()).size()));
             int likedBy = 0;
             for (List<String> l : likes.values()) {

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.host.Session
+import com.calnelio.play.http.repository.UserConfigRepository
+import com.calnelio.play.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import com.calnelio.play.ui.home.userinfo.UserInfoModel
 import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
 import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
@@ -42,6 +45,29 @@ class MineScreensTest {
         val shown = { activity.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
         assertTrue(Session.idleUntil { shown() != null })
         shown()!!.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+    }
+
+    @Test
+    fun mineTabShowsAMansAndAWomansOwnFigures() {
+        val server = Session.backend()
+        val woman = Session.login("13700095002", "2")
+        val man = Session.login("13700095001", "1")
+        server.profile(man).addProperty("diamond", 88)
+        runBlocking { UserConfigRepository().addLike(woman, "1") }
+
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.radio_btn_mine).performClick()
+        assertTrue(Session.idleUntil { Session.texts(main).contains("用户$man") })
+        assertTrue(Session.texts(main).contains("ID：" + String.format("%08d", man.toLong())))
+        assertTrue(Session.texts(main).contains("余额  88  钻石"))
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_mine_like_num).text.toString())
+
+        Session.close()
+        Session.login("13700095002", "2")
+        val hers = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        hers.findViewById<View>(R.id.radio_btn_mine).performClick()
+        assertTrue(Session.idleUntil { Session.texts(hers).contains("用户$woman") })
+        assertEquals("1", hers.findViewById<TextView>(R.id.tv_who_like_num).text.toString())
     }
 
     @Test
