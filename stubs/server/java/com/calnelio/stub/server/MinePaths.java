@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 final class MinePaths {
@@ -404,7 +405,58 @@ final class MinePaths {
         put("user/audioList", c -> {
             JsonObject me = s.me(c);
             JsonObject o = new JsonObject();
-            o.add("audioList", me.has("audios") ? me.getAsJsonArray("audios").deepCopy() : new JsonArray());
+            o.add("audioList", page(me.has("audios") ? me.getAsJsonArray("audios").deepCopy() : new JsonArray(), c));
+            return o;
+        });
+        put("user/delAud6ios", c -> {
+            JsonObject me = s.me(c);
+            JsonArray audios = me.has("audios") ? me.getAsJsonArray("audios") : new JsonArray();
+            List<String> ids = Arrays.asList(c.opt("ids").split(","));
+            int before = audios.size();
+            for (int i = audios.size() - 1; i >= 0; i--) {
+                if (ids.contains(str(audios.get(i).getAsJsonObject(), "id"))) {
+                    audios.remove(i);
+                }
+            }
+            if (audios.size() == before) {
+                throw new BackendStandIn.Refusal("录音不存在", 0);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("ids", c.opt("ids"));
+            return o;
+        });
+        put("user/editAudio", c -> {
+            JsonObject me = s.me(c);
+            // "id,title" pairs joined by ";"
+            int edited = 0;
+            for (String pair : c.opt("ids").split(";")) {
+                int comma = pair.indexOf(',');
+                JsonObject a = comma < 0 ? null : audio(me, pair.substring(0, comma));
+                if (a != null) {
+                    a.addProperty("title", pair.substring(comma + 1));
+                    a.addProperty("upddt", System.currentTimeMillis());
+                    edited++;
+                }
+            }
+            if (edited == 0) {
+                throw new BackendStandIn.Refusal("录音不存在", 0);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("edited", edited);
+            return o;
+        });
+        put("user/userAudioCase", c -> {
+            JsonObject me = s.me(c);
+            JsonObject chosen = audio(me, c.opt("audioId"));
+            if (chosen == null) {
+                throw new BackendStandIn.Refusal("录音不存在", 0);
+            }
+            // one clip in use at a time
+            for (JsonElement e : me.getAsJsonArray("audios")) {
+                e.getAsJsonObject().addProperty("userdStatus", e == chosen ? "1" : "0");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("audioId", c.opt("audioId"));
             return o;
         });
         put("user/addAudio", c -> {
@@ -473,6 +525,18 @@ final class MinePaths {
         } catch (NumberFormatException e) {
             return userId;
         }
+    }
+
+    /** One of the user's voice clips by id, or null. */
+    private static JsonObject audio(JsonObject me, String id) {
+        if (me.has("audios")) {
+            for (JsonElement e : me.getAsJsonArray("audios")) {
+                if (str(e.getAsJsonObject(), "id").equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private static String privacy(JsonObject me, String field) {

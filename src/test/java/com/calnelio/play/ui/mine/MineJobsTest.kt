@@ -158,6 +158,40 @@ class MineJobsTest {
     }
 
     @Test
+    fun clipChosenRenamedAndDeletedInMyRecordingsReachTheBackend() {
+        val server = Session.backend()
+        val me = Session.login("13700095003", "2")
+        runBlocking {
+            UserConfigRepository().addAudio("audio/a.mp3", "早安", "8")
+            UserConfigRepository().addAudio("audio/b.mp3", "晚安", "6")
+        }
+        fun clip(title: String) = server.profile(me).getAsJsonArray("audios").map { it.asJsonObject }.firstOrNull { it.get("title").asString == title }
+        clip("晚安")!!.addProperty("audioStatus", "1") // its review passed
+
+        val activity = Session.open(MineAudioActivity::class.java,
+            Intent(app, MineAudioActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_audio)
+        assertTrue(Session.idleUntil { list.childCount == 3 })
+        // the first row adds a clip; the second clip is chosen and used
+        list.getChildAt(2).performClick()
+        activity.findViewById<View>(R.id.btn_audio_use).performClick()
+        assertTrue(Session.idleUntil { clip("晚安")!!.get("userdStatus").asString == "1" })
+        assertEquals("0", clip("早安")!!.get("userdStatus").asString)
+
+        // manage: the chosen clip renamed, the other deleted, then done
+        val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(R.id.menu_manager_item, 0)
+        passTime()
+        list.getChildAt(2).findViewById<EditText>(R.id.et_audio_name).setText("晚安好梦")
+        Session.idleUntil(600) { false } // a delete takes one tap in 500 ms of wall time
+        list.getChildAt(1).findViewById<View>(R.id.tv_delete_audio).performClick()
+        assertTrue(Session.idleUntil { clip("早安") == null && list.adapter!!.itemCount == 2 })
+        menu.performIdentifierAction(R.id.menu_manager_item, 0)
+        assertTrue(Session.idleUntil { clip("晚安好梦") != null })
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("晚安好梦") })
+    }
+
+    @Test
     fun weChatNumberSetShowsWhileUnderReview() {
         val server = Session.backend()
         val me = Session.login("13800002012", "2")

@@ -91,11 +91,13 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
             @Override
             public void onTextChange(View view, String data, int position) {
                 mAudioBeans.get(position).setTitle(data);
-                // An id is recorded only once, with its title appended at the same index, so the
-                // two lists stay aligned.
+                // An id is recorded only once, with its title at the same index, so the two lists
+                // stay aligned; a later change replaces the title (binding a row fills the field too).
                 if (!mArrayListId.contains(mAudioBeans.get(position).getId())){
                     mArrayListId.add(mAudioBeans.get(position).getId());
                     mArrayListContent.add(data);
+                } else {
+                    mArrayListContent.set(mArrayListId.indexOf(mAudioBeans.get(position).getId()), data);
                 }
 
             }
