@@ -73,6 +73,52 @@ final class MinePaths {
                 return out;
             });
         }
+        // the album (profile userImgs, pictures by address): the edit screen's added pictures (imgUrls) join
+        // it, and the edit screen reads it with ids (a picture's address is its id)
+        BackendStandIn.Handler update = s.handlers.get("user/updateUserInfoCase");
+        s.handlers.put("user/updateUserInfoCase", c -> {
+            JsonObject out = update.handle(c);
+            JsonObject me = s.me(c);
+            if (me.has("imgUrls")) {
+                JsonArray album = me.has("userImgs") ? me.getAsJsonArray("userImgs") : new JsonArray();
+                for (String url : str(me, "imgUrls").split(",")) {
+                    if (!url.isEmpty()) {
+                        album.add(url);
+                    }
+                }
+                me.add("userImgs", album);
+                me.remove("imgUrls");
+            }
+            return out;
+        });
+        BackendStandIn.Handler query = s.handlers.get("user/updateQueryUserInfoCase");
+        s.handlers.put("user/updateQueryUserInfoCase", c -> {
+            JsonObject out = query.handle(c);
+            JsonArray imgs = new JsonArray();
+            for (String url : album(s.me(c))) {
+                JsonObject img = new JsonObject();
+                img.addProperty("id", url);
+                img.addProperty("imgUrl", url);
+                // the stand-in reviews no pictures: each one is shown as passed
+                img.addProperty("imgStatus", "1");
+                imgs.add(img);
+            }
+            out.add("userImgs", imgs);
+            return out;
+        });
+        put("user/userDelImgCase", c -> {
+            JsonObject me = s.me(c);
+            List<String> album = album(me);
+            if (!album.remove(c.opt("imgId"))) {
+                throw new BackendStandIn.Refusal("图片不存在", 0);
+            }
+            JsonArray left = new JsonArray();
+            album.forEach(left::add);
+            me.add("userImgs", left);
+            JsonObject o = new JsonObject();
+            o.addProperty("imgId", c.opt("imgId"));
+            return o;
+        });
         put("user/userPrivacyList", c -> {
             JsonObject me = s.me(c);
             JsonObject o = new JsonObject();
@@ -525,6 +571,17 @@ final class MinePaths {
         } catch (NumberFormatException e) {
             return userId;
         }
+    }
+
+    /** The addresses of the user's album pictures (kept as addresses or as objects with imgUrl). */
+    private static List<String> album(JsonObject me) {
+        List<String> urls = new ArrayList<>();
+        if (me.has("userImgs") && me.get("userImgs").isJsonArray()) {
+            for (JsonElement e : me.getAsJsonArray("userImgs")) {
+                urls.add(e.isJsonObject() ? str(e.getAsJsonObject(), "imgUrl") : e.getAsString());
+            }
+        }
+        return urls;
     }
 
     /** One of the user's voice clips by id, or null. */

@@ -104,6 +104,22 @@ class MineScreensTest {
     }
 
     @Test
+    fun albumPictureDeletedLeavesTheBackend() {
+        val server = Session.backend()
+        val me = Session.login("13700095004", "1")
+        server.profile(me).add("userImgs", com.google.gson.JsonParser.parseString("[\"img/a.jpg\",\"img/b.jpg\"]"))
+        val activity = Session.open(EditInfoActivity::class.java,
+            Intent(app, EditInfoActivity::class.java)).setup().get()
+        val album = activity.findViewById<RecyclerView>(R.id.nineGridLayout)
+        // two pictures and the add tile
+        assertTrue(Session.idleUntil { album.adapter!!.itemCount == 3 && album.childCount == 3 })
+
+        album.getChildAt(0).findViewById<View>(R.id.tv_img_delete).performClick()
+        assertTrue(Session.idleUntil { album.adapter!!.itemCount == 2 })
+        assertEquals("[\"img/b.jpg\"]", server.profile(me).get("userImgs").toString())
+    }
+
+    @Test
     fun visitorOfMyPageShowsInWhoLookedAtMe() {
         val me = Session.login("13800004003", "2")
         val visitor = Session.login("13800004004", "1")
