@@ -91,6 +91,8 @@ object Session {
      */
     private fun newProcess() {
         AVChatSoundPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the last single click's time (the clock starts over with each test)
+        Class.forName("ext.ClickExtKt").getDeclaredField("lastSingleClick").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Runs the main looper until the condition holds (the network answers on other threads). */

@@ -75,4 +75,26 @@ class ChargeJobsTest {
         assertEquals(MineCertificationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(shadowOf(app).latestPopupWindow)
     }
+
+    @Test
+    fun certifiedMansVideoPriceChosenOnTheWheelIsStoredAndShown() {
+        val server = Session.backend()
+        val me = Session.login("13700095005", "1")
+        // phone bound, real person and ID card passed review (the stand-in reviews nothing itself)
+        server.profile(me).addProperty("isBandPhone", "1")
+        for (f in listOf("realApproveNew", "idCardApproveNew")) {
+            server.profile(me).add(f, com.google.gson.JsonObject().apply { addProperty("checkStatus", "1") })
+        }
+        val activity = Session.open(MaleChargeSettingActivity::class.java,
+            Intent(app, MaleChargeSettingActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("60钻/分钟") })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.setting_bar_video_charge)!!.performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        popup.contentView.findViewById<WheelView>(R.id.id_province)!!.currentItem = 3
+        popup.contentView.findViewById<TextView>(R.id.tv_ok_money)!!.performClick()
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("200钻/分钟") })
+        assertEquals(200, server.profile(me).getAsJsonObject("userCharge").get("priceVideo").asInt)
+    }
 }
