@@ -22,6 +22,7 @@ import com.calnelio.play.ui.home.userinfo.UserInfoModel
 import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
 import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
 import com.calnelio.play.ui.mine.info.MineUserInfoActivity
+import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicModel
@@ -149,6 +150,30 @@ class MineScreensTest {
 
         bridge.toAppPage(5)
         assertEquals(CommonPhrasesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun h5PaymentsThroughTheBridgeEndUnpaid() {
+        val server = Session.backend()
+        val me = Session.login("13700095006", "1")
+        val activity = Session.open(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("url", "https://h5.example/recharge").putExtra("title", "充值")).setup().get()
+        val bridge = shadowOf(activity.findViewById<WebView>(R.id.wv_show)).getJavascriptInterface("android") as WebViewActivity.JsToNative
+        val order = "{\"serviceOrderId\":{\"id\":\"2\",\"rechargeMoney\":30,\"ownMoney\":300},\"discountId\":\"\"}"
+
+        // WeChat: the order opens the WeChat H5 pay page, and stays unpaid
+        bridge.wechatPay(order)
+        assertTrue(Session.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals(WeChatPayWebActivity::class.java.name, pay.component!!.className)
+        assertTrue(pay.getStringExtra("payUrl")!!.substringAfter("orderId=").substringBefore("&").isNotEmpty())
+        assertEquals(0, server.profile(me).get("diamond").asInt)
+
+        // Alipay: the SDK answers without a payment; the page shows its memo, not "paid"
+        bridge.aliPay(order)
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast() != activity.getString(R.string.pay_already))
+        assertEquals(0, server.profile(me).get("diamond").asInt)
     }
 
     /** A touch on the middle of the view, in screen coordinates. */
