@@ -152,9 +152,14 @@ public class AppContext extends Application {
         return ossClient;
     }
 
-    /** Uploads the local file filePath to objectKey in the bucket of bean; callback gets the result. */
+    /** Uploads the local file filePath to objectKey in the bucket of bean; callback gets the result (a failure without a sign). */
     public void uploadFile(OssInfoBean bean, String objectKey, String filePath,
                            OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
+        if (bean == null) {
+            // no sign yet: the upload fails (callers then ask for a sign, and the user tries again)
+            callback.onFailure(null, new com.alibaba.sdk.android.oss.ClientException("no OSS sign"), null);
+            return;
+        }
         PutObjectRequest request = new PutObjectRequest(bean.getBucketName(), objectKey, filePath);
         getOss(bean).asyncPutObject(request, callback);
     }

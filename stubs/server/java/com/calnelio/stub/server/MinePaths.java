@@ -119,6 +119,32 @@ final class MinePaths {
             o.addProperty("imgId", c.opt("imgId"));
             return o;
         });
+        // real-person check (PictureVerActivity): the stand-in has no face engine. What it can check is that
+        // the verification photo (realImg) was uploaded here and that the picture it is compared with (headImg)
+        // is the user's avatar, the profile's or one uploaded here; then the check passes (realApproveNew)
+        put("user/userHeadFaceCompare", c -> {
+            JsonObject me = s.me(c);
+            String head = c.opt("headImg");
+            String real = c.opt("realImg");
+            boolean photo = uploaded(real);
+            boolean avatar = !head.isEmpty() && (head.equals(str(me, "headImg")) || uploaded(head));
+            JsonObject o = new JsonObject();
+            if (photo && avatar) {
+                JsonObject a = new JsonObject();
+                a.addProperty("status", "1");
+                a.addProperty("checkStatus", "1");
+                a.addProperty("headImg", head);
+                a.addProperty("realImg", real);
+                a.addProperty("insdt", System.currentTimeMillis());
+                me.add("realApproveNew", a);
+                o.addProperty("checkStatus", "1");
+                o.addProperty("checkMsg", "认证通过");
+            } else {
+                o.addProperty("checkStatus", "2");
+                o.addProperty("checkMsg", photo ? "请先上传头像" : "请上传认证照片");
+            }
+            return o;
+        });
         put("user/userPrivacyList", c -> {
             JsonObject me = s.me(c);
             JsonObject o = new JsonObject();
@@ -571,6 +597,19 @@ final class MinePaths {
         } catch (NumberFormatException e) {
             return userId;
         }
+    }
+
+    /** Whether a file of this name (an object key, or its last part) was uploaded to the stand-in. */
+    private boolean uploaded(String name) {
+        if (name.isEmpty()) {
+            return false;
+        }
+        for (String key : s.files.keySet()) {
+            if (key.equals(name) || key.endsWith("/" + name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The addresses of the user's album pictures (kept as addresses or as objects with imgUrl). */

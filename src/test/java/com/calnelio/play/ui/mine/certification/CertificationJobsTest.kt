@@ -1,6 +1,15 @@
 package com.calnelio.play.ui.mine.certification
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import com.calnelio.play.Constants
+import com.calnelio.play.ui.mine.certification.picture.PictureVerActivity
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.yalantis.ucrop.UCrop
+import java.io.File
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -71,5 +80,55 @@ class CertificationJobsTest {
         center.pause().resume()
         assertTrue(Session.idleUntil { phoneRow() == "已认证" })
         assertEquals("13800007002", server.profile(me).get("phone").asString)
+    }
+
+    @Test
+    fun realPersonPhotoComparedWithTheUploadedAvatarPasses() {
+        val server = Session.backend()
+        val me = Session.login("13700095007", "2")
+        shadowOf(app).grantPermissions(*Constants.EDIT_PERMISSIONS)
+        val center = Session.open(MineCertificationActivity::class.java,
+            Intent(app, MineCertificationActivity::class.java)).setup().get()
+        val rows = center.findViewById<RecyclerView>(R.id.recycler_certification)
+        assertTrue(Session.idleUntil { rows.childCount > 1 })
+        Session.idleUntil(600) { false } // one tap in 500 ms of wall time
+        rows.getChildAt(1).performClick() // 真人认证
+        val screen = Session.open(PictureVerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val head = PictureVerActivity::class.java.getDeclaredField("headImgUrl").apply { isAccessible = true }
+        val before = head.get(screen)
+
+        // the avatar: picked in the album, cropped (uCrop cannot start here: its result is played)
+        Session.idleUntil(600) { false }
+        screen.findViewById<View>(R.id.iv_normal_img2).performClick()
+        val album = shadowOf(screen).nextStartedActivityForResult
+        val picked = File(app.cacheDir, "avatar.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            "keyOfEasyPhotosResult", arrayListOf(Photo(picked.name, Uri.fromFile(picked), picked.path, 0L, picked.length(), "image/jpeg"))))
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        val out = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(out.path!!).writeBytes(ByteArray(64) { (it * 3).toByte() })
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        // the screen has no upload sign yet: the upload fails, the screen asks for one; the user crops again
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "上传失败,请重新上传" })
+        val sign = PictureVerActivity::class.java.getDeclaredField("mOssInfoBean").apply { isAccessible = true }
+        assertTrue(Session.idleUntil { sign.get(screen) != null })
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        assertTrue(Session.idleUntil { head.get(screen) != before })
+
+        // the verification photo from the front camera
+        Session.idleUntil(600) { false }
+        screen.findViewById<View>(R.id.iv_add_picture).performClick()
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        val shot = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
+        File(Environment.getExternalStorageDirectory(), "ClipHeadPhoto/cache/$shot").writeBytes(ByteArray(64) { (it * 5).toByte() })
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+
+        Session.idleUntil(600) { false }
+        screen.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "认证通过" })
+        val approval = server.profile(me).getAsJsonObject("realApproveNew")
+        assertEquals("1", approval.get("checkStatus").asString)
+        assertEquals(head.get(screen), approval.get("headImg").asString)
+        assertEquals(head.get(screen), server.profile(me).get("headImg").asString)
     }
 }
