@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's paths of the mine area (privacy switches, prices, guards, backpack, income,
- * withdrawals, spending, search by ID, WeChat number, voice clips, home video). Registered by BackendStandIn
- * after its own paths (a path it serves itself keeps its own handler). Answers come from the
- * stand-in's state: the user's profile object holds the switches, prices, clips and WeChat number;
+ * withdrawals, spending, search by ID, WeChat number, voice clips, home video, album, real-person
+ * check). Registered by BackendStandIn after its own paths (a path it serves itself keeps its own
+ * handler). Answers come from the stand-in's state: the user's profile object holds the switches,
+ * prices, clips, album and WeChat number;
  * guards and spending are kept here. Guard orders are paid from the diamond balance.
  */
 package com.calnelio.stub.server;

@@ -177,6 +177,9 @@ class MineJobsTest {
         activity.findViewById<View>(R.id.btn_audio_use).performClick()
         assertTrue(Session.idleUntil { clip("晚安")!!.get("userdStatus").asString == "1" })
         assertEquals("0", clip("早安")!!.get("userdStatus").asString)
+        // one under review cannot be chosen
+        list.getChildAt(1).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_audio_use).visibility)
 
         // manage: the chosen clip renamed, the other deleted, then done
         val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
