@@ -93,6 +93,12 @@ object Session {
         AVChatSoundPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the last single click's time (the clock starts over with each test)
         Class.forName("ext.ClickExtKt").getDeclaredField("lastSingleClick").apply { isAccessible = true }.setLong(null, 0L)
+        forgetFileRoots()
+    }
+
+    /** FileProvider keeps the directories of the first app it served (an earlier test's) for the process. */
+    fun forgetFileRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as? MutableMap<*, *>)?.clear()
     }
 
     /** Runs the main looper until the condition holds (the network answers on other threads). */

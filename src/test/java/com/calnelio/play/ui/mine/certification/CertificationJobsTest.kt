@@ -33,7 +33,10 @@ import java.time.Duration
 class CertificationJobsTest {
 
     @After
-    fun closeScreens() = Session.close()
+    fun closeScreens() {
+        Session.close()
+        Session.forgetFileRoots() // the camera's file address made here is not for the tests after
+    }
 
     private val app = RuntimeEnvironment.getApplication()
 
