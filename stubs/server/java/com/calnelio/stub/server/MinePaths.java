@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's paths of the mine area (privacy switches, prices, guards, backpack, income,
- * withdrawals, spending, search by ID, WeChat number, voice clips, home video). Registered by BackendStandIn
- * after its own paths (a path it serves itself keeps its own handler). Answers come from the
- * stand-in's state: the user's profile object holds the switches, prices, clips and WeChat number;
+ * withdrawals, spending, search by ID, WeChat number, voice clips, home video, album, real-person
+ * check). Registered by BackendStandIn after its own paths (a path it serves itself keeps its own
+ * handler). Answers come from the stand-in's state: the user's profile object holds the switches,
+ * prices, clips, album and WeChat number;
  * guards and spending are kept here. Guard orders are paid from the diamond balance. A guard invitation, a guard
  * bought and an invitation refused reach the other user in the chat as the app's guard message (custom
  * attachment type 7) and IM command type 33, through the IM stand-in.
@@ -17,6 +18,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.stub.ImHub;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 final class MinePaths {
@@ -90,6 +92,78 @@ final class MinePaths {
                 return out;
             });
         }
+        // the album (profile userImgs, pictures by address): the edit screen's added pictures (imgUrls) join
+        // it, and the edit screen reads it with ids (a picture's address is its id)
+        BackendStandIn.Handler update = s.handlers.get("user/updateUserInfoCase");
+        s.handlers.put("user/updateUserInfoCase", c -> {
+            JsonObject out = update.handle(c);
+            JsonObject me = s.me(c);
+            if (me.has("imgUrls")) {
+                JsonArray album = me.has("userImgs") ? me.getAsJsonArray("userImgs") : new JsonArray();
+                for (String url : str(me, "imgUrls").split(",")) {
+                    if (!url.isEmpty()) {
+                        album.add(url);
+                    }
+                }
+                me.add("userImgs", album);
+                me.remove("imgUrls");
+            }
+            return out;
+        });
+        BackendStandIn.Handler query = s.handlers.get("user/updateQueryUserInfoCase");
+        s.handlers.put("user/updateQueryUserInfoCase", c -> {
+            JsonObject out = query.handle(c);
+            JsonArray imgs = new JsonArray();
+            for (String url : album(s.me(c))) {
+                JsonObject img = new JsonObject();
+                img.addProperty("id", url);
+                img.addProperty("imgUrl", url);
+                // the stand-in reviews no pictures: each one is shown as passed
+                img.addProperty("imgStatus", "1");
+                imgs.add(img);
+            }
+            out.add("userImgs", imgs);
+            return out;
+        });
+        put("user/userDelImgCase", c -> {
+            JsonObject me = s.me(c);
+            List<String> album = album(me);
+            if (!album.remove(c.opt("imgId"))) {
+                throw new BackendStandIn.Refusal("图片不存在", 0);
+            }
+            JsonArray left = new JsonArray();
+            album.forEach(left::add);
+            me.add("userImgs", left);
+            JsonObject o = new JsonObject();
+            o.addProperty("imgId", c.opt("imgId"));
+            return o;
+        });
+        // real-person check (PictureVerActivity): the stand-in has no face engine. What it can check is that
+        // the verification photo (realImg) was uploaded here and that the picture it is compared with (headImg)
+        // is the user's avatar, the profile's or one uploaded here; then the check passes (realApproveNew)
+        put("user/userHeadFaceCompare", c -> {
+            JsonObject me = s.me(c);
+            String head = c.opt("headImg");
+            String real = c.opt("realImg");
+            boolean photo = uploaded(real);
+            boolean avatar = !head.isEmpty() && (head.equals(str(me, "headImg")) || uploaded(head));
+            JsonObject o = new JsonObject();
+            if (photo && avatar) {
+                JsonObject a = new JsonObject();
+                a.addProperty("status", "1");
+                a.addProperty("checkStatus", "1");
+                a.addProperty("headImg", head);
+                a.addProperty("realImg", real);
+                a.addProperty("insdt", System.currentTimeMillis());
+                me.add("realApproveNew", a);
+                o.addProperty("checkStatus", "1");
+                o.addProperty("checkMsg", "认证通过");
+            } else {
+                o.addProperty("checkStatus", "2");
+                o.addProperty("checkMsg", photo ? "请先上传头像" : "请上传认证照片");
+            }
+            return o;
+        });
         put("user/userPrivacyList", c -> {
             JsonObject me = s.me(c);
             JsonObject o = new JsonObject();
@@ -437,7 +511,58 @@ final class MinePaths {
         put("user/audioList", c -> {
             JsonObject me = s.me(c);
             JsonObject o = new JsonObject();
-            o.add("audioList", me.has("audios") ? me.getAsJsonArray("audios").deepCopy() : new JsonArray());
+            o.add("audioList", page(me.has("audios") ? me.getAsJsonArray("audios").deepCopy() : new JsonArray(), c));
+            return o;
+        });
+        put("user/delAud6ios", c -> {
+            JsonObject me = s.me(c);
+            JsonArray audios = me.has("audios") ? me.getAsJsonArray("audios") : new JsonArray();
+            List<String> ids = Arrays.asList(c.opt("ids").split(","));
+            int before = audios.size();
+            for (int i = audios.size() - 1; i >= 0; i--) {
+                if (ids.contains(str(audios.get(i).getAsJsonObject(), "id"))) {
+                    audios.remove(i);
+                }
+            }
+            if (audios.size() == before) {
+                throw new BackendStandIn.Refusal("录音不存在", 0);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("ids", c.opt("ids"));
+            return o;
+        });
+        put("user/editAudio", c -> {
+            JsonObject me = s.me(c);
+            // "id,title" pairs joined by ";"
+            int edited = 0;
+            for (String pair : c.opt("ids").split(";")) {
+                int comma = pair.indexOf(',');
+                JsonObject a = comma < 0 ? null : audio(me, pair.substring(0, comma));
+                if (a != null) {
+                    a.addProperty("title", pair.substring(comma + 1));
+                    a.addProperty("upddt", System.currentTimeMillis());
+                    edited++;
+                }
+            }
+            if (edited == 0) {
+                throw new BackendStandIn.Refusal("录音不存在", 0);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("edited", edited);
+            return o;
+        });
+        put("user/userAudioCase", c -> {
+            JsonObject me = s.me(c);
+            JsonObject chosen = audio(me, c.opt("audioId"));
+            if (chosen == null) {
+                throw new BackendStandIn.Refusal("录音不存在", 0);
+            }
+            // one clip in use at a time
+            for (JsonElement e : me.getAsJsonArray("audios")) {
+                e.getAsJsonObject().addProperty("userdStatus", e == chosen ? "1" : "0");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("audioId", c.opt("audioId"));
             return o;
         });
         put("user/addAudio", c -> {
@@ -506,6 +631,42 @@ final class MinePaths {
         } catch (NumberFormatException e) {
             return userId;
         }
+    }
+
+    /** Whether a file of this name (an object key, or its last part) was uploaded to the stand-in. */
+    private boolean uploaded(String name) {
+        if (name.isEmpty()) {
+            return false;
+        }
+        for (String key : s.files.keySet()) {
+            if (key.equals(name) || key.endsWith("/" + name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The addresses of the user's album pictures (kept as addresses or as objects with imgUrl). */
+    private static List<String> album(JsonObject me) {
+        List<String> urls = new ArrayList<>();
+        if (me.has("userImgs") && me.get("userImgs").isJsonArray()) {
+            for (JsonElement e : me.getAsJsonArray("userImgs")) {
+                urls.add(e.isJsonObject() ? str(e.getAsJsonObject(), "imgUrl") : e.getAsString());
+            }
+        }
+        return urls;
+    }
+
+    /** One of the user's voice clips by id, or null. */
+    private static JsonObject audio(JsonObject me, String id) {
+        if (me.has("audios")) {
+            for (JsonElement e : me.getAsJsonArray("audios")) {
+                if (str(e.getAsJsonObject(), "id").equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private static String privacy(JsonObject me, String field) {

@@ -15,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.host.Session
+import com.calnelio.play.http.repository.UserConfigRepository
+import com.calnelio.play.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import com.calnelio.play.ui.home.userinfo.UserInfoModel
 import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
 import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
 import com.calnelio.play.ui.mine.info.MineUserInfoActivity
+import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicModel
@@ -42,6 +46,29 @@ class MineScreensTest {
         val shown = { activity.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
         assertTrue(Session.idleUntil { shown() != null })
         shown()!!.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+    }
+
+    @Test
+    fun mineTabShowsAMansAndAWomansOwnFigures() {
+        val server = Session.backend()
+        val woman = Session.login("13700095002", "2")
+        val man = Session.login("13700095001", "1")
+        server.profile(man).addProperty("diamond", 88)
+        runBlocking { UserConfigRepository().addLike(woman, "1") }
+
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.radio_btn_mine).performClick()
+        assertTrue(Session.idleUntil { Session.texts(main).contains("用户$man") })
+        assertTrue(Session.texts(main).contains("ID：" + String.format("%08d", man.toLong())))
+        assertTrue(Session.texts(main).contains("余额  88  钻石"))
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_mine_like_num).text.toString())
+
+        Session.close()
+        Session.login("13700095002", "2")
+        val hers = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        hers.findViewById<View>(R.id.radio_btn_mine).performClick()
+        assertTrue(Session.idleUntil { Session.texts(hers).contains("用户$woman") })
+        assertEquals("1", hers.findViewById<TextView>(R.id.tv_who_like_num).text.toString())
     }
 
     @Test
@@ -78,6 +105,22 @@ class MineScreensTest {
     }
 
     @Test
+    fun albumPictureDeletedLeavesTheBackend() {
+        val server = Session.backend()
+        val me = Session.login("13700095004", "1")
+        server.profile(me).add("userImgs", com.google.gson.JsonParser.parseString("[\"img/a.jpg\",\"img/b.jpg\"]"))
+        val activity = Session.open(EditInfoActivity::class.java,
+            Intent(app, EditInfoActivity::class.java)).setup().get()
+        val album = activity.findViewById<RecyclerView>(R.id.nineGridLayout)
+        // two pictures and the add tile
+        assertTrue(Session.idleUntil { album.adapter!!.itemCount == 3 && album.childCount == 3 })
+
+        album.getChildAt(0).findViewById<View>(R.id.tv_img_delete).performClick()
+        assertTrue(Session.idleUntil { album.adapter!!.itemCount == 2 })
+        assertEquals("[\"img/b.jpg\"]", server.profile(me).get("userImgs").toString())
+    }
+
+    @Test
     fun visitorOfMyPageShowsInWhoLookedAtMe() {
         val me = Session.login("13800004003", "2")
         val visitor = Session.login("13800004004", "1")
@@ -107,6 +150,30 @@ class MineScreensTest {
 
         bridge.toAppPage(5)
         assertEquals(CommonPhrasesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun h5PaymentsThroughTheBridgeEndUnpaid() {
+        val server = Session.backend()
+        val me = Session.login("13700095006", "1")
+        val activity = Session.open(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("url", "https://h5.example/recharge").putExtra("title", "充值")).setup().get()
+        val bridge = shadowOf(activity.findViewById<WebView>(R.id.wv_show)).getJavascriptInterface("android") as WebViewActivity.JsToNative
+        val order = "{\"serviceOrderId\":{\"id\":\"2\",\"rechargeMoney\":30,\"ownMoney\":300},\"discountId\":\"\"}"
+
+        // WeChat: the order opens the WeChat H5 pay page, and stays unpaid
+        bridge.wechatPay(order)
+        assertTrue(Session.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals(WeChatPayWebActivity::class.java.name, pay.component!!.className)
+        assertTrue(pay.getStringExtra("payUrl")!!.substringAfter("orderId=").substringBefore("&").isNotEmpty())
+        assertEquals(0, server.profile(me).get("diamond").asInt)
+
+        // Alipay: the SDK answers without a payment; the page shows its memo, not "paid"
+        bridge.aliPay(order)
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast() != activity.getString(R.string.pay_already))
+        assertEquals(0, server.profile(me).get("diamond").asInt)
     }
 
     /** A touch on the middle of the view, in screen coordinates. */
