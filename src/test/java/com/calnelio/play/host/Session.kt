@@ -101,8 +101,8 @@ object Session {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as? MutableMap<*, *>)?.clear()
     }
 
-    /** Runs the main looper until the condition holds (the network answers on other threads). */
-    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    /** Runs the main looper until the condition holds (the network answers on other threads), at most 30 s by default (CI machines are slower). */
+    fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

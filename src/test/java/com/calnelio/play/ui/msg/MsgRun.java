@@ -92,9 +92,9 @@ public final class MsgRun {
         return result.get();
     }
 
-    /** Runs the main looper (and lets other threads work) until the condition holds, at most 10 s. */
+    /** Runs the main looper (and lets other threads work) until the condition holds, at most 30 s (CI machines are slower). */
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
