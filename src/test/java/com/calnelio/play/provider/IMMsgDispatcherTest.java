@@ -168,4 +168,32 @@ public class IMMsgDispatcherTest {
         assertTrue(MMKVUtils.getBoolean("dynamicMsgPush", false));
     }
 
+    @Test
+    public void aGiftRefreshesHisBalanceAndAGreatOneIsAnnouncedOverTheScreen() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590032", "2");
+        server.profile(her).addProperty("nickName", "Lily");
+        String him = Session.INSTANCE.login("13705590031", "1");
+        server.profile(him).addProperty("nickName", "Tom");
+        server.profile(him).addProperty("diamond", 2000);
+        MMKVUtils.saveInt("EXTRA_BALANCE", 2000);
+        imLoginWithDispatcher(server, him);
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
+
+        // a rose: the new balance arrives, no banner
+        MsgRun.await(new ChargeModel().giveGift(her, "1", "1"));
+        MsgRun.until(() -> MMKVUtils.getInt("EXTRA_BALANCE", 0) == 1990);
+        assertEquals(1990, MMKVUtils.getInt("EXTRA_BALANCE", 0));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        // a sports car (the banner price): everyone signed in sees who gave whom what
+        MsgRun.await(new ChargeModel().giveGift(her, "1", "3"));
+        MsgRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Tom", ((android.widget.TextView) banner.findViewById(R.id.tv_form_name)).getText().toString());
+        assertEquals("Lily", ((android.widget.TextView) banner.findViewById(R.id.tv_to_name)).getText().toString());
+        assertEquals("跑车 x1", ((android.widget.TextView) banner.findViewById(R.id.tv_gift_name)).getText().toString());
+        MsgRun.until(() -> MMKVUtils.getInt("EXTRA_BALANCE", 0) == 676);
+        assertEquals(676, MMKVUtils.getInt("EXTRA_BALANCE", 0));
+    }
+
 }

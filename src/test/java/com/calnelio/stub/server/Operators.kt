@@ -4,3 +4,13 @@ package com.calnelio.stub.server
 fun BackendStandIn.configure(name: String, value: String) {
     settings[name] = value
 }
+
+/** An activity the operators publish (activity/info): its page, shown on the home page and/or in the chat. */
+fun BackendStandIn.publishActivity(name: String, url: String, home: Boolean, chat: Boolean) {
+    this.home.publishActivity(name, url, home, chat)
+}
+
+/** A discount offer the operators make to one user (recharge/isDiscount; urlType 1 or 2). */
+fun BackendStandIn.offerDiscount(userId: String, urlType: String) {
+    home.offerDiscount(userId, urlType)
+}

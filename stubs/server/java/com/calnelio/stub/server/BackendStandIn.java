@@ -87,6 +87,7 @@ public class BackendStandIn {
     final List<JsonObject> events = new ArrayList<>();
     volatile JsonObject release;                                             // newest app release
     final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
+    final HomePaths home;                                                    // the home area's state (activities, offers)
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -146,7 +147,7 @@ public class BackendStandIn {
         settings.put("protocolPopup", "0");
         register();
         MinePaths.register(this);
-        HomePaths.register(this);
+        home = HomePaths.register(this);
         MsgPaths.register(this);
         CallPaths.register(this);
         BgPaths.register(this);
@@ -678,16 +679,6 @@ public class BackendStandIn {
             if (release != null) {
                 o.add("appVersions", release.deepCopy());
             }
-            return o;
-        });
-        handlers.put("recharge/isDiscount", c -> {
-            me(c);
-            return new JsonObject();
-        });
-        handlers.put("activity/info", c -> {
-            me(c);
-            JsonObject o = new JsonObject();
-            o.add("activityList", new com.google.gson.JsonArray());
             return o;
         });
         handlers.put("user/acceptLoginGift", c -> {

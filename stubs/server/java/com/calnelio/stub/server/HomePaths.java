@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's paths of the home, user page and dynamics area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
- * stand-in's state.
+ * stand-in's state, including the activities and discount offers the operators publish (none
+ * until they do).
  */
 package com.calnelio.stub.server;
 
@@ -15,6 +16,10 @@ final class HomePaths {
     final java.util.Map<String, int[]> received = new java.util.concurrent.ConcurrentHashMap<>();
     /** Banners the operators put on the lists (sys/appBannerCase by bannerLocation). */
     final java.util.List<JsonObject> banners = new java.util.ArrayList<>();
+    /** Activities the operators publish (activity/info; the start-up configuration carries them too). */
+    final java.util.List<JsonObject> activities = new java.util.ArrayList<>();
+    /** Discount offers the operators make: userId -> offer (recharge/isDiscount). */
+    final java.util.Map<String, JsonObject> discounts = new java.util.concurrent.ConcurrentHashMap<>();
 
     private HomePaths(BackendStandIn s) {
         this.s = s;
@@ -168,6 +173,24 @@ final class HomePaths {
             b.addProperty("bannerUrl", s.baseUrl() + "h5/strategy");
             banners.add(b);
         }
+        s.handlers.put("activity/info", c -> {
+            s.me(c);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            synchronized (activities) {
+                activities.forEach(a -> list.add(a.deepCopy()));
+            }
+            JsonObject o = new JsonObject();
+            o.add("activityList", list);
+            return o;
+        });
+        s.handlers.put("recharge/isDiscount", c -> {
+            s.me(c);
+            JsonObject o = new JsonObject();
+            if (discounts.containsKey(c.userId)) {
+                o.add("isDiscount", discounts.get(c.userId).deepCopy());
+            }
+            return o;
+        });
         s.handlers.put("sys/appBannerCase", c -> {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             synchronized (banners) {
@@ -181,6 +204,36 @@ final class HomePaths {
             o.add("banners", list);
             return o;
         });
+    }
+
+    /**
+     * An activity the operators publish: its name, its page (in the chat a format of the activity's
+     * id and the chat partner's id) and whether it shows on the home page and in the chat.
+     */
+    JsonObject publishActivity(String name, String url, boolean home, boolean chat) {
+        JsonObject a = new JsonObject();
+        synchronized (activities) {
+            a.addProperty("activityId", String.valueOf(activities.size() + 1));
+            a.addProperty("activityName", name);
+            a.addProperty("activityIcon", "");
+            a.addProperty("activityUrl", url);
+            a.addProperty("homeView", home ? "1" : "0");
+            a.addProperty("chatView", chat ? "1" : "0");
+            a.addProperty("callView", "0");
+            a.addProperty("isClose", "1");
+            a.addProperty("screen", "1");
+            activities.add(a);
+        }
+        return a;
+    }
+
+    /** A discount offer the operators make to one user (urlType 1 the discount page, 2 with a service order). */
+    JsonObject offerDiscount(String userId, String urlType) {
+        JsonObject d = new JsonObject();
+        d.addProperty("discountId", String.valueOf(discounts.size() + 1));
+        d.addProperty("urlType", urlType);
+        discounts.put(userId, d);
+        return d;
     }
 
     /** Reasons a user can be reported for (sys/complainItemCase), ids from 1. */

@@ -3,7 +3,8 @@
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state (a friend request also sends the other user a system message from 00000000
  * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
- * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift the new
+ * balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
  * greeting count.
@@ -120,6 +121,20 @@ final class MsgPaths {
                     giftsGiven.add(0, d);
                 }
                 lastChat.put(pair(c.userId, c.opt("toUserId")), System.currentTimeMillis());
+                // the sender's wallet changed (type 3, the new balance)
+                JsonObject wallet = new JsonObject();
+                wallet.addProperty("diamond", from.get("diamond").getAsInt());
+                push(c.userId, "3", wallet);
+                // a gift of the banner price (operator setting giftBannerPrice) or more is announced to everyone signed in (type 20)
+                if ((Integer) BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][1]
+                        >= Integer.parseInt(s.settings.getOrDefault("giftBannerPrice", "1314"))) {
+                    JsonObject banner = d.deepCopy();
+                    banner.addProperty("showType", "3");
+                    banner.addProperty("giftImg", "");
+                    for (String id : s.tokens.keySet()) {
+                        push(id, "20", banner);
+                    }
+                }
                 return out;
             });
         }

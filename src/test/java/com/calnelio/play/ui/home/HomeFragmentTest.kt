@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import im.ImLoginKit
 import com.calnelio.stub.server.configure
+import com.calnelio.stub.server.offerDiscount
+import com.calnelio.stub.server.publishActivity
+import com.calnelio.play.ui.mine.web.WebViewActivity
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab of MainActivity: the recommended list, a like from it, and a user's page opened from it. */
@@ -156,6 +159,29 @@ class HomeFragmentTest {
             }
             assertTrue(type.simpleName, okTab)
         }
+    }
+
+    @Test
+    fun thePublishedActivityAndHerDiscountOfferShowTheirEntries() {
+        val server = Session.backend()
+        val her = Session.login("13705590011", "2")
+        server.publishActivity("交友攻略", server.baseUrl() + "h5/strategy", home = true, chat = false)
+        server.offerDiscount(her, "1")
+        val main = Session.open(MainActivity::class.java).setup().get()
+        val activity = main.findViewById<View>(R.id.ll_make_friend)
+        val discount = main.findViewById<View>(R.id.iv_recharge)
+        assertTrue(Session.idleUntil { activity.visibility == View.VISIBLE && discount.visibility == View.VISIBLE })
+        dismissDialogs(main)
+
+        shadowOf(main).clearNextStartedActivities()
+        activity.performClick()
+        var page = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(server.baseUrl() + "h5/strategy", page.getStringExtra("url"))
+        discount.performClick()
+        page = shadowOf(main).nextStartedActivity
+        assertTrue(page.getStringExtra("url")!!.endsWith("st/page/app/payDiscount/index.html"))
+        assertTrue(page.getStringExtra("discount")!!.contains("\"urlType\":\"1\""))
     }
 
     private fun dismissDialogs(main: MainActivity) {

@@ -83,6 +83,33 @@ public class FriendRequestJobsTest {
     }
 
     @Test
+    public void aFriendIsDeletedFromTheFriendsListsMenu() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String his = request(server, "13705590001", "13705590002");
+        String him = Session.INSTANCE.login("13705590002", "1");
+        Session.INSTANCE.login("13705590001", "2");
+        MsgRun.await(new com.calnelio.play.ui.msg.friend.newfriend.NewFriendModel().checkFriendCase(him, "1"));
+        AppCompatActivity host = Session.INSTANCE.open(AppCompatActivity.class).setup().get();
+        FriendFragment friends = new FriendFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, friends).commitNow();
+        MsgRun.until(() -> Session.INSTANCE.texts(host).contains(his));
+
+        // her list starts with the new-friends row; a long press on his row offers the delete
+        RecyclerView list = host.findViewById(R.id.recycler_friend);
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvc);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1000);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MsgRun.until(() -> !friends.getChildFragmentManager().getFragments().isEmpty());
+        friends.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.btn_enter).performClick();
+        MsgRun.until(() -> "删除好友成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("删除好友成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(Session.INSTANCE.texts(host).contains(his));
+        assertFalse(friendsTabShows(his));
+    }
+
+    @Test
     public void aRefusedRequestMakesNoFriend() {
         BackendStandIn server = Session.INSTANCE.backend();
         String his = request(server, "13700000751", "13700000752");

@@ -289,4 +289,24 @@ public class ChatRoomActivityTest {
         }
         return false;
     }
+
+    @Test
+    public void theActivityPublishedForChatsOpensItsPageOverTheChat() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590022", "2");
+        Session.INSTANCE.login("13705590021", "1");
+        com.calnelio.stub.server.OperatorsKt.publishActivity(server, "欢乐砸金蛋", server.baseUrl() + "h5/egg?id=%s&toUserId=%s", false, true);
+        // the start-up configuration MainActivity loads keeps the activities for the chats
+        Session.INSTANCE.open(com.calnelio.play.main.MainActivity.class).setup();
+        MsgRun.until(() -> com.calnelio.play.common.utils.MMKVUtils.getString("ACTIVE_PARTY_INTO_NEW", "").contains("欢乐砸金蛋"));
+
+        ChatRoomActivity chat = open(her);
+        View banner = chat.findViewById(R.id.rv_banner);
+        MsgRun.until(() -> banner.findViewById(R.id.iv_smash_eggs) != null);
+        banner.findViewById(R.id.iv_smash_eggs).performClick();
+        MsgRun.until(() -> chat.getWindow().getDecorView().findViewById(R.id.web_view_show) != null);
+        android.webkit.WebView page = chat.getWindow().getDecorView().findViewById(R.id.web_view_show);
+        assertNotNull(page);
+        assertEquals(server.baseUrl() + "h5/egg?id=1&toUserId=" + her, shadowOf(page).getLastLoadedUrl());
+    }
 }
