@@ -5,7 +5,8 @@
  * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
  * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift the new
  * balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
- * chat messages charged here), likes, dynamic comments, and what is kept here: the gifts given
+ * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
+ * moderators, cleared by her face check), and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
  * greeting count.
  */
@@ -199,6 +200,19 @@ final class MsgPaths {
                 return out;
             });
         }
+        // a woman whose chats the moderators flagged (profile chatViolation) chats only after a face check, which clears the flag
+        for (String path : new String[]{"order/UserChatInfo", "order/userAllowDialing"}) {
+            BackendStandIn.Handler rules = s.handlers.get(path);
+            s.handlers.put(path, c -> {
+                JsonObject o = rules.handle(c);
+                o.addProperty("chatFaceDetection", s.me(c).has("chatViolation") ? "1" : "0");
+                return o;
+            });
+        }
+        put("order/removeUserViolationChat", c -> {
+            s.me(c).remove("chatViolation");
+            return null;
+        });
         // the customer-service account users chat with (its agents sign in to IM with its token)
         put("sys/queryUserService", c -> {
             s.me(c);

@@ -309,4 +309,20 @@ public class ChatRoomActivityTest {
         assertNotNull(page);
         assertEquals(server.baseUrl() + "h5/egg?id=1&toUserId=" + her, shadowOf(page).getLastLoadedUrl());
     }
+
+    @Test
+    public void herFlaggedChatsWaitForTheFaceCheck() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13705590042", "1");
+        String her = Session.INSTANCE.login("13705590041", "2");
+        server.profile(her).addProperty("chatViolation", "1");
+        imLogin(server, her);
+
+        ChatRoomActivity chat = open(him);
+        MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
+        type(chat, "在吗");
+        MsgRun.until(() -> chat.getSupportFragmentManager().findFragmentByTag("FaceVerDialog") != null);
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("FaceVerDialog"));
+        assertNull(NimKits.getRecentContact(him));
+    }
 }
