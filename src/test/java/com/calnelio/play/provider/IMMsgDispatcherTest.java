@@ -196,4 +196,28 @@ public class IMMsgDispatcherTest {
         assertEquals(676, MMKVUtils.getInt("EXTRA_BALANCE", 0));
     }
 
+    @Test
+    public void hisLikeMarksHisConversationInHerListUntilHeWithdrawsIt() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590051", "2");
+        String him = Session.INSTANCE.login("13705590052", "1");
+        Session.INSTANCE.login("13705590051", "2");
+        imLoginWithDispatcher(server, her);
+
+        Session.INSTANCE.login("13705590052", "1");
+        com.calnelio.play.http.HttpRetrofit http = com.calnelio.play.http.HttpRetrofit.getInstance();
+        MsgRun.await(http.apiService.like(MsgRun.entity("toUserId", her)).compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
+        MsgRun.until(() -> likesYou(him).equals("1"));
+        assertEquals("1", likesYou(him));
+        MsgRun.await(http.apiService.like(MsgRun.entity("toUserId", her)).compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
+        MsgRun.until(() -> likesYou(him).equals("0"));
+        assertEquals("0", likesYou(him));
+    }
+
+    private static String likesYou(String account) {
+        com.netease.nimlib.sdk.msg.model.RecentContact contact = com.calnelio.play.common.utils.NimKits.getRecentContact(account);
+        Object mark = contact == null || contact.getExtension() == null ? null : contact.getExtension().get("likesYou");
+        return String.valueOf(mark);
+    }
+
 }

@@ -4,7 +4,8 @@
  * stand-in's state (a friend request also sends the other user a system message from 00000000
  * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
  * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift the new
- * balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in, a like
+ * type 24 to the one liked): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
  * moderators, cleared by her face check), and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
@@ -197,6 +198,18 @@ final class MsgPaths {
                     data.addProperty("imgUrl", firstImage(d));
                     push(str(d, "userId"), "15", data);
                 }
+                return out;
+            });
+        }
+        // a like (or its withdrawal) tells the one liked (type 24: who, 1 likes or 0 no longer)
+        BackendStandIn.Handler like = s.handlers.get("user/like");
+        if (like != null) {
+            s.handlers.put("user/like", c -> {
+                JsonObject out = like.handle(c);
+                JsonObject data = new JsonObject();
+                data.addProperty("userId", c.userId);
+                data.addProperty("type", s.likes.getOrDefault(c.userId, new ArrayList<>()).contains(c.opt("toUserId")) ? "1" : "0");
+                push(c.opt("toUserId"), "24", data);
                 return out;
             });
         }

@@ -321,8 +321,8 @@ public class ChatRoomActivityTest {
         ChatRoomActivity chat = open(him);
         MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
         type(chat, "在吗");
-        MsgRun.until(() -> chat.getSupportFragmentManager().findFragmentByTag("FaceVerDialog") != null);
-        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("FaceVerDialog"));
+        MsgRun.until(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.calnelio.play.common.dialog.FaceVerDialog));
+        assertTrue(chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.calnelio.play.common.dialog.FaceVerDialog));
         assertNull(NimKits.getRecentContact(him));
     }
 }
