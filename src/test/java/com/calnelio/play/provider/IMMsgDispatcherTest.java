@@ -220,4 +220,19 @@ public class IMMsgDispatcherTest {
         return String.valueOf(mark);
     }
 
+    @Test
+    public void aBanEndsHisSessionAndOpensTheLogin() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13705590061", "1");
+        imLoginWithDispatcher(server, him);
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
+
+        com.calnelio.stub.server.OperatorsKt.ban(server, him, "账号已被封禁，解封时间：", "2027-01-01");
+        MsgRun.until(() -> MMKVUtils.getString("EXTRA_TOKEN", "x").isEmpty());
+        assertEquals("", MMKVUtils.getString("EXTRA_TOKEN", "x"));
+        assertEquals("当前账号被封禁", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertEquals(com.calnelio.play.ui.login.LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
 }

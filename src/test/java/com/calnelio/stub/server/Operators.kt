@@ -14,3 +14,8 @@ fun BackendStandIn.publishActivity(name: String, url: String, home: Boolean, cha
 fun BackendStandIn.offerDiscount(userId: String, urlType: String) {
     home.offerDiscount(userId, urlType)
 }
+
+/** The operators ban a user until the given time (the lock notice the login shows: remark and time). */
+fun BackendStandIn.ban(userId: String, remark: String, until: String) {
+    msg.ban(userId, remark, until)
+}

@@ -88,6 +88,7 @@ public class BackendStandIn {
     volatile JsonObject release;                                             // newest app release
     final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
     final HomePaths home;                                                    // the home area's state (activities, offers)
+    final MsgPaths msg;                                                      // the messages area's state (bans)
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -148,7 +149,7 @@ public class BackendStandIn {
         register();
         MinePaths.register(this);
         home = HomePaths.register(this);
-        MsgPaths.register(this);
+        msg = MsgPaths.register(this);
         CallPaths.register(this);
         BgPaths.register(this);
     }

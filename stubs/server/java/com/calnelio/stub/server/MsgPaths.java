@@ -5,7 +5,7 @@
  * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
  * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift the new
  * balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in, a like
- * type 24 to the one liked): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * type 24 to the one liked, a ban the banned user type 13): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
  * moderators, cleared by her face check), and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
@@ -461,6 +461,21 @@ final class MsgPaths {
             o.add("imgs", imgs);
             return o;
         });
+    }
+
+    /**
+     * The operators ban a user until the given time: the next login shows the lock notice (remark and lockTime), the
+     * session ends and a signed-in app is told (type 13).
+     */
+    void ban(String userId, String remark, String until) {
+        JsonObject u = s.users.get(userId);
+        u.addProperty("lockStatus", "1");
+        u.addProperty("remark", remark);
+        u.addProperty("lockTime", until);
+        s.tokens.remove(userId);
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", userId);
+        push(userId, "13", data);
     }
 
     /** A message from the system account (what the real server sends as a JSON text); none when the IM stand-in is not in this process. */
