@@ -184,6 +184,30 @@ class HomeFragmentTest {
         assertTrue(page.getStringExtra("discount")!!.contains("\"urlType\":\"1\""))
     }
 
+    @Test
+    fun hisUnreadMessageShowsAboveTheListAndOpensTheChat() {
+        val server = Session.backend()
+        val her = Session.login("13705590071", "2")
+        val him = Session.login("13705590072", "1")
+        var signedIn = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), him, server.imPasswordOf(him)) { signedIn = true }
+        assertTrue(Session.idleUntil { signedIn })
+        val main = Session.open(MainActivity::class.java).setup().get()
+        val panel = main.findViewById<View>(R.id.fragment_unread)
+
+        com.netease.nimlib.stub.ImHub.sendFrom(her, com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
+            him, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, "晚上好"))
+        assertTrue(Session.idleUntil { panel.visibility == View.VISIBLE && texts(panel).contains("1条未读：晚上好") })
+        dismissDialogs(main)
+        shadowOf(main).clearNextStartedActivities()
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "1条未读：晚上好") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(panel)!!.performClick()
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals(com.calnelio.play.ui.msg.im.detail.ChatRoomActivity::class.java.name, chat.component!!.className)
+        assertEquals(her, chat.getStringExtra("userId"))
+    }
+
     private fun dismissDialogs(main: MainActivity) {
         main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         Session.idleUntil(200) { false }
