@@ -235,4 +235,26 @@ public class IMMsgDispatcherTest {
         assertEquals(com.calnelio.play.ui.login.LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void herRealPersonReviewReachesTheAppPassedThenReset() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590081", "2");
+        MMKVUtils.saveString("EXTRA_USER_VER", "2");
+        imLoginWithDispatcher(server, her);
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
+
+        // passed: she counts as verified and joins the pool the server matches
+        com.calnelio.stub.server.OperatorsKt.reviewRealPerson(server, her, true);
+        MsgRun.until(() -> !server.recorded("pool/userRegister").isEmpty());
+        assertEquals("1", MMKVUtils.getString("EXTRA_USER_VER", ""));
+        assertEquals(her, server.recorded("pool/userRegister").get(0).get("userId").getAsString());
+        // reset: she is signed out and sent to the login
+        com.calnelio.stub.server.OperatorsKt.reviewRealPerson(server, her, false);
+        MsgRun.until(() -> MMKVUtils.getString("EXTRA_TOKEN", "x").isEmpty());
+        assertEquals("2", MMKVUtils.getString("EXTRA_USER_VER", ""));
+        assertEquals("因您的认证资料不符合平台要求，真人认证资料已被重置，请重新认证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertEquals(com.calnelio.play.ui.login.LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
 }

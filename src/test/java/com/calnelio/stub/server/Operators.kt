@@ -19,3 +19,8 @@ fun BackendStandIn.offerDiscount(userId: String, urlType: String) {
 fun BackendStandIn.ban(userId: String, remark: String, until: String) {
     msg.ban(userId, remark, until)
 }
+
+/** The moderators pass (or reset) a user's real-person verification. */
+fun BackendStandIn.reviewRealPerson(userId: String, passed: Boolean) {
+    msg.reviewRealPerson(userId, passed)
+}

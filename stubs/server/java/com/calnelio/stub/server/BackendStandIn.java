@@ -1416,7 +1416,7 @@ public class BackendStandIn {
         return a;
     }
 
-    private JsonObject record(Call c) {
+    JsonObject record(Call c) {
         JsonObject e = new JsonObject();
         e.addProperty("path", c.path);
         e.addProperty("userId", c.userId);

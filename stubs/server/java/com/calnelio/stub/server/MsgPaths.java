@@ -3,9 +3,9 @@
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state (a friend request also sends the other user a system message from 00000000
  * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
- * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift the new
- * balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in, a like
- * type 24 to the one liked, a ban the banned user type 13): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift or a charged
+ * text the new balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in, a like
+ * type 24 to the one liked, a ban the banned user type 13, a real-person review type 10 or 26): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
  * moderators, cleared by her face check), and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
@@ -123,10 +123,7 @@ final class MsgPaths {
                     giftsGiven.add(0, d);
                 }
                 lastChat.put(pair(c.userId, c.opt("toUserId")), System.currentTimeMillis());
-                // the sender's wallet changed (type 3, the new balance)
-                JsonObject wallet = new JsonObject();
-                wallet.addProperty("diamond", from.get("diamond").getAsInt());
-                push(c.userId, "3", wallet);
+                wallet(c.userId);
                 // a gift of the banner price (operator setting giftBannerPrice) or more is announced to everyone signed in (type 20)
                 if ((Integer) BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][1]
                         >= Integer.parseInt(s.settings.getOrDefault("giftBannerPrice", "1314"))) {
@@ -213,6 +210,8 @@ final class MsgPaths {
                 return out;
             });
         }
+        // a verified user joins the pool of users the server matches (recorded)
+        put("pool/userRegister", s::record);
         // a woman whose chats the moderators flagged (profile chatViolation) chats only after a face check, which clears the flag
         for (String path : new String[]{"order/UserChatInfo", "order/userAllowDialing"}) {
             BackendStandIn.Handler rules = s.handlers.get(path);
@@ -394,6 +393,9 @@ final class MsgPaths {
                 }
                 me.addProperty("diamond", diamond - price);
             }
+            if (price > 0) {
+                wallet(c.userId);
+            }
             textSpent.merge(c.userId, price, Integer::sum);
             String pair = pair(c.userId, c.opt("toUserId"));
             double intimate = s.intimacy.merge(pair, Math.max(price, 1) / 10.0, Double::sum);
@@ -476,6 +478,31 @@ final class MsgPaths {
         JsonObject data = new JsonObject();
         data.addProperty("userId", userId);
         push(userId, "13", data);
+    }
+
+    /**
+     * The moderators review a user's real-person verification: passed, it is verified (realApprove checkStatus 1,
+     * approve 1) and the signed-in app is told (type 10); reset, the verification is gone (approve 2) and the app
+     * is told to sign in again (type 26).
+     */
+    void reviewRealPerson(String userId, boolean passed) {
+        JsonObject u = s.users.get(userId);
+        if (passed) {
+            JsonObject real = u.has("realApprove") ? u.getAsJsonObject("realApprove") : new JsonObject();
+            real.addProperty("checkStatus", "1");
+            u.add("realApprove", real);
+        } else {
+            u.remove("realApprove");
+        }
+        u.addProperty("approve", passed ? "1" : "2");
+        push(userId, passed ? "10" : "26", new JsonObject());
+    }
+
+    /** A user's wallet changed: the signed-in app gets the new balance (type 3). */
+    private void wallet(String userId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("diamond", s.users.get(userId).get("diamond").getAsInt());
+        push(userId, "3", data);
     }
 
     /** A message from the system account (what the real server sends as a JSON text); none when the IM stand-in is not in this process. */
