@@ -88,7 +88,7 @@ public class BackendStandIn {
     volatile JsonObject release;                                             // newest app release
     final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
     final HomePaths home;                                                    // the home area's state (activities, offers)
-    final MsgPaths msg;                                                      // the messages area's state (bans)
+    final MsgPaths msg;                                                      // the messages area (bans, reviews)
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;

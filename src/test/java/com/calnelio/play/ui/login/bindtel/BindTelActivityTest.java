@@ -101,7 +101,9 @@ public class BindTelActivityTest {
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
         tap(screen.findViewById(R.id.btn_send_code));
-        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null);
+        // the send's answer (its toast) comes before the commit's
+        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null
+                && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String wrong = server.smsCodeFor(phone).equals("0000") ? "1111" : "0000";
         ((EditText) screen.findViewById(R.id.et_code)).setText(wrong);
         tap(screen.findViewById(R.id.btn_commit));
