@@ -62,11 +62,25 @@ public class ChatRoomActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class);
         intent.putExtra("userId", her);
         intent.putExtra("userName", "");
-        ChatRoomActivity chat = Session.INSTANCE.open(ChatRoomActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<ChatRoomActivity> screen = Session.INSTANCE.open(ChatRoomActivity.class, intent).create();
+        ChatRoomActivity chat = screen.get();
         TextView title = chat.findViewById(R.id.tv_room_title);
-        // the chat info's answer sets the intimacy title; an answer after a send would reset it
+        // the chat info's answers (to onStart's and onResume's requests) set the intimacy title; one after a send would reset it
+        int[] titles = {0};
+        title.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence t, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence t, int start, int before, int count) {
+                titles[0]++;
+            }
+
+            public void afterTextChanged(android.text.Editable t) {
+            }
+        });
+        screen.start().postCreate(null).resume().visible().topActivityResumed(true);
         MsgRun.until(() -> field(chat, "mChargeFemaleBean") != null && field(chat, "mChatRoomBalanceBean") != null
-                && title.getText().length() > 0);
+                && titles[0] >= 2);
         return chat;
     }
 
