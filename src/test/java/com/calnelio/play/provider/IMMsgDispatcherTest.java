@@ -168,4 +168,93 @@ public class IMMsgDispatcherTest {
         assertTrue(MMKVUtils.getBoolean("dynamicMsgPush", false));
     }
 
+    @Test
+    public void aGiftRefreshesHisBalanceAndAGreatOneIsAnnouncedOverTheScreen() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590032", "2");
+        server.profile(her).addProperty("nickName", "Lily");
+        String him = Session.INSTANCE.login("13705590031", "1");
+        server.profile(him).addProperty("nickName", "Tom");
+        server.profile(him).addProperty("diamond", 2000);
+        MMKVUtils.saveInt("EXTRA_BALANCE", 2000);
+        imLoginWithDispatcher(server, him);
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
+
+        // a rose: the new balance arrives, no banner
+        MsgRun.await(new ChargeModel().giveGift(her, "1", "1"));
+        MsgRun.until(() -> MMKVUtils.getInt("EXTRA_BALANCE", 0) == 1990);
+        assertEquals(1990, MMKVUtils.getInt("EXTRA_BALANCE", 0));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        // a sports car (the banner price): everyone signed in sees who gave whom what
+        MsgRun.await(new ChargeModel().giveGift(her, "1", "3"));
+        MsgRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Tom", ((android.widget.TextView) banner.findViewById(R.id.tv_form_name)).getText().toString());
+        assertEquals("Lily", ((android.widget.TextView) banner.findViewById(R.id.tv_to_name)).getText().toString());
+        assertEquals("跑车 x1", ((android.widget.TextView) banner.findViewById(R.id.tv_gift_name)).getText().toString());
+        MsgRun.until(() -> MMKVUtils.getInt("EXTRA_BALANCE", 0) == 676);
+        assertEquals(676, MMKVUtils.getInt("EXTRA_BALANCE", 0));
+    }
+
+    @Test
+    public void hisLikeMarksHisConversationInHerListUntilHeWithdrawsIt() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590051", "2");
+        String him = Session.INSTANCE.login("13705590052", "1");
+        Session.INSTANCE.login("13705590051", "2");
+        imLoginWithDispatcher(server, her);
+
+        Session.INSTANCE.login("13705590052", "1");
+        com.calnelio.play.http.HttpRetrofit http = com.calnelio.play.http.HttpRetrofit.getInstance();
+        MsgRun.await(http.apiService.like(MsgRun.entity("toUserId", her)).compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
+        MsgRun.until(() -> likesYou(him).equals("1"));
+        assertEquals("1", likesYou(him));
+        MsgRun.await(http.apiService.like(MsgRun.entity("toUserId", her)).compose(http.<Object>toTransformerHeart(com.calnelio.play.common.base.ResultBean::getOptions)));
+        MsgRun.until(() -> likesYou(him).equals("0"));
+        assertEquals("0", likesYou(him));
+    }
+
+    private static String likesYou(String account) {
+        com.netease.nimlib.sdk.msg.model.RecentContact contact = com.calnelio.play.common.utils.NimKits.getRecentContact(account);
+        Object mark = contact == null || contact.getExtension() == null ? null : contact.getExtension().get("likesYou");
+        return String.valueOf(mark);
+    }
+
+    @Test
+    public void aBanEndsHisSessionAndOpensTheLogin() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13705590061", "1");
+        imLoginWithDispatcher(server, him);
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
+
+        com.calnelio.stub.server.OperatorsKt.ban(server, him, "账号已被封禁，解封时间：", "2027-01-01");
+        MsgRun.until(() -> MMKVUtils.getString("EXTRA_TOKEN", "x").isEmpty());
+        assertEquals("", MMKVUtils.getString("EXTRA_TOKEN", "x"));
+        assertEquals("当前账号被封禁", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertEquals(com.calnelio.play.ui.login.LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void herRealPersonReviewReachesTheAppPassedThenReset() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590081", "2");
+        MMKVUtils.saveString("EXTRA_USER_VER", "2");
+        imLoginWithDispatcher(server, her);
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
+
+        // passed: she counts as verified and joins the pool the server matches
+        com.calnelio.stub.server.OperatorsKt.reviewRealPerson(server, her, true);
+        MsgRun.until(() -> !server.recorded("pool/userRegister").isEmpty());
+        assertEquals("1", MMKVUtils.getString("EXTRA_USER_VER", ""));
+        assertEquals(her, server.recorded("pool/userRegister").get(0).get("userId").getAsString());
+        // reset: she is signed out and sent to the login
+        com.calnelio.stub.server.OperatorsKt.reviewRealPerson(server, her, false);
+        MsgRun.until(() -> MMKVUtils.getString("EXTRA_TOKEN", "x").isEmpty());
+        assertEquals("2", MMKVUtils.getString("EXTRA_USER_VER", ""));
+        assertEquals("因您的认证资料不符合平台要求，真人认证资料已被重置，请重新认证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertEquals(com.calnelio.play.ui.login.LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
 }

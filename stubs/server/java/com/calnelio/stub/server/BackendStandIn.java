@@ -88,6 +88,8 @@ public class BackendStandIn {
     final List<JsonObject> events = new ArrayList<>();
     volatile JsonObject release;                                             // newest app release
     final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
+    final HomePaths home;                                                    // the home area's state (activities, offers)
+    final MsgPaths msg;                                                      // the messages area (bans, reviews)
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -147,8 +149,8 @@ public class BackendStandIn {
         settings.put("protocolPopup", "0");
         register();
         MinePaths.register(this);
-        HomePaths.register(this);
-        MsgPaths.register(this);
+        home = HomePaths.register(this);
+        msg = MsgPaths.register(this);
         CallPaths.register(this);
         BgPaths.register(this);
     }
@@ -683,16 +685,6 @@ public class BackendStandIn {
             if (release != null) {
                 o.add("appVersions", release.deepCopy());
             }
-            return o;
-        });
-        handlers.put("recharge/isDiscount", c -> {
-            me(c);
-            return new JsonObject();
-        });
-        handlers.put("activity/info", c -> {
-            me(c);
-            JsonObject o = new JsonObject();
-            o.add("activityList", new com.google.gson.JsonArray());
             return o;
         });
         handlers.put("user/acceptLoginGift", c -> {
@@ -1425,7 +1417,7 @@ public class BackendStandIn {
         return a;
     }
 
-    private JsonObject record(Call c) {
+    JsonObject record(Call c) {
         JsonObject e = new JsonObject();
         e.addProperty("path", c.path);
         e.addProperty("userId", c.userId);

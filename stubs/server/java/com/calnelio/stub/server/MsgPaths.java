@@ -3,8 +3,11 @@
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state (a friend request also sends the other user a system message from 00000000
  * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
- * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
- * chat messages charged here), likes, dynamic comments, and what is kept here: the gifts given
+ * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift or a charged
+ * text the new balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in, a like
+ * type 24 to the one liked, a ban the banned user type 13, a real-person review type 10 or 26): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
+ * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
+ * moderators, cleared by her face check), and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
  * greeting count.
  */
@@ -120,6 +123,17 @@ final class MsgPaths {
                     giftsGiven.add(0, d);
                 }
                 lastChat.put(pair(c.userId, c.opt("toUserId")), System.currentTimeMillis());
+                wallet(c.userId);
+                // a gift of the banner price (operator setting giftBannerPrice) or more is announced to everyone signed in (type 20)
+                if ((Integer) BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][1]
+                        >= Integer.parseInt(s.settings.getOrDefault("giftBannerPrice", "1314"))) {
+                    JsonObject banner = d.deepCopy();
+                    banner.addProperty("showType", "3");
+                    banner.addProperty("giftImg", "");
+                    for (String id : s.tokens.keySet()) {
+                        push(id, "20", banner);
+                    }
+                }
                 return out;
             });
         }
@@ -184,6 +198,33 @@ final class MsgPaths {
                 return out;
             });
         }
+        // a like (or its withdrawal) tells the one liked (type 24: who, 1 likes or 0 no longer)
+        BackendStandIn.Handler like = s.handlers.get("user/like");
+        if (like != null) {
+            s.handlers.put("user/like", c -> {
+                JsonObject out = like.handle(c);
+                JsonObject data = new JsonObject();
+                data.addProperty("userId", c.userId);
+                data.addProperty("type", s.likes.getOrDefault(c.userId, new ArrayList<>()).contains(c.opt("toUserId")) ? "1" : "0");
+                push(c.opt("toUserId"), "24", data);
+                return out;
+            });
+        }
+        // a verified user joins the pool of users the server matches (recorded)
+        put("pool/userRegister", s::record);
+        // a woman whose chats the moderators flagged (profile chatViolation) chats only after a face check, which clears the flag
+        for (String path : new String[]{"order/UserChatInfo", "order/userAllowDialing"}) {
+            BackendStandIn.Handler rules = s.handlers.get(path);
+            s.handlers.put(path, c -> {
+                JsonObject o = rules.handle(c);
+                o.addProperty("chatFaceDetection", s.me(c).has("chatViolation") ? "1" : "0");
+                return o;
+            });
+        }
+        put("order/removeUserViolationChat", c -> {
+            s.me(c).remove("chatViolation");
+            return null;
+        });
         // the customer-service account users chat with (its agents sign in to IM with its token)
         put("sys/queryUserService", c -> {
             s.me(c);
@@ -352,6 +393,9 @@ final class MsgPaths {
                 }
                 me.addProperty("diamond", diamond - price);
             }
+            if (price > 0) {
+                wallet(c.userId);
+            }
             textSpent.merge(c.userId, price, Integer::sum);
             String pair = pair(c.userId, c.opt("toUserId"));
             double intimate = s.intimacy.merge(pair, Math.max(price, 1) / 10.0, Double::sum);
@@ -419,6 +463,46 @@ final class MsgPaths {
             o.add("imgs", imgs);
             return o;
         });
+    }
+
+    /**
+     * The operators ban a user until the given time: the next login shows the lock notice (remark and lockTime), the
+     * session ends and a signed-in app is told (type 13).
+     */
+    void ban(String userId, String remark, String until) {
+        JsonObject u = s.users.get(userId);
+        u.addProperty("lockStatus", "1");
+        u.addProperty("remark", remark);
+        u.addProperty("lockTime", until);
+        s.tokens.remove(userId);
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", userId);
+        push(userId, "13", data);
+    }
+
+    /**
+     * The moderators review a user's real-person verification: passed, it is verified (realApprove checkStatus 1,
+     * approve 1) and the signed-in app is told (type 10); reset, the verification is gone (approve 2) and the app
+     * is told to sign in again (type 26).
+     */
+    void reviewRealPerson(String userId, boolean passed) {
+        JsonObject u = s.users.get(userId);
+        if (passed) {
+            JsonObject real = u.has("realApprove") ? u.getAsJsonObject("realApprove") : new JsonObject();
+            real.addProperty("checkStatus", "1");
+            u.add("realApprove", real);
+        } else {
+            u.remove("realApprove");
+        }
+        u.addProperty("approve", passed ? "1" : "2");
+        push(userId, passed ? "10" : "26", new JsonObject());
+    }
+
+    /** A user's wallet changed: the signed-in app gets the new balance (type 3). */
+    private void wallet(String userId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("diamond", s.users.get(userId).get("diamond").getAsInt());
+        push(userId, "3", data);
     }
 
     /** A message from the system account (what the real server sends as a JSON text); none when the IM stand-in is not in this process. */

@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import im.ImLoginKit
 import com.calnelio.stub.server.configure
+import com.calnelio.stub.server.offerDiscount
+import com.calnelio.stub.server.publishActivity
+import com.calnelio.play.ui.mine.web.WebViewActivity
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab of MainActivity: the recommended list, a like from it, and a user's page opened from it. */
@@ -156,6 +159,53 @@ class HomeFragmentTest {
             }
             assertTrue(type.simpleName, okTab)
         }
+    }
+
+    @Test
+    fun thePublishedActivityAndHerDiscountOfferShowTheirEntries() {
+        val server = Session.backend()
+        val her = Session.login("13705590011", "2")
+        server.publishActivity("交友攻略", server.baseUrl() + "h5/strategy", home = true, chat = false)
+        server.offerDiscount(her, "1")
+        val main = Session.open(MainActivity::class.java).setup().get()
+        val activity = main.findViewById<View>(R.id.ll_make_friend)
+        val discount = main.findViewById<View>(R.id.iv_recharge)
+        assertTrue(Session.idleUntil { activity.visibility == View.VISIBLE && discount.visibility == View.VISIBLE })
+        dismissDialogs(main)
+
+        shadowOf(main).clearNextStartedActivities()
+        activity.performClick()
+        var page = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(server.baseUrl() + "h5/strategy", page.getStringExtra("url"))
+        discount.performClick()
+        page = shadowOf(main).nextStartedActivity
+        assertTrue(page.getStringExtra("url")!!.endsWith("st/page/app/payDiscount/index.html"))
+        assertTrue(page.getStringExtra("discount")!!.contains("\"urlType\":\"1\""))
+    }
+
+    @Test
+    fun hisUnreadMessageShowsAboveTheListAndOpensTheChat() {
+        val server = Session.backend()
+        val her = Session.login("13705590071", "2")
+        val him = Session.login("13705590072", "1")
+        var signedIn = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), him, server.imPasswordOf(him)) { signedIn = true }
+        assertTrue(Session.idleUntil { signedIn })
+        val main = Session.open(MainActivity::class.java).setup().get()
+        val panel = main.findViewById<View>(R.id.fragment_unread)
+
+        com.netease.nimlib.stub.ImHub.sendFrom(her, com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
+            him, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, "晚上好"))
+        assertTrue(Session.idleUntil { panel.visibility == View.VISIBLE && texts(panel).contains("1条未读：晚上好") })
+        dismissDialogs(main)
+        shadowOf(main).clearNextStartedActivities()
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "1条未读：晚上好") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(panel)!!.performClick()
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals(com.calnelio.play.ui.msg.im.detail.ChatRoomActivity::class.java.name, chat.component!!.className)
+        assertEquals(her, chat.getStringExtra("userId"))
     }
 
     private fun dismissDialogs(main: MainActivity) {

@@ -62,11 +62,25 @@ public class ChatRoomActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class);
         intent.putExtra("userId", her);
         intent.putExtra("userName", "");
-        ChatRoomActivity chat = Session.INSTANCE.open(ChatRoomActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<ChatRoomActivity> screen = Session.INSTANCE.open(ChatRoomActivity.class, intent).create();
+        ChatRoomActivity chat = screen.get();
         TextView title = chat.findViewById(R.id.tv_room_title);
-        // the chat info's answer sets the intimacy title; an answer after a send would reset it
+        // the chat info's answers (to onStart's and onResume's requests) set the intimacy title; one after a send would reset it
+        int[] titles = {0};
+        title.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence t, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence t, int start, int before, int count) {
+                titles[0]++;
+            }
+
+            public void afterTextChanged(android.text.Editable t) {
+            }
+        });
+        screen.start().postCreate(null).resume().visible().topActivityResumed(true);
         MsgRun.until(() -> field(chat, "mChargeFemaleBean") != null && field(chat, "mChatRoomBalanceBean") != null
-                && title.getText().length() > 0);
+                && titles[0] >= 2);
         return chat;
     }
 
@@ -288,5 +302,41 @@ public class ChatRoomActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void theActivityPublishedForChatsOpensItsPageOverTheChat() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590022", "2");
+        Session.INSTANCE.login("13705590021", "1");
+        com.calnelio.stub.server.OperatorsKt.publishActivity(server, "欢乐砸金蛋", server.baseUrl() + "h5/egg?id=%s&toUserId=%s", false, true);
+        // the start-up configuration MainActivity loads keeps the activities for the chats
+        Session.INSTANCE.open(com.calnelio.play.main.MainActivity.class).setup();
+        MsgRun.until(() -> com.calnelio.play.common.utils.MMKVUtils.getString("ACTIVE_PARTY_INTO_NEW", "").contains("欢乐砸金蛋"));
+
+        ChatRoomActivity chat = open(her);
+        View banner = chat.findViewById(R.id.rv_banner);
+        MsgRun.until(() -> banner.findViewById(R.id.iv_smash_eggs) != null);
+        banner.findViewById(R.id.iv_smash_eggs).performClick();
+        MsgRun.until(() -> chat.getWindow().getDecorView().findViewById(R.id.web_view_show) != null);
+        android.webkit.WebView page = chat.getWindow().getDecorView().findViewById(R.id.web_view_show);
+        assertNotNull(page);
+        assertEquals(server.baseUrl() + "h5/egg?id=1&toUserId=" + her, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void herFlaggedChatsWaitForTheFaceCheck() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13705590042", "1");
+        String her = Session.INSTANCE.login("13705590041", "2");
+        server.profile(her).addProperty("chatViolation", "1");
+        imLogin(server, her);
+
+        ChatRoomActivity chat = open(him);
+        MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
+        type(chat, "在吗");
+        MsgRun.until(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.calnelio.play.common.dialog.FaceVerDialog));
+        assertTrue(chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.calnelio.play.common.dialog.FaceVerDialog));
+        assertNull(NimKits.getRecentContact(him));
     }
 }
