@@ -45,7 +45,7 @@ class CertificationJobsTest {
     @Test
     fun phoneVerifiedWithTheSmsCodeShowsVerifiedInTheCenter() {
         val server = Session.backend()
-        val me = Session.login("13800007001", "2")
+        val me = Session.login("13666600001", "2")
         // one who signed in without a phone (WeChat, one-key) has none bound
         server.profile(me).addProperty("isBandPhone", "0")
         // the mine menu's my_certification: MineCertificationActivity.start(context)
@@ -70,11 +70,11 @@ class CertificationJobsTest {
         tel.findViewById<android.view.View>(R.id.btn_send_code)!!.performClick()
         assertEquals("不正确的手机号", ShadowToast.getTextOfLatestToast())
 
-        tel.findViewById<EditText>(R.id.et_tel)!!.setText("13800007002")
+        tel.findViewById<EditText>(R.id.et_tel)!!.setText("13666600002")
         pass()
         tel.findViewById<android.view.View>(R.id.btn_send_code)!!.performClick()
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "发送成功" })
-        tel.findViewById<EditText>(R.id.et_code)!!.setText(server.smsCodeFor("13800007002"))
+        tel.findViewById<EditText>(R.id.et_code)!!.setText(server.smsCodeFor("13666600002"))
         pass()
         tel.findViewById<android.view.View>(R.id.btn_commit)!!.performClick()
         assertTrue(Session.idleUntil { tel.isFinishing })
@@ -82,7 +82,7 @@ class CertificationJobsTest {
 
         center.pause().resume()
         assertTrue(Session.idleUntil { phoneRow() == "已认证" })
-        assertEquals("13800007002", server.profile(me).get("phone").asString)
+        assertEquals("13666600002", server.profile(me).get("phone").asString)
     }
 
     @Test

@@ -301,12 +301,12 @@ class CallJobsTest {
     fun waitingVideoCallChangesToTheMatchingScreen() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13800007011", "2") // online, does not answer
+        val woman = signIn("13800007021", "2") // online, does not answer
         server.profile(woman).addProperty("priceVideo", 60)
         server.profile(woman).addProperty("headImg", "head/w7011.png")
         val hungUp = mutableListOf<AVChatCommonEvent>()
         AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
-        val man = signIn("13800007012", "1")
+        val man = signIn("13800007022", "1")
         server.profile(man).addProperty("diamond", 1000)
         MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
         // the start-up config's switch: offered at once while he waits
@@ -346,14 +346,14 @@ class CallJobsTest {
     fun herRequestToSwitchToVideoReachesHimAndTheBackend() {
         grant()
         val server = Session.backend()
-        val man = signIn("13800007013", "1")
+        val man = signIn("13800007023", "1")
         server.profile(man).addProperty("diamond", 1000)
         val controls = mutableListOf<Byte>()
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
         AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
-        val woman = signIn("13800007014", "2")
+        val woman = signIn("13800007024", "2")
         server.profile(woman).addProperty("priceVoice", 50)
         val room = call(man, AVChatType.AUDIO, "50")
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
