@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import cn.jiguang.verifysdk.stub.CarrierHub;
 import com.netease.nimlib.stub.ImHub;
 
 import java.io.ByteArrayOutputStream;
@@ -395,8 +396,16 @@ public class BackendStandIn {
             smsCodes.remove(phone);
             return login(accountFor("phone:" + phone, phone));
         });
-        handlers.put("app/oneKeyLogin", c -> login(accountFor("onekey:" + c.opt("loginToken"), "")));
-        handlers.put("app/apiThirdLogin", c -> login(accountFor(c.opt("type") + ":" + c.opt("account"), "")));
+        handlers.put("app/oneKeyLogin", c -> {
+            // the carrier (JVerification stand-in) tells the number its login token was issued for
+            String phone = CarrierHub.numberOf(c.opt("loginToken"));
+            if (phone == null) {
+                throw new Refusal("一键登录失败，请使用验证码登录", 0);
+            }
+            return login(accountFor("phone:" + phone, phone));
+        });
+        // QQ names its user by openId (uid); the access token changes with each authorisation
+        handlers.put("app/apiThirdLogin", c -> login(accountFor(c.opt("type") + ":" + (c.opt("uid").isEmpty() ? c.opt("account") : c.opt("uid")), "")));
         handlers.put("app/apiUserNoLogin", c -> login(accountFor("account:" + c.opt("account"), "")));
         handlers.put("app/queryLoginInfo", c -> {
             String tk = c.opt("tk");

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.calnelio.play.R;
 import com.calnelio.play.common.WXERespEvent;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
+import com.calnelio.play.host.InstalledApps;
 import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.login.perfectinfo.PerfectInformationActivity;
 import com.calnelio.stub.server.BackendStandIn;
@@ -166,6 +170,41 @@ public class LoginTelCodeActivityTest {
         assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
         String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
         assertEquals("wx:" + resp.code, server.profile(userId).get("account").getAsString());
+    }
+
+    /** With QQ on the device, its authorisation logs in at the backend under the QQ user's openid. */
+    @Test
+    public void qqAuthorisationLogsIn() {
+        InstalledApps.INSTANCE.installQQ(app);
+        LoginTelCodeActivity login = open();
+        tap(login.findViewById(R.id.cb_agreement));
+        tap(login.findViewById(R.id.tv_qq_login));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
+        String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
+        assertTrue(server.profile(userId).get("account").getAsString().startsWith("qq:"));
+    }
+
+    /** With a SIM whose number the carrier knows, the one-key login page logs that number in as the screen opens. */
+    @Test
+    public void oneKeyLoginLogsInTheSimsNumber() {
+        String phone = "13700095101";
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setLine1Number(phone);
+        open();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
+        String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
+        assertEquals(phone, server.profile(userId).get("phone").getAsString());
+        assertTrue(!MMKVUtils.getString("EXTRA_TOKEN", "").isEmpty());
     }
 
     /** A locked account gets the lock notice with its end time and no session. */
