@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.Constants
+import com.calnelio.play.host.InstalledApps
 import com.calnelio.play.host.Session
 import com.calnelio.play.ui.home.userinfo.UserInfoModel
 import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
@@ -23,7 +25,10 @@ import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicModel
 import com.calnelio.play.ui.msg.wholook.WhoLookActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +112,29 @@ class MineScreensTest {
 
         bridge.toAppPage(5)
         assertEquals(CommonPhrasesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** A page's share, with WeChat on the device: the popup's WeChat entry sends the page to a WeChat chat. */
+    @Test
+    fun pageSharedToAWeChatChatReachesWeChat() {
+        Session.login("13700095102", "2")
+        InstalledApps.installWeChat(app)
+        val activity = Session.open(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("url", "https://h5.example/invite").putExtra("title", "邀请有奖")).setup().get()
+        val bridge = shadowOf(activity.findViewById<WebView>(R.id.wv_show)).getJavascriptInterface("android") as WebViewActivity.JsToNative
+
+        bridge.share("邀请有奖", "一起来聊天", "invite?from=13700095102", "")
+        Session.idleUntil { activity.window.decorView.findViewById<View>(R.id.tv_share_wx) != null }
+        activity.window.decorView.findViewById<View>(R.id.tv_share_wx).performClick()
+        var sent: Intent? = null
+        assertTrue(Session.idleUntil { InstalledApps.nextToWeChat(app)?.also { sent = it } != null })
+
+        val req = SendMessageToWX.Req(sent!!.extras)
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        assertEquals("邀请有奖", req.message.title)
+        assertEquals("一起来聊天", req.message.description)
+        assertEquals(Constants.WEB_URL + "invite?from=13700095102", (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertNull("the share popup is gone", activity.window.decorView.findViewById<View>(R.id.tv_share_wx))
     }
 
     /** A touch on the middle of the view, in screen coordinates. */
