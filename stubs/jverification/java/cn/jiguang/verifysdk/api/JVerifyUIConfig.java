@@ -1,5 +1,5 @@
 // Stand-in for JVerification's auth-page look, used by LoginTelActivity and ThirdPartLoginKits.
-// The stand-in never shows an auth page (the device cannot verify), so the builder only keeps what is set.
+// The stand-in shows no auth page (loginAuth answers as its login button would), so the builder only keeps what is set.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;
