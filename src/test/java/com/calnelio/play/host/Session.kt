@@ -91,8 +91,9 @@ object Session {
      */
     private fun newProcess() {
         AVChatSoundPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // the last single click's time (the clock starts over with each test)
+        // the last single click's times (the clock starts over with each test)
         Class.forName("ext.ClickExtKt").getDeclaredField("lastSingleClick").apply { isAccessible = true }.setLong(null, 0L)
+        com.calnelio.play.common.utils.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         forgetFileRoots()
     }
 

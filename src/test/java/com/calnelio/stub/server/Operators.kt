@@ -24,3 +24,8 @@ fun BackendStandIn.ban(userId: String, remark: String, until: String) {
 fun BackendStandIn.reviewRealPerson(userId: String, passed: Boolean) {
     msg.reviewRealPerson(userId, passed)
 }
+
+/** The operators ask the user's app for a snapshot of the running video call. */
+fun BackendStandIn.askSnapshot(userId: String) {
+    calls.askSnapshot(userId)
+}

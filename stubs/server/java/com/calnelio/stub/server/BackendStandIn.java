@@ -91,6 +91,7 @@ public class BackendStandIn {
     final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
     final HomePaths home;                                                    // the home area's state (activities, offers)
     final MsgPaths msg;                                                      // the messages area (bans, reviews)
+    final CallPaths calls;                                                   // the calls area (orders, snapshots)
 
     interface Handler {
         JsonObject handle(Call call) throws Refusal;
@@ -152,7 +153,7 @@ public class BackendStandIn {
         MinePaths.register(this);
         home = HomePaths.register(this);
         msg = MsgPaths.register(this);
-        CallPaths.register(this);
+        calls = CallPaths.register(this);
         BgPaths.register(this);
     }
 

@@ -19,7 +19,11 @@
  * Recharging during a call (the call screen asks when the no-balance notice's countdown reaches half): no
  * discounted offer, the recharge packages; the orders answer unpaid as all payments here.
  * user/videoScreenshot keeps a video call's moderation snapshot (recorded: msgidClient, imgUrl, faceType, commitTime,
- * and the bucket's objectKey of the picture) when its picture is in the bucket.
+ * and the bucket's objectKey of the picture) when its picture is in the bucket. The app takes them while the
+ * operators' switch videoScreenshotFlag (sys/queryConfigure; "0" off, "1" on) is on: when a video call connects, and
+ * when the operators ask for one (askSnapshot: IM command type 31).
+ * The intimacy a man needs with her to call her by video or voice (the operators' thresholds videoAstrict and
+ * voiceAstrict, 0: no lock) comes with order/UserChatInfo and user/queryUserInfo.
  * Call records: order/userConnectDurationSecond (how a call went, reported by the app at each step of a call) keeps one
  * record a call (msgidClient) for both sides, the last report's type, talk time and answer (a call once answered
  * stays answered); order/connectRecordList lists a user's records, newest first (connectType "2": unanswered only),
@@ -98,7 +102,24 @@ final class CallPaths {
         s.handlers.putIfAbsent(path, h);
     }
 
+    /** The operators ask the user's app for a snapshot of the running video call (IM command type 31). */
+    void askSnapshot(String userId) {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("type", "31");
+        BackendStandIn.im(() -> ImHub.pushCustomNotification(userId, "00000000", ask.toString()));
+    }
+
     private void register() {
+        s.settings.putIfAbsent("videoScreenshotFlag", "0");
+        for (String p : new String[]{"order/UserChatInfo", "user/queryUserInfo"}) {
+            BackendStandIn.Handler info = s.handlers.get(p);
+            s.handlers.put(p, c -> {
+                JsonObject out = info.handle(c);
+                out.addProperty("videoAstrict", Double.parseDouble(s.settings.get("videoAstrict")));
+                out.addProperty("voiceAstrict", Double.parseDouble(s.settings.get("voiceAstrict")));
+                return out;
+            });
+        }
         put("order/userConnectStartV2", c -> {
             JsonObject me = s.me(c);
             JsonObject other = s.users.get(c.opt("toUserId"));

@@ -16,6 +16,7 @@ import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
 import com.calnelio.play.main.MainActivity
 import com.calnelio.play.ui.mine.tap
+import com.calnelio.stub.server.configure
 import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity
 import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
@@ -225,5 +226,28 @@ class CallRecordJobsTest {
         val call = generateSequence { shadowOf(records).nextStartedActivity }.first { it.component?.className == ChatRoomActivity::class.java.name }
         assertEquals(man, call.getStringExtra("account"))
         assertEquals(AVChatType.VIDEO.value, call.getIntExtra("KEY_TYPE_CALL", 0))
+    }
+
+    @Test
+    fun manBelowTheOperatorsIntimacyLockIsPromptedInsteadOfCalling() {
+        grant()
+        val server = Session.backend()
+        val woman = Session.login("13666700201", "2")
+        Session.login("13666700202", "1")
+        // his unanswered video call to her, as his call room reports it
+        AppUtils.userConnectDuration(woman, "6670201", "2", "45000", "2", "0", "1", "1", "2", false, false)
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").any { it.getAsJsonObject("options").get("msgidClient").asString == "6670201" } })
+        server.configure("videoAstrict", "50")
+        try {
+            val records = Session.open(CallRecordActivity::class.java, Intent(app, CallRecordActivity::class.java)).setup().get()
+            val list = records.findViewById<RecyclerView>(R.id.rv_record)
+            assertTrue(Session.idleUntil { rows(list).size == 1 })
+            tap(list.getChildAt(0))
+            val prompt = "亲密度达到50.0度才能解锁视频,通过文字聊天和送礼可提高亲密度。"
+            assertTrue(Session.idleUntil { Session.texts(records).contains(prompt) })
+            assertFalse(generateSequence { shadowOf(records).nextStartedActivity }.any { it.component?.className == ChatRoomActivity::class.java.name })
+        } finally {
+            server.configure("videoAstrict", "0")
+        }
     }
 }

@@ -7,6 +7,10 @@ import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
+import com.calnelio.play.main.MainActivity
+import com.calnelio.stub.server.askSnapshot
+import com.calnelio.stub.server.configure
+import android.content.Intent
 import com.calnelio.play.provider.IMMsgDispatcher
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
 import com.netease.nimlib.sdk.Observer
@@ -209,18 +213,31 @@ class CallJobsTest {
         }, true)
         val man = signIn("13800007014", "1")
         server.profile(man).addProperty("diamond", 100)
-        // as MainActivity keeps the configure answer's videoScreenshotFlag
-        MMKVUtils.saveInt("extra_open_snapshot", 1)
-        call(woman, AVChatType.VIDEO, "0")
+        server.configure("videoScreenshotFlag", "1")
+        try {
+            // the main screen keeps the switch from the configure answer
+            val app = RuntimeEnvironment.getApplication()
+            Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            assertTrue(Session.idleUntil { MMKVUtils.getInt("extra_open_snapshot", 2) == 1 })
+            startDispatcher()
+            call(woman, AVChatType.VIDEO, "0")
 
-        assertTrue(Session.idleUntil { server.recorded("user/videoScreenshot").isNotEmpty() })
-        val recorded = server.recorded("user/videoScreenshot")[0]
-        val shot = recorded.getAsJsonObject("options")
-        assertEquals(AVChatManager.getInstance().currentChatId.toString(), shot.get("msgidClient").asString)
-        // the camera shows a picture with detail: the renderer tracks a face
-        assertEquals("1", shot.get("faceType").asString)
-        val jpeg = server.file(recorded.get("objectKey").asString)
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.take(2))
+            val shots = { server.recorded("user/videoScreenshot").filter { it.get("userId").asString == man } }
+            assertTrue(Session.idleUntil { shots().isNotEmpty() })
+            val recorded = shots()[0]
+            val shot = recorded.getAsJsonObject("options")
+            assertEquals(AVChatManager.getInstance().currentChatId.toString(), shot.get("msgidClient").asString)
+            // the camera shows a picture with detail: the renderer tracks a face
+            assertEquals("1", shot.get("faceType").asString)
+            val jpeg = server.file(recorded.get("objectKey").asString)
+            assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.take(2))
+
+            // the operators ask for one more during the call
+            server.askSnapshot(man)
+            assertTrue(Session.idleUntil { shots().size == 2 })
+        } finally {
+            server.configure("videoScreenshotFlag", "0")
+        }
     }
 
     @Test
