@@ -24,3 +24,8 @@ fun BackendStandIn.ban(userId: String, remark: String, until: String) {
 fun BackendStandIn.reviewRealPerson(userId: String, passed: Boolean) {
     msg.reviewRealPerson(userId, passed)
 }
+
+/** The moderators pass or refuse the WeChat number a user submitted in her settings. */
+fun BackendStandIn.reviewWechat(userId: String, passed: Boolean) {
+    MinePaths.reviewWechat(this, userId, passed)
+}

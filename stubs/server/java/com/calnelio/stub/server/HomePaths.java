@@ -420,7 +420,8 @@ final class HomePaths {
             wechat.addProperty("switch", other.has("wechatSwitch") ? other.get("wechatSwitch").getAsString() : "1");
             wechat.addProperty("status", unlocked ? "3" : other.has("wechatNo") ? "1" : "2");
             wechat.addProperty("wechatNo", unlocked ? other.get("wechatNo").getAsString() : "");
-            wechat.addProperty("unlockIntimate", Long.parseLong(s.settings.getOrDefault("wechatUnlockIntimate", "0")));
+            wechat.addProperty("unlockIntimate", other.has("wechatUnlockIntimate") ? other.get("wechatUnlockIntimate").getAsLong()
+                    : Long.parseLong(s.settings.getOrDefault("wechatUnlockIntimate", "0")));
             o.add("userWechat", wechat);
             if (other.has("videoUrl")) {
                 JsonObject video = new JsonObject();

@@ -62,6 +62,20 @@ final class MinePaths {
         return m;
     }
 
+    /**
+     * The moderators review a submitted WeChat number (user/submitUserWechat): the settings screen reads the
+     * outcome (checkStatus 1 passed, 2 refused); a passed number and its unlock intimacy are what her page offers.
+     */
+    static void reviewWechat(BackendStandIn s, String userId, boolean passed) {
+        JsonObject u = s.users.get(userId);
+        JsonObject w = u.getAsJsonObject("userWechat");
+        w.addProperty("checkStatus", passed ? "1" : "2");
+        if (passed) {
+            u.addProperty("wechatNo", w.get("wechatNo").getAsString());
+            u.addProperty("wechatUnlockIntimate", w.get("unlockIntimate").getAsLong());
+        }
+    }
+
     private void put(String path, BackendStandIn.Handler h) {
         s.handlers.putIfAbsent(path, h);
     }

@@ -28,6 +28,17 @@ import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesAdapter
 import com.calnelio.play.ui.mine.like.LikeActivity
 import com.calnelio.play.ui.mine.like.LikeAdapter
 import com.calnelio.play.ui.mine.setting.wxnumber.MyWxNumberActivity
+import com.calnelio.play.ui.mine.setting.wxnumber.SettingMyWxNumberActivity
+import com.calnelio.play.ui.home.userinfo.UserInfoActivity
+import com.calnelio.play.ui.home.butterKnifeTapsOpen
+import com.calnelio.play.Constants
+import com.calnelio.stub.server.reviewWechat
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import android.app.Activity
+import android.net.Uri
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Mine-tab jobs: certification center, income, my guards and search by ID, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -194,22 +205,57 @@ class MineJobsTest {
         assertTrue(Session.idleUntil { Session.texts(activity).contains("晚安好梦") })
     }
 
+    /** She sets her number in settings: under review there; once passed, a man close enough unlocks it on her page. */
     @Test
-    fun weChatNumberSetShowsWhileUnderReview() {
+    fun weChatNumberSetInSettingsIsReviewedThenUnlockedOnHerPage() {
         val server = Session.backend()
-        val me = Session.login("13800002012", "2")
-        val activity = Session.open(MyWxNumberActivity::class.java,
-            Intent(app, MyWxNumberActivity::class.java)).setup().get()
-        // none set yet: the empty view
-        assertTrue(Session.idleUntil { activity.findViewById<View>(R.id.iv_empty_wx).visibility == View.VISIBLE })
+        val her = Session.login("13666800001", "2")
+        server.profile(her).addProperty("isBandPhone", "1")
+        for (f in listOf("realApproveNew", "idCardApproveNew")) {
+            server.profile(her).add(f, com.google.gson.JsonObject().apply { addProperty("checkStatus", "1") })
+        }
+        shadowOf(app).grantPermissions(*Constants.EDIT_PERMISSIONS)
+        butterKnifeTapsOpen()
+        val mine = Session.open(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get()
+        // none set yet: the empty view; setting opens the edit screen with the unlock prices
+        assertTrue(Session.idleUntil { mine.findViewById<View>(R.id.iv_empty_wx).visibility == View.VISIBLE })
+        mine.findViewById<View>(R.id.tv_setting_wx).performClick()
+        assertTrue(Session.idleUntil { shadowOf(mine).peekNextStartedActivity() != null })
+        val settings = Session.open(SettingMyWxNumberActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        settings.findViewById<EditText>(R.id.et_wx_num).setText("hana_680")
+        tap(settings.findViewById(R.id.rl_image))
+        val picker = shadowOf(settings).nextStartedActivityForResult
+        val file = File(app.cacheDir, "wx680.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            "keyOfEasyPhotosResult", arrayListOf(Photo(file.name, Uri.fromFile(file), file.path, 0L, file.length(), "image/png"))))
+        Session.idleUntil(1000) { false } // the picture is compressed off the main thread
+        tap(settings.findViewById(R.id.rl_open_price))
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_ok_money).performClick()
+        tap(settings.findViewById(R.id.tv_commit_wx))
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "提交成功，审核通过后展示" })
 
-        server.profile(me).add("userWechat", com.google.gson.JsonObject().apply {
-            addProperty("wechatNo", "wx_2012"); addProperty("checkStatus", "0"); addProperty("unlockIntimate", 300)
-        })
         Session.open(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get().let { again ->
-            assertTrue(Session.idleUntil { Session.texts(again).contains("wx_2012") })
+            assertTrue(Session.idleUntil { Session.texts(again).contains("hana_680") })
             assertTrue(Session.texts(again).contains("审核中"))
             assertTrue(!again.findViewById<View>(R.id.tv_setting_wx).isEnabled)
         }
+        server.reviewWechat(her, true)
+        Session.open(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get().let { again ->
+            assertTrue(Session.idleUntil { Session.texts(again).contains("审核通过") })
+        }
+
+        // a sports car (131.4 degrees) brings him past her price of 100
+        val him = Session.login("13666800002", "1")
+        server.profile(him).addProperty("diamond", 1400)
+        runBlocking { UserConfigRepository().giveGift(her, "1", "3") }
+        val page = Session.open(UserInfoActivity::class.java, Intent(app, UserInfoActivity::class.java).putExtra("userId", her)).setup().get()
+        assertTrue(Session.idleUntil { page.findViewById<TextView>(R.id.tv_tip_wx).text.toString() == "解锁微信" })
+        Session.idleUntil(1001) { false } // the page's own double-tap gate
+        page.findViewById<View>(R.id.ll_wx).performClick()
+        assertTrue(Session.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(Session.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tx_wx_num)?.text?.toString() == "微信号：  hana_680"
+        })
     }
 }
