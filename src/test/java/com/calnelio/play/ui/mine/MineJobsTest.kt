@@ -223,12 +223,15 @@ class MineJobsTest {
         assertTrue(Session.idleUntil { shadowOf(mine).peekNextStartedActivity() != null })
         val settings = Session.open(SettingMyWxNumberActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
         settings.findViewById<EditText>(R.id.et_wx_num).setText("hana_680")
+        val preview = settings.findViewById<android.widget.ImageView>(R.id.img_wx)
+        val placeholder = preview.drawable
         tap(settings.findViewById(R.id.rl_image))
         val picker = shadowOf(settings).nextStartedActivityForResult
         val file = File(app.cacheDir, "wx680.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
             "keyOfEasyPhotosResult", arrayListOf(Photo(file.name, Uri.fromFile(file), file.path, 0L, file.length(), "image/png"))))
-        Session.idleUntil(1000) { false } // the picture is compressed off the main thread
+        // the picture is compressed off the main thread, then shown
+        assertTrue(Session.idleUntil { preview.drawable !== placeholder })
         tap(settings.findViewById(R.id.rl_open_price))
         shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_ok_money).performClick()
         tap(settings.findViewById(R.id.tv_commit_wx))
