@@ -29,3 +29,8 @@ fun BackendStandIn.reviewRealPerson(userId: String, passed: Boolean) {
 fun BackendStandIn.askSnapshot(userId: String) {
     calls.askSnapshot(userId)
 }
+
+/** The moderators pass or refuse the WeChat number a user submitted in her settings. */
+fun BackendStandIn.reviewWechat(userId: String, passed: Boolean) {
+    MinePaths.reviewWechat(this, userId, passed)
+}
