@@ -3,7 +3,7 @@
 // (com.netease.nimlib.stub.AVChatHub); the media side is a device stand-in that keeps the switches, parameters,
 // capturer and renderers the app sets, without microphone or stream. A started preview with the frame filter on
 // (KEY_VIDEO_FRAME_FILTER) opens the camera (300 ms), then captures plain frames (a fixed grey gradient, I420,
-// upright) about 15 times a second on its own camera thread and hands each to onVideoFrameFilter of the previewing
+// upright; flat grey while setFaceInView(false) turns the user away) about 15 times a second on its own camera thread and hands each to onVideoFrameFilter of the previewing
 // account's call-state listeners; the frame a filter returns is the one sent. takeSnapshot of the previewing
 // account writes its next sent frame as a JPEG under the app's external files folder "snapshot" and reports the
 // file to onTakeSnapshotResult.
@@ -62,6 +62,8 @@ public class AVChatManager {
     private Context app;
     /** counts the started previews: a frame loop ends when its preview has stopped or started again */
     private int preview;
+    /** what is before the lens: a face (frames with detail, as from the start) or nothing (flat grey frames) */
+    private volatile boolean faceInView = true;
 
     private AVChatManager() {
     }
@@ -199,7 +201,7 @@ public class AVChatManager {
         }
         byte[] data = new byte[FRAME_WIDTH * FRAME_HEIGHT * 3 / 2];
         for (int i = 0; i < data.length; i++) {
-            data[i] = (byte) (i < FRAME_WIDTH * FRAME_HEIGHT ? (i % FRAME_WIDTH) * 4 : 128);
+            data[i] = (byte) (i < FRAME_WIDTH * FRAME_HEIGHT && faceInView ? (i % FRAME_WIDTH) * 4 : 128);
         }
         VideoFrame sent;
         try {
@@ -223,6 +225,11 @@ public class AVChatManager {
             }
         }
         camera.post(() -> captureFrame(current, FRAME_MS));
+    }
+
+    /** The device's user turns her face to the camera (true) or away from it (false). */
+    public void setFaceInView(boolean face) {
+        faceInView = face;
     }
 
     public synchronized boolean stopVideoPreview() {

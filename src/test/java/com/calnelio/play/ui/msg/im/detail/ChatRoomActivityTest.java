@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment;
+import com.calnelio.play.common.dialog.FaceVerDialog;
 import com.calnelio.play.common.utils.NimKits;
 import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.msg.MsgRun;
 import com.calnelio.stub.server.BackendStandIn;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import org.junit.Test;
@@ -324,6 +326,15 @@ public class ChatRoomActivityTest {
         assertEquals(server.baseUrl() + "h5/egg?id=1&toUserId=" + her, shadowOf(page).getLastLoadedUrl());
     }
 
+    private static FaceVerDialog faceCheck(ChatRoomActivity chat) {
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FaceVerDialog) {
+                return (FaceVerDialog) f;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void herFlaggedChatsWaitForTheFaceCheck() {
         BackendStandIn server = Session.INSTANCE.backend();
@@ -334,9 +345,30 @@ public class ChatRoomActivityTest {
 
         ChatRoomActivity chat = open(him);
         MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
-        type(chat, "在吗");
-        MsgRun.until(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.calnelio.play.common.dialog.FaceVerDialog));
-        assertTrue(chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.calnelio.play.common.dialog.FaceVerDialog));
-        assertNull(NimKits.getRecentContact(him));
+        // she opens the check turned away from the camera
+        AVChatManager.getInstance().setFaceInView(false);
+        try {
+            type(chat, "在吗");
+            MsgRun.until(() -> faceCheck(chat) != null && faceCheck(chat).isRender);
+            FaceVerDialog check = faceCheck(chat);
+            assertNotNull(check);
+            assertNull(NimKits.getRecentContact(him));
+            assertEquals("请露出你的脸庞", check.btnCall.getText().toString());
+            // she shows her face: the check lets her on, the backend clears her flag, and her text goes out
+            AVChatManager.getInstance().setFaceInView(true);
+            MsgRun.until(() -> "通过，继续聊天".contentEquals(check.btnCall.getText()));
+            assertEquals("通过，继续聊天", check.btnCall.getText().toString());
+            Object flagged = field(chat, "mFemaleCallRuleBean");
+            check.btnCall.performClick();
+            MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != flagged);
+            assertNull(faceCheck(chat));
+            assertTrue(!server.profile(her).has("chatViolation"));
+            chat.findViewById(R.id.buttonSendMessage).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            MsgRun.until(() -> NimKits.getRecentContact(him) != null);
+            assertEquals("在吗", NimKits.getRecentContact(him).getContent());
+        } finally {
+            AVChatManager.getInstance().setFaceInView(true);
+        }
     }
 }
