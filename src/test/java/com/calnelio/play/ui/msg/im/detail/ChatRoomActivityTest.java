@@ -37,7 +37,8 @@ import im.ImLoginKit;
  * and arrives unread in her conversation list; without the diamonds the backend refuses it, the
  * app offers a recharge and she gets nothing; a picture from the picker reaches her too; his text
  * shows in her open chat, read; she greets him with a phrase of hers once she has read the fee
- * notice; the chat's menu blocks her, opens her profile and a report.
+ * notice; a flagged woman's text waits for the face check, which clears her flag once the camera
+ * shows her face; the chat's menu blocks her, opens her profile and a report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
