@@ -15,8 +15,10 @@ import com.calnelio.play.common.utils.RestartUtils
 import com.calnelio.play.http.NetInfoProvider
 import com.calnelio.play.http.repository.LoginRepository
 import com.calnelio.stub.server.BackendStandIn
+import im.ImLoginKit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.IOException
@@ -83,6 +85,15 @@ object Session {
         // the process went through the splash screen (else each screen restarts the app from it)
         RestartUtils.getInstance().appStatus = 2
         return user.userId
+    }
+
+    /** Logs a user in as [login] does, and into IM with the password the stand-in issued. Returns the user id. */
+    fun signIn(phone: String, sex: String): String {
+        val id = login(phone, sex)
+        var done = false
+        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, backend().imPasswordOf(id)) { done = true }
+        check(idleUntil { done }) { "IM login of $id" }
+        return id
     }
 
     /**

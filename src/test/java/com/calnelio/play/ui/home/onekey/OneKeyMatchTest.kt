@@ -13,7 +13,6 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.CustomNotification
-import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,23 +33,15 @@ class OneKeyMatchTest {
         AVChatSoundPlayer.instance().stop()
     }
 
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
-
     @Test
     fun matchIsOfferedToWomenAndWithdrawnWhenTheManLeaves() {
         val server = Session.backend()
-        signIn("13800007301", "2")
+        Session.signIn("13800007301", "2")
         val commands = mutableListOf<JsonObject>()
         NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(Observer { n: CustomNotification ->
             commands.add(JsonParser.parseString(n.content).asJsonObject)
         }, true)
-        val man = signIn("13800007302", "1")
+        val man = Session.signIn("13800007302", "1")
         server.profile(man).addProperty("diamond", 100)
         MMKVUtils.saveInt("EXTRA_BALANCE", 100)
 

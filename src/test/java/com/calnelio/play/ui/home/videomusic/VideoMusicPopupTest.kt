@@ -20,7 +20,6 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.avchat.AVChatManager
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatData
-import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,14 +45,6 @@ class VideoMusicPopupTest {
         ChatRoomManager.getInstance().destroyRoom()
     }
 
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(app, id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
-
     /** What the video push job receives for him: the next woman pushed, until she is the one. */
     private fun pushOf(woman: String): VideoPushBean {
         val http = HttpRetrofit.getInstance()
@@ -77,7 +68,7 @@ class VideoMusicPopupTest {
         shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val server = Session.backend()
-        val woman = signIn("13700420021", "2")
+        val woman = Session.signIn("13700420021", "2")
         server.profile(woman).addProperty("priceVideo", 60)
         var submitted = false
         VideoMusicModel().userVideoSubmit("video/w42.mp4").subscribe({ submitted = true }, { submitted = true })
@@ -87,7 +78,7 @@ class VideoMusicPopupTest {
             rings.add(data)
             AVChatManager.getInstance().hangUp2(data.chatId, null)
         }, true)
-        val man = signIn("13700420022", "1")
+        val man = Session.signIn("13700420022", "1")
         val push = pushOf(woman)
 
         // as the push job opens it, over the main screen

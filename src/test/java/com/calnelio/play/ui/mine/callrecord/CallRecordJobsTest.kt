@@ -24,7 +24,6 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.avchat.AVChatManager
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatData
-import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,14 +59,6 @@ class CallRecordJobsTest {
     }
 
     /** Logs the user in at the backend and at IM, as the login screen does. */
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(app, id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
-
     /** Opens the call room the way the chat room's call button does. */
     private fun call(to: String, type: AVChatType): ChatRoomActivity {
         val entity = ChatOneKeyEntity()
@@ -118,12 +109,12 @@ class CallRecordJobsTest {
     fun answeredCallShowsInTheRecordsOpenedFromTheMineMenu() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13700420001", "2")
+        val woman = Session.signIn("13700420001", "2")
         val her = server.profile(woman).get("nickName").asString
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
-        val man = signIn("13700420002", "1")
+        val man = Session.signIn("13700420002", "1")
         server.profile(man).addProperty("diamond", 1000)
         val room = call(woman, AVChatType.AUDIO)
         assertTrue(Session.texts(room).toString(), Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
@@ -148,14 +139,14 @@ class CallRecordJobsTest {
         val server = Session.backend()
         // an earlier answered call with another woman, as the call room reports it
         val first = Session.login("13700420011", "2")
-        val woman = signIn("13700420012", "2")
+        val woman = Session.signIn("13700420012", "2")
         val her = server.profile(woman).get("nickName").asString
         val rings = mutableListOf<AVChatData>()
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             rings.add(data)
             AVChatManager.getInstance().hangUp2(data.chatId, null)
         }, true)
-        val man = signIn("13700420013", "1")
+        val man = Session.signIn("13700420013", "1")
         server.profile(man).addProperty("diamond", 1000)
         AppUtils.userConnectDuration(first, "4200111", "1", "3000", "1", "65000", "2", "1", "2", false, false)
         assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").any { it.getAsJsonObject("options").get("msgidClient").asString == "4200111" } })

@@ -12,7 +12,6 @@ import com.calnelio.play.ui.home.onekey.OneKeyModel
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity
 import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager
-import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,14 +32,6 @@ class GrabOfferTest {
         ChatRoomManager.getInstance().destroyRoom()
     }
 
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
-
     /** The HTTP identity of the app (what a login stores). */
     private fun actAs(userId: String, token: String) {
         MMKVUtils.saveString("EXTRA_USER_ID", userId)
@@ -55,7 +46,7 @@ class GrabOfferTest {
         val man = Session.login("13800007402", "1")
         val manToken = MMKVUtils.getString("EXTRA_TOKEN")
         server.profile(man).addProperty("diamond", 100)
-        val woman = signIn("13800007401", "2")
+        val woman = Session.signIn("13800007401", "2")
         val womanToken = MMKVUtils.getString("EXTRA_TOKEN")
         // the pages that show offers, as the start-up config stores them: the user page is "3"
         MMKVUtils.saveString("heart_beat_match_page", "3")

@@ -12,7 +12,6 @@ import com.calnelio.play.http.repository.GuardsRepository
 import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.ui.mine.myguard.MyGuardActivity
 import com.calnelio.play.ui.msg.im.detail.gift.GuardAttachment
-import im.ImLoginKit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,14 +36,6 @@ class GuardChatTest {
     fun closeScreens() = Session.close()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(app, id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
 
     /** The chat with a user as a conversation row opens it, once the chat info has answered. */
     private fun chat(with: String): ChatRoomActivity {
@@ -73,11 +64,11 @@ class GuardChatTest {
     @Test
     fun herInvitationReachesHisChatAndAcceptedMakesHimHerGuard() {
         val server = Session.backend()
-        val woman = signIn("13700015001", "2")
-        val man = signIn("13700015002", "1")
+        val woman = Session.signIn("13700015001", "2")
+        val man = Session.signIn("13700015002", "1")
         intimate(man, woman, 1314 + 520)
 
-        signIn("13700015001", "2")
+        Session.signIn("13700015001", "2")
         val hers = chat(man)
         val button = hers.findViewById<View>(R.id.iv_guard)
         assertEquals(View.VISIBLE, button.visibility)
@@ -91,7 +82,7 @@ class GuardChatTest {
         // the invitation is his to answer: not in her chat
         assertTrue(guards(hers, GuardMsgBean.GUARD_INVITE).isEmpty())
 
-        signIn("13700015002", "1")
+        Session.signIn("13700015002", "1")
         val his = chat(woman)
         assertTrue(Session.idleUntil { guards(his, GuardMsgBean.GUARD_INVITE).isNotEmpty() })
         val name = server.profile(woman).get("nickName").asString
@@ -103,7 +94,7 @@ class GuardChatTest {
         assertTrue(Session.idleUntil { Session.texts(mine).containsAll(listOf(name, "已连续守护1天")) })
 
         // her chat: his guard told, the guard mark over their intimacy (1314 + 520 diamonds: 183.4)
-        signIn("13700015001", "2")
+        Session.signIn("13700015001", "2")
         val again = chat(man)
         assertTrue(Session.idleUntil { Session.texts(again).contains("守护成功，守护期7天") })
         val title = again.findViewById<TextView>(R.id.tv_room_title)
@@ -114,18 +105,18 @@ class GuardChatTest {
     @Test
     fun noButtonBelow100AndHisRefusalsOfHerInvitation() {
         val server = Session.backend()
-        val woman = signIn("13700015003", "2")
-        val man = signIn("13700015004", "1")
-        signIn("13700015003", "2")
+        val woman = Session.signIn("13700015003", "2")
+        val man = Session.signIn("13700015004", "1")
+        Session.signIn("13700015003", "2")
         assertEquals(View.GONE, chat(man).findViewById<View>(R.id.iv_guard).visibility)
 
         // past 100, with no diamonds left, he is invited
-        signIn("13700015004", "1")
+        Session.signIn("13700015004", "1")
         intimate(man, woman, 1314)
-        signIn("13700015003", "2")
+        Session.signIn("13700015003", "2")
         runBlocking { GuardsRepository().userGuardInvite(man, "1") }
 
-        signIn("13700015004", "1")
+        Session.signIn("13700015004", "1")
         val his = chat(woman)
         assertTrue(Session.idleUntil { guards(his, GuardMsgBean.GUARD_INVITE).isNotEmpty() })
         // accepting without the diamonds: the backend refuses, the app offers a recharge
@@ -138,7 +129,7 @@ class GuardChatTest {
         tap(his.findViewById(R.id.tv_refuse_guard))
         assertEquals("5分钟内只能拒绝1次哦", ShadowToast.getTextOfLatestToast())
 
-        signIn("13700015003", "2")
+        Session.signIn("13700015003", "2")
         val hers = chat(man)
         assertTrue(Session.idleUntil { Session.texts(hers).contains("${name}拒绝了你的守护邀请") })
     }

@@ -23,7 +23,6 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatData
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import im.ImLoginKit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,14 +47,6 @@ class CallGuardTest {
     fun tearDown() {
         Session.close()
         ChatRoomManager.getInstance().destroyRoom()
-    }
-
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(app, id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
     }
 
     /** A request from her phone: her user id and token for its length, his again after. */
@@ -86,7 +77,7 @@ class CallGuardTest {
         shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val server = Session.backend()
-        val woman = signIn("13700021001", "2")
+        val woman = Session.signIn("13700021001", "2")
         val herToken = NetInfoProvider.getHttpToken()
         // her phone hears his answers: the guard messages in their chat
         val told = mutableListOf<String>()
@@ -96,7 +87,7 @@ class CallGuardTest {
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
-        val man = signIn("13700021002", "1")
+        val man = Session.signIn("13700021002", "1")
         // the app's IM listeners for him, as the splash screen starts them
         IMMsgDispatcher::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         IMMsgDispatcher.get()

@@ -23,7 +23,6 @@ import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,14 +59,6 @@ class CallJobsTest {
     }
 
     /** Logs the user in at the backend and at IM, as the login screen does. */
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
-
     /** The app's IM command listeners, registered for the account now logged in (as the splash screen does at start). */
     private fun startDispatcher() {
         val f = IMMsgDispatcher::class.java.getDeclaredField("instance")
@@ -98,14 +89,14 @@ class CallJobsTest {
         grant()
         System.setProperty(CALL_MINUTE, "500")
         val server = Session.backend()
-        val woman = signIn("13800007001", "2")
+        val woman = Session.signIn("13800007001", "2")
         server.profile(woman).addProperty("priceVoice", 50)
         val hungUp = mutableListOf<AVChatCommonEvent>()
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
         AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
-        val man = signIn("13800007002", "1")
+        val man = Session.signIn("13800007002", "1")
         startDispatcher()
         server.profile(man).addProperty("diamond", 120)
 
@@ -142,7 +133,7 @@ class CallJobsTest {
     fun videoCallIsAnsweredAndHungUpFromTheCallScreen() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13800007009", "2")
+        val woman = Session.signIn("13800007009", "2")
         server.profile(woman).addProperty("priceVideo", 60)
         var running = false
         val hungUp = mutableListOf<AVChatCommonEvent>()
@@ -155,7 +146,7 @@ class CallJobsTest {
             }
         }, true)
         AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
-        val man = signIn("13800007010", "1")
+        val man = Session.signIn("13800007010", "1")
         server.profile(man).addProperty("diamond", 1000)
 
         val room = call(woman, AVChatType.VIDEO, "60")
@@ -183,13 +174,13 @@ class CallJobsTest {
     fun giftSentFromTheCallScreenLowersHisBalanceAndReachesHer() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13800007011", "2")
+        val woman = Session.signIn("13800007011", "2")
         val received = mutableListOf<IMMessage>()
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
         NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(Observer { received.addAll(it) }, true)
-        val man = signIn("13800007012", "1")
+        val man = Session.signIn("13800007012", "1")
         server.profile(man).addProperty("diamond", 100)
         val room = call(woman, AVChatType.VIDEO, "0")
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("正在通话 ") } })
@@ -207,11 +198,11 @@ class CallJobsTest {
     fun connectedVideoCallUploadsTheModerationSnapshotWhenSwitchedOn() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13800007013", "2")
+        val woman = Session.signIn("13800007013", "2")
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
-        val man = signIn("13800007014", "1")
+        val man = Session.signIn("13800007014", "1")
         server.profile(man).addProperty("diamond", 100)
         server.configure("videoScreenshotFlag", "1")
         try {
@@ -244,7 +235,7 @@ class CallJobsTest {
     fun callToAnAccountNotOnlineEndsWithTheAppsMessage() {
         grant()
         val woman = Session.login("13800007003", "2")
-        signIn("13800007004", "1")
+        Session.signIn("13800007004", "1")
         val room = call(woman, AVChatType.VIDEO, "60")
         assertTrue(Session.idleUntil { room.isFinishing })
         assertEquals("对方不在线", ShadowToast.getTextOfLatestToast())
@@ -255,11 +246,11 @@ class CallJobsTest {
     fun runningCallGoesIntoTheFloatingWindowAndBack() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13800007005", "2")
+        val woman = Session.signIn("13800007005", "2")
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
-        val man = signIn("13800007006", "1")
+        val man = Session.signIn("13800007006", "1")
         server.profile(man).addProperty("diamond", 1000)
         val room = call(woman, AVChatType.AUDIO, "0")
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： ") } })
@@ -288,7 +279,7 @@ class CallJobsTest {
     fun voiceCallTurnsToVideoWhenTheManAgreesToHerRequest() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13800007007", "2")
+        val woman = Session.signIn("13800007007", "2")
         server.profile(woman).addProperty("priceVideo", 60)
         val controls = mutableListOf<Byte>()
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
@@ -301,7 +292,7 @@ class CallJobsTest {
             }
         }, true)
         AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
-        val man = signIn("13800007008", "1")
+        val man = Session.signIn("13800007008", "1")
         server.profile(man).addProperty("diamond", 1000)
         MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
         val room = call(woman, AVChatType.AUDIO, "0")
@@ -318,12 +309,12 @@ class CallJobsTest {
     fun waitingVideoCallChangesToTheMatchingScreen() {
         grant()
         val server = Session.backend()
-        val woman = signIn("13800007021", "2") // online, does not answer
+        val woman = Session.signIn("13800007021", "2") // online, does not answer
         server.profile(woman).addProperty("priceVideo", 60)
         server.profile(woman).addProperty("headImg", "head/w7011.png")
         val hungUp = mutableListOf<AVChatCommonEvent>()
         AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
-        val man = signIn("13800007022", "1")
+        val man = Session.signIn("13800007022", "1")
         server.profile(man).addProperty("diamond", 1000)
         MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
         // the start-up config's switch: offered at once while he waits
@@ -363,14 +354,14 @@ class CallJobsTest {
     fun herRequestToSwitchToVideoReachesHimAndTheBackend() {
         grant()
         val server = Session.backend()
-        val man = signIn("13800007023", "1")
+        val man = Session.signIn("13800007023", "1")
         server.profile(man).addProperty("diamond", 1000)
         val controls = mutableListOf<Byte>()
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
         AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
-        val woman = signIn("13800007024", "2")
+        val woman = Session.signIn("13800007024", "2")
         server.profile(woman).addProperty("priceVoice", 50)
         val room = call(man, AVChatType.AUDIO, "50")
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })

@@ -15,7 +15,6 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.avchat.AVChatManager
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatData
-import im.ImLoginKit
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
@@ -49,25 +48,17 @@ class CallRechargeTest {
         RxJavaPlugins.setComputationSchedulerHandler(null)
     }
 
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(app, id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
-
     @Test
     fun diamondsRunOutInACallOfferTheRechargePopupWhoseOrderEndsUnpaid() {
         shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val server = Session.backend()
-        val woman = signIn("13700015011", "2")
+        val woman = Session.signIn("13700015011", "2")
         server.profile(woman).addProperty("priceVoice", 50)
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
-        val man = signIn("13700015012", "1")
+        val man = Session.signIn("13700015012", "1")
         // the app's IM command listeners for him, as the splash screen starts them
         IMMsgDispatcher::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         IMMsgDispatcher.get()

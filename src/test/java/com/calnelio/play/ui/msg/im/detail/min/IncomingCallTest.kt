@@ -13,7 +13,6 @@ import com.netease.nimlib.sdk.avchat.AVChatManager
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatCalleeAckEvent
 import com.netease.nimlib.sdk.avchat.model.AVChatData
-import im.ImLoginKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,21 +33,13 @@ class IncomingCallTest {
         ChatRoomManager.getInstance().destroyRoom()
     }
 
-    private fun signIn(phone: String, sex: String): String {
-        val id = Session.login(phone, sex)
-        var done = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, Session.backend().imPasswordOf(id)) { done = true }
-        assertTrue(Session.idleUntil { done })
-        return id
-    }
-
     @Test
     fun incomingVoiceCallRingsAndIsAnswered() {
         shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        signIn("13800007201", "1")
-        val woman = signIn("13800007202", "2")
+        Session.signIn("13800007201", "1")
+        val woman = Session.signIn("13800007202", "2")
         val host = Session.open(Activity::class.java).setup().get()
         // the woman's app: an incoming call opens the call room as MainActivity's observer does
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
@@ -65,7 +56,7 @@ class IncomingCallTest {
             ChatRoomManager.getInstance().enterChatRoom(entity, host)
         }, true)
         // the man dials
-        signIn("13800007201", "1")
+        Session.signIn("13800007201", "1")
         val acks = mutableListOf<AVChatCalleeAckEvent>()
         AVChatManager.getInstance().observeCalleeAckNotification(Observer { acks.add(it) }, true)
         val extra = mapOf("userName" to "him", "price" to "50", "priceTitle" to "50", "from" to "1",
@@ -75,7 +66,7 @@ class IncomingCallTest {
         AVChatManager.getInstance().call2(woman, AVChatType.AUDIO, option, null)
         assertTrue(Session.idleUntil(3000) { shadowOf(host).peekNextStartedActivity() != null })
 
-        signIn("13800007202", "2")
+        Session.signIn("13800007202", "2")
         val room = Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(Session.idleUntil { Session.texts(room).containsAll(listOf("邀请你进行语音通话", "him", "50钻")) })
         room.findViewById<android.view.View>(R.id.iv_answer).performClick()
