@@ -239,14 +239,7 @@ final class CallPaths {
                 throw new BackendStandIn.Refusal("订单不存在", 0);
             }
             rated.score = c.opt("score");
-            JsonObject e = new JsonObject();
-            e.addProperty("path", c.path);
-            e.addProperty("userId", c.userId);
-            e.add("options", c.options);
-            synchronized (s.events) {
-                s.events.add(e);
-            }
-            return null;
+            return s.record(c);
         });
         put("heartbeatMatch/start", c -> {
             JsonObject me = s.me(c);
@@ -362,14 +355,7 @@ final class CallPaths {
                         r.addProperty("connectDuration", Long.parseLong(ms) / 1000);
                     }
                 }
-                JsonObject e = new JsonObject();
-                e.addProperty("path", c.path);
-                e.addProperty("userId", c.userId);
-                e.add("options", c.options);
-                synchronized (s.events) {
-                    s.events.add(e);
-                }
-                return null;
+                return s.record(c);
             });
         }
         put("order/connectRecordList", c -> {
@@ -416,14 +402,7 @@ final class CallPaths {
                 "order/userConnectRecharge"}) {
             put(p, c -> {
                 s.me(c);
-                JsonObject e = new JsonObject();
-                e.addProperty("path", c.path);
-                e.addProperty("userId", c.userId);
-                e.add("options", c.options);
-                synchronized (s.events) {
-                    s.events.add(e);
-                }
-                return null;
+                return s.record(c);
             });
         }
         // her request to turn her running voice call into video (the app sends no options): kept on the open
