@@ -126,9 +126,12 @@ object Session {
     }
 
     /** The texts shown in the activity's window (popups included). */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts shown in the view and the views inside it. */
+    fun texts(view: View): List<String> {
         val out = mutableListOf<String>()
-        collect(activity.window.decorView, out)
+        collect(view, out)
         return out
     }
 

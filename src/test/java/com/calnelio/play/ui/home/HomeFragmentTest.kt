@@ -63,7 +63,7 @@ class HomeFragmentTest {
         val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>
         assertTrue(Session.idleUntil { adapter.data.any { it.userId == her } })
         val position = adapter.data.indexOfFirst { it.userId == her }
-        assertTrue(texts(item(list, adapter, position)).contains("Alice"))
+        assertTrue(Session.texts(item(list, adapter, position)).contains("Alice"))
 
         item(list, adapter, position).findViewById<View>(R.id.tv_like_num).performClick()
         assertTrue(Session.idleUntil { adapter.getItem(position).like == "1" })
@@ -197,7 +197,7 @@ class HomeFragmentTest {
 
         com.netease.nimlib.stub.ImHub.sendFrom(her, com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
             him, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, "晚上好"))
-        assertTrue(Session.idleUntil { panel.visibility == View.VISIBLE && texts(panel).contains("1条未读：晚上好") })
+        assertTrue(Session.idleUntil { panel.visibility == View.VISIBLE && Session.texts(panel).contains("1条未读：晚上好") })
         dismissDialogs(main)
         shadowOf(main).clearNextStartedActivities()
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "1条未读：晚上好") v
@@ -211,17 +211,6 @@ class HomeFragmentTest {
     private fun dismissDialogs(main: MainActivity) {
         main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         Session.idleUntil(200) { false }
-    }
-
-    private fun texts(v: View): List<String> {
-        val out = mutableListOf<String>()
-        fun collect(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(v)
-        return out
     }
 
     @Test

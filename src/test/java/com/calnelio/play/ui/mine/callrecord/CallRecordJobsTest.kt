@@ -77,14 +77,7 @@ class CallRecordJobsTest {
     }
 
     private fun rows(v: View): List<List<String>> =
-        (v as RecyclerView).let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)) } }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+        (v as RecyclerView).let { list -> (0 until list.childCount).map { Session.texts(list.getChildAt(it)) } }
 
     /** The main screen's mine tab, and the call-record row of its menu once the profile has come. */
     private fun mineMenuRow(name: String, rightText: String): Pair<MainActivity, View> {
@@ -94,7 +87,7 @@ class CallRecordJobsTest {
         val found = Session.idleUntil { menu() != null && rows(menu()).any { it.contains(name) && (rightText.isEmpty() || it.contains(rightText)) } }
         assertTrue(menu()?.let { rows(it) }.toString(), found)
         val list = menu()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { Session.texts(it).contains(name) }
         return main to row
     }
 
@@ -126,7 +119,7 @@ class CallRecordJobsTest {
 
         // an answered voice call leaves the menu row without the missed-call note
         val (main, row) = mineMenuRow("通话记录", "")
-        assertFalse(texts(row).any { it.startsWith("未接通") })
+        assertFalse(Session.texts(row).any { it.startsWith("未接通") })
         val records = openRecords(main, row)
         val list = records.findViewById<RecyclerView>(R.id.rv_record)
         assertTrue(Session.idleUntil { rows(list).size == 1 })

@@ -33,13 +33,6 @@ class GuardJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun pass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
@@ -54,7 +47,7 @@ class GuardJobsTest {
         fun window() = dialog.dialog!!.window!!.decorView
         assertTrue(Session.idleUntil { dialog.dialog?.findViewById<RecyclerView>(R.id.rv_guards)?.childCount == 3 })
         val packages = window().findViewById<RecyclerView>(R.id.rv_guards)!!
-        assertTrue(texts(window()).containsAll(listOf("我要守护她", "爱她，就成为她的守护天使吧！守护成功后绑定关系！", "守护她7天", "520")))
+        assertTrue(Session.texts(window()).containsAll(listOf("我要守护她", "爱她，就成为她的守护天使吧！守护成功后绑定关系！", "守护她7天", "520")))
 
         // no balance: the top-up prompt, no order
         pass()

@@ -32,13 +32,6 @@ class GiftJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun giftSentInChatLowersTheBalanceAndReachesHer() {
         val server = Session.backend()
@@ -57,7 +50,7 @@ class GiftJobsTest {
         // without diamonds: the top-up prompt, no gift
         chat.findViewById<View>(R.id.iv_gift_msg)!!.performClick()
         val empty = shadowOf(app).latestPopupWindow.contentView
-        assertTrue(Session.idleUntil { texts(empty).containsAll(listOf("玫瑰", "0")) })
+        assertTrue(Session.idleUntil { Session.texts(empty).containsAll(listOf("玫瑰", "0")) })
         empty.findViewById<View>(R.id.btn_send)!!.performClick()
         assertTrue(Session.idleUntil { Session.texts(chat).contains("您的钻石余额不足了，\n赶快去充值吧！") })
         assertTrue(chat.chatRoomMsgListPanel.items.none { it.attachment is GiftAttachment })
@@ -74,7 +67,7 @@ class GiftJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         chat.findViewById<View>(R.id.iv_gift_msg)!!.performClick()
         val panel = shadowOf(app).latestPopupWindow.contentView
-        assertTrue(Session.idleUntil { texts(panel).containsAll(listOf("玫瑰", "10", "100")) })
+        assertTrue(Session.idleUntil { Session.texts(panel).containsAll(listOf("玫瑰", "10", "100")) })
         // the first gift is chosen when the panel opens
         panel.findViewById<View>(R.id.btn_send)!!.performClick()
 

@@ -84,6 +84,17 @@ class CallJobsTest {
         return Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
+    /** Hangs up from the call screen and confirms; returns the order the stand-in closed for the payer, once the other side heard it. */
+    private fun hangUp(room: ChatRoomActivity, payer: String, hungUp: List<AVChatCommonEvent>): com.google.gson.JsonObject {
+        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
+        Session.idleUntil(300) { false }
+        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
+        val orders = { Session.backend().recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == payer } }
+        assertTrue(Session.idleUntil { hungUp.size == 1 && orders().isNotEmpty() })
+        return orders().single()
+    }
+
     @Test
     fun voiceCallIsAnsweredChargedEachMinuteAndHungUp() {
         grant()
@@ -106,13 +117,7 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { MMKVUtils.getInt("EXTRA_BALANCE", -1) == 20 })
         assertEquals(20, server.profile(man).get("diamond").asInt)
 
-        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
-        Session.idleUntil(300) { false }
-        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
-            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
-        val orders = { server.recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == man } }
-        assertTrue(Session.idleUntil { hungUp.size == 1 && orders().isNotEmpty() })
-        val order = orders().single()
+        val order = hangUp(room, man, hungUp)
         assertEquals(100, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)
@@ -153,13 +158,7 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { running && Session.texts(room).any { it.startsWith("正在通话 00:01") } })
         // the screen lets the call be hung up once the first beautified camera frame is out
         assertTrue(Session.idleUntil { ChatRoomManager.getInstance().roomVp.isRender })
-        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
-        Session.idleUntil(300) { false }
-        room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
-            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
-        val orders = { server.recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == man } }
-        assertTrue(Session.idleUntil { hungUp.size == 1 && orders().isNotEmpty() })
-        val order = orders().single()
+        val order = hangUp(room, man, hungUp)
         assertEquals(60, order.get("charged").asInt)
         assertTrue(order.get("seconds").asInt >= 1)
         assertEquals(0, AVChatManager.getInstance().connectStatus)
