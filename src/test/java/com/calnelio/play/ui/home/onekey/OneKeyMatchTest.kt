@@ -54,8 +54,10 @@ class OneKeyMatchTest {
         assertEquals("2", offer["type"].asString)
         assertEquals("正在寻找缘分...", screen.findViewById<TextView>(R.id.tv_video).text.toString())
 
+        // back asks first only once the order's answer (the women count) has landed
+        assertTrue(Session.idleUntil { screen.findViewById<TextView>(R.id.tv_count1).text.isNotEmpty() })
         screen.onBackPressed()
-        Session.idleUntil(300) { false }
+        assertTrue(Session.idleUntil { screen.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
         assertTrue(Session.idleUntil { screen.isFinishing })

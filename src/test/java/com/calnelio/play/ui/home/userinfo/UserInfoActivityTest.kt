@@ -84,7 +84,7 @@ class UserInfoActivityTest {
         assertTrue(Session.idleUntil { Session.texts(page).contains("Ben") })
 
         pickFromPageMenu(page, 0)
-        Session.idleUntil(300) { false }
+        assertTrue(Session.idleUntil { page.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         val confirm = page.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().first()
         confirm.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "拉黑成功！" })

@@ -112,7 +112,7 @@ class CallRecordJobsTest {
         val room = call(woman, AVChatType.AUDIO)
         assertTrue(Session.texts(room).toString(), Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
         room.findViewById<View>(R.id.tv_huang_up).performClick()
-        Session.idleUntil(300) { false }
+        assertTrue(Session.idleUntil { room.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<View>(R.id.btn_close).performClick()
         assertTrue(Session.idleUntil { server.recorded("order/userConnectEndV2").any { it.getAsJsonObject("options").get("payer").asString == man } })

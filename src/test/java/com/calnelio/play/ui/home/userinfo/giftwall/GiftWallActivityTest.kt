@@ -49,7 +49,7 @@ class GiftWallActivityTest {
         assertEquals("玫瑰", cell(wall, 0).findViewById<TextView>(R.id.tv_gift_name).text.toString())
 
         cell(wall, 0).performClick()
-        Session.idleUntil(300) { false }
+        assertTrue(Session.idleUntil { wall.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         val confirm = wall.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().first()
         confirm.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
         assertTrue(Session.idleUntil { cell(wall, 0).findViewById<TextView>(R.id.tv_gift_count).text.toString() == "x1" })

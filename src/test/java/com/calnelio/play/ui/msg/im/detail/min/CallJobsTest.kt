@@ -87,7 +87,7 @@ class CallJobsTest {
     /** Hangs up from the call screen and confirms; returns the order the stand-in closed for the payer, once the other side heard it. */
     private fun hangUp(room: ChatRoomActivity, payer: String, hungUp: List<AVChatCommonEvent>): com.google.gson.JsonObject {
         room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
-        Session.idleUntil(300) { false }
+        assertTrue(Session.idleUntil { room.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         room.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
         val orders = { Session.backend().recorded("order/userConnectEndV2").map { it.getAsJsonObject("options") }.filter { it.get("payer").asString == payer } }
