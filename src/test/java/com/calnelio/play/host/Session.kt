@@ -47,6 +47,7 @@ object Session {
         if (openedIn !== app) {
             close()
             openedIn = app
+            tapsOpen()
         }
         return Robolectric.buildActivity(type, intent).also { opened.add(it) }
     }
@@ -102,10 +103,20 @@ object Session {
      */
     private fun newProcess() {
         AVChatSoundPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // the last single click's times (the clock starts over with each test)
+        tapsOpen()
+        forgetFileRoots()
+    }
+
+    /**
+     * The click guards as a fresh process has them: the last accepted click's times (the clock
+     * starts over with each test, so a later time from an earlier test refuses every click) and
+     * ButterKnife's shared switch (see butterKnifeTapsOpen).
+     */
+    private fun tapsOpen() {
         Class.forName("ext.ClickExtKt").getDeclaredField("lastSingleClick").apply { isAccessible = true }.setLong(null, 0L)
         com.calnelio.play.common.utils.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        forgetFileRoots()
+        com.calnelio.play.common.utils.AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        com.calnelio.play.ui.home.butterKnifeTapsOpen()
     }
 
     /** FileProvider keeps the directories of the first app it served (an earlier test's) for the process. */
