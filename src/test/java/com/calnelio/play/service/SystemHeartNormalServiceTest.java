@@ -82,15 +82,18 @@ public class SystemHeartNormalServiceTest {
         assertTrue(ServiceRun.scheduled().contains(16551001));
         scheduler.cancel(16551001);
 
+        // the interceptor looks at the pulse time before the call leaves: once the stand-in has the
+        // report, what it posted to the main screen is on the looper
+        int reports = server.recorded("app/userBehavior").size();
         SavePulseTimeUtils.getInstance().setPulseTime(System.currentTimeMillis() - 4 * 60_000);
         AppUtils.uploadBehaviorV2("首页", "", "浏览首页", "首页");
-        ServiceRun.pause(300);
+        ServiceRun.until(() -> server.recorded("app/userBehavior").size() > reports);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ServiceRun.scheduled().contains(16551001));
 
         SavePulseTimeUtils.getInstance().setPulseTime(System.currentTimeMillis() - 6 * 60_000);
         AppUtils.uploadBehaviorV2("首页", "", "浏览首页", "首页");
-        ServiceRun.pause(300);
+        ServiceRun.until(() -> server.recorded("app/userBehavior").size() > reports + 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ServiceRun.scheduled().contains(16551001));
     }
