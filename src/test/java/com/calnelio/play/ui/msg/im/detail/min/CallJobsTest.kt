@@ -363,7 +363,7 @@ class CallJobsTest {
         val woman = Session.signIn("13800007024", "2")
         server.profile(woman).addProperty("priceVoice", 50)
         val room = call(man, AVChatType.AUDIO, "50")
-        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+        assertTrue(Session.texts(room).toString(), Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
 
         room.findViewById<android.view.View>(R.id.tv_switch_audio_to_video).performClick()
         assertTrue(Session.idleUntil { controls.contains(5.toByte()) && server.recorded("order/voiceToVideoRequest").isNotEmpty() })
