@@ -59,7 +59,7 @@ public class HttpRetrofitTest {
                 result.set(error);
             }
         });
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        for (int i = 0; i < 3000 && result.get() == null; i++) { // at most 30 s (CI machines are slower)
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

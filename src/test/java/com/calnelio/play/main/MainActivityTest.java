@@ -139,7 +139,7 @@ public class MainActivityTest {
         Session.INSTANCE.backend().expireToken(userId);
         main.findViewById(R.id.radio_btn_msg).performClick();
         Intent[] next = new Intent[1];
-        Session.INSTANCE.idleUntil(10_000, () -> {
+        Session.INSTANCE.idleUntil(30_000, () -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null) next[0] = i;
@@ -165,7 +165,7 @@ public class MainActivityTest {
         System.setProperty(LocationClient.SETTING, "31.2304,121.4737,上海市,黄浦区");
         try {
             open();
-            Session.INSTANCE.idleUntil(10_000, () -> Session.INSTANCE.backend().profile(userId).has("lat"));
+            assertTrue(Session.INSTANCE.idleUntil(30_000, () -> Session.INSTANCE.backend().profile(userId).has("lat")));
         } finally {
             System.clearProperty(LocationClient.SETTING);
         }
@@ -173,7 +173,7 @@ public class MainActivityTest {
         assertEquals("121.4737", Session.INSTANCE.backend().profile(userId).get("lng").getAsString());
         assertEquals("上海市", Session.INSTANCE.backend().profile(userId).get("city").getAsString());
         assertEquals("31.2304", MMKVUtils.getString("Latitude", ""));
-        Session.INSTANCE.idleUntil(10_000, () -> Session.INSTANCE.backend().profile(userId).has("videoAuthority"));
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> Session.INSTANCE.backend().profile(userId).has("videoAuthority")));
         assertEquals("1", Session.INSTANCE.backend().profile(userId).get("videoAuthority").getAsString());
         assertEquals("2", Session.INSTANCE.backend().profile(userId).get("voiceAuthority").getAsString());
     }
@@ -231,7 +231,7 @@ public class MainActivityTest {
         // the store outlives a test: a user of this id in an earlier test (ids start over with each backend) left hers
         int before = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).size();
         open();
-        Session.INSTANCE.idleUntil(10_000, () -> DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).size() > before);
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).size() > before));
 
         List<OnlinePeopleEntity> stored = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
         assertEquals(before + 1, stored.size());
@@ -286,20 +286,20 @@ public class MainActivityTest {
         String man = Session.INSTANCE.login("13500135114", "1");
         boolean[] in = new boolean[1];
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), man, server.imPasswordOf(man), () -> in[0] = true);
-        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> in[0]));
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> in[0]));
         MMKVUtils.saveString("MALE_DAY_START", "");
         // the minute-long watch after the second greeting runs on this clock, which stands still
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         try {
             open();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertTrue(Session.INSTANCE.idleUntil(10_000, () -> !MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "").isEmpty()));
+            assertTrue(Session.INSTANCE.idleUntil(30_000, () -> !MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "").isEmpty()));
             String one = MMKVUtils.getString("SYSTEM_MSG_BACK_USER1_ID", "");
             String two = one.equals(first) ? second : first;
             assertTrue(greetedBy(one));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-            assertTrue(Session.INSTANCE.idleUntil(10_000, () -> greetedBy(two)));
+            assertTrue(Session.INSTANCE.idleUntil(30_000, () -> greetedBy(two)));
             assertEquals(two, MMKVUtils.getString("SYSTEM_MSG_BACK_USER2_ID", ""));
         } finally {
             RxJavaPlugins.reset();
@@ -318,7 +318,7 @@ public class MainActivityTest {
         String womanToken = MMKVUtils.getString("EXTRA_TOKEN", "");
         boolean[] in = new boolean[1];
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), woman, server.imPasswordOf(woman), () -> in[0] = true);
-        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> in[0]));
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> in[0]));
         // the app's IM command listeners, for the woman now logged in (as the splash screen registers them)
         java.lang.reflect.Field dispatcher = IMMsgDispatcher.class.getDeclaredField("instance");
         dispatcher.setAccessible(true);
@@ -327,15 +327,17 @@ public class MainActivityTest {
         MainActivity main = open();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        // the man's phone starts a video match
+        // the man's phone starts a video match (her screen's own calls answered first: none goes out as him)
+        assertTrue(quiet());
         actAs(man, manToken);
         boolean[] matched = new boolean[1];
         new OneKeyModel().initOneKeyVoice("2").subscribe(b -> matched[0] = true, e -> { });
-        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> matched[0]));
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> matched[0]));
+        assertTrue(quiet());
         actAs(woman, womanToken);
 
         RecyclerView offers = main.findViewById(R.id.recycler_call);
-        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> offers.getVisibility() == View.VISIBLE && offers.getAdapter().getItemCount() == 1));
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> offers.getVisibility() == View.VISIBLE && offers.getAdapter().getItemCount() == 1));
         int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
         offers.measure(exactly, exactly);
         offers.layout(0, 0, 1000, 1000);
@@ -345,7 +347,7 @@ public class MainActivityTest {
 
         row.findViewById(R.id.iv_answer).performClick();
         Intent[] room = new Intent[1];
-        assertTrue(Session.INSTANCE.idleUntil(10_000, () -> {
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(ChatRoomActivity.class.getName())) room[0] = i;
@@ -356,6 +358,16 @@ public class MainActivityTest {
         assertEquals(man, room[0].getStringExtra("account"));
         assertEquals(0, offers.getAdapter().getItemCount());
         ChatRoomManager.getInstance().destroyRoom();
+    }
+
+    /** No call of the app's HTTP client under way for 300 ms (the answers that start further calls handled). */
+    private static boolean quiet() {
+        okhttp3.Dispatcher calls = HttpRetrofit.getOkHttpClient().dispatcher();
+        long[] since = {System.currentTimeMillis()};
+        return Session.INSTANCE.idleUntil(30_000, () -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) since[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - since[0] >= 300;
+        });
     }
 
     /** The HTTP identity of the app (what a login stores). */
@@ -379,13 +391,13 @@ public class MainActivityTest {
         HttpRetrofit.getInstance().apiService.like(like).blockingFirst();
 
         open();
-        Session.INSTANCE.idleUntil(10_000, () -> !DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(her, him).isEmpty());
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> !DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(her, him).isEmpty()));
         assertEquals(1, DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(him).size());
         controller.pause().stop().destroy();
 
         Session.INSTANCE.login("13500135108", "2");
         open();
-        Session.INSTANCE.idleUntil(10_000, () -> !DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(him, her).isEmpty());
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> !DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(him, her).isEmpty()));
         assertEquals(1, DaoProvider.getMyLikeUserDao().getEntityByUserIdAll(her).size());
     }
 }

@@ -38,7 +38,7 @@ public class MainActivityJobsTest {
     @Test
     public void aMansJobsStartOnTheirTimers() throws Exception {
         BackendStandIn server = ServiceRun.backend();
-        ServiceRun.signIn(server, "13900000501", "1");
+        ServiceRun.signIn(server, "13900300501", "1");
         MMKVUtils.saveString("videoCardNum", "2");
         MMKVUtils.saveString("MALE_DAY_START", "");
         ServiceRun.newProcess();
@@ -57,7 +57,7 @@ public class MainActivityJobsTest {
     @Test
     public void aWomansOnlineUsersJobStartsOnItsTimer() throws Exception {
         BackendStandIn server = ServiceRun.backend();
-        ServiceRun.signIn(server, "13900000502", "2");
+        ServiceRun.signIn(server, "13900300502", "2");
         MMKVUtils.saveString("MALE_DAY_START", "");
         ServiceRun.newProcess();
         ServiceRun.startMain();

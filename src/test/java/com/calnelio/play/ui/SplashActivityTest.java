@@ -59,7 +59,7 @@ public class SplashActivityTest {
 
     private Intent nextStarted() {
         Intent[] next = new Intent[1];
-        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -75,7 +75,9 @@ public class SplashActivityTest {
         assertEquals("1", MMKVUtils.getString("splash_private_agreement", "2"));
         assertNotNull(next);
         assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue("the startup report reached the backend", !server.recorded("sys/userDeviceUse").isEmpty());
+        // the report is a call of its own: the login may open before it arrives
+        assertTrue("the startup report reached the backend",
+                Session.INSTANCE.idleUntil(30_000, () -> !server.recorded("sys/userDeviceUse").isEmpty()));
     }
 
     /** Declining asks once more; declining again opens the login screen and keeps the agreement unaccepted. */

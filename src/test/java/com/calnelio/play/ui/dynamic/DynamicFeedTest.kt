@@ -60,7 +60,8 @@ class DynamicFeedTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES)
         val publish = Session.open(PublishDynamicActivity::class.java).setup().get()
-        Session.idleUntil(2000) { false }
+        // the upload's signature the screen asks for as it opens (publishing waits for nothing else)
+        assertTrue(Session.idleUntil { PublishDynamicActivity::class.java.getDeclaredField("mOssInfoBean").apply { isAccessible = true }.get(publish) != null })
         val pictures = publish.findViewById<RecyclerView>(R.id.nineGridLayout)
         pictures.measure(0, 0); pictures.layout(0, 0, 1080, 1920)
         pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -68,7 +69,8 @@ class DynamicFeedTest {
         shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, arrayListOf(picture("a.jpg"), picture("b.jpg"))))
         publish.findViewById<EditText>(R.id.et_publish_content).setText("海边的一天")
-        Session.idleUntil(2000) { false }
+        // both pictures compressed (on another thread) and in the grid, before its add tile
+        assertTrue(Session.idleUntil { pictures.adapter!!.itemCount == 3 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // time since boot, past the button's throttle
         publish.findViewById<View>(R.id.btn_publish).performClick()
         assertTrue(Session.idleUntil { publish.isFinishing })

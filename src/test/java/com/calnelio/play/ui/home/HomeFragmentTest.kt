@@ -90,9 +90,8 @@ class HomeFragmentTest {
         val server = Session.backend()
         val her = Session.login("13900011101", "2")
         server.profile(her).addProperty("nickName", "Daisy")
-        val me = Session.login("13900011102", "1")
-        // into IM as the login screen does
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), null)
+        // into IM as the login screen does (the greeting goes out over it)
+        Session.signIn("13900011102", "1")
         val main = Session.open(MainActivity::class.java).setup().get()
         assertTrue(Session.idleUntil { main.supportFragmentManager.fragments.any { it is FateTodayDialog } })
         val fate = main.supportFragmentManager.fragments.filterIsInstance<FateTodayDialog>().first()
@@ -124,7 +123,7 @@ class HomeFragmentTest {
             dismissDialogs(main)
             adapter.headerLayout!!.findViewById<View>(R.id.tv_tag).performClick()
             val recommend = main.supportFragmentManager.fragments.first { it is RecommendFragment }
-            Session.idleUntil(300) { false }
+            assertTrue(Session.idleUntil { recommend.childFragmentManager.fragments.any { it is HomeSearchDialog } })
             val search = recommend.childFragmentManager.fragments.filterIsInstance<HomeSearchDialog>().first()
             val ages = search.dialog!!.findViewById<RecyclerView>(R.id.recycler_tag)
             assertTrue(Session.idleUntil { ages.adapter!!.itemCount > 1 })
@@ -219,8 +218,8 @@ class HomeFragmentTest {
         val him = Session.login("13900011401", "1")
         server.profile(him).addProperty("nickName", "Jack")
         server.configure("greetInterval", "2") // seconds between greetings
-        val me = Session.login("13900011402", "2")
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), null)
+        // into IM as the login screen does (the greeting goes out over it)
+        Session.signIn("13900011402", "2")
         val main = Session.open(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.recycler_recommend)
         @Suppress("UNCHECKED_CAST")

@@ -56,8 +56,12 @@ class NewUserDialogsTest {
     private fun restart(): MainActivity {
         MMKVUtils.saveString("splash_private_agreement", "1")
         SplashActivity.firstEnter = true
+        // the automatic login's answer stores what the home tab reads (the new-user flag among it); the
+        // launcher moves on after two seconds whether or not it came
+        MMKVUtils.saveString("EXTRA_USER_VER", "")
         Session.open(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val main = nextScreen()!!
+        assertTrue(Session.idleUntil { MMKVUtils.getString("EXTRA_USER_VER", "").isNotEmpty() })
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         return Session.open(MainActivity::class.java, main).setup().get()
     }

@@ -61,7 +61,7 @@ public class LoginTelCodeActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        Session.INSTANCE.idleUntil(10_000, done::getAsBoolean);
+        Session.INSTANCE.idleUntil(30_000, done::getAsBoolean);
     }
 
     /** The next screen started (permission requests left aside). */

@@ -41,7 +41,7 @@ class DynamicDetailActivityTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1000)
         assertEquals(1, rows.adapter!!.itemCount) // the author's menu: delete only
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Session.idleUntil(500) { false }
+        assertTrue(Session.idleUntil { page.window.decorView.findViewById<View>(R.id.btn_confirm) != null })
         page.window.decorView.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(Session.idleUntil { page.isFinishing })
 

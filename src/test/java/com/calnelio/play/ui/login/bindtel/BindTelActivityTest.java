@@ -44,7 +44,11 @@ public class BindTelActivityTest {
         server = Session.INSTANCE.backend();
         app = RuntimeEnvironment.getApplication();
         RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
-        loginPhone = "13400134" + (100 + (int) (Math.random() * 900));
+    }
+
+    /** The woman, registered with the phone (each test its own: the stand-in keeps accounts for the whole run). */
+    private void registered(String phone) {
+        loginPhone = phone;
         userId = Session.INSTANCE.login(loginPhone, "2");
     }
 
@@ -73,17 +77,18 @@ public class BindTelActivityTest {
     /** The code the backend sent binds the phone to the account, and the main screen opens. */
     @Test
     public void codeBindsThePhone() {
+        registered("13400134101");
         BindTelActivity screen = open();
-        String phone = "13911139" + (100 + (int) (Math.random() * 900));
+        String phone = "13911139101";
         ((EditText) screen.findViewById(R.id.et_tel)).setText(phone);
         tap(screen.findViewById(R.id.btn_send_code));
         // the screen has the send's answer (its toast) before the code is typed
-        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null
+        Session.INSTANCE.idleUntil(30_000, () -> server.smsCodeFor(phone) != null
                 && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.et_code)).setText(server.smsCodeFor(phone));
         tap(screen.findViewById(R.id.btn_commit));
         Intent[] next = new Intent[1];
-        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = nextScreen()) != null);
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = nextScreen()) != null);
 
         assertNotNull(next[0]);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -94,20 +99,21 @@ public class BindTelActivityTest {
     /** An empty code is refused by the screen; a wrong one by the backend, whose message shows; neither binds. */
     @Test
     public void missingOrWrongCodeIsRefused() {
+        registered("13400134102");
         BindTelActivity screen = open();
-        String phone = "13911138" + (100 + (int) (Math.random() * 900));
+        String phone = "13911138102";
         ((EditText) screen.findViewById(R.id.et_tel)).setText(phone);
         tap(screen.findViewById(R.id.btn_commit));
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
         tap(screen.findViewById(R.id.btn_send_code));
         // the send's answer (its toast) comes before the commit's
-        Session.INSTANCE.idleUntil(10_000, () -> server.smsCodeFor(phone) != null
+        Session.INSTANCE.idleUntil(30_000, () -> server.smsCodeFor(phone) != null
                 && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String wrong = server.smsCodeFor(phone).equals("0000") ? "1111" : "0000";
         ((EditText) screen.findViewById(R.id.et_code)).setText(wrong);
         tap(screen.findViewById(R.id.btn_commit));
-        Session.INSTANCE.idleUntil(10_000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Session.INSTANCE.idleUntil(30_000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(loginPhone, server.profile(userId).get("phone").getAsString());

@@ -68,11 +68,15 @@ public class PerfectInformationActivityTest {
     private ActivityController<PerfectInformationActivity> controller;
 
     @Before
-    public void newAccount() {
+    public void launcherPassed() {
         server = Session.INSTANCE.backend();
         app = RuntimeEnvironment.getApplication();
         RestartUtils.getInstance().setAppStatus(2); // the process came through the launcher
-        userId = Session.INSTANCE.login("13600136" + (100 + (int) (Math.random() * 900)), "1");
+    }
+
+    /** A new account of the phone (each test its own: the stand-in keeps accounts for the whole run). */
+    private void newAccount(String phone) {
+        userId = Session.INSTANCE.login(phone, "1");
         MMKVUtils.saveBoolean("extra_token", true);
         MMKVUtils.saveString("bindTel", "1");
     }
@@ -86,7 +90,7 @@ public class PerfectInformationActivityTest {
         controller = Session.INSTANCE.open(PerfectInformationActivity.class,
                 new Intent(app, PerfectInformationActivity.class).putExtra("registerGift", "")).setup();
         PerfectInformationActivity screen = controller.get();
-        Session.INSTANCE.idleUntil(10_000, () ->
+        Session.INSTANCE.idleUntil(30_000, () ->
                 !((EditText) screen.findViewById(R.id.et_user_name)).getText().toString().isEmpty());
         return screen;
     }
@@ -136,7 +140,7 @@ public class PerfectInformationActivityTest {
         shadowOf((Activity) screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         Intent[] crop = new Intent[1];
-        Session.INSTANCE.idleUntil(10_000, () -> (crop[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Session.INSTANCE.idleUntil(30_000, () -> (crop[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull("the crop opens", crop[0]);
         Uri out = crop[0].getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (FileOutputStream o = new FileOutputStream(out.getPath())) {
@@ -148,6 +152,7 @@ public class PerfectInformationActivityTest {
     /** A man keeps the offered nickname, picks an avatar from the album, crops it; it is uploaded, the profile saved and the install's invitation accepted. */
     @Test
     public void avatarFromTheAlbumIsUploadedAndTheProfileSaved() throws Exception {
+        newAccount("13600136101");
         PerfectInformationActivity screen = open();
         String nickname = ((EditText) screen.findViewById(R.id.et_user_name)).getText().toString();
         assertEquals(server.profile(userId).get("nickName").getAsString(), nickname);
@@ -157,7 +162,7 @@ public class PerfectInformationActivityTest {
         MMKVUtils.saveString("openInstallInfo", "10001"); // the inviter the launcher kept from the install
         tap(screen.findViewById(R.id.btn_commit_info));
         Intent[] next = new Intent[1];
-        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
 
         assertNotNull(next[0]);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -167,13 +172,14 @@ public class PerfectInformationActivityTest {
         assertFalse(headImg.isEmpty());
         assertNotNull("the avatar is in the bucket", server.file(NetConfig.createOSSFileDir() + headImg));
         assertFalse(MMKVUtils.getBoolean("extra_token", true));
-        Session.INSTANCE.idleUntil(10_000, () -> !server.recorded("app/acceptInvite").isEmpty());
+        Session.INSTANCE.idleUntil(30_000, () -> !server.recorded("app/acceptInvite").isEmpty());
         assertEquals("10001", server.recorded("app/acceptInvite").get(0).getAsJsonObject("options").get("inviteUserId").getAsString());
     }
 
     /** A woman must upload an avatar and change the offered nickname: each is refused with the screen's message. */
     @Test
     public void womanNeedsAvatarAndOwnNickname() throws Exception {
+        newAccount("13600136102");
         PerfectInformationActivity screen = open();
         tap(screen.findViewById(R.id.radio_btn_female));
         tap(screen.findViewById(R.id.btn_commit_info));
@@ -188,6 +194,7 @@ public class PerfectInformationActivityTest {
     /** A woman registered by WeChat (no phone bound) saves her profile after the avatar check and goes on to bind a phone. */
     @Test
     public void womanWithoutPhoneGoesOnToBindOne() throws Exception {
+        newAccount("13600136103");
         BaseReqEntity<Map<String, String>> req = new BaseReqEntity<>();
         req.common.userId = "";
         req.common.token = "";
@@ -210,7 +217,7 @@ public class PerfectInformationActivityTest {
         ((EditText) screen.findViewById(R.id.et_user_name)).setText("小雪");
         tap(screen.findViewById(R.id.btn_commit_info));
         Intent[] next = new Intent[1];
-        Session.INSTANCE.idleUntil(10_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
 
         assertNotNull(next[0]);
         assertEquals(BindTelActivity.class.getName(), next[0].getComponent().getClassName());
@@ -247,6 +254,7 @@ public class PerfectInformationActivityTest {
      */
     @Test
     public void deniedPermissionsShowTheTipThatAsksAgainOrOpensSettings() {
+        newAccount("13600136104");
         shadowOf(app).denyPermissions(Constants.EDIT_PERMISSIONS);
         PerfectInformationActivity screen = open();
         tap(screen.findViewById(R.id.iv_head_img));
