@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.calnelio.play.R
 import com.calnelio.play.common.audio.AVChatSoundPlayer
+import com.calnelio.play.common.bean.HomeUserListBean
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
@@ -54,8 +55,9 @@ class OneKeyMatchTest {
         assertEquals("2", offer["type"].asString)
         assertEquals("正在寻找缘分...", screen.findViewById<TextView>(R.id.tv_video).text.toString())
 
-        // back asks first only once the order's answer (the women count) has landed
-        assertTrue(Session.idleUntil { screen.findViewById<TextView>(R.id.tv_count1).text.isNotEmpty() })
+        // back asks first only once the order's answer has landed (the push to her comes before it)
+        val order = OneKeyVoiceActivity::class.java.getDeclaredField("homeUserListBean").apply { isAccessible = true }
+        assertTrue(Session.idleUntil { !(order.get(screen) as HomeUserListBean?)?.id.isNullOrEmpty() })
         screen.onBackPressed()
         assertTrue(Session.idleUntil { screen.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()

@@ -366,7 +366,8 @@ class CallJobsTest {
         assertTrue(Session.texts(room).toString(), Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
 
         room.findViewById<android.view.View>(R.id.tv_switch_audio_to_video).performClick()
-        assertTrue(Session.idleUntil { controls.contains(5.toByte()) && server.recorded("order/voiceToVideoRequest").isNotEmpty() })
+        assertTrue("${Session.texts(room)} ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { Session.texts(it.window!!.decorView) }} $controls",
+            Session.idleUntil { controls.contains(5.toByte()) && server.recorded("order/voiceToVideoRequest").isNotEmpty() })
         val request = server.recorded("order/voiceToVideoRequest")[0]
         assertEquals(woman, request.get("userId").asString)
         assertEquals(AVChatManager.getInstance().currentChatId.toString(), request.getAsJsonObject("options").get("msgidClient").asString)
