@@ -662,9 +662,17 @@ public class BackendStandIn {
         handlers.put("word/addUserWord", c -> {
             JsonObject me = me(c);
             com.google.gson.JsonArray words = me.has("words") ? me.getAsJsonArray("words") : new com.google.gson.JsonArray();
+            int sortNum = c.opt("sortNum").isEmpty() ? 0 : Integer.parseInt(c.opt("sortNum"));
+            // one word a slot (sortNum): saving a slot again changes its word
+            for (JsonElement e : words) {
+                if (e.getAsJsonObject().get("sortNum").getAsInt() == sortNum) {
+                    e.getAsJsonObject().addProperty("content", c.opt("content"));
+                    return e.getAsJsonObject();
+                }
+            }
             JsonObject w = new JsonObject();
             w.addProperty("wordId", String.valueOf(ids.incrementAndGet()));
-            w.addProperty("sortNum", c.opt("sortNum").isEmpty() ? 0 : Integer.parseInt(c.opt("sortNum")));
+            w.addProperty("sortNum", sortNum);
             w.addProperty("content", c.opt("content"));
             words.add(w);
             me.add("words", words);

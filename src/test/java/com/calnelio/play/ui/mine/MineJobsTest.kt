@@ -146,13 +146,17 @@ class MineJobsTest {
 
         val activity = Session.open(CommonPhrasesActivity::class.java,
             Intent(app, CommonPhrasesActivity::class.java)).setup().get()
-        val adapter = activity.findViewById<RecyclerView>(R.id.rv_user_word).adapter as CommonPhrasesAdapter
-        assertTrue(Session.idleUntil { adapter.data.any { it.content == "你好呀" } })
-        val slot = adapter.data.indexOfFirst { it.content == "你好呀" }
         val list = activity.findViewById<RecyclerView>(R.id.rv_user_word)
-        list.findViewHolderForAdapterPosition(slot + adapter.headerLayoutCount)!!.itemView
-            .findViewById<View>(R.id.iv_clear).performClick()
+        val adapter = list.adapter as CommonPhrasesAdapter
+        // the screen asks for the list twice (its init runs from setContentView and from onCreate): both answers in
+        assertTrue(Session.idleUntil { adapter.data.any { it.content == "你好呀" } })
+        assertTrue(answered())
+        val slot = adapter.data.indexOfFirst { it.content == "你好呀" }
+        fun row() = list.findViewHolderForAdapterPosition(slot + adapter.headerLayoutCount)?.itemView
+        assertTrue(Session.idleUntil { row()?.findViewById<EditText>(R.id.et_content)?.text?.toString() == "你好呀" })
+        row()!!.findViewById<View>(R.id.iv_clear).performClick()
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.successfully_deleted) })
+        assertTrue(answered())
         assertTrue(adapter.data[slot].content.isNullOrEmpty())
         val words = runBlocking { UserConfigRepository().userWordList() }
         assertTrue(words !is ApiSuccessResponse || words.response.list.isNullOrEmpty())

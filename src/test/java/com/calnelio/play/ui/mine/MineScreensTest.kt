@@ -226,7 +226,8 @@ class MineScreensTest {
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "最少录制2s" })
 
         press(record, MotionEvent.ACTION_DOWN)
-        Session.idleUntil(2100) { false } // the user holds the button for two seconds
+        // the user holds the button until the screen's timer reads two seconds (the recorder starts on its own thread)
+        assertTrue(Session.idleUntil { activity.findViewById<TextView>(R.id.tv_record_time).text.toString() == "00:02" })
         press(record, MotionEvent.ACTION_UP)
         assertTrue(Session.idleUntil { activity.findViewById<View>(R.id.btn_save_audio).visibility == View.VISIBLE })
         // what the microphone wrote (Robolectric's recorder writes nothing)

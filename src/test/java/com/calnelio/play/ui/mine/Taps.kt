@@ -19,3 +19,17 @@ fun tap(view: View) {
 fun passTime(ms: Long = 1000) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
+
+/**
+ * Waits until every call of the screens' HTTP client (RetrofitClient) has been answered, and lets
+ * the main looper take the answers: a screen that asks the same thing twice shows the first answer
+ * as early as the last one.
+ */
+fun answered(): Boolean {
+    val lazyClient = network.BaseRetrofitClient::class.java.getDeclaredField("client\$delegate")
+        .apply { isAccessible = true }.get(com.calnelio.play.http.RetrofitClient) as Lazy<*>
+    val client = lazyClient.value as okhttp3.OkHttpClient
+    val quiet = com.calnelio.play.host.Session.idleUntil { client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
+    return quiet
+}

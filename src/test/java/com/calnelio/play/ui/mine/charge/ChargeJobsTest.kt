@@ -35,7 +35,7 @@ class ChargeJobsTest {
     @Test
     fun messagePriceChosenOnTheWheelIsStoredAndShownAndChatFreelySignsUp() {
         val server = Session.backend()
-        val me = Session.login("13800004001", "2")
+        val me = Session.login("13700095201", "2")
         // the mine tab's price entry: ChargeSettingActivity.start(activity)
         val activity = Session.open(ChargeSettingActivity::class.java,
             Intent(app, ChargeSettingActivity::class.java)).setup().get()
@@ -64,7 +64,7 @@ class ChargeJobsTest {
     @Test
     fun uncertifiedManIsSentToCertificationInsteadOfPricing() {
         Session.backend()
-        Session.login("13800004002", "1")
+        Session.login("13700095202", "1")
         // the settings list's price entry (type 15): MaleChargeSettingActivity.start(context)
         val activity = Session.open(MaleChargeSettingActivity::class.java,
             Intent(app, MaleChargeSettingActivity::class.java)).setup().get()

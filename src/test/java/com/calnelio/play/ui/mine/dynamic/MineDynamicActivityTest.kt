@@ -39,13 +39,13 @@ class MineDynamicActivityTest {
         val rows = popup.contentView.findViewById<RecyclerView>(R.id.rvc)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Session.idleUntil(500) { false }
+        assertTrue(Session.idleUntil { page.window.decorView.findViewById<View>(R.id.btn_confirm) != null })
         page.window.decorView.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(Session.idleUntil { list.adapter!!.itemCount == 0 })
 
         // the stand-in removed it: the page opened again lists nothing
         val again = Session.open(MineDynamicActivity::class.java).setup().get()
-        Session.idleUntil(1000) { false }
+        assertTrue(Session.idleUntil { Session.texts(again).contains(again.getString(R.string.msg_no_dynamic)) })
         assertTrue(again.findViewById<RecyclerView>(R.id.rv_dynamic).adapter!!.itemCount == 0)
     }
 }

@@ -2,9 +2,7 @@ package com.calnelio.play.ui.mine.setting.wxnumber;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static org.junit.Assert.assertTrue;
 
 import com.calnelio.play.common.bean.MineVerBean;
 import com.calnelio.play.common.bean.UserInfoBean;
@@ -12,6 +10,7 @@ import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.http.BaseReqEntity;
 import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.http.NetInfoProvider;
+import com.calnelio.play.host.Session;
 import com.calnelio.play.http.ali_oss.UpPictureBean;
 import com.calnelio.play.ui.mine.setting.wxnumber.contract.SettingMyWxNumberContract;
 import com.calnelio.play.ui.mine.setting.wxnumber.model.SettingWxNumModel;
@@ -76,10 +75,7 @@ public class WxQrCodeUploadTest {
         }, new SettingWxNumModel());
 
         presenter.uploadFiles(Collections.singletonList(item));
-        for (int i = 0; i < 500 && reported.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> reported.get() != null));
 
         assertEquals(item.getOssFilePath(), reported.get());
         assertArrayEquals(bytes, server.file(item.objectKey));
