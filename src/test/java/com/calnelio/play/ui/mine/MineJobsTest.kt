@@ -190,7 +190,9 @@ class MineJobsTest {
         // the first row adds a clip; the second clip is chosen and used
         list.getChildAt(2).performClick()
         activity.findViewById<View>(R.id.btn_audio_use).performClick()
-        assertTrue(Session.idleUntil { clip("晚安")!!.get("userdStatus").asString == "1" })
+        // the screen has the answer: the clip's row says it is in use
+        assertTrue(Session.idleUntil { list.getChildAt(2).findViewById<View>(R.id.tv_is_use).visibility == View.VISIBLE })
+        assertEquals("1", clip("晚安")!!.get("userdStatus").asString)
         assertEquals("0", clip("早安")!!.get("userdStatus").asString)
         // one under review cannot be chosen
         list.getChildAt(1).performClick()

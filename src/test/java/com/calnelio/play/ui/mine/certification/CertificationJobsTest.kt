@@ -57,6 +57,7 @@ class CertificationJobsTest {
         assertEquals("未认证", phoneRow())
 
         pass()
+        Session.idleUntil(600) { false } // the row takes one tap in 500 ms of wall time (the last may be an earlier test's)
         list.getChildAt(0).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(TelVerificationActivity::class.java.name, opened.component!!.className)

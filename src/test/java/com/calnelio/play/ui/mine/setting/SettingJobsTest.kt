@@ -14,6 +14,7 @@ import com.calnelio.play.http.repository.UserConfigRepository
 import kotlinx.coroutines.runBlocking
 import com.calnelio.play.ui.mine.setting.blacklist.BlackListActivity
 import com.calnelio.play.ui.mine.passTime
+import com.calnelio.play.ui.mine.answered
 import com.calnelio.play.ui.mine.tap
 import com.calnelio.play.ui.mine.setting.privacy.PrivacyActivity
 import org.junit.Assert.assertEquals
@@ -107,9 +108,10 @@ class SettingJobsTest {
             Intent(app, SettingActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_setting)
         val adapter = list.adapter as SettingAdapterNew
-        // on for a new user
+        // on for a new user, once the stand-in's answer replaced the list built from the cached switches
         val voice = adapter.data.indexOfFirst { it.type == 5 }
-        assertTrue(Session.idleUntil { adapter.data[voice].switchStatus })
+        assertTrue(answered())
+        assertTrue(adapter.data[voice].switchStatus)
 
         list.scrollToPosition(voice)
         passTime(100)
