@@ -43,7 +43,8 @@ class IdCardJobsTest {
         shadowOf(app).grantPermissions(*Constants.EDIT_PERMISSIONS)
         // the certification center's 实名认证 row
         val screen = Session.open(IDCardActivity::class.java, Intent(app, IDCardActivity::class.java)).setup().get()
-        Session.idleUntil(1000) { false }
+        // the upload sign the screen asks for on resume (a picture picked before it fails to upload)
+        assertTrue(Session.idleUntil { screen.mOssInfoBean != null })
         pass()
         screen.findViewById<View>(R.id.btn_commit)!!.performClick()
         assertEquals("请上传身份证", ShadowToast.getTextOfLatestToast())

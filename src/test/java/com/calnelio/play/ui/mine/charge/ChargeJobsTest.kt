@@ -1,6 +1,7 @@
 package com.calnelio.play.ui.mine.charge
 
 import com.calnelio.play.host.Session
+import com.calnelio.play.ui.mine.answered
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -40,6 +41,8 @@ class ChargeJobsTest {
         val activity = Session.open(ChargeSettingActivity::class.java,
             Intent(app, ChargeSettingActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(activity).contains("免费") })
+        // the chat-freely query, asked with the prices, has answered too (it sets the switch tapped below)
+        assertTrue(answered())
         // clicks are throttled on the clock, which Robolectric starts near zero
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
