@@ -72,7 +72,8 @@ class RechargeJobsTest {
         val activity = Session.open(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
             .setup().get()
-        // the toolbar's 明细 item
+        // the toolbar's 明细 item (one tap in 500 ms of wall time; the last may be an earlier test's)
+        Session.idleUntil(600) { false }
         activity.mToolbar.menu.performIdentifierAction(R.id.menu_consumption_item, 0)
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
         assertTrue(Session.idleUntil { menu.childCount == 2 })
