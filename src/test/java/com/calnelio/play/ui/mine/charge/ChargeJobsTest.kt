@@ -1,6 +1,7 @@
 package com.calnelio.play.ui.mine.charge
 
 import com.calnelio.play.host.Session
+import com.calnelio.play.ui.mine.answered
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -35,11 +36,13 @@ class ChargeJobsTest {
     @Test
     fun messagePriceChosenOnTheWheelIsStoredAndShownAndChatFreelySignsUp() {
         val server = Session.backend()
-        val me = Session.login("13800004001", "2")
+        val me = Session.login("13700095201", "2")
         // the mine tab's price entry: ChargeSettingActivity.start(activity)
         val activity = Session.open(ChargeSettingActivity::class.java,
             Intent(app, ChargeSettingActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(activity).contains("免费") })
+        // the chat-freely query, asked with the prices, has answered too (it sets the switch tapped below)
+        assertTrue(answered())
         // clicks are throttled on the clock, which Robolectric starts near zero
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -64,7 +67,7 @@ class ChargeJobsTest {
     @Test
     fun uncertifiedManIsSentToCertificationInsteadOfPricing() {
         Session.backend()
-        Session.login("13800004002", "1")
+        Session.login("13700095202", "1")
         // the settings list's price entry (type 15): MaleChargeSettingActivity.start(context)
         val activity = Session.open(MaleChargeSettingActivity::class.java,
             Intent(app, MaleChargeSettingActivity::class.java)).setup().get()
