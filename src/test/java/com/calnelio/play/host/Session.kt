@@ -47,6 +47,7 @@ object Session {
         if (openedIn !== app) {
             close()
             openedIn = app
+            freshClicks()
         }
         return Robolectric.buildActivity(type, intent).also { opened.add(it) }
     }
@@ -102,10 +103,20 @@ object Session {
      */
     private fun newProcess() {
         AVChatSoundPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // the last single click's times (the clock starts over with each test)
+        freshClicks()
+        forgetFileRoots()
+    }
+
+    /**
+     * The click guards start over as in a new process: the last clicks' times (the clock starts over with each
+     * test; the wall clock's guards would hold back a click in the next test's first second), and ButterKnife's, which lets the next click through only once the main looper has run
+     * its "enable again" (an earlier test's looper was reset before it ran when that test ended on a click).
+     */
+    private fun freshClicks() {
         Class.forName("ext.ClickExtKt").getDeclaredField("lastSingleClick").apply { isAccessible = true }.setLong(null, 0L)
         com.calnelio.play.common.utils.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        forgetFileRoots()
+        com.calnelio.play.common.utils.AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** FileProvider keeps the directories of the first app it served (an earlier test's) for the process. */

@@ -245,9 +245,9 @@ public class IMMsgDispatcherTest {
 
         // passed: she counts as verified and joins the pool the server matches
         com.calnelio.stub.server.OperatorsKt.reviewRealPerson(server, her, true);
-        MsgRun.until(() -> !server.recorded("pool/userRegister").isEmpty());
+        MsgRun.until(() -> server.recorded("pool/userRegister").stream().anyMatch(e -> her.equals(e.get("userId").getAsString())));
         assertEquals("1", MMKVUtils.getString("EXTRA_USER_VER", ""));
-        assertEquals(her, server.recorded("pool/userRegister").get(0).get("userId").getAsString());
+        assertTrue(server.recorded("pool/userRegister").stream().anyMatch(e -> her.equals(e.get("userId").getAsString())));
         // reset: she is signed out and sent to the login
         com.calnelio.stub.server.OperatorsKt.reviewRealPerson(server, her, false);
         MsgRun.until(() -> MMKVUtils.getString("EXTRA_TOKEN", "x").isEmpty());

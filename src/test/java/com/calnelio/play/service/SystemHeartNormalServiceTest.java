@@ -9,8 +9,10 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Looper;
 
-import com.calnelio.play.common.utils.AppUtils;
+import com.calnelio.play.common.base.ResultBean;
 import com.calnelio.play.common.widget.SavePulseTimeUtils;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
 
 import com.calnelio.stub.server.BackendStandIn;
 
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -83,15 +87,25 @@ public class SystemHeartNormalServiceTest {
         scheduler.cancel(16551001);
 
         SavePulseTimeUtils.getInstance().setPulseTime(System.currentTimeMillis() - 4 * 60_000);
-        AppUtils.uploadBehaviorV2("首页", "", "浏览首页", "首页");
-        ServiceRun.pause(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        call();
         assertFalse(ServiceRun.scheduled().contains(16551001));
 
         SavePulseTimeUtils.getInstance().setPulseTime(System.currentTimeMillis() - 6 * 60_000);
-        AppUtils.uploadBehaviorV2("首页", "", "浏览首页", "首页");
-        ServiceRun.pause(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        call();
         assertTrue(ServiceRun.scheduled().contains(16551001));
+    }
+
+    /**
+     * A call of the app, until its answer is in: the app checks the heartbeat's time as the answer comes
+     * in; then the main screen's second before it starts the heartbeat again.
+     */
+    private static void call() {
+        HttpRetrofit http = HttpRetrofit.getInstance();
+        BaseReqEntity<Map<String, Object>> behaviour = new BaseReqEntity<>();
+        Map<String, Object> options = new HashMap<>();
+        options.put("behaviors", ServiceRun.entity("location", "首页", "action", "浏览首页", "param", "首页").getOptions());
+        behaviour.setOptions(options);
+        ServiceRun.await(http.apiService.userBehavior(behaviour).compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -174,6 +174,7 @@ final class HubMsgService implements MsgService, MsgServiceObserve {
         ImHub.Account a = ImHub.me();
         if (a == null) return null;
         HubRecentContact r = new HubRecentContact(account, sessionType);
+        r.owner = a.id;
         r.tag = tag;
         r.time = time;
         if (saveToDB) {
@@ -192,12 +193,16 @@ final class HubMsgService implements MsgService, MsgServiceObserve {
     @Override
     public void updateRecentAndNotify(RecentContact recent) {
         HubRecentContact r = save(recent);
-        if (r != null) ImHub.notify(ImHub.currentAccount(), ImHub.RECENT, ImHub.list(r));
+        if (r != null) ImHub.notify(r.owner, ImHub.RECENT, ImHub.list(r));
     }
 
-    /** Keeps the caller's tag and extension on the stored conversation; returns a copy of it. */
+    /**
+     * Keeps the caller's tag and extension on the stored conversation of the account it was read from (else of the
+     * account signed in); returns a copy of it.
+     */
     private HubRecentContact save(RecentContact recent) {
-        ImHub.Account a = ImHub.me();
+        String owner = recent instanceof HubRecentContact ? ((HubRecentContact) recent).owner : null;
+        ImHub.Account a = owner == null ? ImHub.me() : ImHub.existing(owner);
         if (a == null || recent == null) return null;
         synchronized (ImHub.class) {
             HubRecentContact r = ImHub.recent(a, recent.getContactId(), recent.getSessionType());

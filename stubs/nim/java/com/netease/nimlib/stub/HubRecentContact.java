@@ -24,6 +24,8 @@ final class HubRecentContact implements RecentContact {
     long tag;
     int unreadCount;
     Map<String, Object> extension;
+    /** the account whose conversation this is (an update made later, e.g. on a background thread, goes there) */
+    String owner;
 
     HubRecentContact(String contactId, SessionTypeEnum sessionType) {
         this.contactId = contactId;
@@ -42,6 +44,7 @@ final class HubRecentContact implements RecentContact {
         c.tag = tag;
         c.unreadCount = unreadCount;
         c.extension = extension == null ? null : new HashMap<>(extension);
+        c.owner = owner;
         return c;
     }
 

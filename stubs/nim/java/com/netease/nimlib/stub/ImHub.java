@@ -189,6 +189,11 @@ public final class ImHub {
     }
 
     /** The logged-in account; null when nobody is logged in. */
+    /** The account if the server has it (no new one is made). */
+    static synchronized Account existing(String id) {
+        return accounts.get(id);
+    }
+
     static synchronized Account me() {
         return current == null ? null : account(current);
     }
@@ -327,6 +332,7 @@ public final class ImHub {
         HubRecentContact r = a.recents.get(contactId);
         if (r == null) {
             r = new HubRecentContact(contactId, type == null ? SessionTypeEnum.P2P : type);
+            r.owner = a.id;
             a.recents.put(contactId, r);
         }
         return r;

@@ -70,6 +70,7 @@ public class BackendStandIn {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();          // phone -> code
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();         // userId -> profile
     final Map<String, String> tokens = new ConcurrentHashMap<>();            // userId -> tk
+    final Map<String, Long> signedInAt = new ConcurrentHashMap<>();         // userId -> when the session began
     final Map<String, String> accounts = new ConcurrentHashMap<>();          // phone/account -> userId
     final Map<String, List<String>> likes = new ConcurrentHashMap<>();       // userId -> liked ids
     final Map<String, Map<String, long[]>> visits = new ConcurrentHashMap<>(); // visited -> visitor -> {count, time}
@@ -997,7 +998,9 @@ public class BackendStandIn {
             int count = c.opt("count").isEmpty() ? 1 : Integer.parseInt(c.opt("count"));
             java.util.Set<String> done = greeted.computeIfAbsent(c.userId, k -> ConcurrentHashMap.newKeySet());
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            for (JsonObject u : users.values()) {
+            List<JsonObject> women = new ArrayList<>(users.values());
+            women.sort(latestSignedInFirst());
+            for (JsonObject u : women) {
                 if (list.size() >= count) {
                     break;
                 }
@@ -1220,6 +1223,11 @@ public class BackendStandIn {
     }
 
     /** Users of the other sex (the lists a user is shown), paged by start/rows, liked ones marked. */
+    /** Users in the order the server offers those who are about: the latest to sign in first. */
+    java.util.Comparator<JsonObject> latestSignedInFirst() {
+        return java.util.Comparator.comparingLong((JsonObject u) -> signedInAt.getOrDefault(str(u, "userId"), 0L)).reversed();
+    }
+
     private com.google.gson.JsonArray others(JsonObject me, Call c) {
         int start = c.opt("start").isEmpty() ? 0 : Integer.parseInt(c.opt("start"));
         int rows = c.opt("rows").isEmpty() ? 20 : Integer.parseInt(c.opt("rows"));
@@ -1232,7 +1240,8 @@ public class BackendStandIn {
                 matching.add(u);
             }
         }
-        matching.sort((a, b) -> str(a, "userId").compareTo(str(b, "userId")));
+        // the users who came online: the latest to sign in first
+        matching.sort(c.path.startsWith("onlineUserList") ? latestSignedInFirst() : (a, b) -> str(a, "userId").compareTo(str(b, "userId")));
         com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
         for (int i = start; i < Math.min(matching.size(), start + rows); i++) {
             JsonObject u = matching.get(i);
@@ -1515,6 +1524,7 @@ public class BackendStandIn {
 
     private JsonObject login(String userId) {
         tokens.put(userId, newToken());
+        signedInAt.put(userId, System.nanoTime());
         // the user's IM account: the login answer's imPwd is the password the IM server accepts
         im(() -> {
             ImHub.registerAccount(userId, imPasswords.get(userId));

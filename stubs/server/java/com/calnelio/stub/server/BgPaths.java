@@ -166,11 +166,13 @@ final class BgPaths {
         return v;
     }
 
-    /** The first signed-in woman who fits and has not yet been offered to this man (she is marked offered). */
+    /** The latest signed-in woman who fits and has not yet been offered to this man (she is marked offered). */
     private JsonObject next(JsonObject me, Map<String, Set<String>> offered, java.util.function.Predicate<JsonObject> fits) {
         String man = str(me, "userId");
         Set<String> done = offered.computeIfAbsent(man, k -> ConcurrentHashMap.newKeySet());
-        for (JsonObject u : s.users.values()) {
+        java.util.List<JsonObject> women = new java.util.ArrayList<>(s.users.values());
+        women.sort(s.latestSignedInFirst());
+        for (JsonObject u : women) {
             String id = str(u, "userId");
             if (!id.equals(man) && "2".equals(str(u, "sex")) && s.tokens.containsKey(id) && !done.contains(id) && fits.test(u)) {
                 done.add(id);

@@ -56,7 +56,7 @@ public class ChatTextMessageTest {
     }
 
     @Test
-    public void textReachesTheOtherAccountAndBothConversationLists() {
+    public void textReachesTheOtherAccountAndBothConversationLists() throws InterruptedException {
         login("10001", "im-pass-a");
         boolean[] sent = new boolean[1];
         IMMessage text = MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "你好呀");
@@ -73,6 +73,8 @@ public class ChatTextMessageTest {
         assertNotNull(mine);
         assertEquals("你好呀", mine.getContent());
         assertEquals(0, mine.getUnreadCount());
+        // the send's update of the conversation is stored for the account signed in when it runs
+        awaitExtension("10002", "isInteractive");
 
         login("10002", "im-pass-b");
         RecentContact theirs = NimKits.getRecentContact("10001");
@@ -95,17 +97,20 @@ public class ChatTextMessageTest {
         assertEquals("10001", history.get(0).getFromAccount());
     }
 
-    /** Waits for the conversation update NimKits hands to its background executor. */
+    /** Waits (at most 30 s: CI machines are slower) for the conversation update NimKits hands to its background executor. */
     private static RecentContact awaitExtension(String contactId, String key) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        RecentContact[] found = new RecentContact[1];
+        MsgRun.until(() -> {
             RecentContact contact = NimKits.getRecentContact(contactId);
             if (contact != null && contact.getExtension() != null && contact.getExtension().containsKey(key)) {
-                return contact;
+                found[0] = contact;
             }
-            Thread.sleep(20);
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError("conversation " + contactId + " never got " + key);
         }
-        throw new AssertionError("conversation " + contactId + " never got " + key);
+        return found[0];
     }
 
     /** A sent message that carries intimacy marks the conversation interactive; without it, not. */

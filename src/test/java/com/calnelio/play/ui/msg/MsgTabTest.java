@@ -51,17 +51,22 @@ public class MsgTabTest {
         imLogin(server, him);
         MainActivity main = Session.INSTANCE.open(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
-        MsgRun.until(() -> Session.INSTANCE.texts(main).contains("在吗"));
+        // her row: the last message, its unread count (the list is drawn again as the answers about her come in)
+        MsgRun.until(() -> Session.INSTANCE.texts(main).contains("在吗") && "2".equals(unread(main)));
         List<String> texts = Session.INSTANCE.texts(main);
         assertTrue(texts.toString(), texts.contains("在吗"));
-        // her row: the last message, its unread count
-        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_im)).getChildAt(0);
-        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
+        assertEquals("2", unread(main));
 
         // the entries above the list open their screens
         opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);
         opens(main, R.id.item_no_reply, com.calnelio.play.ui.msg.noreply.NoReplyActivity.class);
         opens(main, R.id.item_online_push, com.calnelio.play.ui.msg.push.OnLinePushActivity.class);
+    }
+
+    /** The unread count the first row of the conversations shows. */
+    private static String unread(MainActivity main) {
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_im)).getChildAt(0);
+        return row == null ? null : ((android.widget.TextView) row.findViewById(R.id.tv_msg_num)).getText().toString();
     }
 
     private static void opens(MainActivity main, int entry, Class<?> screen) {
@@ -71,8 +76,18 @@ public class MsgTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         main.findViewById(entry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), started == null ? null : started.getComponent().getClassName());
+        // the screen the entry opens (an answer that came in meanwhile may have started another before it)
+        String[] opened = new String[1];
+        MsgRun.until(() -> {
+            for (android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null && opened[0] == null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    opened[0] = screen.getName();
+                }
+            }
+            return opened[0] != null;
+        });
+        assertEquals(screen.getName(), opened[0]);
     }
 
     /** The texts of one page of the tab pager. */

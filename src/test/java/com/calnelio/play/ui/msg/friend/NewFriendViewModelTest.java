@@ -27,11 +27,11 @@ public class NewFriendViewModelTest {
     @Test
     public void aRequestFromTheChatShowsInTheOtherUsersNewFriends() throws Exception {
         BackendStandIn server = MsgRun.backend();
-        String her = MsgRun.signIn(server, "13900000501", "2");
-        String him = MsgRun.signIn(server, "13900000502", "1");
+        String her = MsgRun.signIn(server, "13704440501", "2");
+        String him = MsgRun.signIn(server, "13704440502", "1");
         MsgRun.await(new ChargeModel().addFriendCase(her));
 
-        MsgRun.signIn(server, "13900000501", "2");
+        MsgRun.signIn(server, "13704440501", "2");
         NewFriendViewModel viewModel = new NewFriendViewModel();
         AtomicReference<ApiResponse<NewFriendListBean>> answer = new AtomicReference<>();
         viewModel.getAddFriendListState().observeForever(answer::set);

@@ -41,6 +41,12 @@ public class NoReplyActivityTest {
         com.calnelio.play.provider.IMMsgDispatcher.get();
     }
 
+    /** Whether the dispatcher has marked the chat with him as with or without intimacy. */
+    private static boolean marked(String him) {
+        com.netease.nimlib.sdk.msg.model.RecentContact chat = com.calnelio.play.common.utils.NimKits.getRecentContact(him);
+        return chat != null && chat.getExtension() != null && chat.getExtension().containsKey("isInteractive");
+    }
+
     @Test
     public void onlyChatsWithoutIntimacyAreListed() {
         BackendStandIn server = Session.INSTANCE.backend();
@@ -58,6 +64,8 @@ public class NoReplyActivityTest {
         remote.put("intimate", "3.5");
         close.setRemoteExtension(remote);
         ImHub.sendFrom(friend, close);
+        // the dispatcher's marks are stored on a background thread
+        MsgRun.until(() -> marked(greeter) && marked(friend));
 
         NoReplyActivity screen = Session.INSTANCE.open(NoReplyActivity.class).setup().get();
         // the list draws its rows on the next frames

@@ -35,15 +35,15 @@ public class OnLineGreetingTest {
     @Test
     public void aGreetingReachesHisConversationListUnread() throws Exception {
         BackendStandIn server = MsgRun.backend();
-        String him = MsgRun.signIn(server, "13900000602", "1");
-        String her = MsgRun.signIn(server, "13900000601", "2");
+        String him = MsgRun.signIn(server, "13704440602", "1");
+        String her = MsgRun.signIn(server, "13704440601", "2");
         imLogin(server, her);
 
         UserGreetBean greet = (UserGreetBean) MsgRun.await(new OnLinePushModel().queryUserGreet(him));
         OnLinePushHelper.sendMsg(greet, him, 2);
         MsgRun.until(() -> NimKits.getRecentContact(him) != null);
 
-        MsgRun.signIn(server, "13900000602", "1");
+        MsgRun.signIn(server, "13704440602", "1");
         imLogin(server, him);
         RecentContact fromHer = NimKits.getRecentContact(her);
         assertNotNull(fromHer);

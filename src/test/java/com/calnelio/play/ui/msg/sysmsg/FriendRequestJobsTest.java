@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import im.ImLoginKit;
 
 /**
@@ -55,11 +57,17 @@ public class FriendRequestJobsTest {
         return screen;
     }
 
+    /** What the friends tab shows when she has none. */
+    private static final String NO_FRIENDS = "暂无好友数据，加个好友聊一下吧~~";
+
+    /** Whether the friends tab shows him once her list has come in (his row or, with no friends, the empty tip). */
     private static boolean friendsTabShows(String name) {
         AppCompatActivity host = Session.INSTANCE.open(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FriendFragment()).commitNow();
-        MsgRun.until(() -> Session.INSTANCE.texts(host).contains(name));
-        return Session.INSTANCE.texts(host).contains(name);
+        MsgRun.until(() -> Session.INSTANCE.texts(host).contains(name) || Session.INSTANCE.texts(host).contains(NO_FRIENDS));
+        List<String> shown = Session.INSTANCE.texts(host);
+        assertTrue("her friends came in: " + shown, shown.contains(name) || shown.contains(NO_FRIENDS));
+        return shown.contains(name);
     }
 
     @Test
@@ -101,9 +109,12 @@ public class FriendRequestJobsTest {
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 1000);
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MsgRun.until(() -> !friends.getChildFragmentManager().getFragments().isEmpty());
+        MsgRun.until(() -> !friends.getChildFragmentManager().getFragments().isEmpty()
+                && friends.getChildFragmentManager().getFragments().get(0).getView() != null);
         friends.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.btn_enter).performClick();
-        MsgRun.until(() -> "删除好友成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // the toast and the row's removal come with the answer; the row goes with the list's next frame
+        MsgRun.until(() -> "删除好友成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                && !Session.INSTANCE.texts(host).contains(his));
         assertEquals("删除好友成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(Session.INSTANCE.texts(host).contains(his));
         assertFalse(friendsTabShows(his));

@@ -26,11 +26,11 @@ public class WhoLookViewModelTest {
     @Test
     public void aVisitShowsInTheVisitedUsersList() throws Exception {
         BackendStandIn server = MsgRun.backend();
-        String her = MsgRun.signIn(server, "13900000401", "2");
-        String him = MsgRun.signIn(server, "13900000402", "1");
+        String her = MsgRun.signIn(server, "13704440401", "2");
+        String him = MsgRun.signIn(server, "13704440402", "1");
         MsgRun.await(new UserInfoModel().visitCase(her));
 
-        MsgRun.signIn(server, "13900000401", "2");
+        MsgRun.signIn(server, "13704440401", "2");
         WhoLookViewModel viewModel = new WhoLookViewModel();
         AtomicReference<ApiResponse<VisitListCaseBean>> answer = new AtomicReference<>();
         viewModel.getVisitListCaseState().observeForever(answer::set);
