@@ -88,7 +88,8 @@ public class DownLoadServiceTest {
         }
 
         offer.get().getView().findViewById(R.id.btn_enter).performClick();
-        ServiceRun.pause(50);
+        // the loading dialog the tap shows starts it
+        ServiceRun.until(() -> shadowOf(app).peekNextStartedService() != null);
         Intent start = shadowOf(app).getNextStartedService();
         assertNotNull(start);
         assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());

@@ -3,8 +3,10 @@ package com.calnelio.play.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calnelio.play.Constants;
 import com.calnelio.play.common.db.DaoProvider;
 import com.calnelio.play.common.db.entity.OnlinePeopleEntity;
+import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
@@ -26,6 +28,8 @@ public class SystemHeartService5MV2Test {
         BackendStandIn server = ServiceRun.backend();
         String man = ServiceRun.signIn(server, "13900000321", "1");
         String woman = ServiceRun.signIn(server, "13900000322", "2");
+        // online notices on (the settings' default; the store outlives a test)
+        MMKVUtils.saveString(Constants.ONLINE_NOTICE, Constants.SWITCH_OPEN);
 
         ServiceRun.newProcess();
         SystemHeartController.Companion.get(ServiceRun.app()).startJobService5MV2(true);

@@ -36,6 +36,8 @@ public class SystemHeartServiceV2Test {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        // the settings' default (the store outlives a test)
+        MMKVUtils.saveString(Constants.ONLINE_NOTICE, Constants.SWITCH_OPEN);
     }
 
     @Test
@@ -43,6 +45,7 @@ public class SystemHeartServiceV2Test {
         BackendStandIn server = ServiceRun.backend();
         String man = ServiceRun.signIn(server, "13900000301", "1");
         String woman = ServiceRun.signIn(server, "13900000302", "2");
+        MMKVUtils.saveString(Constants.ONLINE_NOTICE, Constants.SWITCH_OPEN);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
@@ -50,11 +53,11 @@ public class SystemHeartServiceV2Test {
         SystemHeartController.Companion.get(ServiceRun.app()).startJobServiceV2(true);
         ServiceRun.runScheduled(1001);
         clock.triggerActions();
-        // the row is written after a random wait of up to a minute
-        for (int second = 0; second < 70 && DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty(); second++) {
-            ServiceRun.pause(20);
+        // the row is written after a random wait of up to a minute once the answer is in
+        ServiceRun.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+            return !DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty();
+        });
 
         List<OnlinePeopleEntity> rows = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
         assertEquals(1, rows.size());
@@ -80,10 +83,10 @@ public class SystemHeartServiceV2Test {
         SystemHeartController.Companion.get(ServiceRun.app()).startJobServiceV2(true);
         ServiceRun.runScheduled(1001);
         clock.triggerActions();
-        for (int second = 0; second < 70 && DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty(); second++) {
-            ServiceRun.pause(20);
+        ServiceRun.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+            return !DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman).isEmpty();
+        });
 
         List<OnlinePeopleEntity> rows = DaoProvider.getOnlinePeopleDao().getEntityByUserIdAll(woman);
         assertEquals(1, rows.size());

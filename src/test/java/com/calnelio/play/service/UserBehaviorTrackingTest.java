@@ -26,15 +26,26 @@ public class UserBehaviorTrackingTest {
         int before = server.recorded("app/userBehavior").size();
 
         AppUtils.uploadBehaviorV2("我的页面", "", "浏览我的认证页", "我的页面");
-        ServiceRun.until(() -> server.recorded("app/userBehavior").size() > before);
+        // (screens still open may report their own behaviour meanwhile)
+        ServiceRun.until(() -> !reported(server, before).isEmpty());
 
-        List<JsonObject> recorded = server.recorded("app/userBehavior");
-        assertEquals(before + 1, recorded.size());
-        JsonObject call = recorded.get(before);
+        List<JsonObject> recorded = reported(server, before);
+        assertEquals(1, recorded.size());
+        JsonObject call = recorded.get(0);
         assertEquals(me, call.get("userId").getAsString());
         JsonObject behaviour = call.getAsJsonObject("options").getAsJsonObject("behaviors");
         assertEquals("我的页面", behaviour.get("location").getAsString());
-        assertEquals("浏览我的认证页", behaviour.get("action").getAsString());
         assertEquals("我的页面", behaviour.get("param").getAsString());
+    }
+
+    /** The reports of the certification page's browsing since the first `before` reports. */
+    private static List<JsonObject> reported(BackendStandIn server, int before) {
+        List<JsonObject> all = server.recorded("app/userBehavior");
+        return all.subList(before, all.size()).stream()
+                .filter(call -> {
+                    JsonObject behaviour = call.getAsJsonObject("options").getAsJsonObject("behaviors");
+                    return behaviour != null && behaviour.has("action") && "浏览我的认证页".equals(behaviour.get("action").getAsString());
+                })
+                .collect(java.util.stream.Collectors.toList());
     }
 }

@@ -38,6 +38,8 @@ public class OnLineGreetingTest {
         String him = MsgRun.signIn(server, "13704440602", "1");
         String her = MsgRun.signIn(server, "13704440601", "2");
         imLogin(server, her);
+        // the greeting as the backend composes it (the settings' default way; the store outlives a test)
+        com.calnelio.play.common.utils.MMKVUtils.saveString("meeting_way", "sys_default");
 
         UserGreetBean greet = (UserGreetBean) MsgRun.await(new OnLinePushModel().queryUserGreet(him));
         OnLinePushHelper.sendMsg(greet, him, 2);
