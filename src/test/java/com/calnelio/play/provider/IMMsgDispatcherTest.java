@@ -47,6 +47,8 @@ public class IMMsgDispatcherTest {
 
     /** Signs her in to IM and starts the dispatcher for her (its observers belong to the account signed in). */
     private static void imLoginWithDispatcher(BackendStandIn server, String userId) throws Exception {
+        // screens an earlier test left open would still answer the pushes' app-wide events
+        Session.INSTANCE.close();
         boolean[] done = new boolean[1];
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
         MsgRun.until(() -> done[0]);

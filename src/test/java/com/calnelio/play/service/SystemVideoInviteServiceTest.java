@@ -90,6 +90,9 @@ public class SystemVideoInviteServiceTest {
         assertTrue(shown.toString(), shown.contains("晓晓"));
         assertTrue(shown.toString(), shown.contains("喜欢旅行"));
         // "enter" opens the conversation with her, where the video call is placed
+        while (shadowOf((Application) ServiceRun.app()).getNextStartedActivity() != null) {
+            // what the main screen opened on its answers before
+        }
         dialog.getView().findViewById(R.id.btn_enter).performClick();
         Intent chat = shadowOf((Application) ServiceRun.app()).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());

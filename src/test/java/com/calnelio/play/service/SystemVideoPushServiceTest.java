@@ -87,6 +87,9 @@ public class SystemVideoPushServiceTest {
         VideoMusicPopupActivity shown = Session.INSTANCE.open(VideoMusicPopupActivity.class, popup).setup().get();
         assertTrue(Session.INSTANCE.texts(shown).contains("小雨"));
         // "chat" opens the conversation with her
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opened on its answers meanwhile
+        }
         shown.findViewById(R.id.tv_to_chat).performClick();
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());

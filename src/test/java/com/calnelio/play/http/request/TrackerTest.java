@@ -8,6 +8,7 @@ import com.calnelio.play.Constants;
 import com.calnelio.play.common.bean.TrackerBean;
 import com.calnelio.play.common.utils.MMKVUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +28,15 @@ public class TrackerTest {
         return MMKVUtils.getString(MMKVUtils.getUserAccount() + "TRACKER_BURIED_POINT", "");
     }
 
+    /** The switch as the store holds it without the operator's (the store outlives a test). */
+    @After
+    public void switchOff() {
+        MMKVUtils.saveString(Constants.OPERATION_POINT, Constants.SWITCH_CLOSE);
+    }
+
     @Test
     public void aMansPointsQueueUpWhileTheSwitchIsOn() {
-        MMKVUtils.saveString("nimAccount", "10901");
+        MMKVUtils.saveString("nimAccount", "90901");
         MMKVUtils.saveString("EXTRA_GENDER", "1");
         MMKVUtils.saveInt("CHARGE_STATUS", 1);
 
