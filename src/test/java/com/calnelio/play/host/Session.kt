@@ -48,6 +48,7 @@ object Session {
             close()
             openedIn = app
             freshClicks()
+            freshEventBus()
         }
         return Robolectric.buildActivity(type, intent).also { opened.add(it) }
     }
@@ -104,6 +105,7 @@ object Session {
     private fun newProcess() {
         AVChatSoundPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         freshClicks()
+        freshEventBus()
         forgetFileRoots()
     }
 
@@ -117,6 +119,28 @@ object Session {
         com.calnelio.play.common.utils.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         com.calnelio.play.common.utils.AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
+
+    /**
+     * EventBus hands the events other threads post for the main thread to one poster, which keeps itself
+     * marked busy until the main looper has run its message: an earlier test that ended with one pending
+     * (its looper was reset before it ran) left it busy with no message to run, and no such event would
+     * reach a screen again. Stuck so, it starts over as in a new process: idle, without that test's events.
+     */
+    private fun freshEventBus() {
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        val poster = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(bus)
+        if (poster !is android.os.Handler) return
+        synchronized(poster) {
+            val active = poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }
+            if (!active.getBoolean(poster) || poster.hasMessages(0)) return
+            val queue = poster.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(poster)
+            val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
+            while (poll.invoke(queue) != null) {
+                // the earlier test's event
+            }
+            active.setBoolean(poster, false)
+        }
     }
 
     /** FileProvider keeps the directories of the first app it served (an earlier test's) for the process. */
