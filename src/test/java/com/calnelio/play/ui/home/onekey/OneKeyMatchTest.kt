@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.calnelio.play.R
 import com.calnelio.play.common.audio.AVChatSoundPlayer
+import com.calnelio.play.common.bean.HomeUserListBean
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
@@ -47,24 +48,24 @@ class OneKeyMatchTest {
 
         val screen = Session.open(OneKeyVoiceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OneKeyVoiceActivity::class.java)).setup().get()
-        // with the balance for it, a video match starts at once
-        assertTrue(Session.idleUntil { commands.any { it["type"].asString == "2" } })
-        val offer = commands.first { it["type"].asString == "2" }.getAsJsonObject("data")
-        assertEquals(man, offer["fromUserId"].asString)
+        // with the balance for it, a video match starts at once (the offers of other men's matches aside)
+        fun offered(type: String) = commands.filter { it["type"].asString == type && it.getAsJsonObject("data")["fromUserId"]?.asString == man }
+        assertTrue(Session.idleUntil { offered("2").isNotEmpty() })
+        val offer = offered("2").single().getAsJsonObject("data")
         assertEquals("2", offer["type"].asString)
         assertEquals("正在寻找缘分...", screen.findViewById<TextView>(R.id.tv_video).text.toString())
 
-        // back asks first only once the order's answer (the women count) has landed
-        assertTrue(Session.idleUntil { screen.findViewById<TextView>(R.id.tv_count1).text.isNotEmpty() })
+        // back asks first only once the order's answer (the match's id) has landed: the offer reaches
+        // her before it, and the women count shows already with the avatars' answer before the order
+        val order = OneKeyVoiceActivity::class.java.getDeclaredField("homeUserListBean").apply { isAccessible = true }
+        assertTrue(Session.idleUntil { (order.get(screen) as HomeUserListBean?)?.id == offer["id"].asString })
         screen.onBackPressed()
         assertTrue(Session.idleUntil { screen.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
         assertTrue(Session.idleUntil { screen.isFinishing })
-        // the withdrawal reaches every woman logged in (those of earlier tests too) before her
-        assertTrue(Session.idleUntil { commands.any { it["type"].asString == "19" } })
-        val removed = commands.first { it["type"].asString == "19" }.getAsJsonObject("data")
-        assertEquals(offer["id"].asString, removed["id"].asString)
+        // the withdrawal of his match reaches every woman logged in (those of earlier tests too) before her
+        assertTrue(Session.idleUntil { commands.any { it["type"].asString == "19" && it.getAsJsonObject("data")["id"].asString == offer["id"].asString } })
     }
 
     @Test

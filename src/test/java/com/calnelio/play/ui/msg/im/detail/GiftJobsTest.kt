@@ -44,7 +44,9 @@ class GiftJobsTest {
         // ChatRoomActivity.start(context, account, userName), from her page or the message list
         val chat = Session.open(ChatRoomActivity::class.java,
             Intent(app, ChatRoomActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
-        Session.idleUntil(1000) { false }
+        // the panel's send needs the chat info (her charges, his balance)
+        val info = ChatRoomActivity::class.java.getDeclaredField("mUserChatInfoBean").apply { isAccessible = true }
+        assertTrue(Session.idleUntil { info.get(chat) != null })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // without diamonds: the top-up prompt, no gift

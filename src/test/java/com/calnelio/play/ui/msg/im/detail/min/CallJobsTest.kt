@@ -127,8 +127,10 @@ class CallJobsTest {
         val rating = shadowOf(RuntimeEnvironment.getApplication() as Application).latestPopupWindow
         assertTrue(rating.isShowing)
         rating.contentView.findViewById<android.view.View>(R.id.tv_commit).performClick()
-        assertTrue(Session.idleUntil { server.recorded("order/evaluateOrderCase").isNotEmpty() })
-        val rated = server.recorded("order/evaluateOrderCase")[0].getAsJsonObject("options")
+        // (the stand-in keeps the ratings of earlier tests too)
+        val ratings = { server.recorded("order/evaluateOrderCase").filter { it.get("userId").asString == man } }
+        assertTrue(Session.idleUntil { ratings().isNotEmpty() })
+        val rated = ratings().single().getAsJsonObject("options")
         assertEquals(order.get("orderId").asString, rated.get("orderId").asString)
         // all five stars, as the popup opens
         assertEquals("10", rated.get("score").asString)
@@ -366,10 +368,11 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
 
         room.findViewById<android.view.View>(R.id.tv_switch_audio_to_video).performClick()
-        assertTrue(Session.idleUntil { controls.contains(5.toByte()) && server.recorded("order/voiceToVideoRequest").isNotEmpty() })
-        val request = server.recorded("order/voiceToVideoRequest")[0]
-        assertEquals(woman, request.get("userId").asString)
-        assertEquals(AVChatManager.getInstance().currentChatId.toString(), request.getAsJsonObject("options").get("msgidClient").asString)
+        // (the stand-in keeps the requests of earlier tests too)
+        val chatId = AVChatManager.getInstance().currentChatId.toString()
+        val requests = { server.recorded("order/voiceToVideoRequest").filter { it.getAsJsonObject("options").get("msgidClient").toString() == "\"$chatId\"" } }
+        assertTrue(Session.idleUntil { controls.contains(5.toByte()) && requests().isNotEmpty() })
+        assertEquals(woman, requests().single().get("userId").asString)
     }
 
     companion object {

@@ -98,8 +98,9 @@ class CallRechargeTest {
         assertTrue(Session.idleUntil { ShadowToast.shownToastCount() > toasts })
         assertNotEquals(app.getString(R.string.pay_already), ShadowToast.getTextOfLatestToast())
         // the recharge is reported with the call
-        assertTrue(Session.idleUntil { server.recorded("order/userConnectRecharge").isNotEmpty() })
-        val report = server.recorded("order/userConnectRecharge").single().getAsJsonObject("options")
+        val reports = { server.recorded("order/userConnectRecharge").filter { it.get("userId").asString == man } }
+        assertTrue(Session.idleUntil { reports().isNotEmpty() })
+        val report = reports().single().getAsJsonObject("options")
         assertEquals("6", report.get("rechargeMoney").asString)
         assertEquals(0, server.profile(man).get("diamond").asInt)
     }

@@ -64,13 +64,14 @@ class IncomingCallTest {
         val option = AVChatNotifyOption()
         option.extendMessage = Gson().toJson(extra)
         AVChatManager.getInstance().call2(woman, AVChatType.AUDIO, option, null)
-        assertTrue(Session.idleUntil(3000) { shadowOf(host).peekNextStartedActivity() != null })
+        assertTrue(Session.idleUntil { shadowOf(host).peekNextStartedActivity() != null })
 
         Session.signIn("13800007202", "2")
         val room = Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(Session.idleUntil { Session.texts(room).containsAll(listOf("邀请你进行语音通话", "him", "50钻")) })
         room.findViewById<android.view.View>(R.id.iv_answer).performClick()
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中: 00:01") } })
+        assertTrue(Session.idleUntil { acks.isNotEmpty() })
         assertEquals(listOf(AVChatEventType.CALLEE_ACK_AGREE), acks.map { it.event })
         assertEquals(2, AVChatManager.getInstance().connectStatus)
     }
