@@ -21,6 +21,7 @@ import com.calnelio.stub.server.BackendStandIn;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,12 @@ import im.ImLoginKit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
+
+    /** A chat left open would still answer the app-wide events of the tests after it. */
+    @After
+    public void closeScreens() {
+        Session.INSTANCE.close();
+    }
 
     static void imLogin(BackendStandIn server, String userId) {
         boolean[] done = new boolean[1];
@@ -84,6 +91,7 @@ public class ChatRoomActivityTest {
         screen.start().postCreate(null).resume().visible().topActivityResumed(true);
         MsgRun.until(() -> field(chat, "mChargeFemaleBean") != null && field(chat, "mChatRoomBalanceBean") != null
                 && titles[0] >= 2);
+        assertTrue("both chat info answers", field(chat, "mChargeFemaleBean") != null && titles[0] >= 2);
         return chat;
     }
 

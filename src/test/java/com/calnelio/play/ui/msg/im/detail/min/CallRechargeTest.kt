@@ -76,7 +76,7 @@ class CallRechargeTest {
         Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         // the countdown's second 30: the prompt, then the popup with his balance and the packages
-        assertTrue(Session.idleUntil(20_000) {
+        assertTrue(Session.idleUntil {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             ShadowToast.showedToast("你的钻石余额不足了，赶快去充值吧！")
         })
