@@ -73,7 +73,7 @@ class GuardChatTest {
         val button = hers.findViewById<View>(R.id.iv_guard)
         assertEquals(View.VISIBLE, button.visibility)
         tap(button)
-        Session.idleUntil { hers.supportFragmentManager.findFragmentByTag("guard_dialog") != null }
+        assertTrue(Session.idleUntil { hers.supportFragmentManager.findFragmentByTag("guard_dialog") != null })
         val dialog = hers.supportFragmentManager.findFragmentByTag("guard_dialog") as GuardDialogFragment
         fun packages() = dialog.dialog?.findViewById<RecyclerView>(R.id.rv_guards)
         assertTrue(Session.idleUntil { packages()?.childCount == 3 })
