@@ -76,7 +76,7 @@ class CallRechargeTest {
         Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         // the countdown's second 30: the prompt, then the popup with his balance and the packages
-        assertTrue(Session.idleUntil(20_000) {
+        assertTrue(Session.idleUntil {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             ShadowToast.showedToast("你的钻石余额不足了，赶快去充值吧！")
         })
@@ -98,8 +98,9 @@ class CallRechargeTest {
         assertTrue(Session.idleUntil { ShadowToast.shownToastCount() > toasts })
         assertNotEquals(app.getString(R.string.pay_already), ShadowToast.getTextOfLatestToast())
         // the recharge is reported with the call
-        assertTrue(Session.idleUntil { server.recorded("order/userConnectRecharge").isNotEmpty() })
-        val report = server.recorded("order/userConnectRecharge").single().getAsJsonObject("options")
+        val reports = { server.recorded("order/userConnectRecharge").filter { it.get("userId").asString == man } }
+        assertTrue(Session.idleUntil { reports().isNotEmpty() })
+        val report = reports().single().getAsJsonObject("options")
         assertEquals("6", report.get("rechargeMoney").asString)
         assertEquals(0, server.profile(man).get("diamond").asInt)
     }
