@@ -67,10 +67,10 @@ public final class AVChatHub {
     private AVChatHub() {
     }
 
+    /** Chat ids go on from where they were: the backend keeps its orders under them across a reset. */
     static synchronized void reset() {
         chats.clear();
         current.clear();
-        nextId = 1;
     }
 
     public static long currentChatId() {
