@@ -371,8 +371,7 @@ class CallJobsTest {
         // (the stand-in keeps the requests of earlier tests too)
         val chatId = AVChatManager.getInstance().currentChatId.toString()
         val requests = { server.recorded("order/voiceToVideoRequest").filter { it.getAsJsonObject("options").get("msgidClient").toString() == "\"$chatId\"" } }
-        assertTrue("${Session.texts(room)} ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} $controls",
-            Session.idleUntil { controls.contains(5.toByte()) && requests().isNotEmpty() })
+        assertTrue(Session.idleUntil { controls.contains(5.toByte()) && requests().isNotEmpty() })
         assertEquals(woman, requests().single().get("userId").asString)
     }
 
