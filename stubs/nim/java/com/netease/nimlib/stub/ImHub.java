@@ -188,12 +188,12 @@ public final class ImHub {
         return new ArrayList<>(accounts.values());
     }
 
-    /** The logged-in account; null when nobody is logged in. */
     /** The account if the server has it (no new one is made). */
     static synchronized Account existing(String id) {
         return accounts.get(id);
     }
 
+    /** The logged-in account; null when nobody is logged in. */
     static synchronized Account me() {
         return current == null ? null : account(current);
     }

@@ -1230,12 +1230,12 @@ public class BackendStandIn {
         });
     }
 
-    /** Users of the other sex (the lists a user is shown), paged by start/rows, liked ones marked. */
     /** Users in the order the server offers those who are about: the latest to sign in first. */
     java.util.Comparator<JsonObject> latestSignedInFirst() {
         return java.util.Comparator.comparingLong((JsonObject u) -> signedInAt.getOrDefault(str(u, "userId"), 0L)).reversed();
     }
 
+    /** Users of the other sex (the lists a user is shown), paged by start/rows, liked ones marked. */
     private com.google.gson.JsonArray others(JsonObject me, Call c) {
         int start = c.opt("start").isEmpty() ? 0 : Integer.parseInt(c.opt("start"));
         int rows = c.opt("rows").isEmpty() ? 20 : Integer.parseInt(c.opt("rows"));
