@@ -174,6 +174,9 @@ class CallRecordJobsTest {
         assertTrue(Session.idleUntil { rings.size == 2 && back.isFinishing })
         assertEquals(AVChatType.VIDEO, rings[1].chatType)
 
+        // (the call back's record is kept once the room's report has reached the stand-in)
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").count { it.get("userId").asString == man && it.getAsJsonObject("options").get("otherUserId").asString == woman } == 2 })
+
         // muted by the operators: the rows no longer call
         server.profile(man).addProperty("banStatus", "1")
         tap(records.findViewById(R.id.radio_btn_all))
