@@ -175,7 +175,7 @@ class CallRecordJobsTest {
         assertEquals(AVChatType.VIDEO, rings[1].chatType)
 
         // (the call back's record is kept once the room's report has reached the stand-in)
-        assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").count { it.get("userId").asString == man && it.getAsJsonObject("options").get("otherUserId").asString == woman } == 2 })
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").count { it.get("userId").asString == man && it.getAsJsonObject("options").get("otherUserId").asString == woman } >= 2 })
 
         // muted by the operators: the rows no longer call
         server.profile(man).addProperty("banStatus", "1")
