@@ -92,10 +92,15 @@ object Session {
     /** Logs a user in as [login] does, and into IM with the password the stand-in issued. Returns the user id. */
     fun signIn(phone: String, sex: String): String {
         val id = login(phone, sex)
+        imLogin(id)
+        return id
+    }
+
+    /** Logs a user the stand-in knows into IM with the password it issued, as the login screen does. */
+    fun imLogin(id: String) {
         var done = false
         ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), id, backend().imPasswordOf(id)) { done = true }
         check(idleUntil { done }) { "IM login of $id" }
-        return id
     }
 
     /**

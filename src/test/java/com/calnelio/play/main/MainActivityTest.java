@@ -41,7 +41,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import im.ImLoginKit;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calnelio.play.http.NetInfoProvider;
 import com.calnelio.play.provider.IMMsgDispatcher;
@@ -283,10 +282,7 @@ public class MainActivityTest {
         greeter(server, first, "晚上好");
         String second = Session.INSTANCE.login("13500135113", "2");
         greeter(server, second, "在吗");
-        String man = Session.INSTANCE.login("13500135114", "1");
-        boolean[] in = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), man, server.imPasswordOf(man), () -> in[0] = true);
-        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> in[0]));
+        String man = Session.INSTANCE.signIn("13500135114", "1");
         MMKVUtils.saveString("MALE_DAY_START", "");
         // the minute-long watch after the second greeting runs on this clock, which stands still
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
@@ -314,11 +310,8 @@ public class MainActivityTest {
         String manToken = MMKVUtils.getString("EXTRA_TOKEN", "");
         server.profile(man).addProperty("nickName", "Leo");
         server.profile(man).addProperty("diamond", 100);
-        String woman = Session.INSTANCE.login("13500135116", "2");
+        String woman = Session.INSTANCE.signIn("13500135116", "2");
         String womanToken = MMKVUtils.getString("EXTRA_TOKEN", "");
-        boolean[] in = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), woman, server.imPasswordOf(woman), () -> in[0] = true);
-        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> in[0]));
         // the app's IM command listeners, for the woman now logged in (as the splash screen registers them)
         java.lang.reflect.Field dispatcher = IMMsgDispatcher.class.getDeclaredField("instance");
         dispatcher.setAccessible(true);

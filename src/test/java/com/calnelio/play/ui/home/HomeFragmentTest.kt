@@ -27,7 +27,6 @@ import com.calnelio.stub.server.BackendStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import im.ImLoginKit
 import com.calnelio.stub.server.configure
 import com.calnelio.stub.server.offerDiscount
 import com.calnelio.stub.server.publishActivity
@@ -187,10 +186,7 @@ class HomeFragmentTest {
     fun hisUnreadMessageShowsAboveTheListAndOpensTheChat() {
         val server = Session.backend()
         val her = Session.login("13705590071", "2")
-        val him = Session.login("13705590072", "1")
-        var signedIn = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), him, server.imPasswordOf(him)) { signedIn = true }
-        assertTrue(Session.idleUntil { signedIn })
+        val him = Session.signIn("13705590072", "1")
         val main = Session.open(MainActivity::class.java).setup().get()
         val panel = main.findViewById<View>(R.id.fragment_unread)
 
@@ -242,18 +238,12 @@ class HomeFragmentTest {
     fun unreadPanelShowsHerMessageAndOpensTheChat() {
         val server = Session.backend()
         val him = Session.login("13900011501", "1")
-        val her = Session.login("13900011502", "2")
-        var inIm = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her)) { inIm = true }
-        assertTrue(Session.idleUntil { inIm })
+        val her = Session.signIn("13900011502", "2")
         com.calnelio.play.ui.msg.NimMsgServiceKit.sendMessage(
             com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(him, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, "晚上好，我是Kate"),
             false, null as callback.MessageSendCallback?)
         Session.idleUntil(100) { false }
-        Session.login("13900011501", "1")
-        inIm = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), him, server.imPasswordOf(him)) { inIm = true }
-        assertTrue(Session.idleUntil { inIm })
+        Session.signIn("13900011501", "1")
 
         val main = Session.open(MainActivity::class.java).setup().get()
         val panel = main.findViewById<View>(R.id.fragment_unread)

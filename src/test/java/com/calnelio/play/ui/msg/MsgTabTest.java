@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import callback.MessageSendCallback;
-import im.ImLoginKit;
 
 /**
  * The messages tab as a user reaches it from the main screen: the conversations with their last
@@ -31,24 +30,17 @@ import im.ImLoginKit;
 @RunWith(RobolectricTestRunner.class)
 public class MsgTabTest {
 
-    static void imLogin(BackendStandIn server, String userId) {
-        boolean[] done = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
-        MsgRun.until(() -> done[0]);
-        assertTrue(done[0]);
-    }
-
     @Test
     public void conversationsShowWithUnreadCount() {
         BackendStandIn server = Session.INSTANCE.backend();
         String him = Session.INSTANCE.login("13700000702", "1");
         String her = Session.INSTANCE.login("13700000701", "2");
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "晚上好"), false, (MessageSendCallback) null);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "在吗"), false, (MessageSendCallback) null);
         shadowOf(Looper.getMainLooper()).idle();
         Session.INSTANCE.login("13700000702", "1");
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
         MainActivity main = Session.INSTANCE.open(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
         // her row: the last message, its unread count (the list is drawn again as the answers about her come in)
@@ -119,7 +111,7 @@ public class MsgTabTest {
         String close = Session.INSTANCE.login("13700000704", "2");
         String other = Session.INSTANCE.login("13700000705", "2");
         String him = Session.INSTANCE.login("13700000703", "1");
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
         // a charged text grows intimacy with one of them; the other only gets a message
         MsgRun.await(new com.calnelio.play.ui.msg.im.detail.ChargeModel().textChargeCase2(close, "0", "c1", "想你"));
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(close, SessionTypeEnum.P2P, "想你"), false, (MessageSendCallback) null);

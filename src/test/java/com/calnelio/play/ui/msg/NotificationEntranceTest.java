@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-import im.ImLoginKit;
 
 /**
  * A message that arrives while the app is in the background is announced by the IM notification;
@@ -39,10 +38,7 @@ public class NotificationEntranceTest {
     public void aTappedMessageNotificationOpensTheChat() {
         BackendStandIn server = Session.INSTANCE.backend();
         String him = Session.INSTANCE.login("13700000822", "1");
-        String her = Session.INSTANCE.login("13700000821", "2");
-        boolean[] done = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her), () -> done[0] = true);
-        MsgRun.until(() -> done[0]);
+        String her = Session.INSTANCE.signIn("13700000821", "2");
 
         // the app runs in the background: its main screen is stopped
         org.robolectric.android.controller.ActivityController<MainActivity> home = Session.INSTANCE.open(MainActivity.class).setup();

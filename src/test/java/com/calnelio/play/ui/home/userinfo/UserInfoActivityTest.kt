@@ -30,7 +30,6 @@ import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity
-import im.ImLoginKit
 import kotlinx.coroutines.runBlocking
 
 /** A user's page (UserInfoActivity) as the lists open it: her follow button likes and unlikes him. */
@@ -261,10 +260,7 @@ class UserInfoActivityTest {
         assertEquals(her, chat.getStringExtra("userId"))
 
         // she signs in: her system messages tell her, and the link opens her profile editing
-        Session.login("13900012701", "2")
-        var signedIn = false
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her)) { signedIn = true }
-        assertTrue(Session.idleUntil { signedIn })
+        Session.signIn("13900012701", "2")
         val notices = Session.open(SystemMsgActivity::class.java).setup().get()
         assertTrue(Session.idleUntil { Session.texts(notices).contains("Carl邀请你设置微信号") })
         notices.findViewById<RecyclerView>(R.id.rv_system_msg).getChildAt(0).performClick()

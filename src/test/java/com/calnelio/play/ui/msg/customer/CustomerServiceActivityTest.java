@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import im.ImLoginKit;
 
 /**
  * Customer service without Qiyu: the entry opens the IM chat with the service account the backend
@@ -38,10 +37,7 @@ public class CustomerServiceActivityTest {
     @Test
     public void theUserAsksAndTheAgentsAnswerShows() {
         BackendStandIn server = Session.INSTANCE.backend();
-        String me = Session.INSTANCE.login("13700000801", "1");
-        boolean[] done = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), me, server.imPasswordOf(me), () -> done[0] = true);
-        MsgRun.until(() -> done[0]);
+        String me = Session.INSTANCE.signIn("13700000801", "1");
         String service = ((CustomerServiceUserBean) MsgRun.await(new MainModel().queryUserService())).getUserServiceMap().getUserId();
 
         androidx.appcompat.app.AppCompatActivity mine = Session.INSTANCE.open(androidx.appcompat.app.AppCompatActivity.class).setup().get();

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import im.ImLoginKit;
 
 /**
  * Unreplied conversations: the chats where no intimacy has grown yet (a first greeting) are
@@ -52,10 +51,7 @@ public class NoReplyActivityTest {
         BackendStandIn server = Session.INSTANCE.backend();
         String greeter = Session.INSTANCE.login("13700000812", "1");
         String friend = Session.INSTANCE.login("13700000813", "1");
-        String her = Session.INSTANCE.login("13700000811", "2");
-        boolean[] done = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), her, server.imPasswordOf(her), () -> done[0] = true);
-        MsgRun.until(() -> done[0]);
+        String her = Session.INSTANCE.signIn("13700000811", "2");
         startDispatcher();
 
         ImHub.sendFrom(greeter, MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "初次见面"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calnelio.play.common.bean.UserGreetBean;
 import com.calnelio.play.common.utils.NimKits;
+import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.msg.MsgRun;
 import com.calnelio.stub.server.BackendStandIn;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import im.ImLoginKit;
 
 /**
  * Online pushes: a woman greets a man from the list of users who came online (the greeting the
@@ -25,19 +25,12 @@ import im.ImLoginKit;
 @RunWith(RobolectricTestRunner.class)
 public class OnLineGreetingTest {
 
-    private static void imLogin(BackendStandIn server, String userId) {
-        boolean[] done = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
-        MsgRun.until(() -> done[0]);
-        assertTrue(done[0]);
-    }
-
     @Test
     public void aGreetingReachesHisConversationListUnread() throws Exception {
         BackendStandIn server = MsgRun.backend();
         String him = MsgRun.signIn(server, "13704440602", "1");
         String her = MsgRun.signIn(server, "13704440601", "2");
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
         // the greeting as the backend composes it (the settings' default way; the store outlives a test)
         com.calnelio.play.common.utils.MMKVUtils.saveString("meeting_way", "sys_default");
 
@@ -46,7 +39,7 @@ public class OnLineGreetingTest {
         MsgRun.until(() -> NimKits.getRecentContact(him) != null);
 
         MsgRun.signIn(server, "13704440602", "1");
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
         RecentContact fromHer = NimKits.getRecentContact(her);
         assertNotNull(fromHer);
         assertEquals("你好，很高兴认识你", fromHer.getContent());

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import im.ImLoginKit;
 
 /**
  * A friend request reaches her as a system message (account 00000000); its link opens the new
@@ -34,20 +33,13 @@ import im.ImLoginKit;
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestJobsTest {
 
-    private static void imLogin(BackendStandIn server, String userId) {
-        boolean[] done = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
-        MsgRun.until(() -> done[0]);
-        assertTrue(done[0]);
-    }
-
     /** He asks her from the chat; she signs in. Returns his nickname. */
     private static String request(BackendStandIn server, String herPhone, String hisPhone) {
         String her = Session.INSTANCE.login(herPhone, "2");
         String him = Session.INSTANCE.login(hisPhone, "1");
         MsgRun.await(new ChargeModel().addFriendCase(her));
         Session.INSTANCE.login(herPhone, "2");
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
         return server.profile(him).get("nickName").getAsString();
     }
 

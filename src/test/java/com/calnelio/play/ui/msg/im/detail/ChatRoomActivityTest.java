@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import im.ImLoginKit;
 
 /**
  * The chat room as a man reaches it from a conversation: a text he types and sends costs him her
@@ -48,13 +47,6 @@ public class ChatRoomActivityTest {
     @After
     public void closeScreens() {
         Session.INSTANCE.close();
-    }
-
-    static void imLogin(BackendStandIn server, String userId) {
-        boolean[] done = new boolean[1];
-        ImLoginKit.getInstance().login(RuntimeEnvironment.getApplication(), userId, server.imPasswordOf(userId), () -> done[0] = true);
-        MsgRun.until(() -> done[0]);
-        assertTrue(done[0]);
     }
 
     private static Object field(Object o, String name) {
@@ -116,7 +108,7 @@ public class ChatRoomActivityTest {
         server.profile(her).addProperty("priceText", 10);
         String him = Session.INSTANCE.login("13700000711", "1");
         server.profile(him).addProperty("diamond", 100);
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
 
         ChatRoomActivity chat = open(her);
         type(chat, "你好，在干嘛");
@@ -135,7 +127,7 @@ public class ChatRoomActivityTest {
         Intent rules = shadowOf(chat).getNextStartedActivity();
         assertEquals(com.calnelio.play.ui.mine.web.WebViewActivity.class.getName(), rules.getComponent().getClassName());
 
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
         RecentContact fromHim = NimKits.getRecentContact(him);
         assertNotNull(fromHim);
         assertEquals("你好，在干嘛", fromHim.getContent());
@@ -147,7 +139,7 @@ public class ChatRoomActivityTest {
         BackendStandIn server = Session.INSTANCE.backend();
         String her = Session.INSTANCE.login("13700000746", "2");
         String him = Session.INSTANCE.login("13700000745", "1");
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.calnelio.play.Constants.EDIT_PERMISSIONS);
 
         ChatRoomActivity chat = open(her);
@@ -164,7 +156,7 @@ public class ChatRoomActivityTest {
         shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK, result);
         MsgRun.until(() -> NimKits.getRecentContact(her) != null);
 
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
         RecentContact fromHim = NimKits.getRecentContact(him);
         assertNotNull(fromHim);
         assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image, fromHim.getMsgType());
@@ -184,7 +176,7 @@ public class ChatRoomActivityTest {
         com.google.gson.JsonArray words = new com.google.gson.JsonArray();
         words.add(word);
         server.profile(her).add("words", words);
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
 
         ChatRoomActivity chat = open(him);
         MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
@@ -203,7 +195,7 @@ public class ChatRoomActivityTest {
         notice.findViewById(R.id.tv_confirm).performClick();
         MsgRun.until(() -> NimKits.getRecentContact(him) != null);
 
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
         RecentContact fromHer = NimKits.getRecentContact(her);
         assertNotNull(fromHer);
         assertEquals("很高兴认识你，可以聊聊吗", fromHer.getContent());
@@ -214,7 +206,7 @@ public class ChatRoomActivityTest {
         BackendStandIn server = Session.INSTANCE.backend();
         String him = Session.INSTANCE.login("13700000758", "1");
         String her = Session.INSTANCE.login("13700000757", "2");
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
         ChatRoomActivity chat = open(him);
 
         com.netease.nimlib.stub.ImHub.sendFrom(him, com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
@@ -233,7 +225,7 @@ public class ChatRoomActivityTest {
         String her = Session.INSTANCE.login("13700000722", "2");
         server.profile(her).addProperty("priceText", 10);
         String him = Session.INSTANCE.login("13700000721", "1");
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
 
         ChatRoomActivity chat = open(her);
         type(chat, "在吗");
@@ -248,7 +240,7 @@ public class ChatRoomActivityTest {
         BackendStandIn server = Session.INSTANCE.backend();
         String her = Session.INSTANCE.login("13700000732", "2");
         String him = Session.INSTANCE.login("13700000731", "1");
-        imLogin(server, him);
+        Session.INSTANCE.imLogin(him);
 
         ChatRoomActivity chat = open(her);
         chooseFromMenu(chat, 1);
@@ -350,7 +342,7 @@ public class ChatRoomActivityTest {
         String him = Session.INSTANCE.login("13705590042", "1");
         String her = Session.INSTANCE.login("13705590041", "2");
         server.profile(her).addProperty("chatViolation", "1");
-        imLogin(server, her);
+        Session.INSTANCE.imLogin(her);
 
         ChatRoomActivity chat = open(him);
         MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.calnelio.play.R
 import com.calnelio.play.ui.mine.recharge.RechargeActivity
 import com.calnelio.play.ui.home.userinfo.giftwall.GiftWallActivity
-import im.ImLoginKit
 import com.calnelio.play.host.Session
 import com.calnelio.play.ui.msg.im.detail.gift.GiftAttachment
 import org.junit.Assert.assertEquals
@@ -36,11 +35,8 @@ class GiftJobsTest {
     fun giftSentInChatLowersTheBalanceAndReachesHer() {
         val server = Session.backend()
         val woman = Session.login("13800011001", "2")
-        val man = Session.login("13800011002", "1")
         // signed in to IM as the login screen leaves him
-        var signedIn = false
-        ImLoginKit.getInstance().login(app, man, server.imPasswordOf(man)) { signedIn = true }
-        assertTrue(Session.idleUntil { signedIn })
+        val man = Session.signIn("13800011002", "1")
         // ChatRoomActivity.start(context, account, userName), from her page or the message list
         val chat = Session.open(ChatRoomActivity::class.java,
             Intent(app, ChatRoomActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
@@ -80,10 +76,7 @@ class GiftJobsTest {
         assertEquals("90", panel.findViewById<TextView>(R.id.tv_balance)!!.text.toString())
 
         // on her side: the gift on her gift wall and in her chat with him
-        Session.login("13800011001", "2")
-        signedIn = false
-        ImLoginKit.getInstance().login(app, woman, server.imPasswordOf(woman)) { signedIn = true }
-        assertTrue(Session.idleUntil { signedIn })
+        Session.signIn("13800011001", "2")
         val wall = Session.open(GiftWallActivity::class.java,
             Intent(app, GiftWallActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
         assertTrue(Session.idleUntil { Session.texts(wall).containsAll(listOf("玫瑰", "x1")) })
