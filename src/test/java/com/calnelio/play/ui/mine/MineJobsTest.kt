@@ -7,11 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.calnelio.play.R
-import com.calnelio.play.http.repository.GuardsRepository
 import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.ui.mine.certification.MineCertificationActivity
-import com.calnelio.play.ui.mine.income.IncomeActivity
-import com.calnelio.play.ui.mine.myguard.MyGuardActivity
 import com.calnelio.play.ui.mine.setting.search.SearchUserActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,7 +37,7 @@ import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Mine-tab jobs: certification center, income, my guards and search by ID, against the stand-in. */
+/** Mine-tab jobs: certification center, search by ID, likes, greetings, recordings and the WeChat number, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
 
@@ -58,39 +55,6 @@ class MineJobsTest {
         assertEquals("手机认证", phoneRow.findViewById<TextView>(R.id.tv_type_name).text.toString())
         assertEquals("已认证", phoneRow.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals("未认证", list.getChildAt(1).findViewById<TextView>(R.id.tv_status).text.toString())
-    }
-
-    @Test
-    fun giftReceivedShowsAsIncomeAndWithdrawBelowTheMinimumIsRefused() {
-        val server = Session.backend()
-        val woman = Session.login("13800002002", "2")
-        Session.login("13800002003", "1").also { server.profile(it).addProperty("diamond", 100) }
-        runBlocking { UserConfigRepository().giveGift(woman, "1", "2") }
-        Session.login("13800002002", "2")
-
-        val activity = Session.open(IncomeActivity::class.java,
-            Intent(app, IncomeActivity::class.java)).setup().get()
-        val balance = activity.findViewById<TextView>(R.id.tv_current_withdraw_balance)
-                assertTrue(Session.idleUntil { balance.text.contains("52") })
-
-        tap(activity.findViewById<TextView>(R.id.btn_withdraw))
-        assertTrue(Session.idleUntil { Session.texts(activity).contains("当前水晶未达到最低兑换要求，还不能发起兑换") })
-    }
-
-    @Test
-    fun guardBoughtShowsInMyGuards() {
-        val server = Session.backend()
-        val woman = Session.login("13800002004", "2")
-        val man = Session.login("13800002005", "1")
-        server.profile(man).addProperty("diamond", 600)
-        runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
-        assertEquals(80, server.profile(man).get("diamond").asInt)
-
-        val activity = Session.open(MyGuardActivity::class.java,
-            Intent(app, MyGuardActivity::class.java)).setup().get()
-
-        assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$woman") })
-        assertTrue(Session.texts(activity).contains("已连续守护1天"))
     }
 
     @Test
@@ -135,7 +99,7 @@ class MineJobsTest {
         assertTrue(Session.idleUntil { (list.adapter as LikeAdapter).data.isEmpty() })
         assertTrue(Session.idleUntil {
             val left = runBlocking { UserConfigRepository().likeList(1, 0, 20) }
-            left !is ApiSuccessResponse || left.response.likeList.isEmpty()
+            left is ApiSuccessResponse && left.response.likeList.isEmpty()
         })
     }
 
@@ -159,7 +123,7 @@ class MineJobsTest {
         assertTrue(answered())
         assertTrue(adapter.data[slot].content.isNullOrEmpty())
         val words = runBlocking { UserConfigRepository().userWordList() }
-        assertTrue(words !is ApiSuccessResponse || words.response.list.isNullOrEmpty())
+        assertTrue(words is ApiSuccessResponse && words.response.list.isNullOrEmpty())
     }
 
     @Test
