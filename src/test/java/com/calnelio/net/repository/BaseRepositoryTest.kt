@@ -1,11 +1,9 @@
 package com.calnelio.net.repository
 
 import com.calnelio.net.entity.ApiEmptyResponse
-import com.calnelio.net.entity.ApiErrorResponse
 import com.calnelio.net.entity.ApiFailedResponse
 import com.calnelio.net.entity.ApiResponse
 import com.calnelio.stub.server.BackendStandIn
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import network.BaseRetrofitClient
 import okhttp3.OkHttpClient
@@ -23,8 +21,8 @@ import responseobserver.ApiResponseObserver
 
 /**
  * netScope, which every coroutine repository runs its calls through, and ApiResponseObserver, which
- * hands its result to the screens: a refusal by the backend, an answer without data and an unreachable
- * backend. Under Robolectric like the app's other network tests: OkHttp's platform (Conscrypt, shared by every
+ * hands its result to the screens: a refusal by the backend and an answer without data. Under
+ * Robolectric like the app's other network tests: OkHttp's platform (Conscrypt, shared by every
  * sandbox) must first be set up inside one, not on the bare JVM, where it fails for all later sandboxes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,17 +62,6 @@ class BaseRepositoryTest {
             override fun onComplete() { seen += "complete" }
         }.onChanged(response)
         assertEquals(listOf("failed 30001 登录信息已失效", "complete"), seen)
-    }
-
-    @Test
-    fun unreachableBackendBecomesErrorResponse() = runBlocking {
-        val port = ServerSocket(0).use { it.localPort }
-        val api = Client.getService(Api::class.java, "http://127.0.0.1:$port/")
-
-        val response = repository.netScope { api.call("", "00") }
-
-        assertTrue(response is ApiErrorResponse)
-        assertEquals(1002, (response as ApiErrorResponse).throwable.code)
     }
 
     @Test

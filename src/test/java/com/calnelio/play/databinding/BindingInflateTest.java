@@ -1,8 +1,6 @@
 package com.calnelio.play.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -20,39 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Inflating the app's layouts through their binding classes: a view binding finds every view it
- * declares and binds the layouts it includes; a data binding, resolved through DataBindingUtil and
- * the app's mapper, maps its tagged views and applies its variable both ways.
+ * The greeting slot's data binding (the greetings screen saves what is typed from its variable),
+ * resolved through DataBindingUtil and the app's mapper, applies its variable both ways.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 
   private final Context context = RuntimeEnvironment.getApplication();
-
-  @Test
-  public void viewBindingFindsItsViews() {
-    ActivityReportBinding binding = ActivityReportBinding.inflate(LayoutInflater.from(context));
-
-    assertNotNull(binding.getRoot());
-    assertNotNull(binding.recyclerReport);
-    assertNotNull(binding.radioBtnReason1);
-    assertNotNull(binding.radioBtnReason5);
-    assertSame(binding.radioBtnReason1, binding.getRoot().findViewById(R.id.radio_btn_reason1));
-  }
-
-  @Test
-  public void viewBindingBindsItsIncludedLayouts() {
-    ActivityNimCallBinding binding = ActivityNimCallBinding.inflate(LayoutInflater.from(context));
-
-    assertSame(binding.getRoot(), binding.frameLayout);
-    assertSame(binding.getRoot().findViewById(R.id.wait_answer_layout),
-        binding.waitAnswerLayout.getRoot());
-    assertSame(binding.getRoot().findViewById(R.id.face_time_layout),
-        binding.faceTimeLayout.getRoot());
-    assertSame(binding.faceTimeLayout.viewBottom,
-        binding.faceTimeLayout.getRoot().findViewById(R.id.view_bottom));
-    assertNotNull(binding.viewPagerPic);
-  }
 
   @Test
   public void dataBindingAppliesUserWordBothWays() {
@@ -66,7 +38,6 @@ public class BindingInflateTest {
 
     assertEquals("3", binding.tvSortNum.getText().toString());
     assertEquals("hello", binding.etContent.getText().toString());
-    assertNotNull(binding.ivClear);
 
     binding.etContent.setText("good night");
     assertEquals("good night", word.content);

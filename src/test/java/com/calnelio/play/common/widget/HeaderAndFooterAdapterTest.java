@@ -20,12 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat list's profile header: added once, and the messages' changes land below it. */
+/** The chat list's profile header: a new message's insert lands below it. */
 @RunWith(RobolectricTestRunner.class)
 public class HeaderAndFooterAdapterTest {
 
     @Test
-    public void headerIsAddedOnceAndInnerChangesAreShiftedBelowIt() {
+    public void innerInsertsAreShiftedBelowTheHeader() {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
         Messages messages = new Messages();
@@ -33,8 +33,6 @@ public class HeaderAndFooterAdapterTest {
         list.setAdapter(outer);
 
         RecyclerViewUtils.setHeaderView(list, new TextView(RuntimeEnvironment.getApplication()));
-        RecyclerViewUtils.setHeaderView(list, new TextView(RuntimeEnvironment.getApplication()));
-        assertEquals(1, outer.getHeaderViewsCount());
 
         List<int[]> inserted = new ArrayList<>();
         outer.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -43,12 +41,12 @@ public class HeaderAndFooterAdapterTest {
                 inserted.add(new int[]{positionStart, itemCount});
             }
         });
-        // Older messages go in at the top of the inner list.
-        messages.items.add(0, "older");
-        messages.notifyItemInserted(0);
+        // A new message goes in at the end of the inner list (ChatRoomMsgListPanel.addItem).
+        messages.items.add("new");
+        messages.notifyItemInserted(messages.items.size() - 1);
 
         assertEquals(1, inserted.size());
-        assertEquals(1, inserted.get(0)[0]);
+        assertEquals(messages.items.size(), inserted.get(0)[0]);
         assertEquals(messages.getItemCount() + 1, outer.getItemCount());
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A man guards a woman from her page's guard dialog; his guards list shows her. */
+/** A man guards a woman from her page's guard dialog; his guards list shows her, hers shows him. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GuardJobsTest {
@@ -70,5 +70,10 @@ class GuardJobsTest {
         assertTrue(Session.idleUntil { Session.texts(mine).contains("已连续守护1天") })
         assertTrue(Session.texts(mine).contains(server.profile(woman).get("nickName").asString))
         assertFalse(Session.texts(mine).contains("守护已失效"))
+
+        // hers shows him
+        Session.login("13800009001", "2")
+        val hers = Session.open(MyGuardActivity::class.java, Intent(app, MyGuardActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(hers).contains(server.profile(man).get("nickName").asString) })
     }
 }
