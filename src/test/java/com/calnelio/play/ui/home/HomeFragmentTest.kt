@@ -63,6 +63,8 @@ class HomeFragmentTest {
         assertTrue(Session.idleUntil { adapter.data.any { it.userId == her } })
         val position = adapter.data.indexOfFirst { it.userId == her }
         assertTrue(Session.texts(item(list, adapter, position)).contains("Alice"))
+        // no "make friends" activity published: its strip stays hidden
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ll_make_friend).visibility)
 
         item(list, adapter, position).findViewById<View>(R.id.tv_like_num).performClick()
         assertTrue(Session.idleUntil { adapter.getItem(position).like == "1" })
