@@ -75,6 +75,9 @@ class SettingJobsTest {
         assertTrue(Session.idleUntil { activity.privacyAdapter.data.size == 5 && list.childCount > 1 })
         val first = list.getChildAt(0).findViewById<CompoundButton>(R.id.switch_status)
         assertFalse(first.isChecked)
+        // the last switch, the local pendant setting, says what it turns on
+        assertEquals("个性化挂件", activity.privacyAdapter.footerLayout!!
+            .findViewById<TextView>(R.id.tv_individualization_name).text.toString())
 
         first.performClick()
         assertTrue(Session.idleUntil { server.profile(me).has("loveAnonymityStatus") })
