@@ -24,6 +24,7 @@ import com.calnelio.play.ui.msg.im.detail.gift.CustomAttachParser;
 import com.calnelio.play.http.FileDownloadManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.tencent.mmkv.MMKV;
@@ -110,8 +111,9 @@ public class AppContext extends Application {
         return !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token);
     }
 
-    /** Signs out: the stored user id and token are removed, so a restart stays signed out. */
+    /** Signs out: the IM session ends and the stored user id and token are removed, so a restart stays signed out. */
     public void outLogin() {
+        NIMClient.getService(AuthService.class).logout();
         MMKVUtils.saveString(EXTRA_TOKEN, "");
         MMKVUtils.saveString(EXTRA_USER_ID, "");
         userId = "";

@@ -32,6 +32,8 @@ import android.provider.Settings
 import com.calnelio.play.ui.permisstion.SystemPermissionActivity
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.ui.login.LoginTelCodeActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
 
 /** Settings jobs: black list, privacy switches and cancelling the account, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +108,7 @@ class SettingJobsTest {
     @Test
     fun voiceCallSwitchTurnedOffIsStoredAndLogoutReturnsToLogin() {
         val server = Session.backend()
-        val me = Session.login("13800001005", "1")
+        val me = Session.signIn("13800001005", "1")
         val activity = Session.open(SettingActivity::class.java,
             Intent(app, SettingActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_setting)
@@ -127,6 +129,8 @@ class SettingJobsTest {
         passTime()
         assertEquals(LoginTelCodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("", MMKVUtils.getString("EXTRA_USER_ID", ""))
+        // the IM session ended with it
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus())
     }
 
     @Test
