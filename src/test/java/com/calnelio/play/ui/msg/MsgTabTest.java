@@ -130,5 +130,7 @@ public class MsgTabTest {
         List<String> texts = pageTexts(pager, 1);
         assertTrue(texts.toString(), texts.contains("想你"));
         assertTrue(texts.toString(), !texts.contains("你好") && !texts.contains("暂无亲密好友"));
+        // her name, as the IM tab shows it
+        assertTrue(texts.toString(), texts.contains("用户" + close));
     }
 }

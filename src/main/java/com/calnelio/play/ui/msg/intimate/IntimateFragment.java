@@ -163,6 +163,15 @@ public class IntimateFragment extends BaseFragment<IntimatePresenter, IntimateMo
 
     @Override
     public void intimateFriendListLocal(List<IntimateFriendEntity> intimateFriends, List<RecentContact> recentContacts) {
+        // the rows show each friend's name and avatar as the stored friend list has them
+        for (RecentContact contact : recentContacts) {
+            for (IntimateFriendEntity friend : intimateFriends) {
+                if (friend.userId.equals(contact.getContactId())) {
+                    contact.getExtension().put("name", friend.nickname);
+                    contact.getExtension().put("avatar", friend.headImg);
+                }
+            }
+        }
         if (mPage == 0) {
             mAdapter.setList(recentContacts);
         } else {
