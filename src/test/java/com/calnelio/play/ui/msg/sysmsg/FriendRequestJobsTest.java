@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnelio.play.R;
 import com.calnelio.play.host.Session;
+import com.calnelio.play.main.MainActivity;
 import com.calnelio.play.ui.msg.MsgRun;
 import com.calnelio.play.ui.msg.friend.FriendFragment;
 import com.calnelio.play.ui.msg.friend.newfriend.NewFriendActivity;
@@ -52,14 +56,29 @@ public class FriendRequestJobsTest {
     /** What the friends tab shows when she has none. */
     private static final String NO_FRIENDS = "暂无好友数据，加个好友聊一下吧~~";
 
-    /** Whether the friends tab shows him once her list has come in (his row or, with no friends, the empty tip). */
+    /** Whether the friends tab of the main screen's messages shows him once her list has come in (his row or, with no friends, the empty tip). */
     private static boolean friendsTabShows(String name) {
-        AppCompatActivity host = Session.INSTANCE.open(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FriendFragment()).commitNow();
-        MsgRun.until(() -> Session.INSTANCE.texts(host).contains(name) || Session.INSTANCE.texts(host).contains(NO_FRIENDS));
-        List<String> shown = Session.INSTANCE.texts(host);
+        MainActivity main = Session.INSTANCE.open(MainActivity.class).setup().get();
+        main.findViewById(R.id.radio_btn_msg).performClick();
+        // to the friends tab (what a tap on it does, without the scroll animation)
+        ViewPager2 pager = main.findViewById(R.id.view_pager_msg);
+        pager.setCurrentItem(2, false);
+        MsgRun.until(() -> friendsTab(main.getSupportFragmentManager()).contains(name) || friendsTab(main.getSupportFragmentManager()).contains(NO_FRIENDS));
+        List<String> shown = friendsTab(main.getSupportFragmentManager());
         assertTrue("her friends came in: " + shown, shown.contains(name) || shown.contains(NO_FRIENDS));
         return shown.contains(name);
+    }
+
+    /** The texts of the friends tab, wherever the fragments hold it. */
+    private static List<String> friendsTab(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            List<String> shown = f instanceof FriendFragment && f.getView() != null
+                    ? Session.INSTANCE.texts(f.getView()) : friendsTab(f.getChildFragmentManager());
+            if (!shown.isEmpty()) {
+                return shown;
+            }
+        }
+        return new java.util.ArrayList<>();
     }
 
     @Test
