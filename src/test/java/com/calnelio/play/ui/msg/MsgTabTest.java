@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calnelio.play.R;
+import com.calnelio.play.common.base.ResultBean;
+import com.calnelio.play.common.bean.MineDynamicListBean;
+import com.calnelio.play.http.BaseReqEntity;
+import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.host.Session;
 import com.calnelio.play.main.MainActivity;
 import com.calnelio.stub.server.BackendStandIn;
@@ -19,13 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 import callback.MessageSendCallback;
 
 /**
  * The messages tab as a user reaches it from the main screen: the conversations with their last
- * message and unread count, the entries above them opening their screens; the intimate tab with
- * the chats of intimate friends only.
+ * message and unread count, the comments on his dynamics, the entries above them opening their
+ * screens; the intimate tab with the chats of intimate friends only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTabTest {
@@ -34,7 +39,17 @@ public class MsgTabTest {
     public void conversationsShowWithUnreadCount() {
         BackendStandIn server = Session.INSTANCE.backend();
         String him = Session.INSTANCE.login("13700000702", "1");
+        // he posts a dynamic and she comments on it: an interaction post for him
+        HttpRetrofit http = HttpRetrofit.getInstance();
+        MsgRun.await(http.apiService.addUserDynamicCase(MsgRun.entity("dynamicTitle", "周末去爬山"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
+        BaseReqEntity<Map<String, Integer>> page = new BaseReqEntity<>();
+        page.setOptions(Map.of("start", 0, "rows", 1));
+        String dynamicId = ((MineDynamicListBean) MsgRun.await(http.apiService.myDynamicListCase(page).compose(http.toTransformer())))
+                .getMyDynamicList().get(0).getId();
         String her = Session.INSTANCE.login("13700000701", "2");
+        MsgRun.await(http.apiService.dynamicEvaluate(MsgRun.entity("dynamicId", dynamicId, "content", "风景真好"))
+                .compose(http.<Object>toTransformerHeart(ResultBean::getOptions)));
         Session.INSTANCE.imLogin(her);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "晚上好"), false, (MessageSendCallback) null);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "在吗"), false, (MessageSendCallback) null);
@@ -48,6 +63,9 @@ public class MsgTabTest {
         List<String> texts = Session.INSTANCE.texts(main);
         assertTrue(texts.toString(), texts.contains("在吗"));
         assertEquals("2", unread(main));
+        // her comment on his dynamic
+        MsgRun.until(() -> Session.INSTANCE.texts(main).contains("风景真好"));
+        assertTrue(Session.INSTANCE.texts(main).toString(), Session.INSTANCE.texts(main).contains("风景真好"));
 
         // the entries above the list open their screens
         opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnelio.component.base.widget.RecyclerViewAtViewPager;
 import com.calnelio.component.base.widget.UPMarqueeView;
@@ -28,6 +29,7 @@ import com.calnelio.play.common.utils.QiYuUtils;
 import com.calnelio.play.common.utils.TimeUtils;
 import com.calnelio.play.common.widget.recyclerview.refreshloadmore.SuperRefreshLayout;
 import com.calnelio.play.ui.mine.web.WebViewActivity;
+import com.calnelio.play.ui.msg.dynamicmsg.DynamicMsgAdapter;
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 import com.calnelio.play.ui.msg.noreply.NoReplyActivity;
 import com.calnelio.play.ui.msg.push.OnLinePushActivity;
@@ -54,9 +56,10 @@ import butterknife.BindView;
 
 /**
  * The conversation tab of the message page: the system-message, customer-service, online-push and
- * unreplied entries on top, then the recent conversations (a page of pageSize at a time, newest
- * first), a banner and the gift broadcast marquee. The presenter loads and observes the IM
- * conversations; a tap on one opens its chat.
+ * unreplied entries on top, the interaction posts (comments on the user's dynamics), then the
+ * recent conversations (a page of pageSize at a time, newest first), a banner and the gift
+ * broadcast marquee. The presenter loads and observes the IM conversations; a tap on one opens its
+ * chat.
  */
 public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IMContract.View,
         SuperRefreshLayout.OnSuperRefreshLayoutListener {
@@ -112,6 +115,9 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
     ImageView ivLoading;
 
     private IMAdapterNew mAdapter;
+    /** The interaction posts the presenter handed over. */
+    private final ArrayList<InteractListBean.InteractList> mInteractLists = new ArrayList<>();
+    private DynamicMsgAdapter mInteractAdapter;
     /** The sorted conversations the presenter handed over; pages of it are shown. */
     private List<RecentContact> mRecentData = new ArrayList<>();
     private int mPageIndex;
@@ -138,6 +144,10 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
             String name = NimKits.getExtensionData(contact, "name", "");
             ChatRoomActivity.start(getContext(), contact.getContactId(), name);
         });
+        mInteractAdapter = new DynamicMsgAdapter(getContext(), mInteractLists);
+        RecyclerView recyclerInteract = view.findViewById(R.id.recycler_interact);
+        recyclerInteract.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerInteract.setAdapter(mInteractAdapter);
         refreshLayout.setOnSuperRefreshLayoutListener(this);
         refreshLayout.setRecyclerView(getContext(), recyclerIm);
     }
@@ -326,6 +336,11 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
 
     @Override
     public void interactList(InteractListBean interactListBean) {
+        mInteractLists.clear();
+        if (interactListBean != null && interactListBean.getInteractList() != null) {
+            mInteractLists.addAll(interactListBean.getInteractList());
+        }
+        mInteractAdapter.notifyDataSetChanged();
     }
 
     @Override
