@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calnelio.play.R;
 import com.calnelio.play.common.utils.MMKVUtils;
@@ -69,6 +70,8 @@ public class SplashActivityTest {
         SplashActivity splash = launch();
         View accept = splash.getWindow().getDecorView().findViewById(R.id.btn_ok);
         assertNotNull("the privacy agreement shows on the first run", accept);
+        assertEquals("同意", ((TextView) accept).getText().toString());
+        assertEquals("取消", ((TextView) splash.getWindow().getDecorView().findViewById(R.id.btn_cancel)).getText().toString());
         accept.performClick();
         Intent next = nextStarted();
 

@@ -94,6 +94,8 @@ public class LoginTelCodeActivityTest {
     @Test
     public void phoneAndCodeLogIn() throws Exception {
         LoginTelCodeActivity login = open();
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.btn_send_code)).getText().toString());
+        assertEquals("登录", ((TextView) login.findViewById(R.id.btn_commit)).getText().toString());
         String phone = "13800138000";
         ((EditText) login.findViewById(R.id.et_tel)).setText(phone);
         tap(login.findViewById(R.id.btn_send_code));

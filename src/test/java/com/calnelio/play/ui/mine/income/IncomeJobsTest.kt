@@ -3,6 +3,7 @@ package com.calnelio.play.ui.mine.income
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.host.Session
@@ -60,6 +61,7 @@ class IncomeJobsTest {
         val details = shadowOf(app).nextStartedActivity
         assertEquals(IncomeListActivity::class.java.name, details.component!!.className)
         val list = Session.open(IncomeListActivity::class.java, details).setup().get()
+        assertEquals("收益明细", list.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         assertTrue(Session.idleUntil { Session.texts(list).contains("礼物-爱心") })
 
         pass()
@@ -67,6 +69,7 @@ class IncomeJobsTest {
         val withdrawals = shadowOf(app).nextStartedActivity
         assertEquals(WithdrawListActivity::class.java.name, withdrawals.component!!.className)
         val records = Session.open(WithdrawListActivity::class.java, withdrawals).setup().get()
+        assertEquals("兑换明细", records.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         assertTrue(Session.idleUntil { Session.texts(records).contains("暂无提现记录") })
     }
 }

@@ -118,6 +118,7 @@ class SettingJobsTest {
         list.findViewHolderForAdapterPosition(voice)!!.itemView.findViewById<View>(R.id.switch_setting).performClick()
         assertTrue(Session.idleUntil { server.profile(me).get("receiveVoiceStatus")?.asString == "0" })
 
+        assertEquals("退出登录", activity.findViewById<TextView>(R.id.btn_out_login).text.toString())
         tap(activity.findViewById(R.id.btn_out_login))
         assertTrue(Session.idleUntil { Session.texts(activity).contains("确认退出？") })
         tap(activity.window.decorView.findViewById<TextView>(R.id.btn_confirm))
