@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the components registered by name for the running app; cleared when the main screen goes.
+ * The app-wide component registry that MainActivity clears when it is destroyed. Nothing in the app
+ * registers a component, so the map stays empty and clear() has nothing to drop.
  */
 public class ComponentManager {
 

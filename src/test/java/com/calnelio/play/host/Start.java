@@ -51,7 +51,7 @@ public class Start {
             try {
                 cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                System.out.println(intent.getComponent().getClassName() + " is not in the build yet (build/excluded.txt)");
+                System.out.println(intent.getComponent().getClassName() + " is not in the build (build/excluded.txt)");
                 break;
             }
             shown = Robolectric.buildActivity(cls, intent).setup().get();
