@@ -9,7 +9,8 @@
  * default). When the payer's diamonds will not cover the next minute, he gets the IM command type 28 (no balance,
  * with his balance) once, and charging stops when a minute cannot be paid. order/userConnectEndV2 closes the order
  * with the duration the app reports and records it (recorded("order/userConnectEndV2"): seconds, minutes paid,
- * diamonds charged); order/evaluateOrderCase keeps the rating of a closed order (recorded as well).
+ * diamonds charged); order/evaluateOrderCase keeps the rating of a closed order (recorded as well). A voice call
+ * turned into video (order/voiceToVideoConnectV2, or the older order/voiceToVideoConnect) goes on at the video price.
  *
  * One-key matching: heartbeatMatch/start opens a match for the user (a man) and offers it to every woman logged
  * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
@@ -71,8 +72,8 @@ final class CallPaths {
 
     static final class Order {
         final String orderId, msgidClient, payer, payee;
-        final boolean video;
-        final int price;
+        boolean video;
+        int price;
         int minutes, charged;
         boolean noBalanceSent, ended;
         String score = "";
@@ -403,6 +404,25 @@ final class CallPaths {
             put(p, c -> {
                 s.me(c);
                 return s.record(c);
+            });
+        }
+        // the running voice call turned into video (msgidClient, the call's id): its open order goes on at the payee's
+        // video price, from the next minute on
+        for (String p : new String[]{"order/voiceToVideoConnectV2", "order/voiceToVideoConnect"}) {
+            put(p, c -> {
+                s.me(c);
+                Order o = orders.get(c.opt("msgidClient"));
+                if (o == null || o.ended || !(o.payer.equals(c.userId) || o.payee.equals(c.userId))) {
+                    throw new BackendStandIn.Refusal("通话不存在", 0);
+                }
+                synchronized (o) {
+                    o.video = true;
+                    o.price = price(s.users.get(o.payee), "Video");
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("orderId", o.orderId);
+                out.addProperty("videoPrice", o.price);
+                return out;
             });
         }
         // her request to turn her running voice call into video (the app sends no options): kept on the open

@@ -350,20 +350,29 @@ class CallJobsTest {
         }
     }
 
-    /** Her voice call with a man: her switch button asks him for video, and the backend keeps the request on their order. */
+    /**
+     * Her voice call with a man: her switch button asks him for video, and the backend keeps the request on their order;
+     * he agrees, and the order goes on at her video price.
+     */
     @Test
     fun herRequestToSwitchToVideoReachesHimAndTheBackend() {
         grant()
+        System.setProperty(CALL_MINUTE, "4000")
         val server = Session.backend()
         val man = Session.signIn("13800007023", "1")
-        server.profile(man).addProperty("diamond", 1000)
+        // the first minute by voice (50), the next by video (80)
+        server.profile(man).addProperty("diamond", 140)
         val controls = mutableListOf<Byte>()
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
-        AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
+        AVChatManager.getInstance().observeControlNotification(Observer {
+            controls.add(it.controlCommand)
+            if (it.controlCommand == 5.toByte()) AVChatManager.getInstance().sendControlCommand(it.chatId, 6.toByte(), null)
+        }, true)
         val woman = Session.signIn("13800007024", "2")
         server.profile(woman).addProperty("priceVoice", 50)
+        server.profile(woman).addProperty("priceVideo", 80)
         val room = call(man, AVChatType.AUDIO, "50")
         assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
 
@@ -373,6 +382,8 @@ class CallJobsTest {
         val requests = { server.recorded("order/voiceToVideoRequest").filter { it.getAsJsonObject("options").get("msgidClient").toString() == "\"$chatId\"" } }
         assertTrue(Session.idleUntil { controls.contains(5.toByte()) && requests().isNotEmpty() })
         assertEquals(woman, requests().single().get("userId").asString)
+        assertTrue(Session.idleUntil { room.findViewById<android.view.View>(R.id.face_time_layout).visibility == android.view.View.VISIBLE })
+        assertTrue(Session.idleUntil { server.profile(man).get("diamond").asInt == 10 })
     }
 
     companion object {
