@@ -468,7 +468,9 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (null == mRxManage){
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userConnectEnd(msgId,msgTime), transformer)
+        // Not kept in mRxManage: the room is destroyed (which clears it) right after a hang-up sends this,
+        // and the order must still be closed; the view may be gone when the answer comes.
+        ObservableTransformerUtil.getInstance().transformer(mModel.userConnectEnd(msgId,msgTime), transformer)
                 .subscribe(new Consumer<UserConnectOrder>() {
                     @Override
                     public void accept(UserConnectOrder userConnectOrder) throws Throwable {
@@ -477,11 +479,16 @@ public class ChargePresenter extends ChargeContract.Presenter {
                         if (userConnectOrder != null){
                             orderId = userConnectOrder.getOrderId();
                         }
-                        mView.orderId(orderId);
+                        if (mView != null) {
+                            mView.orderId(orderId);
+                        }
                     }
                 }, new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoading();
                         // 超时只重试一次
                         if (throwable.msg.contains("超时")){
@@ -498,7 +505,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
                             mView.showMessage(throwable.msg);
                         }
                     }
-                }));
+                });
     }
 
     /**

@@ -74,5 +74,13 @@ class IncomingCallTest {
         assertTrue(Session.idleUntil { acks.isNotEmpty() })
         assertEquals(listOf(AVChatEventType.CALLEE_ACK_AGREE), acks.map { it.event })
         assertEquals(2, AVChatManager.getInstance().connectStatus)
+
+        // she hangs up: the backend closes the order
+        room.findViewById<android.view.View>(R.id.tv_huang_up).performClick()
+        assertTrue(Session.idleUntil { room.supportFragmentManager.fragments.any { it is com.calnelio.play.common.dialog.EnterCloseDialogFragment } })
+        room.supportFragmentManager.fragments.filterIsInstance<com.calnelio.play.common.dialog.EnterCloseDialogFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.btn_close).performClick()
+        val server = Session.backend()
+        assertTrue(Session.idleUntil { server.recorded("order/userConnectEndV2").any { it.get("userId").asString == woman } })
     }
 }
