@@ -396,13 +396,15 @@ final class MinePaths {
         put("user/myBackpackList", c -> {
             JsonObject me = s.me(c);
             JsonArray arr = new JsonArray();
-            if (me.has("backpack")) {
-                for (JsonElement e : me.getAsJsonArray("backpack")) {
-                    JsonObject item = e.getAsJsonObject();
-                    if (c.opt("typeId").isEmpty() || c.opt("typeId").equals(str(item, "typeId"))) {
-                        arr.add(item);
-                    }
-                }
+            // what the stand-in grants: video cards (videoCardNum)
+            int cards = me.has("videoCardNum") ? me.get("videoCardNum").getAsInt() : 0;
+            if (cards > 0 && (c.opt("typeId").isEmpty() || c.opt("typeId").equals(BACKPACK_TYPES[0][0]))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("typeId", BACKPACK_TYPES[0][0]);
+                item.addProperty("name", BACKPACK_TYPES[0][1]);
+                item.addProperty("propNum", cards);
+                item.addProperty("iconUrl", "");
+                arr.add(item);
             }
             JsonObject out = new JsonObject();
             out.add("backpackList", arr);
