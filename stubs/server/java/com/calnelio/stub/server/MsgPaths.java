@@ -4,7 +4,8 @@
  * stand-in's state (a friend request also sends the other user a system message from 00000000
  * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
  * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift or a charged
- * text the new balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in, a like
+ * text the new balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in (a gift
+ * on a dynamic, a confession, its confession banner, type 14), a like
  * type 24 to the one liked, a ban the banned user type 13, a real-person review type 10 or 26): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
  * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
  * moderators, cleared by her face check), and what is kept here: the gifts given
@@ -132,6 +133,14 @@ final class MsgPaths {
                     banner.addProperty("giftImg", "");
                     for (String id : s.tokens.keySet()) {
                         push(id, "20", banner);
+                    }
+                }
+                // a gift given on a dynamic is a confession: its banner (type 14) shows the content
+                if (!c.opt("dynamicId").isEmpty()) {
+                    JsonObject confession = d.deepCopy();
+                    confession.addProperty("content", "在动态里送出" + str(d, "giftName") + "x" + str(d, "giftCount"));
+                    for (String id : s.tokens.keySet()) {
+                        push(id, "14", confession);
                     }
                 }
                 return out;

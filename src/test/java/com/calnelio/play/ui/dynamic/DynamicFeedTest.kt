@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.host.Session
 import com.calnelio.play.main.MainActivity
+import com.calnelio.play.provider.IMMsgDispatcher
 import com.calnelio.play.ui.dynamic.detail.DynamicDetailActivity
 import com.calnelio.play.ui.publish.PublishDynamicActivity
 import com.huantansheng.easyphotos.EasyPhotos
@@ -76,8 +77,11 @@ class DynamicFeedTest {
         assertTrue(Session.idleUntil { publish.isFinishing })
         assertEquals("发布成功，审核通过后显示～", ShadowToast.getTextOfLatestToast())
 
-        val me = Session.login("13900013002", "1")
+        val me = Session.signIn("13900013002", "1")
         server.profile(me).addProperty("diamond", 100)
+        // the app's IM command listeners for him (as the splash screen registers them)
+        IMMsgDispatcher::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        IMMsgDispatcher.get()
         val main = Session.open(MainActivity::class.java).setup().get()
         Session.idleUntil(2000) { false }
         main.findViewById<View>(R.id.radio_btn_dynamic).performClick()
@@ -91,6 +95,11 @@ class DynamicFeedTest {
             feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_gift_count).text.toString() == "1"
         })
         assertEquals(90, server.profile(me).get("diamond").asInt)
+        // a gift on a dynamic is a confession: its banner comes up
+        assertTrue(Session.idleUntil {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+                ?.findViewById<android.widget.TextView>(R.id.tv_confession)?.text.toString() == "在动态里送出玫瑰x1"
+        })
         shadowOf(main).clearNextStartedActivities()
         feed.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(main).nextStartedActivity
