@@ -1,17 +1,20 @@
 // Stand-in for CameraX 1.0/1.1's VideoCapture use case (not served): a device without an encoder; a
-// recording on a bound lens creates the output file and reports it saved when stopped, an unbound one
-// reports an error.
+// recording on a bound lens creates the output file and, when stopped, writes it (an MP4 file-type box only,
+// as the render stand-in's muxer does) and reports it saved; an unbound one reports an error.
 package androidx.camera.core;
 
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public final class VideoCapture extends UseCase {
     private static final int ERROR_FILE_IO = 4;
     private static final int ERROR_INVALID_CAMERA = 5;
+    private static final byte[] FTYP = {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+            'i', 's', 'o', 'm', 'm', 'p', '4', '2'};
 
     public interface OnVideoSavedCallback {
         void onVideoSaved(OutputFileResults outputFileResults);
@@ -86,6 +89,12 @@ public final class VideoCapture extends UseCase {
         OnVideoSavedCallback cb = callback;
         recording = null;
         callback = null;
+        try (FileOutputStream out = new FileOutputStream(done.file)) {
+            out.write(FTYP);
+        } catch (IOException e) {
+            executor.execute(() -> cb.onError(ERROR_FILE_IO, e.getMessage(), e));
+            return;
+        }
         executor.execute(() -> cb.onVideoSaved(new OutputFileResults(Uri.fromFile(done.file))));
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.host.Session
 import com.calnelio.play.ui.mine.certification.tel.TelVerificationActivity
+import com.calnelio.play.ui.mine.certification.video.VideoVerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -134,5 +135,24 @@ class CertificationJobsTest {
         assertEquals("1", approval.get("checkStatus").asString)
         assertEquals(head.get(screen), approval.get("headImg").asString)
         assertEquals(head.get(screen), server.profile(me).get("headImg").asString)
+    }
+
+    /** Video certification: the clip recorded with the front camera goes up to the bucket and is submitted for review. */
+    @Test
+    fun videoRecordedForCertificationIsUploadedAndSubmitted() {
+        val server = Session.backend()
+        val me = Session.login("13700095191", "2")
+        com.calnelio.play.ui.home.butterKnifeTapsOpen()
+        // as the centre's video row opens it (VideoVerActivity.start)
+        val screen = Session.open(VideoVerActivity::class.java, Intent(app, VideoVerActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { VideoVerActivity::class.java.getDeclaredField("mOssInfoBean").apply { isAccessible = true }.get(screen) != null })
+        val record = screen.findViewById<View>(R.id.iv_record)
+        record.performClick()
+        pass()
+        record.performClick()
+        assertTrue(Session.idleUntil { screen.isFinishing })
+        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast())
+        val clip = server.file(server.profile(me).getAsJsonObject("videoApprove").get("videoUrl").asString)
+        assertTrue(clip.isNotEmpty())
     }
 }
