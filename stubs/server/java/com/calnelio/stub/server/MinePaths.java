@@ -615,11 +615,15 @@ final class MinePaths {
             if (c.opt("videoUrl").isEmpty()) {
                 throw new BackendStandIn.Refusal("请上传视频", 0);
             }
-            // a home video submitted waits for review
+            // a home video submitted waits for review; the screens submit its file name alone (uploaded under a date folder)
+            String url = uploadedKey(c.opt("videoUrl"));
+            if (url == null) {
+                url = c.opt("videoUrl");
+            }
             JsonObject v = new JsonObject();
             v.addProperty("id", String.valueOf(System.nanoTime()));
             v.addProperty("userId", c.userId);
-            v.addProperty("videoUrl", c.opt("videoUrl"));
+            v.addProperty("videoUrl", url);
             v.addProperty("checkStatus", "0");
             v.addProperty("disposeStatus", "0");
             v.addProperty("status", "1");
@@ -627,7 +631,7 @@ final class MinePaths {
             v.addProperty("upddt", System.currentTimeMillis());
             me.add("userVideo", v);
             // the home video she keeps (her profile page and the video push to men show it)
-            me.addProperty("videoUrl", c.opt("videoUrl"));
+            me.addProperty("videoUrl", url);
             return null;
         });
         put("user/randomSentence", c -> {
@@ -651,15 +655,20 @@ final class MinePaths {
 
     /** Whether a file of this name (an object key, or its last part) was uploaded to the stand-in. */
     private boolean uploaded(String name) {
+        return uploadedKey(name) != null;
+    }
+
+    /** The object key of the file of this name (an object key, or its last part) uploaded to the stand-in, or null. */
+    private String uploadedKey(String name) {
         if (name.isEmpty()) {
-            return false;
+            return null;
         }
         for (String key : s.files.keySet()) {
             if (key.equals(name) || key.endsWith("/" + name)) {
-                return true;
+                return key;
             }
         }
-        return false;
+        return null;
     }
 
     /** The addresses of the user's album pictures (kept as addresses or as objects with imgUrl). */

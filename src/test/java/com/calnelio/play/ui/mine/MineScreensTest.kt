@@ -27,7 +27,7 @@ import com.calnelio.play.ui.mine.info.MineUserInfoActivity
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
-import com.calnelio.play.ui.mine.videomusic.VideoMusicModel
+import com.calnelio.play.ui.mine.videomusic.VideoRecordOpenGLActivity
 import com.calnelio.play.ui.msg.wholook.WhoLookActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -241,11 +241,21 @@ class MineScreensTest {
 
     @Test
     fun homeVideoSubmittedShowsUnderReview() {
-        Session.login("13800004007", "2")
-        // what the screen submits once the picked or recorded video is uploaded
-        var submitted = false
-        VideoMusicModel().userVideoSubmit("video/home.mp4").subscribe({ submitted = true }, { submitted = true })
-        assertTrue(Session.idleUntil { submitted })
+        val server = Session.backend()
+        val me = Session.login("13800004007", "2")
+        // the home video recorded (held over five seconds), used, uploaded and submitted
+        val record = Session.open(VideoRecordOpenGLActivity::class.java,
+            Intent(app, VideoRecordOpenGLActivity::class.java)).setup().get()
+        val button = record.findViewById<View>(R.id.iv_record_video)
+        press(button, MotionEvent.ACTION_DOWN)
+        Session.idleUntil(5500) { false }
+        press(button, MotionEvent.ACTION_UP)
+        val use = record.findViewById<View>(R.id.tv_use_video)
+        assertTrue(Session.idleUntil { use.visibility == View.VISIBLE })
+        use.performClick()
+        assertTrue(Session.idleUntil { record.isFinishing })
+        // the submitted video is the file uploaded
+        assertTrue(server.file(server.profile(me).get("videoUrl").asString)!!.isNotEmpty())
 
         val activity = Session.open(VideoMusicActivity::class.java,
             Intent(app, VideoMusicActivity::class.java)).setup().get()
