@@ -699,11 +699,9 @@ public class BackendStandIn {
             return o;
         });
         handlers.put("sys/appVersions", c -> {
-            // no release published: the installed version is the newest one, no update record
+            // the newest release published; none yet: the installed version is the newest one
             JsonObject o = new JsonObject();
-            if (release != null) {
-                o.add("appVersions", release.deepCopy());
-            }
+            o.add("appVersions", release != null ? release.deepCopy() : BgPaths.installed());
             return o;
         });
         handlers.put("user/acceptLoginGift", c -> {

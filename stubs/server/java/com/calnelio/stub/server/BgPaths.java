@@ -155,7 +155,7 @@ final class BgPaths {
     }
 
     /** The release record of the installed version (the version code the app compares against). */
-    private static JsonObject installed() {
+    static JsonObject installed() {
         JsonObject v = new JsonObject();
         v.addProperty("versionsCode", String.valueOf(INSTALLED_VERSION));
         v.addProperty("versionsName", "1.8.201");

@@ -118,6 +118,13 @@ class SettingJobsTest {
         list.findViewHolderForAdapterPosition(voice)!!.itemView.findViewById<View>(R.id.switch_setting).performClick()
         assertTrue(Session.idleUntil { server.profile(me).get("receiveVoiceStatus")?.asString == "0" })
 
+        // 检查更新 with no newer release published
+        val update = adapter.data.indexOfFirst { it.type == 10 }
+        list.scrollToPosition(update)
+        passTime(100)
+        tap(list.findViewHolderForAdapterPosition(update)!!.itemView.findViewById(R.id.setting_bar))
+        assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "已是最新版" })
+
         tap(activity.findViewById(R.id.btn_out_login))
         assertTrue(Session.idleUntil { Session.texts(activity).contains("确认退出？") })
         tap(activity.window.decorView.findViewById<TextView>(R.id.btn_confirm))
