@@ -106,6 +106,23 @@ final class MinePaths {
                 return out;
             });
         }
+        // the mine tab's 我的守护 row (myGuard): the active guards of its first tab, whom a man guards, who guard a woman
+        BackendStandIn.Handler tab = s.handlers.get("user/myUserInfoApplyCase");
+        s.handlers.put("user/myUserInfoApplyCase", c -> {
+            JsonObject out = tab.handle(c);
+            boolean woman = "2".equals(str(s.me(c), "sex"));
+            int n = 0;
+            synchronized (guards) {
+                for (Object[] g : guards) {
+                    n += active(g) && c.userId.equals(woman ? g[1] : g[0]) ? 1 : 0;
+                }
+            }
+            JsonObject guard = new JsonObject();
+            guard.addProperty("title", "我的守护");
+            guard.addProperty("content", n + "人");
+            out.getAsJsonObject("userMap").add("myGuard", guard);
+            return out;
+        });
         // the album (profile userImgs, pictures by address): the edit screen's added pictures (imgUrls) join
         // it, and the edit screen reads it with ids (a picture's address is its id)
         BackendStandIn.Handler update = s.handlers.get("user/updateUserInfoCase");

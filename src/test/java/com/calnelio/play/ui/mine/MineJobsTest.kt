@@ -12,6 +12,7 @@ import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.ui.mine.certification.MineCertificationActivity
 import com.calnelio.play.ui.mine.income.IncomeActivity
 import com.calnelio.play.ui.mine.myguard.MyGuardActivity
+import com.calnelio.play.main.MainActivity
 import com.calnelio.play.ui.mine.setting.search.SearchUserActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -86,8 +87,18 @@ class MineJobsTest {
         runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
         assertEquals(80, server.profile(man).get("diamond").asInt)
 
-        val activity = Session.open(MyGuardActivity::class.java,
-            Intent(app, MyGuardActivity::class.java)).setup().get()
+        // the mine tab's 我的守护 row, with the one he guards
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        tap(main.findViewById(R.id.radio_btn_mine))
+        val row = {
+            main.findViewById<RecyclerView>(R.id.recycler_mine)?.let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
+                ?.firstOrNull { Session.texts(it).containsAll(listOf("我的守护", "1人")) }
+        }
+        assertTrue(Session.idleUntil { row() != null })
+        tap(row()!!)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MyGuardActivity::class.java.name, opened.component!!.className)
+        val activity = Session.open(MyGuardActivity::class.java, opened).setup().get()
 
         assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$woman") })
         assertTrue(Session.texts(activity).contains("已连续守护1天"))
