@@ -34,3 +34,8 @@ fun BackendStandIn.askSnapshot(userId: String) {
 fun BackendStandIn.reviewWechat(userId: String, passed: Boolean) {
     MinePaths.reviewWechat(this, userId, passed)
 }
+
+/** The moderators pass or refuse the ID card a user submitted for real-name verification. */
+fun BackendStandIn.reviewIdCard(userId: String, passed: Boolean) {
+    MinePaths.reviewIdCard(this, userId, passed)
+}

@@ -972,7 +972,9 @@ public class BackendStandIn {
         });
         handlers.put("user/userIdCardApprove", c -> {
             JsonObject me = me(c);
-            me.add("idCardApproveNew", approval(c));
+            JsonObject a = approval(c);
+            a.addProperty("approveType", "3");
+            me.add("idCardApproveNew", a);
             JsonObject o = new JsonObject();
             o.addProperty("checkStatus", "0");
             o.addProperty("checkMsg", "审核中");

@@ -76,6 +76,11 @@ final class MinePaths {
         }
     }
 
+    /** The moderators review a submitted ID card (user/userIdCardApprove): checkStatus 1 passed, 2 refused. */
+    static void reviewIdCard(BackendStandIn s, String userId, boolean passed) {
+        s.users.get(userId).getAsJsonObject("idCardApproveNew").addProperty("checkStatus", passed ? "1" : "2");
+    }
+
     private void put(String path, BackendStandIn.Handler h) {
         s.handlers.putIfAbsent(path, h);
     }
@@ -181,6 +186,7 @@ final class MinePaths {
             JsonObject o = new JsonObject();
             if (photo && avatar) {
                 JsonObject a = new JsonObject();
+                a.addProperty("approveType", "2");
                 a.addProperty("status", "1");
                 a.addProperty("checkStatus", "1");
                 a.addProperty("headImg", head);

@@ -481,9 +481,9 @@ final class MsgPaths {
     }
 
     /**
-     * The moderators review a user's real-person verification: passed, it is verified (realApprove checkStatus 1,
-     * approve 1) and the signed-in app is told (type 10); reset, the verification is gone (approve 2) and the app
-     * is told to sign in again (type 26).
+     * The moderators review a user's real-person verification: passed, it is verified (realApprove and
+     * realApproveNew checkStatus 1, approve 1) and the signed-in app is told (type 10); reset, the verification
+     * is gone (approve 2) and the app is told to sign in again (type 26).
      */
     void reviewRealPerson(String userId, boolean passed) {
         JsonObject u = s.users.get(userId);
@@ -491,8 +491,14 @@ final class MsgPaths {
             JsonObject real = u.has("realApprove") ? u.getAsJsonObject("realApprove") : new JsonObject();
             real.addProperty("checkStatus", "1");
             u.add("realApprove", real);
+            // the certification centre and the screens that ask for it read the check as realApproveNew
+            JsonObject checked = real.deepCopy();
+            checked.addProperty("approveType", "2");
+            checked.addProperty("status", "1");
+            u.add("realApproveNew", checked);
         } else {
             u.remove("realApprove");
+            u.remove("realApproveNew");
         }
         u.addProperty("approve", passed ? "1" : "2");
         push(userId, passed ? "10" : "26", new JsonObject());

@@ -34,6 +34,9 @@ import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import com.calnelio.play.Constants
 import com.calnelio.stub.server.reviewWechat
+import com.calnelio.stub.server.reviewRealPerson
+import com.calnelio.stub.server.reviewIdCard
+import com.calnelio.play.http.repository.LoginRepository
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import android.app.Activity
 import android.net.Uri
@@ -228,9 +231,10 @@ class MineJobsTest {
         val server = Session.backend()
         val her = Session.login("13666800001", "2")
         server.profile(her).addProperty("isBandPhone", "1")
-        for (f in listOf("realApproveNew", "idCardApproveNew")) {
-            server.profile(her).add(f, com.google.gson.JsonObject().apply { addProperty("checkStatus", "1") })
-        }
+        // her real person and her ID card passed by the moderators
+        server.reviewRealPerson(her, true)
+        runBlocking { LoginRepository().userIdCardApprove("张三", "11010519491231002X", "a.jpg", "b.jpg", "c.jpg") }
+        server.reviewIdCard(her, true)
         shadowOf(app).grantPermissions(*Constants.EDIT_PERMISSIONS)
         butterKnifeTapsOpen()
         val mine = Session.open(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get()

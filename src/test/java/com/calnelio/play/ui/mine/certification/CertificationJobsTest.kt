@@ -134,5 +134,10 @@ class CertificationJobsTest {
         assertEquals("1", approval.get("checkStatus").asString)
         assertEquals(head.get(screen), approval.get("headImg").asString)
         assertEquals(head.get(screen), server.profile(me).get("headImg").asString)
+        // the certification center shows it verified
+        val again = Session.open(MineCertificationActivity::class.java, Intent(app, MineCertificationActivity::class.java)).setup().get()
+        val list = again.findViewById<RecyclerView>(R.id.recycler_certification)
+        assertTrue(Session.idleUntil { list.childCount > 1 })
+        assertEquals("已认证", list.getChildAt(1).findViewById<TextView>(R.id.tv_status).text.toString())
     }
 }

@@ -6,10 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.Constants
 import com.calnelio.play.R
 import com.calnelio.play.host.Session
 import com.calnelio.play.ui.mine.certification.idcard.IDCardActivity
+import com.calnelio.stub.server.reviewIdCard
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Real-name verification: three ID card pictures from the picker, name and number, under review. */
+/** Real-name verification: three ID card pictures from the picker, name and number, under review, then passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class IdCardJobsTest {
@@ -65,5 +68,12 @@ class IdCardJobsTest {
         screen.findViewById<View>(R.id.btn_commit)!!.performClick()
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == "审核中" })
         assertEquals("0", server.profile(me).getAsJsonObject("idCardApproveNew").get("checkStatus").asString)
+
+        // the moderators pass it: the certification center shows it verified
+        server.reviewIdCard(me, true)
+        val center = Session.open(MineCertificationActivity::class.java, Intent(app, MineCertificationActivity::class.java)).setup().get()
+        val rows = center.findViewById<RecyclerView>(R.id.recycler_certification)
+        assertTrue(Session.idleUntil { rows.childCount == 3 })
+        assertEquals("已认证", rows.getChildAt(2).findViewById<TextView>(R.id.tv_status).text.toString())
     }
 }
