@@ -10,7 +10,7 @@ fun BackendStandIn.publishActivity(name: String, url: String, home: Boolean, cha
     this.home.publishActivity(name, url, home, chat)
 }
 
-/** A discount offer the operators make to one user (recharge/isDiscount; urlType 1 or 2). */
+/** A discount offer the operators make to one user (recharge/isDiscount; urlType 1 or 2): the package and price of the settings discountPackage, discountPrice. */
 fun BackendStandIn.offerDiscount(userId: String, urlType: String) {
     home.offerDiscount(userId, urlType)
 }

@@ -86,6 +86,8 @@ public class BackendStandIn {
     final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
     final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
     static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
+    /** Recharge packages (recharge/rechargeInfo, ids from 1): price in fen, diamonds. */
+    static final int[][] PACKAGES = {{600, 60}, {3000, 300}, {9800, 980}, {29800, 2980}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
     volatile JsonObject release;                                             // newest app release
@@ -636,12 +638,11 @@ public class BackendStandIn {
         handlers.put("recharge/rechargeInfo", c -> {
             JsonObject me = me(c);
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            int[][] packages = {{6, 60}, {30, 300}, {98, 980}, {298, 2980}};
-            for (int i = 0; i < packages.length; i++) {
+            for (int i = 0; i < PACKAGES.length; i++) {
                 JsonObject p = new JsonObject();
                 p.addProperty("id", String.valueOf(i + 1));
-                p.addProperty("rechargeMoney", packages[i][0]);
-                p.addProperty("ownMoney", packages[i][1]);
+                p.addProperty("rechargeMoney", PACKAGES[i][0]);
+                p.addProperty("ownMoney", PACKAGES[i][1]);
                 p.addProperty("firstDiamond", 0);
                 p.addProperty("showList", "1");
                 p.addProperty("defSelect", i == 0 ? "1" : "0");

@@ -322,11 +322,15 @@ final class CallPaths {
             s.me(c);
             return heads();
         });
-        // recharging during a call: no discounted offer (as recharge/isDiscount has none), so the call screen
-        // offers the packages of recharge/rechargeInfo
+        // recharging during a call: the user's discount offer (recharge/isDiscount), which the call screen offers
+        // to pay at once; without one it offers the packages of recharge/rechargeInfo
         put("recharge/chatRecharge", c -> {
             JsonObject out = new JsonObject();
             out.add("diamond", s.me(c).get("diamond"));
+            JsonObject offer = s.home.chatOffer(c.userId);
+            if (offer != null) {
+                out.add("recharge", offer);
+            }
             return out;
         });
         put("recharge/chatRechargeList", s.handlers.get("recharge/rechargeInfo"));

@@ -226,6 +226,15 @@ final class HomePaths {
             }
             return o;
         });
+        // the recharge packages carry the user's offer too (the recharge page's and the call's first row)
+        BackendStandIn.Handler packages = s.handlers.get("recharge/rechargeInfo");
+        s.handlers.put("recharge/rechargeInfo", c -> {
+            JsonObject o = packages.handle(c);
+            if (discounts.containsKey(c.userId)) {
+                o.add("discount", discounts.get(c.userId).deepCopy());
+            }
+            return o;
+        });
         s.handlers.put("sys/appBannerCase", c -> {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             synchronized (banners) {
@@ -357,13 +366,54 @@ final class HomePaths {
         return a;
     }
 
-    /** A discount offer the operators make to one user (urlType 1 the discount page, 2 with a service order). */
+    /**
+     * A discount offer the operators make to one user (urlType 1 the discount page, 2 with a service order): the
+     * recharge package of the operators' setting discountPackage at their discountPrice (fen), as the recharge
+     * rows show it (param2 diamonds, param3 the usual price, param4 the offer) and as the service order to pay.
+     */
     JsonObject offerDiscount(String userId, String urlType) {
+        s.settings.putIfAbsent("discountPackage", "1");
+        s.settings.putIfAbsent("discountPrice", "100");
+        String id = s.settings.get("discountPackage");
+        int[] p = BackendStandIn.PACKAGES[Integer.parseInt(id) - 1];
+        int price = Integer.parseInt(s.settings.get("discountPrice"));
         JsonObject d = new JsonObject();
         d.addProperty("discountId", String.valueOf(discounts.size() + 1));
         d.addProperty("urlType", urlType);
+        d.addProperty("param2", String.valueOf(p[1]));
+        d.addProperty("param3", String.format(java.util.Locale.ROOT, "￥%.2f", p[0] / 100.0));
+        d.addProperty("param4", String.format(java.util.Locale.ROOT, "特惠价￥%.2f", price / 100.0));
+        // the app's DiscountBean keeps its service order (getServiceOrderId) in the field serviceOrder
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("rechargeMoney", price);
+        order.addProperty("ownMoney", p[1]);
+        order.addProperty("firstDiamond", 0);
+        order.addProperty("channel", "");
+        order.addProperty("defSelect", "0");
+        order.addProperty("showList", "1");
+        d.add("serviceOrder", order);
         discounts.put(userId, d);
         return d;
+    }
+
+    /** The user's offer as the call screen's recharge offer (recharge/chatRecharge), or null without one. */
+    JsonObject chatOffer(String userId) {
+        JsonObject d = discounts.get(userId);
+        if (d == null) {
+            return null;
+        }
+        JsonObject order = d.getAsJsonObject("serviceOrder");
+        JsonObject r = new JsonObject();
+        r.add("id", order.get("id"));
+        r.addProperty("ownMoney", order.get("ownMoney").getAsString());
+        r.add("rechargeMoney", order.get("rechargeMoney"));
+        r.add("newRechargeMoney", order.get("rechargeMoney"));
+        r.add("firstDiamond", order.get("firstDiamond"));
+        r.addProperty("param1", "限时特惠#钻石仅需#元");
+        r.addProperty("discount", String.format(java.util.Locale.ROOT, "%.2f", order.get("rechargeMoney").getAsInt() / 100.0));
+        r.addProperty("param2", "原价" + d.get("param3").getAsString());
+        return r;
     }
 
     /** Reasons a user can be reported for (sys/complainItemCase), ids from 1. */

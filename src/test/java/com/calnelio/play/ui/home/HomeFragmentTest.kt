@@ -164,7 +164,7 @@ class HomeFragmentTest {
         val server = Session.backend()
         val her = Session.login("13705590011", "2")
         server.publishActivity("交友攻略", server.baseUrl() + "h5/strategy", home = true, chat = false)
-        server.offerDiscount(her, "1")
+        server.offerDiscount(her, "2")
         val main = Session.open(MainActivity::class.java).setup().get()
         val activity = main.findViewById<View>(R.id.ll_make_friend)
         val discount = main.findViewById<View>(R.id.iv_recharge)
@@ -179,7 +179,9 @@ class HomeFragmentTest {
         discount.performClick()
         page = shadowOf(main).nextStartedActivity
         assertTrue(page.getStringExtra("url")!!.endsWith("st/page/app/payDiscount/index.html"))
-        assertTrue(page.getStringExtra("discount")!!.contains("\"urlType\":\"1\""))
+        assertTrue(page.getStringExtra("discount")!!.contains("\"urlType\":\"2\""))
+        // the offer's service order: the first package at the offered price
+        assertTrue(page.getStringExtra("serviceOrder")!!.contains("\"id\":\"1\""))
     }
 
     @Test

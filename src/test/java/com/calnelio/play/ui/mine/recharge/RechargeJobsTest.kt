@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import com.calnelio.play.http.repository.GuardsRepository
 import com.calnelio.play.ui.mine.recharge.expenditure.ExpenditureListActivity
 import com.calnelio.play.ui.mine.recharge.order.RechargeOrderActivity
+import com.calnelio.stub.server.offerDiscount
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,12 +38,16 @@ class RechargeJobsTest {
     fun weChatRechargeOpensThePayPageAndLeavesTheBalanceUnpaid() {
         val server = Session.backend()
         val me = Session.login("13800003001", "1")
+        server.offerDiscount(me, "1")
         // the mine tab's balance button: RechargeActivity.start(activity, "200", "")
         val activity = Session.open(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("from", "200").putExtra("to_userid", ""))
             .setup().get()
         val packages = activity.findViewById<RecyclerView>(R.id.recycler_recharge)!!
-        assertTrue(Session.idleUntil { packages.childCount == 4 })
+        // the offer first, then the packages at their prices (the first, 60 diamonds for 6 yuan, chosen)
+        assertTrue(Session.idleUntil { packages.childCount == 5 })
+        assertTrue(Session.texts(packages.getChildAt(0)).any { it.startsWith("充值特惠￥1.00起") })
+        assertTrue(Session.texts(packages.getChildAt(1)).containsAll(listOf("60", "￥6.00")))
         // clicks are throttled on the clock, which Robolectric starts near zero
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -12,6 +12,8 @@ import com.calnelio.play.host.Session
 import com.calnelio.play.provider.IMMsgDispatcher
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
 import com.netease.nimlib.sdk.Observer
+import com.calnelio.stub.server.BackendStandIn
+import com.calnelio.stub.server.offerDiscount
 import com.netease.nimlib.sdk.avchat.AVChatManager
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.avchat.model.AVChatData
@@ -31,7 +33,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A man's diamonds run out during a call: the no-balance notice's countdown offers the recharge
- * popup at its 30th second, and a recharge from it goes to Alipay and ends unpaid.
+ * popup at its 30th second (or the discount the operators offered him), and a recharge from it goes to
+ * Alipay and ends unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallRechargeTest {
@@ -48,17 +51,23 @@ class CallRechargeTest {
         RxJavaPlugins.setComputationSchedulerHandler(null)
     }
 
-    @Test
-    fun diamondsRunOutInACallOfferTheRechargePopupWhoseOrderEndsUnpaid() {
+    /**
+     * A man ([him], his phone) calls her ([her]) by voice with the first minute's diamonds only (before the call, [before] runs with
+     * his id); at the no-balance countdown's second 30 the call screen offers the recharge. Returns the
+     * stand-in, his id and the call screen.
+     */
+    private fun callUntilTheDiamondsRunOut(her: String, him: String, before: (BackendStandIn, String) -> Unit = { _, _ -> }):
+            Triple<BackendStandIn, String, ChatRoomActivity> {
         shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val server = Session.backend()
-        val woman = Session.signIn("13700015011", "2")
+        val woman = Session.signIn(her, "2")
         server.profile(woman).addProperty("priceVoice", 50)
         AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
             AVChatManager.getInstance().accept2(data.chatId, null)
         }, true)
-        val man = Session.signIn("13700015012", "1")
+        val man = Session.signIn(him, "1")
+        before(server, man)
         // the app's IM command listeners for him, as the splash screen starts them
         IMMsgDispatcher::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         IMMsgDispatcher.get()
@@ -73,13 +82,20 @@ class CallRechargeTest {
         }
         val host = Session.open(Activity::class.java).setup().get()
         ChatRoomManager.getInstance().enterChatRoom(entity, host)
-        Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val room = Session.open(ChatRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
-        // the countdown's second 30: the prompt, then the popup with his balance and the packages
+        // the countdown's second 30: the prompt
         assertTrue(Session.idleUntil {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             ShadowToast.showedToast("你的钻石余额不足了，赶快去充值吧！")
         })
+        return Triple(server, man, room)
+    }
+
+    @Test
+    fun diamondsRunOutInACallOfferTheRechargePopupWhoseOrderEndsUnpaid() {
+        val (server, man) = callUntilTheDiamondsRunOut("13700015011", "13700015012")
+        // the popup with his balance and the packages
         fun packages() = shadowOf(app).latestPopupWindow?.contentView?.findViewById<RecyclerView>(R.id.recycler_recharge)
         assertTrue(Session.idleUntil { packages()?.childCount == 4 })
         val popup = shadowOf(app).latestPopupWindow
@@ -101,7 +117,27 @@ class CallRechargeTest {
         val reports = { server.recorded("order/userConnectRecharge").filter { it.get("userId").asString == man } }
         assertTrue(Session.idleUntil { reports().isNotEmpty() })
         val report = reports().single().getAsJsonObject("options")
-        assertEquals("6", report.get("rechargeMoney").asString)
+        assertEquals("600", report.get("rechargeMoney").asString)
+        assertEquals(0, server.profile(man).get("diamond").asInt)
+    }
+
+    @Test
+    fun diamondsRunOutInACallWithADiscountOfferedOpenItsPayPopupWhoseOrderEndsUnpaid() {
+        val (server, man, room) = callUntilTheDiamondsRunOut("13700015013", "13700015014") { server, man ->
+            server.offerDiscount(man, "1")
+        }
+        // the call screen offers the discounted package; its button opens the pay popup at the offered price
+        val offer = room.window.decorView.findViewById<TextView>(R.id.tv_recharge)
+        assertTrue(Session.idleUntil { offer.text.toString() == "充值1元" })
+        Session.idleUntil(2001) { false } // the button takes one tap in 2 s of wall time
+        offer.performClick()
+        assertTrue(Session.idleUntil { Session.texts(room).contains("确定支付1元") })
+        room.window.decorView.findViewById<CompoundButton>(R.id.rtn_ali).isChecked = true
+        val toasts = ShadowToast.shownToastCount()
+        room.window.decorView.findViewById<View>(R.id.tv_pay).performClick()
+        // Alipay's PayTask answers without a payment: its memo, not "paid"
+        assertTrue(Session.idleUntil { ShadowToast.shownToastCount() > toasts })
+        assertNotEquals(app.getString(R.string.pay_already), ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.profile(man).get("diamond").asInt)
     }
 }
