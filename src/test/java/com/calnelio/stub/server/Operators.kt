@@ -10,7 +10,7 @@ fun BackendStandIn.publishActivity(name: String, url: String, home: Boolean, cha
     this.home.publishActivity(name, url, home, chat)
 }
 
-/** A discount offer the operators make to one user (recharge/isDiscount; urlType 1 or 2). */
+/** A discount offer the operators make to one user (recharge/isDiscount; urlType 1 or 2): the package and price of the settings discountPackage, discountPrice. */
 fun BackendStandIn.offerDiscount(userId: String, urlType: String) {
     home.offerDiscount(userId, urlType)
 }
@@ -33,4 +33,9 @@ fun BackendStandIn.askSnapshot(userId: String) {
 /** The moderators pass or refuse the WeChat number a user submitted in her settings. */
 fun BackendStandIn.reviewWechat(userId: String, passed: Boolean) {
     MinePaths.reviewWechat(this, userId, passed)
+}
+
+/** The moderators pass or refuse the ID card a user submitted for real-name verification. */
+fun BackendStandIn.reviewIdCard(userId: String, passed: Boolean) {
+    MinePaths.reviewIdCard(this, userId, passed)
 }

@@ -76,6 +76,11 @@ final class MinePaths {
         }
     }
 
+    /** The moderators review a submitted ID card (user/userIdCardApprove): checkStatus 1 passed, 2 refused. */
+    static void reviewIdCard(BackendStandIn s, String userId, boolean passed) {
+        s.users.get(userId).getAsJsonObject("idCardApproveNew").addProperty("checkStatus", passed ? "1" : "2");
+    }
+
     private void put(String path, BackendStandIn.Handler h) {
         s.handlers.putIfAbsent(path, h);
     }
@@ -106,6 +111,23 @@ final class MinePaths {
                 return out;
             });
         }
+        // the mine tab's 我的守护 row (myGuard): the active guards of its first tab, whom a man guards, who guard a woman
+        BackendStandIn.Handler tab = s.handlers.get("user/myUserInfoApplyCase");
+        s.handlers.put("user/myUserInfoApplyCase", c -> {
+            JsonObject out = tab.handle(c);
+            boolean woman = "2".equals(str(s.me(c), "sex"));
+            int n = 0;
+            synchronized (guards) {
+                for (Object[] g : guards) {
+                    n += active(g) && c.userId.equals(woman ? g[1] : g[0]) ? 1 : 0;
+                }
+            }
+            JsonObject guard = new JsonObject();
+            guard.addProperty("title", "我的守护");
+            guard.addProperty("content", n + "人");
+            out.getAsJsonObject("userMap").add("myGuard", guard);
+            return out;
+        });
         // the album (profile userImgs, pictures by address): the edit screen's added pictures (imgUrls) join
         // it, and the edit screen reads it with ids (a picture's address is its id)
         BackendStandIn.Handler update = s.handlers.get("user/updateUserInfoCase");
@@ -164,6 +186,7 @@ final class MinePaths {
             JsonObject o = new JsonObject();
             if (photo && avatar) {
                 JsonObject a = new JsonObject();
+                a.addProperty("approveType", "2");
                 a.addProperty("status", "1");
                 a.addProperty("checkStatus", "1");
                 a.addProperty("headImg", head);

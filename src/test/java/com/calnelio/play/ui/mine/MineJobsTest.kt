@@ -9,6 +9,9 @@ import org.robolectric.RuntimeEnvironment
 import com.calnelio.play.R
 import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.ui.mine.certification.MineCertificationActivity
+import com.calnelio.play.http.repository.GuardsRepository
+import com.calnelio.play.ui.mine.myguard.MyGuardActivity
+import com.calnelio.play.main.MainActivity
 import com.calnelio.play.ui.mine.setting.search.SearchUserActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,6 +33,9 @@ import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import com.calnelio.play.Constants
 import com.calnelio.stub.server.reviewWechat
+import com.calnelio.stub.server.reviewRealPerson
+import com.calnelio.stub.server.reviewIdCard
+import com.calnelio.play.http.repository.LoginRepository
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import android.app.Activity
 import android.net.Uri
@@ -55,6 +61,32 @@ class MineJobsTest {
         assertEquals("手机认证", phoneRow.findViewById<TextView>(R.id.tv_type_name).text.toString())
         assertEquals("已认证", phoneRow.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals("未认证", list.getChildAt(1).findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun guardBoughtShowsInMyGuards() {
+        val server = Session.backend()
+        val woman = Session.login("13800002004", "2")
+        val man = Session.login("13800002005", "1")
+        server.profile(man).addProperty("diamond", 600)
+        runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
+        assertEquals(80, server.profile(man).get("diamond").asInt)
+
+        // the mine tab's 我的守护 row, with the one he guards
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        tap(main.findViewById(R.id.radio_btn_mine))
+        val row = {
+            main.findViewById<RecyclerView>(R.id.recycler_mine)?.let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
+                ?.firstOrNull { Session.texts(it).containsAll(listOf("我的守护", "1人")) }
+        }
+        assertTrue(Session.idleUntil { row() != null })
+        tap(row()!!)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MyGuardActivity::class.java.name, opened.component!!.className)
+        val activity = Session.open(MyGuardActivity::class.java, opened).setup().get()
+
+        assertTrue(Session.idleUntil { Session.texts(activity).contains("用户$woman") })
+        assertTrue(Session.texts(activity).contains("已连续守护1天"))
     }
 
     @Test
@@ -181,9 +213,10 @@ class MineJobsTest {
         val server = Session.backend()
         val her = Session.login("13666800001", "2")
         server.profile(her).addProperty("isBandPhone", "1")
-        for (f in listOf("realApproveNew", "idCardApproveNew")) {
-            server.profile(her).add(f, com.google.gson.JsonObject().apply { addProperty("checkStatus", "1") })
-        }
+        // her real person and her ID card passed by the moderators
+        server.reviewRealPerson(her, true)
+        runBlocking { LoginRepository().userIdCardApprove("张三", "11010519491231002X", "a.jpg", "b.jpg", "c.jpg") }
+        server.reviewIdCard(her, true)
         shadowOf(app).grantPermissions(*Constants.EDIT_PERMISSIONS)
         butterKnifeTapsOpen()
         val mine = Session.open(MyWxNumberActivity::class.java, Intent(app, MyWxNumberActivity::class.java)).setup().get()
