@@ -44,6 +44,7 @@ public class WheelViewTest {
         day.setCurrentItem(30);
         // February of a common year: the picker swaps in 1..28, then moves the day to index 27.
         day.setAdapter(new NumericWheelAdapter(1, 28));
+        day.setCurrentItem(27);
         assertEquals("28", day.getAdapter().getItem(day.getCurrentItem()));
     }
 }

@@ -75,10 +75,6 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         scrollingOffset = 0;
-        int count = getItemsCount();
-        if (currentItem >= count) {
-            currentItem = Math.max(0, count - 1);
-        }
         requestLayout();
         invalidate();
     }

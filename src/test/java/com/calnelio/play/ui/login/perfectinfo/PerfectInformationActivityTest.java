@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -149,7 +150,7 @@ public class PerfectInformationActivityTest {
         shadowOf((Activity) screen).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
     }
 
-    /** A man keeps the offered nickname, picks an avatar from the album, crops it; it is uploaded, the profile saved and the install's invitation accepted. */
+    /** A man keeps the offered nickname, picks an avatar from the album, crops it, picks his age on the wheel; it is uploaded, the profile saved and the install's invitation accepted. */
     @Test
     public void avatarFromTheAlbumIsUploadedAndTheProfileSaved() throws Exception {
         newAccount("13600136101");
@@ -158,6 +159,16 @@ public class PerfectInformationActivityTest {
         assertEquals(server.profile(userId).get("nickName").getAsString(), nickname);
 
         pickAvatar(screen);
+        // the age: the wheel opens, is dragged up two rows, 完成
+        tap(screen.findViewById(R.id.et_age));
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        View wheel = pop.findViewById(R.id.id_province);
+        float rows = ((com.calnelio.play.common.widget.wheelview.WheelView) wheel).TEXT_SIZE * 2.2f * 2;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 10, 400 - rows, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 400 - rows, 0));
+        tap(pop.findViewById(R.id.tv_ok_money));
+        assertEquals("20岁", ((EditText) screen.findViewById(R.id.et_age)).getText().toString());
 
         MMKVUtils.saveString("openInstallInfo", "10001"); // the inviter the launcher kept from the install
         tap(screen.findViewById(R.id.btn_commit_info));
@@ -168,6 +179,7 @@ public class PerfectInformationActivityTest {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         JsonObject profile = server.profile(userId);
         assertEquals("1", profile.get("userInfoKey").getAsString());
+        assertEquals("20", profile.get("age").getAsString());
         String headImg = profile.get("headImg").getAsString();
         assertFalse(headImg.isEmpty());
         assertNotNull("the avatar is in the bucket", server.file(NetConfig.createOSSFileDir() + headImg));
