@@ -403,6 +403,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         AppUtils.umengEventObject(this, "even_phone_verification_code_" + (if (isSendCode) "resend" else "send"))
         launchWithLoadingAndCollect(
                 requestBlock = { viewModel.sendVerifySms(mobile, type) }) {
+            onSuccess { SendVerifySmsSuccessCallback(this@LoginTelCodeActivity)(it) }
             // The loading indicator is hidden here on failure.
             onFailed { dismissLoading() }
         }

@@ -6,7 +6,7 @@ import toast.ToastKit
 import ext.getString
 import ext.startCountDown
 
-private class SendVerifySmsSuccessCallback(
+internal class SendVerifySmsSuccessCallback(
     private val loginActivity: LoginTelCodeActivity,
 ) : (Any) -> Unit {
     /**

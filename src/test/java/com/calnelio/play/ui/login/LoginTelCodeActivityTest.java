@@ -104,6 +104,11 @@ public class LoginTelCodeActivityTest {
         waitFor(() -> server.smsCodeFor(phone) != null);
         assertNotNull("the backend sent a code", server.smsCodeFor(phone));
         assertEquals("1", MMKVUtils.getString("PrivateAgreement", ""));
+        // sent: the screen says so, counts down and keeps the number
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("60s", ((TextView) login.findViewById(R.id.btn_send_code)).getText().toString());
+        assertTrue(!login.findViewById(R.id.et_tel).isEnabled());
 
         ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCodeFor(phone));
         tap(login.findViewById(R.id.btn_commit));
