@@ -5,7 +5,8 @@ import com.calnelio.component.base.widget.selector.SelectorView
 
 /**
  * One selected view per group: choosing a view deselects the one chosen before; choosing the
- * selected view again changes nothing.
+ * selected view again changes nothing. Only the chosen view is told to the listener, which may
+ * choose another view in its turn.
  */
 class SingleChooserMode : ChooserMode {
 
@@ -19,7 +20,6 @@ class SingleChooserMode : ChooserMode {
         }
         if (previous != null && previous !== selectorView) {
             previous.isSelected = false
-            listener?.onChanged(previous, groupTag, previous.selectorTag, false)
         }
         selected[groupTag] = selectorView
         selectorView.isSelected = true

@@ -32,6 +32,7 @@ import com.calnelio.play.ui.mine.setting.wxnumber.SettingMyWxNumberActivity
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity
 import com.calnelio.play.ui.home.butterKnifeTapsOpen
 import com.calnelio.play.Constants
+import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.stub.server.reviewWechat
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import android.app.Activity
@@ -154,10 +155,18 @@ class MineJobsTest {
         val slot = adapter.data.indexOfFirst { it.content == "你好呀" }
         fun row() = list.findViewHolderForAdapterPosition(slot + adapter.headerLayoutCount)?.itemView
         assertTrue(Session.idleUntil { row()?.findViewById<EditText>(R.id.et_content)?.text?.toString() == "你好呀" })
+        // greeting by text: stored
+        activity.findViewById<View>(R.id.selector_my_meeting_text).performClick()
+        assertEquals(CommonPhrasesActivity.MEETING_TEXT, MMKVUtils.getString("meeting_way", ""))
         row()!!.findViewById<View>(R.id.iv_clear).performClick()
         assertTrue(Session.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.successfully_deleted) })
         assertTrue(answered())
         assertTrue(adapter.data[slot].content.isNullOrEmpty())
+        // by text and picture with no phrase left: refused, back to the system's
+        activity.findViewById<View>(R.id.selector_my_meeting_text_pic_mix).performClick()
+        assertEquals(activity.getString(R.string.please_fill_in_the_greeting_first), ShadowToast.getTextOfLatestToast())
+        assertEquals(CommonPhrasesActivity.SYS_DEFAULT, MMKVUtils.getString("meeting_way", ""))
+        assertTrue(activity.findViewById<View>(R.id.selector_sys).isSelected)
         val words = runBlocking { UserConfigRepository().userWordList() }
         assertTrue(words !is ApiSuccessResponse || words.response.list.isNullOrEmpty())
     }

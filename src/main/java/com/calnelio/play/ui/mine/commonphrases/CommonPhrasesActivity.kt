@@ -108,8 +108,8 @@ class CommonPhrasesActivity : ArchToolbarActivity<ActivityCommonPhrasesBinding>(
         singleChooserManager.setListener(object : SelectorChangeListener() {
             override fun onChanged(
                 selectorView: SelectorView,
-                viewTag: String,
                 groupTag: String,
+                viewTag: String,
                 isSelected: Boolean
             ) {
                 // Text and text-pic-mix modes need at least one filled phrase. With none, the
