@@ -38,6 +38,8 @@ public class MsgTabTest {
         Session.INSTANCE.imLogin(her);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "晚上好"), false, (MessageSendCallback) null);
         NimMsgServiceKit.sendMessage(MessageBuilder.createTextMessage(him, SessionTypeEnum.P2P, "在吗"), false, (MessageSendCallback) null);
+        // her friend request reaches him as a system message while he is away
+        MsgRun.await(new com.calnelio.play.ui.msg.im.detail.ChargeModel().addFriendCase(him));
         shadowOf(Looper.getMainLooper()).idle();
         Session.INSTANCE.login("13700000702", "1");
         Session.INSTANCE.imLogin(him);
@@ -48,11 +50,18 @@ public class MsgTabTest {
         List<String> texts = Session.INSTANCE.texts(main);
         assertTrue(texts.toString(), texts.contains("在吗"));
         assertEquals("2", unread(main));
+        // the system-message entry: the request's text
+        String request = server.profile(her).get("nickName").getAsString() + "申请添加你为好友";
+        MsgRun.until(() -> request.contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_sys_msg_last_message)).getText()));
+        assertEquals(request, ((android.widget.TextView) main.findViewById(R.id.tv_sys_msg_last_message)).getText().toString());
 
         // the entries above the list open their screens
         opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);
         opens(main, R.id.item_no_reply, com.calnelio.play.ui.msg.noreply.NoReplyActivity.class);
         opens(main, R.id.item_online_push, com.calnelio.play.ui.msg.push.OnLinePushActivity.class);
+        // the online-push screen opens with its title
+        android.app.Activity push = Session.INSTANCE.open(com.calnelio.play.ui.msg.push.OnLinePushActivity.class).setup().get();
+        assertEquals(push.getString(R.string.msg_online_push), ((android.widget.TextView) push.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** The unread count the first row of the conversations shows. */

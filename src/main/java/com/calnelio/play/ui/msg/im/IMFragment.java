@@ -18,6 +18,7 @@ import com.calnelio.play.common.bean.BannerListBean;
 import com.calnelio.play.common.bean.GiftBroadcastListBean;
 import com.calnelio.play.common.bean.InteractListBean;
 import com.calnelio.play.common.bean.PopupGiftBean;
+import com.calnelio.play.common.bean.SystemMsgBean;
 import com.calnelio.play.common.bean.UserIntimateLustBean;
 import com.calnelio.play.common.db.DaoProvider;
 import com.calnelio.play.common.rx.RxBus;
@@ -32,6 +33,7 @@ import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 import com.calnelio.play.ui.msg.noreply.NoReplyActivity;
 import com.calnelio.play.ui.msg.push.OnLinePushActivity;
 import com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity;
+import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -201,7 +203,8 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
         tvSystemNum.setText(sysUnread > 99 ? "99+" : String.valueOf(sysUnread));
         RecentContact sys = NIMClient.getService(MsgService.class).queryRecentContact(Constants.NIM_SYS_MSG_CONTACT_ID, SessionTypeEnum.P2P);
         if (sys != null) {
-            tvSystemLastMessage.setText(sys.getContent());
+            // the content is a system message's JSON, read as SystemMsgActivity reads it
+            tvSystemLastMessage.setText(new Gson().fromJson(sys.getContent(), SystemMsgBean.class).messageText);
             tvSystemLastTime.setText(TimeUtils.getTimeShowString(sys.getTime(), true));
         }
         RecentContact help = NIMClient.getService(MsgService.class).queryRecentContact(MMKVUtils.getString("EXTRA_CUSTOMER_SERVICE_USER_ID", ""), SessionTypeEnum.P2P);
