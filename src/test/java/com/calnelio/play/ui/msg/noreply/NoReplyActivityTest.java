@@ -71,5 +71,19 @@ public class NoReplyActivityTest {
         });
         assertTrue(Session.INSTANCE.texts(screen).toString(), Session.INSTANCE.texts(screen).contains("初次见面"));
         assertFalse(Session.INSTANCE.texts(screen).contains("想你了"));
+
+        // a long press on the chat offers pinning and deleting it
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(com.calnelio.play.R.id.rv_recent)).getChildAt(0).performLongClick();
+        MsgRun.until(() -> menu(screen).contains("删除会话消息"));
+        assertTrue(menu(screen).toString(), menu(screen).contains("置顶聊天会话") && menu(screen).contains("删除会话消息"));
+    }
+
+    /** The texts of the screen and of the dialog shown over it, after the next frames. */
+    private static java.util.List<String> menu(NoReplyActivity screen) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        java.util.List<String> texts = new java.util.ArrayList<>(Session.INSTANCE.texts(screen));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) texts.addAll(Session.INSTANCE.texts(dialog.getWindow().getDecorView()));
+        return texts;
     }
 }
