@@ -21,7 +21,7 @@ class SelectorGroupManagerTest {
     }
 
     @Test
-    fun singleModeMovesTheSelectionAndTellsBothViews() {
+    fun singleModeMovesTheSelectionAndTellsTheChosenView() {
         val context = RuntimeEnvironment.getApplication()
         val sys = Option(context).apply { tag = "sys" }
         val text = Option(context).apply { tag = "text" }
@@ -40,6 +40,6 @@ class SelectorGroupManagerTest {
 
         assertFalse(sys.isSelected)
         assertTrue(text.isSelected)
-        assertEquals(listOf("meeting/sys/true", "meeting/sys/false", "meeting/text/true"), events)
+        assertEquals(listOf("meeting/sys/true", "meeting/text/true"), events)
     }
 }
