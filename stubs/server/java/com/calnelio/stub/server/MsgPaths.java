@@ -9,7 +9,7 @@
  * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
  * moderators, cleared by her face check), and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
- * greeting count.
+ * greeting count. The customer-service account also comes with sys/queryConfigure and the mine tab's menu.
  */
 package com.calnelio.stub.server;
 
@@ -30,6 +30,7 @@ final class MsgPaths {
     static final String SYSTEM_ACCOUNT = "00000000";
     /** The customer-service account (user ids the stand-in issues start above it). */
     static final String SERVICE_ACCOUNT = "10000";
+    static final String SERVICE_NAME = "在线客服";
     private final String serviceToken = java.util.UUID.randomUUID().toString();
     private final BackendStandIn s;
     /** Gifts given, newest first (gift/giftBroadcastList). */
@@ -230,7 +231,7 @@ final class MsgPaths {
             s.me(c);
             try {
                 ImHub.registerAccount(SERVICE_ACCOUNT, serviceToken);
-                ImHub.setUserInfo(SERVICE_ACCOUNT, "在线客服", "");
+                ImHub.setUserInfo(SERVICE_ACCOUNT, SERVICE_NAME, "");
             } catch (LinkageError | RuntimeException e) {
                 // the stand-in started alone: no IM server
             }
@@ -239,6 +240,26 @@ final class MsgPaths {
             map.addProperty("userId", SERVICE_ACCOUNT);
             JsonObject o = new JsonObject();
             o.add("userServiceMap", map);
+            return o;
+        });
+        // the same account comes with the configuration (userServiceMap) and the mine tab's menu (userMap.serviceList)
+        BackendStandIn.Handler configure = s.handlers.get("sys/queryConfigure");
+        s.handlers.put("sys/queryConfigure", c -> {
+            JsonObject o = configure.handle(c);
+            if (s.users.containsKey(c.userId)) {
+                o.add("userServiceMap", s.handlers.get("sys/queryUserService").handle(c).get("userServiceMap"));
+            }
+            return o;
+        });
+        BackendStandIn.Handler mine = s.handlers.get("user/myUserInfoApplyCase");
+        s.handlers.put("user/myUserInfoApplyCase", c -> {
+            JsonObject o = mine.handle(c);
+            JsonObject service = new JsonObject();
+            service.addProperty("userId", str(s.handlers.get("sys/queryUserService").handle(c).getAsJsonObject("userServiceMap"), "userId"));
+            service.addProperty("name", SERVICE_NAME);
+            JsonArray list = new JsonArray();
+            list.add(service);
+            o.getAsJsonObject("userMap").add("serviceList", list);
             return o;
         });
         put("gift/giftBroadcastList", c -> {

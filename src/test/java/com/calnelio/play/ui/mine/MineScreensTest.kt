@@ -67,6 +67,10 @@ class MineScreensTest {
         assertTrue(Session.texts(main).contains("ID：" + String.format("%08d", man.toLong())))
         assertTrue(Session.texts(main).contains("余额  88  钻石"))
         assertEquals("1", main.findViewById<TextView>(R.id.tv_mine_like_num).text.toString())
+        // the menu's 在线客服 opens the chat with the service account
+        val menu = main.findViewById<RecyclerView>(R.id.recycler_mine)
+        tap((0 until menu.childCount).map { menu.getChildAt(it) }.first { Session.texts(it).contains("在线客服") })
+        assertEquals(com.calnelio.play.ui.msg.customer.CustomerServiceActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
 
         Session.close()
         Session.login("13700095002", "2")

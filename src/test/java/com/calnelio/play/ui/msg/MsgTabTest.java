@@ -53,6 +53,7 @@ public class MsgTabTest {
         opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);
         opens(main, R.id.item_no_reply, com.calnelio.play.ui.msg.noreply.NoReplyActivity.class);
         opens(main, R.id.item_online_push, com.calnelio.play.ui.msg.push.OnLinePushActivity.class);
+        opens(main, R.id.item_help, com.calnelio.play.ui.msg.customer.CustomerServiceActivity.class);
     }
 
     /** The unread count the first row of the conversations shows. */
