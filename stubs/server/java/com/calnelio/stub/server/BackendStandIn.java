@@ -85,7 +85,8 @@ public class BackendStandIn {
     final java.util.Set<String> rewardedCalls = ConcurrentHashMap.newKeySet();  // msgidClient of rewarded calls
     final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
     final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
-    static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
+    /** Gifts (id = index + 1): name, price, the gift list offering it (9 the friend-request gifts, 1 the others, offered in every other list). */
+    static final Object[][] GIFTS = {{"玫瑰", 10, "1"}, {"爱心", 52, "1"}, {"跑车", 1314, "1"}, {"友谊之花", 10, "9"}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
     final List<JsonObject> events = new ArrayList<>();
     volatile JsonObject release;                                             // newest app release
@@ -810,6 +811,9 @@ public class BackendStandIn {
             JsonObject me = me(c);
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             for (int i = 0; i < GIFTS.length; i++) {
+                if ("9".equals(c.opt("giftType")) != "9".equals(GIFTS[i][2])) {
+                    continue;
+                }
                 JsonObject g = new JsonObject();
                 g.addProperty("id", String.valueOf(i + 1));
                 g.addProperty("name", (String) GIFTS[i][0]);
@@ -867,6 +871,7 @@ public class BackendStandIn {
             r.addProperty("id", String.valueOf(ids.incrementAndGet()));
             r.addProperty("userId", c.userId);
             r.addProperty("toUserId", to);
+            r.addProperty("giftId", c.opt("giftId"));
             synchronized (friendRequests) {
                 friendRequests.add(r);
             }
@@ -885,6 +890,12 @@ public class BackendStandIn {
                         o.addProperty("nickname", u == null ? "" : str(u, "nickName"));
                         o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
                         o.addProperty("desc", u == null ? "" : str(u, "desc"));
+                        // the gift the request came with (the chat's 加好友)
+                        if (!str(r, "giftId").isEmpty()) {
+                            Object[] gift = GIFTS[Integer.parseInt(str(r, "giftId")) - 1];
+                            o.addProperty("giftName", (String) gift[0]);
+                            o.addProperty("giftPrice", String.valueOf(gift[1]));
+                        }
                         arr.add(o);
                     }
                 }

@@ -2,7 +2,8 @@
  * The backend stand-in's paths of the messages (conversations, greetings, notices, friends) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state (a friend request also sends the other user a system message from 00000000
- * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
+ * and a custom notification of type 22 through the IM stand-in, as the real server does; a friend-request gift (gift
+ * list 9) makes such a request; an accepted
  * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift or a charged
  * text the new balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in, a like
  * type 24 to the one liked, a ban the banned user type 13, a real-person review type 10 or 26): intimacy between two users (BackendStandIn.intimacy, grown by gifts and by
@@ -125,6 +126,13 @@ final class MsgPaths {
                 }
                 lastChat.put(pair(c.userId, c.opt("toUserId")), System.currentTimeMillis());
                 wallet(c.userId);
+                // a friend-request gift (gift list 9, the chat's 加好友) asks her to be friends
+                if ("9".equals(BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][2])) {
+                    JsonObject ask = new JsonObject();
+                    ask.addProperty("friendId", c.opt("toUserId"));
+                    ask.addProperty("giftId", c.opt("giftId"));
+                    s.handlers.get("user/addFriendkCase").handle(new BackendStandIn.Call("user/addFriendkCase", c.userId, c.common, ask));
+                }
                 // a gift of the banner price (operator setting giftBannerPrice) or more is announced to everyone signed in (type 20)
                 if ((Integer) BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][1]
                         >= Integer.parseInt(s.settings.getOrDefault("giftBannerPrice", "1314"))) {

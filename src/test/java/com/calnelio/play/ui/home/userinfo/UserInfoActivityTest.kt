@@ -315,6 +315,6 @@ class UserInfoActivityTest {
         assertTrue(Session.idleUntil { balance.text.toString() == "100" })
         popup.contentView.findViewById<View>(R.id.btn_send).performClick()
         assertTrue(Session.idleUntil { follow.visibility == View.GONE })
-        assertEquals(90, server.profile(me).get("diamond").asInt) // the first gift, a rose (10)
+        assertEquals(90, server.profile(me).get("diamond").asInt) // the friend-request gift (10)
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.msg.MsgRun;
 import com.calnelio.play.ui.msg.friend.FriendFragment;
 import com.calnelio.play.ui.msg.friend.newfriend.NewFriendActivity;
-import com.calnelio.play.ui.msg.im.detail.ChargeModel;
+import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity;
 import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
@@ -33,11 +34,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestJobsTest {
 
-    /** He asks her from the chat; she signs in. Returns his nickname. */
+    /** He asks her from the chat: its 加好友 offers the friend-request gift, which he sends; she signs in. Returns his nickname. */
     private static String request(BackendStandIn server, String herPhone, String hisPhone) {
         String her = Session.INSTANCE.login(herPhone, "2");
-        String him = Session.INSTANCE.login(hisPhone, "1");
-        MsgRun.await(new ChargeModel().addFriendCase(her));
+        String him = Session.INSTANCE.signIn(hisPhone, "1");
+        server.profile(him).addProperty("diamond", 100);
+        ChatRoomActivity chat = Session.INSTANCE.open(ChatRoomActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class)
+                .putExtra("userId", her).putExtra("userName", "她")).setup().get();
+        MsgRun.until(() -> chat.findViewById(R.id.rl_add_friend).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.tv_add_friend).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        MsgRun.until(() -> Session.INSTANCE.texts(panel).contains("友谊之花"));
+        panel.findViewById(R.id.btn_send).performClick();
+        MsgRun.until(() -> server.profile(him).get("diamond").getAsInt() == 90);
+        Session.INSTANCE.close();
         Session.INSTANCE.login(herPhone, "2");
         Session.INSTANCE.imLogin(her);
         return server.profile(him).get("nickName").getAsString();
@@ -75,7 +85,7 @@ public class FriendRequestJobsTest {
         assertEquals(NewFriendActivity.class.getName(), next.getComponent().getClassName());
 
         NewFriendActivity screen = newFriends();
-        assertTrue(Session.INSTANCE.texts(screen).contains(his));
+        assertTrue(Session.INSTANCE.texts(screen).toString(), Session.INSTANCE.texts(screen).containsAll(java.util.Arrays.asList(his, "友谊之花    10钻")));
         ((RecyclerView) screen.findViewById(R.id.rv_new_friend)).getChildAt(0).findViewById(R.id.btn_accept).performClick();
         MsgRun.until(() -> !Session.INSTANCE.texts(screen).contains(his));
         assertFalse(Session.INSTANCE.texts(screen).contains(his));
