@@ -375,9 +375,9 @@ final class HomePaths {
 
     /**
      * The user page's answer also names the user's ID, their profile items (empty ones the page
-     * shows as private), their pictures, their home video, the pair's intimacy and the state of
-     * their WeChat number for the viewer (1 set and locked, 2 not set, 3 unlocked), the pair's friend
-     * status, and whether the viewer may watch the home video (not a man who never recharged).
+     * shows as private), their pictures, their dynamics, the gifts they received, their home video,
+     * the pair's intimacy and the state of their WeChat number for the viewer (1 set and locked, 2 not
+     * set, 3 unlocked), the pair's friend status, and whether the viewer may watch the home video (not a man who never recharged).
      */
     private void withInfoItems(String path, String imgsName) {
         BackendStandIn.Handler h = s.handlers.get(path);
@@ -403,6 +403,34 @@ final class HomePaths {
                 }
             }
             o.add(imgsName, imgs);
+            // her dynamics, newest first, and the gifts she received
+            com.google.gson.JsonArray dynamics = new com.google.gson.JsonArray();
+            synchronized (s.dynamics) {
+                for (JsonObject d : s.dynamics) {
+                    if (d.get("userId").getAsString().equals(other.get("userId").getAsString())) {
+                        JsonObject item = new JsonObject();
+                        item.add("dynamicId", d.get("id"));
+                        item.add("dynamicTitle", d.get("dynamicTitle"));
+                        item.add("dynamicImgs", d.get("dynamicImgs"));
+                        dynamics.add(item);
+                    }
+                }
+            }
+            o.add("userDynamicList", dynamics);
+            o.addProperty("userDynamicNum", dynamics.size());
+            com.google.gson.JsonArray gifts = new com.google.gson.JsonArray();
+            int[] counts = received.getOrDefault(other.get("userId").getAsString(), new int[BackendStandIn.GIFTS.length]);
+            for (int i = 0; i < counts.length; i++) {
+                if (counts[i] > 0) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("name", (String) BackendStandIn.GIFTS[i][0]);
+                    g.addProperty("price", String.valueOf(BackendStandIn.GIFTS[i][1]));
+                    g.addProperty("count", String.valueOf(counts[i]));
+                    g.addProperty("image", "");
+                    gifts.add(g);
+                }
+            }
+            o.add("userGiftList", gifts);
             String me = c.userId;
             String otherId = other.get("userId").getAsString();
             String pair = me.compareTo(otherId) < 0 ? me + "-" + otherId : otherId + "-" + me;

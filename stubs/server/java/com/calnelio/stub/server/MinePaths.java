@@ -95,14 +95,18 @@ final class MinePaths {
                 return out;
             });
         }
-        // the chat's guard button shows from GUARD_INTIMACY on; the guard mark when either guards the other
-        BackendStandIn.Handler chatInfo = s.handlers.get("order/UserChatInfo");
-        if (chatInfo != null) {
-            s.handlers.put("order/UserChatInfo", c -> {
+        // the chat's guard button (and the user page's guard icon) shows from GUARD_INTIMACY on; the guard mark when
+        // either guards the other; the page also counts the days the viewer has guarded her
+        for (String path : new String[]{"order/UserChatInfo", "user/queryUserInfo", "user/otherUserInfoCase"}) {
+            BackendStandIn.Handler chatInfo = s.handlers.get(path);
+            s.handlers.put(path, c -> {
                 JsonObject out = chatInfo.handle(c);
-                String other = c.opt("toUserId");
+                String other = c.opt("otherUserId").isEmpty() ? c.opt("toUserId") : c.opt("otherUserId");
                 out.addProperty("userGuardSwitch", s.intimacy.getOrDefault(pair(c.userId, other), 0.0) >= GUARD_INTIMACY ? "1" : "0");
                 out.addProperty("userGuardStatus", active(guard(c.userId, other)) || active(guard(other, c.userId)) ? "1" : "0");
+                if (path.equals("user/queryUserInfo") && active(guard(c.userId, other))) {
+                    out.addProperty("userActiveDays", relation(guard(c.userId, other), other).get("activeDays").getAsString());
+                }
                 return out;
             });
         }

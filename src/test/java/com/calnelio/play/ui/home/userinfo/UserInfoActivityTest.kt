@@ -295,6 +295,21 @@ class UserInfoActivityTest {
         assertEquals(her, next!!.getStringExtra("to_userid"))
     }
 
+    /** Her page lists her dynamics and the gifts she received; his gift made them close enough for the guard icon. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    fun herDynamicsGiftsAndGuardIconShowOnHerPage() {
+        val server = Session.backend()
+        val her = Session.login("13900012901", "2")
+        runBlocking { com.calnelio.play.http.repository.DynamicRepository().addUserDynamicCase("海边日落", "") }
+        val me = Session.login("13900012902", "1")
+        server.profile(me).addProperty("diamond", 1314)
+        runBlocking { UserConfigRepository().giveGift(her, "1", "3") }
+        val page = open(her)
+        assertTrue(Session.idleUntil { Session.texts(page).containsAll(listOf("动态  (1)", "跑车", "x1")) })
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_guard_angel).visibility)
+    }
+
     /** A man's follow button opens the gift popup; the gift he sends from it is paid from his balance. */
     @Test
     fun mansFollowSendsAGiftFromItsPopup() {
