@@ -1259,8 +1259,13 @@ public class BackendStandIn {
                 matching.add(u);
             }
         }
-        // the users who came online: the latest to sign in first
-        matching.sort(c.path.startsWith("onlineUserList") ? latestSignedInFirst() : (a, b) -> str(a, "userId").compareTo(str(b, "userId")));
+        // the users who came online: the latest to sign in first; nearby: the nearest to the position sent first (users
+        // without a saved location last); newcomers: the latest registered first
+        matching.sort(c.path.startsWith("onlineUserList") ? latestSignedInFirst()
+                : c.path.startsWith("user/nearby") ? java.util.Comparator.comparingDouble((JsonObject u) -> distance(u, c))
+                : c.path.equals("user/NewcomerRecommendMan") ? java.util.Comparator.comparingLong((JsonObject u) -> u.get("registerTime").getAsLong())
+                        .thenComparingLong(u -> Long.parseLong(str(u, "userId"))).reversed()
+                : (a, b) -> str(a, "userId").compareTo(str(b, "userId")));
         com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
         for (int i = start; i < Math.min(matching.size(), start + rows); i++) {
             JsonObject u = matching.get(i);
@@ -1272,6 +1277,17 @@ public class BackendStandIn {
             arr.add(o);
         }
         return arr;
+    }
+
+    /** How far (in degrees of latitude) a user's saved location is from the position the call sent; none saved: infinitely far. */
+    private static double distance(JsonObject u, Call c) {
+        try {
+            double lat = Double.parseDouble(c.opt("latitude"));
+            return Math.hypot(Double.parseDouble(str(u, "lat")) - lat,
+                    (Double.parseDouble(str(u, "lng")) - Double.parseDouble(c.opt("longitude"))) * Math.cos(Math.toRadians(lat)));
+        } catch (NumberFormatException e) {
+            return Double.POSITIVE_INFINITY;
+        }
     }
 
     /** Both sides' charges (profile fields priceVoice/priceVideo/priceText, in diamonds), the caller's diamonds, the other's pictures. */

@@ -141,9 +141,19 @@ class HomeFragmentTest {
     @Test
     fun theNearbyAndNewcomerTabsListWomen() {
         val server = Session.backend()
+        // she registered first, far from him; the other later, near him: first in both lists
         val her = Session.login("13900011301", "2")
         server.profile(her).addProperty("nickName", "Gina")
+        server.profile(her).addProperty("lat", "39.90")
+        server.profile(her).addProperty("lng", "116.40")
+        val near = Session.login("13900011303", "2")
+        server.profile(near).addProperty("lat", "30.28")
+        server.profile(near).addProperty("lng", "120.16")
         Session.login("13900011302", "1")
+        // his phone's position (the nearby tab lists by it once he lets the app locate him)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        com.calnelio.play.common.utils.MMKVUtils.saveString("Latitude", "30.27")
+        com.calnelio.play.common.utils.MMKVUtils.saveString("Longitude", "120.15")
         val main = Session.open(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
         assertTrue(Session.idleUntil { tabs.tabCount == 3 })
@@ -153,7 +163,8 @@ class HomeFragmentTest {
             val okTab = Session.idleUntil {
                 val users = main.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
                     ?.view?.findViewById<RecyclerView>(R.id.recycler_nearby)?.adapter as BaseQuickAdapter<*, *>?
-                users?.data?.any { it!!.javaClass.getMethod("getUserId").invoke(it) == her } == true
+                val ids = users?.data?.map { it!!.javaClass.getMethod("getUserId").invoke(it) }
+                ids?.firstOrNull() == near && ids.contains(her)
             }
             assertTrue(type.simpleName, okTab)
         }
