@@ -529,14 +529,25 @@ public class BackendStandIn {
         handlers.put("user/likeList", c -> {
             me(c);
             com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
-            for (String id : likes.getOrDefault(c.userId, new ArrayList<>())) {
+            // type 2: those who like the caller; else those the caller likes
+            List<String> listed = new ArrayList<>(likes.getOrDefault(c.userId, new ArrayList<>()));
+            if ("2".equals(c.opt("type"))) {
+                listed.clear();
+                likes.forEach((id, liked) -> {
+                    if (liked.contains(c.userId)) {
+                        listed.add(id);
+                    }
+                });
+            }
+            for (String id : listed) {
                 JsonObject u = users.get(id);
                 if (u == null) {
                     continue;
                 }
                 JsonObject o = publicProfile(u);
                 o.addProperty("nickname", str(u, "nickName"));
-                o.addProperty("isEachOther", likes.getOrDefault(id, new ArrayList<>()).contains(c.userId) ? "1" : "0");
+                o.addProperty("isEachOther", likes.getOrDefault(id, new ArrayList<>()).contains(c.userId)
+                        && likes.getOrDefault(c.userId, new ArrayList<>()).contains(id) ? "1" : "0");
                 arr.add(o);
             }
             JsonObject out = new JsonObject();

@@ -140,6 +140,22 @@ class MineJobsTest {
     }
 
     @Test
+    fun likesMeListsWhoLikesMeNotWhomILike() {
+        val me = Session.login("13800002011", "2")
+        val fan = Session.login("13800002010", "1")
+        runBlocking { UserConfigRepository().addLike(me, "1") }
+        val liked = Session.login("13800002012", "1")
+        Session.login("13800002011", "2")
+        runBlocking { UserConfigRepository().addLike(liked, "1") }
+
+        val activity = Session.open(LikeActivity::class.java,
+            Intent(app, LikeActivity::class.java).putExtra("type", LikeActivity.TYPE_WHO_LIKE)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_like)
+        assertTrue(Session.idleUntil { list.childCount > 0 })
+        assertEquals(listOf(fan), (list.adapter as LikeAdapter).data.map { it.userId })
+    }
+
+    @Test
     fun savedGreetingShowsInItsSlotAndClearingItDeletesIt() {
         Session.login("13800002010", "2")
         runBlocking { UserConfigRepository().addUserWord("你好呀", 1) }
