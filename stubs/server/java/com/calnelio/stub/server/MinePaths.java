@@ -443,7 +443,10 @@ final class MinePaths {
             JsonArray arr = new JsonArray();
             synchronized (earnings) {
                 for (JsonObject e : earnings) {
-                    if (str(e, "userId").equals(c.userId)) {
+                    // type 1 income, 2 settlement; within them orderType (1 gifts) or disposeType (1 settled), 0 or none: all
+                    if (str(e, "userId").equals(c.userId) && str(e, "type").equals(c.opt("type"))
+                            && (c.opt("orderType").matches("0?") || c.opt("orderType").equals(str(e, "orderType")))
+                            && (c.opt("disposeType").matches("0?") || c.opt("disposeType").equals(str(e, "disposeType")))) {
                         arr.add(e.deepCopy());
                     }
                 }
@@ -464,7 +467,7 @@ final class MinePaths {
             synchronized (expenditures) {
                 for (JsonObject e : expenditures) {
                     // expenditureType 1 asks for recharges, 2 for spending
-                    if (str(e, "accountId").equals(c.userId)
+                    if (str(e, "userId").equals(c.userId)
                             && (c.opt("expenditureType").isEmpty() || c.opt("expenditureType").equals(str(e, "type")))) {
                         arr.add(e.deepCopy());
                     }
@@ -833,8 +836,10 @@ final class MinePaths {
     private void spend(String userId, String title, int amount, String toUserId) {
         JsonObject e = new JsonObject();
         e.addProperty("id", String.valueOf(System.nanoTime()));
-        e.addProperty("accountId", userId);
-        e.addProperty("identityId", toUserId);
+        e.addProperty("userId", userId);
+        // the other party (his page opens from the row) and his ID
+        e.addProperty("accountId", toUserId);
+        e.addProperty("identityId", identityId(toUserId));
         e.addProperty("type", "2");
         e.addProperty("amount", amount);
         e.addProperty("money", 0);
@@ -857,11 +862,12 @@ final class MinePaths {
         JsonObject e = new JsonObject();
         e.addProperty("orderId", String.valueOf(System.nanoTime()));
         e.addProperty("userId", userId);
-        e.addProperty("accountId", userId);
+        // the other party's ID
+        e.addProperty("accountId", identityId(fromUserId));
         e.addProperty("toUserId", fromUserId);
         e.addProperty("amount", String.valueOf(amount));
         e.addProperty("orderTitle", title);
-        e.addProperty("orderType", "gift");
+        e.addProperty("orderType", "1");
         e.addProperty("type", "1");
         e.addProperty("status", "1");
         e.addProperty("disposeType", "1");

@@ -38,7 +38,7 @@ class IncomeJobsTest {
     fun giftReceivedShowsInTheOverviewAndTheIncomeDetails() {
         val server = Session.backend()
         val woman = Session.login("13800008001", "2")
-        Session.login("13800008002", "1").also { server.profile(it).addProperty("diamond", 100) }
+        val man = Session.login("13800008002", "1").also { server.profile(it).addProperty("diamond", 100) }
         runBlocking { UserConfigRepository().giveGift(woman, "1", "2") }
         Session.login("13800008001", "2")
 
@@ -61,6 +61,13 @@ class IncomeJobsTest {
         assertEquals(IncomeListActivity::class.java.name, details.component!!.className)
         val list = Session.open(IncomeListActivity::class.java, details).setup().get()
         assertTrue(Session.idleUntil { Session.texts(list).contains("礼物-爱心") })
+        assertTrue(Session.texts(list).contains("对方ID：" + String.format("%08d", man.toLong())))
+        // a gift is income, not yet a settlement
+        pass()
+        list.findViewById<android.view.View>(R.id.radio_btn_settlement)!!.performClick()
+        val settlement = list.supportFragmentManager.fragments.first { it is com.calnelio.play.ui.mine.income.list.SettlementFragment }
+        assertTrue(Session.idleUntil { Session.texts(settlement.requireView()).contains("暂无结算明细") })
+        assertTrue(!Session.texts(settlement.requireView()).contains("礼物-爱心"))
 
         pass()
         rows.getChildAt(1).performClick()

@@ -84,6 +84,10 @@ class RechargeJobsTest {
         val details = Session.open(ExpenditureListActivity::class.java, opened).setup().get()
         assertTrue(Session.idleUntil { Session.texts(details).contains("守护") })
         assertTrue(Session.texts(details).contains("520钻石"))
+        // the row names her, and opens her page
+        assertTrue(Session.texts(details).contains("对方ID：" + String.format("%08d", woman.toLong())))
+        details.findViewById<RecyclerView>(R.id.rv_expenditure)!!.getChildAt(0).performClick()
+        assertEquals(woman, shadowOf(app).nextStartedActivity?.getStringExtra("userId"))
 
         // the recharge details: no recharge was paid
         Session.idleUntil(600) { false } // the toolbar takes one tap in 500 ms of wall time
