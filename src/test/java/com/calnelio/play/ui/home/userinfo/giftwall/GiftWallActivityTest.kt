@@ -45,7 +45,7 @@ class GiftWallActivityTest {
         server.profile(me).addProperty("diamond", 100)
         val wall = open(her)
         val cells = wall.findViewById<RecyclerView>(R.id.recycler_wall)
-        assertTrue(Session.idleUntil { cells.adapter!!.itemCount == 3 })
+        assertTrue(Session.idleUntil { cells.adapter!!.itemCount == 4 })
         assertEquals("玫瑰", cell(wall, 0).findViewById<TextView>(R.id.tv_gift_name).text.toString())
 
         cell(wall, 0).performClick()
@@ -58,7 +58,7 @@ class GiftWallActivityTest {
         // the stand-in keeps it: her wall opened again lists the rose as received
         val again = open(her)
         assertTrue(Session.idleUntil {
-            again.findViewById<RecyclerView>(R.id.recycler_wall).adapter!!.itemCount == 3 &&
+            again.findViewById<RecyclerView>(R.id.recycler_wall).adapter!!.itemCount == 4 &&
                 cell(again, 0).findViewById<TextView>(R.id.tv_gift_count).text.toString() == "x1"
         })
     }
