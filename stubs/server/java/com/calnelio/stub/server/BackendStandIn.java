@@ -85,7 +85,8 @@ public class BackendStandIn {
     final java.util.Set<String> rewardedCalls = ConcurrentHashMap.newKeySet();  // msgidClient of rewarded calls
     final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
     final Map<String, Double> intimacy = new ConcurrentHashMap<>();          // "idA-idB" -> intimacy
-    static final Object[][] GIFTS = {{"玫瑰", 10}, {"爱心", 52}, {"跑车", 1314}};
+    /** Gifts (id = index + 1): name, price, the gift list offering it (9 the friend-request gifts, 1 the others, offered in every other list). */
+    static final Object[][] GIFTS = {{"玫瑰", 10, "1"}, {"爱心", 52, "1"}, {"跑车", 1314, "1"}, {"友谊之花", 10, "9"}};
     /** Recharge packages (recharge/rechargeInfo, ids from 1): price in fen, diamonds. */
     static final int[][] PACKAGES = {{600, 60}, {3000, 300}, {9800, 980}, {29800, 2980}};
     final Map<String, String> imPasswords = new ConcurrentHashMap<>();      // userId -> IM password
@@ -530,14 +531,25 @@ public class BackendStandIn {
         handlers.put("user/likeList", c -> {
             me(c);
             com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
-            for (String id : likes.getOrDefault(c.userId, new ArrayList<>())) {
+            // type 2: those who like the caller; else those the caller likes
+            List<String> listed = new ArrayList<>(likes.getOrDefault(c.userId, new ArrayList<>()));
+            if ("2".equals(c.opt("type"))) {
+                listed.clear();
+                likes.forEach((id, liked) -> {
+                    if (liked.contains(c.userId)) {
+                        listed.add(id);
+                    }
+                });
+            }
+            for (String id : listed) {
                 JsonObject u = users.get(id);
                 if (u == null) {
                     continue;
                 }
                 JsonObject o = publicProfile(u);
                 o.addProperty("nickname", str(u, "nickName"));
-                o.addProperty("isEachOther", likes.getOrDefault(id, new ArrayList<>()).contains(c.userId) ? "1" : "0");
+                o.addProperty("isEachOther", likes.getOrDefault(id, new ArrayList<>()).contains(c.userId)
+                        && likes.getOrDefault(c.userId, new ArrayList<>()).contains(id) ? "1" : "0");
                 arr.add(o);
             }
             JsonObject out = new JsonObject();
@@ -809,6 +821,9 @@ public class BackendStandIn {
             JsonObject me = me(c);
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             for (int i = 0; i < GIFTS.length; i++) {
+                if ("9".equals(c.opt("giftType")) != "9".equals(GIFTS[i][2])) {
+                    continue;
+                }
                 JsonObject g = new JsonObject();
                 g.addProperty("id", String.valueOf(i + 1));
                 g.addProperty("name", (String) GIFTS[i][0]);
@@ -866,6 +881,7 @@ public class BackendStandIn {
             r.addProperty("id", String.valueOf(ids.incrementAndGet()));
             r.addProperty("userId", c.userId);
             r.addProperty("toUserId", to);
+            r.addProperty("giftId", c.opt("giftId"));
             synchronized (friendRequests) {
                 friendRequests.add(r);
             }
@@ -884,6 +900,12 @@ public class BackendStandIn {
                         o.addProperty("nickname", u == null ? "" : str(u, "nickName"));
                         o.addProperty("headImg", u == null ? "" : str(u, "headImg"));
                         o.addProperty("desc", u == null ? "" : str(u, "desc"));
+                        // the gift the request came with (the chat's 加好友)
+                        if (!str(r, "giftId").isEmpty()) {
+                            Object[] gift = GIFTS[Integer.parseInt(str(r, "giftId")) - 1];
+                            o.addProperty("giftName", (String) gift[0]);
+                            o.addProperty("giftPrice", String.valueOf(gift[1]));
+                        }
                         arr.add(o);
                     }
                 }
@@ -1249,8 +1271,13 @@ public class BackendStandIn {
                 matching.add(u);
             }
         }
-        // the users who came online: the latest to sign in first
-        matching.sort(c.path.startsWith("onlineUserList") ? latestSignedInFirst() : (a, b) -> str(a, "userId").compareTo(str(b, "userId")));
+        // the users who came online: the latest to sign in first; nearby: the nearest to the position sent first (users
+        // without a saved location last); newcomers: the latest registered first
+        matching.sort(c.path.startsWith("onlineUserList") ? latestSignedInFirst()
+                : c.path.startsWith("user/nearby") ? java.util.Comparator.comparingDouble((JsonObject u) -> distance(u, c))
+                : c.path.equals("user/NewcomerRecommendMan") ? java.util.Comparator.comparingLong((JsonObject u) -> u.get("registerTime").getAsLong())
+                        .thenComparingLong(u -> Long.parseLong(str(u, "userId"))).reversed()
+                : (a, b) -> str(a, "userId").compareTo(str(b, "userId")));
         com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
         for (int i = start; i < Math.min(matching.size(), start + rows); i++) {
             JsonObject u = matching.get(i);
@@ -1262,6 +1289,17 @@ public class BackendStandIn {
             arr.add(o);
         }
         return arr;
+    }
+
+    /** How far (in degrees of latitude) a user's saved location is from the position the call sent; none saved: infinitely far. */
+    private static double distance(JsonObject u, Call c) {
+        try {
+            double lat = Double.parseDouble(c.opt("latitude"));
+            return Math.hypot(Double.parseDouble(str(u, "lat")) - lat,
+                    (Double.parseDouble(str(u, "lng")) - Double.parseDouble(c.opt("longitude"))) * Math.cos(Math.toRadians(lat)));
+        } catch (NumberFormatException e) {
+            return Double.POSITIVE_INFINITY;
+        }
     }
 
     /** Both sides' charges (profile fields priceVoice/priceVideo/priceText, in diamonds), the caller's diamonds, the other's pictures. */

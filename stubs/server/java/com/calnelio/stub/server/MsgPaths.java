@@ -2,7 +2,8 @@
  * The backend stand-in's paths of the messages (conversations, greetings, notices, friends) area. Registered by BackendStandIn
  * after its own paths (a path it serves itself keeps its own handler). Answers come from the
  * stand-in's state (a friend request also sends the other user a system message from 00000000
- * and a custom notification of type 22 through the IM stand-in, as the real server does; an accepted
+ * and a custom notification of type 22 through the IM stand-in, as the real server does; a friend-request gift (gift
+ * list 9) makes such a request; an accepted
  * request pushes type 6 to the one who asked, a comment on a dynamic type 15 to its author, a gift or a charged
  * text the new balance (type 3) to its sender and, from the banner price up, its banner (type 20) to everyone signed in (a gift
  * on a dynamic, a confession, its confession banner, type 14), a like
@@ -10,7 +11,7 @@
  * chat messages charged here), likes, dynamic comments, a woman's flagged chats (profile chatViolation, set by the
  * moderators, cleared by her face check), and what is kept here: the gifts given
  * (the gift broadcast), each pair's last chat time, each man's text spending, each woman's
- * greeting count.
+ * greeting count. The customer-service account also comes with sys/queryConfigure and the mine tab's menu.
  */
 package com.calnelio.stub.server;
 
@@ -31,6 +32,7 @@ final class MsgPaths {
     static final String SYSTEM_ACCOUNT = "00000000";
     /** The customer-service account (user ids the stand-in issues start above it). */
     static final String SERVICE_ACCOUNT = "10000";
+    static final String SERVICE_NAME = "在线客服";
     private final String serviceToken = java.util.UUID.randomUUID().toString();
     private final BackendStandIn s;
     /** Gifts given, newest first (gift/giftBroadcastList). */
@@ -125,6 +127,13 @@ final class MsgPaths {
                 }
                 lastChat.put(pair(c.userId, c.opt("toUserId")), System.currentTimeMillis());
                 wallet(c.userId);
+                // a friend-request gift (gift list 9, the chat's 加好友) asks her to be friends
+                if ("9".equals(BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][2])) {
+                    JsonObject ask = new JsonObject();
+                    ask.addProperty("friendId", c.opt("toUserId"));
+                    ask.addProperty("giftId", c.opt("giftId"));
+                    s.handlers.get("user/addFriendkCase").handle(new BackendStandIn.Call("user/addFriendkCase", c.userId, c.common, ask));
+                }
                 // a gift of the banner price (operator setting giftBannerPrice) or more is announced to everyone signed in (type 20)
                 if ((Integer) BackendStandIn.GIFTS[Integer.parseInt(c.opt("giftId")) - 1][1]
                         >= Integer.parseInt(s.settings.getOrDefault("giftBannerPrice", "1314"))) {
@@ -239,7 +248,7 @@ final class MsgPaths {
             s.me(c);
             try {
                 ImHub.registerAccount(SERVICE_ACCOUNT, serviceToken);
-                ImHub.setUserInfo(SERVICE_ACCOUNT, "在线客服", "");
+                ImHub.setUserInfo(SERVICE_ACCOUNT, SERVICE_NAME, "");
             } catch (LinkageError | RuntimeException e) {
                 // the stand-in started alone: no IM server
             }
@@ -248,6 +257,26 @@ final class MsgPaths {
             map.addProperty("userId", SERVICE_ACCOUNT);
             JsonObject o = new JsonObject();
             o.add("userServiceMap", map);
+            return o;
+        });
+        // the same account comes with the configuration (userServiceMap) and the mine tab's menu (userMap.serviceList)
+        BackendStandIn.Handler configure = s.handlers.get("sys/queryConfigure");
+        s.handlers.put("sys/queryConfigure", c -> {
+            JsonObject o = configure.handle(c);
+            if (s.users.containsKey(c.userId)) {
+                o.add("userServiceMap", s.handlers.get("sys/queryUserService").handle(c).get("userServiceMap"));
+            }
+            return o;
+        });
+        BackendStandIn.Handler mine = s.handlers.get("user/myUserInfoApplyCase");
+        s.handlers.put("user/myUserInfoApplyCase", c -> {
+            JsonObject o = mine.handle(c);
+            JsonObject service = new JsonObject();
+            service.addProperty("userId", str(s.handlers.get("sys/queryUserService").handle(c).getAsJsonObject("userServiceMap"), "userId"));
+            service.addProperty("name", SERVICE_NAME);
+            JsonArray list = new JsonArray();
+            list.add(service);
+            o.getAsJsonObject("userMap").add("serviceList", list);
             return o;
         });
         put("gift/giftBroadcastList", c -> {

@@ -77,6 +77,7 @@ public class MsgTabTest {
         opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);
         opens(main, R.id.item_no_reply, com.calnelio.play.ui.msg.noreply.NoReplyActivity.class);
         opens(main, R.id.item_online_push, com.calnelio.play.ui.msg.push.OnLinePushActivity.class);
+        opens(main, R.id.item_help, com.calnelio.play.ui.msg.customer.CustomerServiceActivity.class);
         // the online-push screen opens with its title
         android.app.Activity push = Session.INSTANCE.open(com.calnelio.play.ui.msg.push.OnLinePushActivity.class).setup().get();
         assertEquals(push.getString(R.string.msg_online_push), ((android.widget.TextView) push.findViewById(R.id.tv_title)).getText().toString());
