@@ -70,7 +70,8 @@ public class FriendRequestJobsTest {
     private static boolean friendsTabShows(String name) {
         MainActivity main = Session.INSTANCE.open(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
-        // to the friends tab (what a tap on it does, without the scroll animation)
+        // the tab shows first (with unread messages it turns to the conversations), then to the friends tab (what a tap on it does, without the scroll animation)
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ViewPager2 pager = main.findViewById(R.id.view_pager_msg);
         pager.setCurrentItem(2, false);
         MsgRun.until(() -> friendsTab(main.getSupportFragmentManager()).contains(name) || friendsTab(main.getSupportFragmentManager()).contains(NO_FRIENDS));
