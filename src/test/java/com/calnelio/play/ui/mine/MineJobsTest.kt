@@ -139,7 +139,7 @@ class MineJobsTest {
     @Test
     fun likesMeListsWhoLikesMeNotWhomILike() {
         val me = Session.login("13800002011", "2")
-        val fan = Session.login("13800002010", "1")
+        val fan = Session.login("13800002013", "1")
         runBlocking { UserConfigRepository().addLike(me, "1") }
         val liked = Session.login("13800002012", "1")
         Session.login("13800002011", "2")
