@@ -40,6 +40,8 @@ public final class ImHub {
         String token;
         final HubUserInfo info;
         final List<HubMessage> messages = new ArrayList<>();
+        /** messages stored while the account was not logged in: its receive listeners get them after its next login */
+        final List<HubMessage> offline = new ArrayList<>();
         final Map<String, HubRecentContact> recents = new LinkedHashMap<>();
         String chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
         StatusCode status = StatusCode.UNLOGIN;
@@ -222,10 +224,18 @@ public final class ImHub {
     }
 
     static void setStatus(String account, StatusCode status) {
+        List<HubMessage> offline = new ArrayList<>();
         synchronized (ImHub.class) {
-            account(account).status = status;
+            Account a = account(account);
+            a.status = status;
+            if (status == StatusCode.LOGINED) {
+                for (HubMessage m : a.offline) if (a.messages.contains(m)) offline.add(m.copy());
+                a.offline.clear();
+            }
         }
         notify(account, ONLINE, status);
+        // as the SDK's sync after login: the listeners registered by then hear what was stored (and not revoked)
+        if (!offline.isEmpty()) post(account, () -> notify(account, RECEIVE, offline));
     }
 
     static synchronized void observe(String kind, Object observer, boolean register) {
@@ -282,6 +292,7 @@ public final class ImHub {
             in.status = MsgStatusEnum.unread;
             in.attachment = carry(message.attachment);
             store(to, in, fromAccount);
+            if (to.status != StatusCode.LOGINED) to.offline.add(in);
             inRecent = recent(to, fromAccount, message.sessionType);
             inRecent.showMessage(in);
             if (!fromAccount.equals(to.chattingAccount) && !MsgService.MSG_CHATTING_ACCOUNT_ALL.equals(to.chattingAccount)) {
@@ -346,7 +357,8 @@ public final class ImHub {
 
     /**
      * The account's listeners of that kind, if the account is online: an account that is not logged in hears
-     * nothing (what the server stored is there at its next login), except about its login state.
+     * nothing (what the server stored is there, and its messages are delivered, at its next login), except about
+     * its login state.
      */
     static List<Object> listeners(String account, String kind) {
         synchronized (ImHub.class) {

@@ -36,7 +36,7 @@ import callback.MessageSendCallback;
 public class MsgTabTest {
 
     @Test
-    public void conversationsShowWithUnreadCount() {
+    public void conversationsShowWithUnreadCount() throws Exception {
         BackendStandIn server = Session.INSTANCE.backend();
         String him = Session.INSTANCE.login("13700000702", "1");
         // he posts a dynamic and she comments on it: an interaction post for him
@@ -56,7 +56,13 @@ public class MsgTabTest {
         // her friend request reaches him as a system message while he is away
         MsgRun.await(new com.calnelio.play.ui.msg.im.detail.ChargeModel().addFriendCase(him));
         shadowOf(Looper.getMainLooper()).idle();
+        // his phone: the app starts its message dispatcher (as the splash screen does), then he logs in to IM
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).logout();
         Session.INSTANCE.login("13700000702", "1");
+        java.lang.reflect.Field dispatcher = com.calnelio.play.provider.IMMsgDispatcher.class.getDeclaredField("instance");
+        dispatcher.setAccessible(true);
+        dispatcher.set(null, null);
+        com.calnelio.play.provider.IMMsgDispatcher.get();
         Session.INSTANCE.imLogin(him);
         MainActivity main = Session.INSTANCE.open(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_btn_msg).performClick();
@@ -72,6 +78,8 @@ public class MsgTabTest {
         String request = server.profile(her).get("nickName").getAsString() + "申请添加你为好友";
         MsgRun.until(() -> request.contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_sys_msg_last_message)).getText()));
         assertEquals(request, ((android.widget.TextView) main.findViewById(R.id.tv_sys_msg_last_message)).getText().toString());
+        // and its unread count
+        assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.tv_sys_msg_num)).getText().toString());
 
         // the entries above the list open their screens
         opens(main, R.id.item_sys_msg, com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity.class);
