@@ -108,6 +108,8 @@ class UserInfoActivityTest {
         val reasons = report.findViewById<RecyclerView>(R.id.recycler_report)
         assertTrue(Session.idleUntil { reasons.adapter!!.itemCount > 0 })
         reasons.measure(0, 0); reasons.layout(0, 0, 1080, 2000)
+        // each reason shows once: the list's rows, not also the layout's five hidden buttons
+        assertEquals(listOf(1, 1, 1, 1, 1), listOf("色情低俗", "骚扰广告", "欺诈骗钱", "侮辱谩骂", "其他").map { r -> Session.texts(report).count { it == r } })
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val toCommit = shadowOf(report).nextStartedActivity
         val commit = Session.open(ReportCommitActivity::class.java, toCommit).setup().get()
