@@ -93,6 +93,7 @@ public class BackendStandIn {
     final List<JsonObject> events = new ArrayList<>();
     volatile JsonObject release;                                             // newest app release
     final Map<String, java.util.Set<String>> greeted = new ConcurrentHashMap<>(); // man -> women who greeted him
+    final MinePaths mine;                                                    // the mine area (spending and income rows)
     final HomePaths home;                                                    // the home area's state (activities, offers)
     final MsgPaths msg;                                                      // the messages area (bans, reviews)
     final CallPaths calls;                                                   // the calls area (orders, snapshots)
@@ -154,7 +155,7 @@ public class BackendStandIn {
         settings.put("checkAgreementStatus", "0");
         settings.put("protocolPopup", "0");
         register();
-        MinePaths.register(this);
+        mine = MinePaths.register(this);
         home = HomePaths.register(this);
         msg = MsgPaths.register(this);
         calls = CallPaths.register(this);

@@ -539,10 +539,11 @@ final class CallPaths {
             payer.addProperty("diamond", diamond);
             o.minutes++;
             o.charged += o.price;
-            JsonObject payee = s.users.get(o.payee);
-            if (payee != null && o.price > 0) {
-                long income = payee.has("diamondIncome") ? payee.get("diamondIncome").getAsLong() : 0;
-                payee.addProperty("diamondIncome", income + o.price);
+            if (o.price > 0) {
+                // each minute paid is a row of his spending and of her income (orderType 2, calls)
+                String title = o.video ? "视频通话" : "语音通话";
+                s.mine.spend(o.payer, title, o.price, o.payee, "2");
+                s.mine.earn(o.payee, title, o.price, o.payer, "2");
             }
             if (diamond < o.price && !o.noBalanceSent) {
                 o.noBalanceSent = true;

@@ -95,8 +95,8 @@ final class MinePaths {
                 int count = c.opt("giftCount").isEmpty() ? 1 : Integer.parseInt(c.opt("giftCount"));
                 int cost = (Integer) BackendStandIn.GIFTS[index][1] * count;
                 String title = "礼物-" + BackendStandIn.GIFTS[index][0];
-                spend(c.userId, title, cost, c.opt("toUserId"));
-                earn(c.opt("toUserId"), title, cost, c.userId);
+                spend(c.userId, title, cost, c.opt("toUserId"), "1");
+                earn(c.opt("toUserId"), title, cost, c.userId, "1");
                 return out;
             });
         }
@@ -361,7 +361,7 @@ final class MinePaths {
             synchronized (guardInvites) {
                 guardInvites.removeIf(i -> i[0].equals(to) && i[1].equals(c.userId));
             }
-            spend(c.userId, "守护", g[2], to);
+            spend(c.userId, "守护", g[2], to, "4");
             // the guard's diamonds count to the two's intimacy as a gift's do; she is told in the chat
             s.intimacy.merge(pair(c.userId, to), g[2] / 10.0, Double::sum);
             JsonObject msg = guardMessage("1", c.userId, to, g);
@@ -468,7 +468,7 @@ final class MinePaths {
             JsonArray arr = new JsonArray();
             synchronized (earnings) {
                 for (JsonObject e : earnings) {
-                    // type 1 income, 2 settlement; within them orderType (1 gifts) or disposeType (1 settled), 0 or none: all
+                    // type 1 income, 2 settlement; within them orderType (1 gifts, 2 calls, 3 messages) or disposeType (1 settled), 0 or none: all
                     if (str(e, "userId").equals(c.userId) && str(e, "type").equals(c.opt("type"))
                             && (c.opt("orderType").matches("0?") || c.opt("orderType").equals(str(e, "orderType")))
                             && (c.opt("disposeType").matches("0?") || c.opt("disposeType").equals(str(e, "disposeType")))) {
@@ -491,9 +491,10 @@ final class MinePaths {
             JsonArray arr = new JsonArray();
             synchronized (expenditures) {
                 for (JsonObject e : expenditures) {
-                    // expenditureType 1 asks for recharges, 2 for spending
+                    // expenditureType 1 asks for recharges, 2 for spending; orderType (1 gifts, 2 calls, 3 messages, 4 guards), 0 or none: all
                     if (str(e, "userId").equals(c.userId)
-                            && (c.opt("expenditureType").isEmpty() || c.opt("expenditureType").equals(str(e, "type")))) {
+                            && (c.opt("expenditureType").isEmpty() || c.opt("expenditureType").equals(str(e, "type")))
+                            && (c.opt("orderType").matches("0?") || c.opt("orderType").equals(str(e, "orderType")))) {
                         arr.add(e.deepCopy());
                     }
                 }
@@ -867,7 +868,7 @@ final class MinePaths {
         return o;
     }
 
-    private void spend(String userId, String title, int amount, String toUserId) {
+    void spend(String userId, String title, int amount, String toUserId, String orderType) {
         JsonObject e = new JsonObject();
         e.addProperty("id", String.valueOf(System.nanoTime()));
         e.addProperty("userId", userId);
@@ -878,7 +879,7 @@ final class MinePaths {
         e.addProperty("amount", amount);
         e.addProperty("money", 0);
         e.addProperty("expenditure", "-" + amount);
-        e.addProperty("orderType", "guard");
+        e.addProperty("orderType", orderType);
         e.addProperty("title", title);
         e.addProperty("insdt", System.currentTimeMillis());
         synchronized (expenditures) {
@@ -886,7 +887,7 @@ final class MinePaths {
         }
     }
 
-    private void earn(String userId, String title, int amount, String fromUserId) {
+    void earn(String userId, String title, int amount, String fromUserId, String orderType) {
         JsonObject u = s.users.get(userId);
         if (u == null) {
             return;
@@ -901,7 +902,7 @@ final class MinePaths {
         e.addProperty("toUserId", fromUserId);
         e.addProperty("amount", String.valueOf(amount));
         e.addProperty("orderTitle", title);
-        e.addProperty("orderType", "1");
+        e.addProperty("orderType", orderType);
         e.addProperty("type", "1");
         e.addProperty("status", "1");
         e.addProperty("disposeType", "1");

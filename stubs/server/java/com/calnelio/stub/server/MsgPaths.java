@@ -433,6 +433,9 @@ final class MsgPaths {
             }
             if (price > 0) {
                 wallet(c.userId);
+                // a row of his spending and of her income (orderType 3, messages); she earns it as a call's minute
+                s.mine.spend(c.userId, "消息", price, c.opt("toUserId"), "3");
+                s.mine.earn(c.opt("toUserId"), "消息", price, c.userId, "3");
             }
             textSpent.merge(c.userId, price, Integer::sum);
             String pair = pair(c.userId, c.opt("toUserId"));

@@ -79,4 +79,31 @@ class IncomeJobsTest {
         assertEquals("兑换明细", records.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         assertTrue(Session.idleUntil { Session.texts(records).contains("暂无提现记录") })
     }
+
+    @Test
+    fun callAndMessageShowInTheIncomeDetailsAndTheCallsFilterKeepsTheCall() {
+        val server = Session.backend()
+        val woman = Session.login("13800008003", "2")
+        server.profile(woman).addProperty("priceVideo", 60)
+        server.profile(woman).addProperty("priceText", 10)
+        val man = Session.login("13800008004", "1").also { server.profile(it).addProperty("diamond", 100) }
+        runBlocking {
+            // a video call of one minute, then a text
+            UserConfigRepository().userConnectStartV2(woman, "80038004", "3")
+            UserConfigRepository().userConnectEndV2("80038004", "30000")
+            UserConfigRepository().textChargeCase(woman, "0", "80038004m", "你好")
+        }
+        Session.login("13800008003", "2")
+
+        val list = Session.open(IncomeListActivity::class.java, Intent(app, IncomeListActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(list).containsAll(listOf("视频通话", "消息")) })
+        assertEquals("70", server.profile(woman).get("diamondIncome").asString)
+        // 筛选 → 通话收益 (menu position 2)
+        list.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_filter_item, 0)
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
+        assertTrue(Session.idleUntil { menu.childCount == 5 })
+        menu.getChildAt(2).performClick()
+        assertTrue(Session.idleUntil { !Session.texts(list).contains("消息") })
+        assertTrue(Session.texts(list).containsAll(listOf("视频通话", "60", "对方ID：" + String.format("%08d", man.toLong()))))
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import com.calnelio.play.http.repository.GuardsRepository
+import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.ui.mine.recharge.expenditure.ExpenditureListActivity
 import com.calnelio.play.ui.mine.recharge.order.RechargeOrderActivity
 import com.calnelio.stub.server.offerDiscount
@@ -102,6 +103,32 @@ class RechargeJobsTest {
         again.getChildAt(0).performClick()
         val orders = Session.open(RechargeOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertTrue(Session.idleUntil { Session.texts(orders).contains(orders.getString(R.string.msg_no_recharge_detail)) })
+    }
+
+    @Test
+    fun callShowsInTheDiamondDetailsFilteredToCalls() {
+        val server = Session.backend()
+        val woman = Session.login("13800003005", "2")
+        server.profile(woman).addProperty("priceVoice", 30)
+        server.profile(woman).addProperty("priceText", 10)
+        Session.login("13800003006", "1").also { server.profile(it).addProperty("diamond", 100) }
+        runBlocking {
+            // a voice call of one minute, then a text
+            UserConfigRepository().userConnectStartV2(woman, "30053006", "2")
+            UserConfigRepository().userConnectEndV2("30053006", "30000")
+            UserConfigRepository().textChargeCase(woman, "0", "30053006m", "你好")
+        }
+
+        val details = Session.open(ExpenditureListActivity::class.java, Intent(app, ExpenditureListActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(details).containsAll(listOf("语音通话", "消息")) })
+        // 筛选 → 通话 (menu position 2; one tap in 500 ms of wall time)
+        Session.idleUntil(600) { false }
+        details.mToolbar.menu.performIdentifierAction(R.id.menu_filter_item, 0)
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
+        assertTrue(Session.idleUntil { menu.childCount > 2 })
+        menu.getChildAt(2).performClick()
+        assertTrue(Session.idleUntil { !Session.texts(details).contains("消息") })
+        assertTrue(Session.texts(details).containsAll(listOf("语音通话", "30钻石", "对方ID：" + String.format("%08d", woman.toLong()))))
     }
 
     @Test
