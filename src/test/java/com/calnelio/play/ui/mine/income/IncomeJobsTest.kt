@@ -98,7 +98,8 @@ class IncomeJobsTest {
         val list = Session.open(IncomeListActivity::class.java, Intent(app, IncomeListActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(list).containsAll(listOf("视频通话", "消息")) })
         assertEquals("70", server.profile(woman).get("diamondIncome").asString)
-        // 筛选 → 通话收益 (menu position 2)
+        // 筛选 → 通话收益 (menu position 2), once the list's second load as it opens (initData, then onResume) is in
+        Session.idleUntil(1000) { false }
         list.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_filter_item, 0)
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
         assertTrue(Session.idleUntil { menu.childCount == 5 })
