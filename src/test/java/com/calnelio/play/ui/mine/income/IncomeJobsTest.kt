@@ -99,7 +99,7 @@ class IncomeJobsTest {
         assertTrue(Session.idleUntil { Session.texts(list).containsAll(listOf("视频通话", "消息")) })
         assertEquals("70", server.profile(woman).get("diamondIncome").asString)
         // 筛选 → 通话收益 (menu position 2), once the list's second load as it opens (initData, then onResume) is in
-        Session.idleUntil(1000) { false }
+        assertTrue(com.calnelio.play.ui.mine.answered())
         list.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_filter_item, 0)
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
         assertTrue(Session.idleUntil { menu.childCount == 5 })
