@@ -51,6 +51,9 @@ public class FriendRequestJobsTest {
         MsgRun.until(() -> Session.INSTANCE.texts(panel).contains("友谊之花"));
         panel.findViewById(R.id.btn_send).performClick();
         MsgRun.until(() -> server.profile(him).get("diamond").getAsInt() == 90);
+        // the diamonds go first; the request and its system message follow before the gift's answer
+        okhttp3.Dispatcher calls = com.calnelio.play.http.HttpRetrofit.getOkHttpClient().dispatcher();
+        MsgRun.until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         Session.INSTANCE.close();
         Session.INSTANCE.login(herPhone, "2");
         Session.INSTANCE.imLogin(her);
