@@ -1,8 +1,9 @@
 // Part of the NetEase IM SDK stand-in: the call signalling of AVChat between accounts of the in-memory server
 // (ImHub). A call offer goes to the callee's incoming-call listeners, the answer to the caller's ack listeners, a
-// hang-up to the other side; both sides' call-state listeners hear when the call is established; an unanswered
-// call times out. When a call ends, the server stores a call-record message (MsgTypeEnum.avchat) from caller to
-// callee, as the IM server does. No microphone or network stream; camera frames come from AVChatManager's preview.
+// hang-up to the other side; both sides' call-state listeners hear when the call is established (the listeners
+// registered when it connects, just after accept2 returns); an unanswered call times out. When a call ends, the
+// server stores a call-record message (MsgTypeEnum.avchat) from caller to callee, as the IM server does. No
+// microphone or network stream; camera frames come from AVChatManager's preview.
 package com.netease.nimlib.stub;
 
 import android.os.Handler;
@@ -224,15 +225,16 @@ public final class AVChatHub {
         record(chat, AVChatRecordState.Missed, 0);
     }
 
+    /** The call connects after accept2 returns: the events reach the listeners registered by then. */
     private static void established(String account, String other) {
-        for (Object o : ImHub.listeners(account, STATE)) {
-            AVChatStateObserverLite s = (AVChatStateObserverLite) o;
-            ImHub.post(account, () -> {
+        ImHub.post(account, () -> {
+            for (Object o : ImHub.listeners(account, STATE)) {
+                AVChatStateObserverLite s = (AVChatStateObserverLite) o;
                 s.onJoinedChannel(200, null, null, 0);
                 s.onUserJoined(other);
                 s.onCallEstablished();
-            });
-        }
+            }
+        });
     }
 
     /** The call-record message the server leaves in both conversations. */

@@ -4,10 +4,11 @@
  * stand-in's state.
  *
  * A call order is opened by order/userConnectStartV2 (both sides report the same msgidClient, the call's id; the
- * first report opens it). The man of the two pays the woman's price for the call type each minute, the first
- * minute when the order opens; the length of a minute is the system property calnelio.call.minute.ms (60000 by
- * default). When the payer's diamonds will not cover the next minute, he gets the IM command type 28 (no balance,
- * with his balance) once, and charging stops when a minute cannot be paid. order/userConnectEndV2 closes the order
+ * first report opens it). The man of the two pays the woman's price for the call type each minute (a one-key
+ * call, order type 5 voice or 8 video, the one-key price of its kind), the first minute when the order opens;
+ * the length of a minute is the system property calnelio.call.minute.ms (60000 by default). When the payer's
+ * diamonds will not cover the next minute, he gets the IM command type 28 (no balance, with his balance)
+ * once, and charging stops when a minute cannot be paid. order/userConnectEndV2 closes the order
  * with the duration the app reports and records it (recorded("order/userConnectEndV2"): seconds, minutes paid,
  * diamonds charged); order/evaluateOrderCase keeps the rating of a closed order (recorded as well). A voice call
  * turned into video (order/voiceToVideoConnectV2, or the older order/voiceToVideoConnect) goes on at the video price.
@@ -141,7 +142,8 @@ final class CallPaths {
                     boolean iPay = str(me, "sex").equals(str(other, "sex")) ? c.opt("caller").equals("1") : str(me, "sex").equals("1");
                     JsonObject payee = iPay ? other : me;
                     o = new Order(String.valueOf(System.nanoTime()), id, iPay ? c.userId : c.opt("toUserId"),
-                            iPay ? c.opt("toUserId") : c.userId, video, price(payee, video ? "Video" : "Voice"));
+                            iPay ? c.opt("toUserId") : c.userId, video, type.equals("5") || type.equals("8")
+                            ? ONE_CLICK_PRICES[video ? 1 : 0] : price(payee, video ? "Video" : "Voice"));
                     orders.put(id, o);
                     Order opened = o;
                     chargeMinute(opened);

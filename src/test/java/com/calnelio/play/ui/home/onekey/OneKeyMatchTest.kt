@@ -14,6 +14,14 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption
+import com.calnelio.play.main.MainActivity
+import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity
+import com.calnelio.play.ui.msg.im.detail.min.ChatRoomManager
+import com.google.gson.Gson
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** One-key matching from the man's side; the women logged in are offered the match (the grab offers). */
+/** One-key matching from the man's side; the women logged in are offered the match (the grab offers), and a grab connects his call room. */
 @RunWith(RobolectricTestRunner::class)
 class OneKeyMatchTest {
 
@@ -32,6 +40,7 @@ class OneKeyMatchTest {
         Session.close()
         // the offer rang the women's grab ring (IMMsgDispatcher): its receiver is on this test's application
         AVChatSoundPlayer.instance().stop()
+        ChatRoomManager.getInstance().destroyRoom()
     }
 
     @Test
@@ -80,6 +89,46 @@ class OneKeyMatchTest {
         assertTrue(Session.idleUntil { screen.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().single()
         assertTrue(dialog.requireView().let { v -> collect(v) }.contains("钻石余额不足，请先获取钻石"))
+    }
+
+    @Test
+    fun grabbedMatchConnectsHisRoomAtTheOneKeyPrice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val server = Session.backend()
+        val woman = Session.signIn("13800240011", "2")
+        server.profile(woman).addProperty("priceVideo", 50)
+        var man = ""
+        // her phone grabs his match: her app calls him as a one-key call
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(Observer { n: CustomNotification ->
+            val offer = JsonParser.parseString(n.content).asJsonObject
+            if (offer["type"].asString == "2" && offer.getAsJsonObject("data")["fromUserId"].asString == man) {
+                val option = AVChatNotifyOption()
+                option.extendMessage = Gson().toJson(mapOf("userName" to "her", "price" to "60", "priceTitle" to "60",
+                    "isOneKeyVoice" to "1", "extra_call_active" to "1", "isMalePay" to "1", "isNewVersion" to "1"))
+                AVChatManager.getInstance().call2(man, AVChatType.VIDEO, option, null)
+            }
+        }, true)
+        man = Session.signIn("13800240012", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
+        val app = RuntimeEnvironment.getApplication()
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        Session.open(OneKeyVoiceActivity::class.java, Intent(app, OneKeyVoiceActivity::class.java)).setup()
+
+        // his app answers the call in the call room by itself
+        var room: Intent? = null
+        assertTrue(Session.idleUntil {
+            val next = shadowOf(main).nextStartedActivity
+            if (next?.component?.className == ChatRoomActivity::class.java.name) room = next
+            room != null
+        })
+        val screen = Session.open(ChatRoomActivity::class.java, room).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(screen).any { it.startsWith("正在通话 00:01") } })
+        // he pays the one-key video price, not hers
+        assertTrue(Session.idleUntil { server.profile(man)["diamond"].asInt != 1000 })
+        assertEquals(1000 - 60, server.profile(man)["diamond"].asInt)
     }
 
     private fun collect(v: android.view.View): List<String> =
