@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A woman on a user's page is offered a man's one-key match and grabs it. */
+/** A woman on a user's page, or in a chat, is offered a man's one-key match and grabs it. */
 @RunWith(RobolectricTestRunner::class)
 class GrabOfferTest {
 
@@ -82,5 +82,48 @@ class GrabOfferTest {
         room!!
         assertEquals(man, room.getStringExtra("account"))
         assertTrue(room.getBooleanExtra("isOneKeyVoice", false))
+    }
+
+    @Test
+    fun offerShownInHerChatIsGrabbedAndCallsTheMan() {
+        val server = Session.backend()
+        val man = Session.login("13800241402", "1")
+        val manToken = MMKVUtils.getString("EXTRA_TOKEN")
+        server.profile(man).addProperty("diamond", 100)
+        val woman = Session.signIn("13800241401", "2")
+        val womanToken = MMKVUtils.getString("EXTRA_TOKEN")
+        // the pages that show offers, as the start-up config stores them: the chat is "4"
+        MMKVUtils.saveString("heart_beat_match_page", "4")
+        val f = IMMsgDispatcher::class.java.getDeclaredField("instance")
+        f.isAccessible = true
+        f.set(null, null)
+        IMMsgDispatcher.get()
+        // she is in a chat with him (as a conversation row opens it)
+        val chat = Session.open(com.calnelio.play.ui.msg.im.detail.ChatRoomActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.calnelio.play.ui.msg.im.detail.ChatRoomActivity::class.java)
+                .putExtra("userId", man).putExtra("userName", "")).setup().get()
+
+        actAs(man, manToken)
+        var matched = false
+        OneKeyModel().initOneKeyVoice("2").subscribe({ matched = true }, { })
+        assertTrue(Session.idleUntil { matched })
+        actAs(woman, womanToken)
+
+        // the offer is a row of the chat's list, laid out as the screen draws it
+        val offers = chat.findViewById<RecyclerView>(R.id.rv_snatch)
+        assertTrue(Session.idleUntil { offers.visibility == View.VISIBLE && offers.adapter!!.itemCount == 1 })
+        assertTrue(Session.idleUntil(5_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            offers.findViewHolderForAdapterPosition(0) != null
+        })
+        offers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var room: Intent? = null
+        assertTrue(Session.idleUntil {
+            val next = shadowOf(chat).nextStartedActivity
+            if (next?.component?.className == ChatRoomActivity::class.java.name) room = next
+            room != null
+        })
+        assertTrue(ShadowToast.showedToast("您已抢单成功，接通中"))
+        assertEquals(man, room!!.getStringExtra("account"))
     }
 }
