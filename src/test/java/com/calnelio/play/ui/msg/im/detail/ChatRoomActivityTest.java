@@ -325,6 +325,17 @@ public class ChatRoomActivityTest {
         android.webkit.WebView page = chat.getWindow().getDecorView().findViewById(R.id.web_view_show);
         assertNotNull(page);
         assertEquals(server.baseUrl() + "h5/egg?id=1&toUserId=" + her, shadowOf(page).getLastLoadedUrl());
+        // the page fills the box the pop-up sizes to the activity's share of the screen, and that box shows in
+        // the window (a WebView here neither measures nor places itself: the SDK's view does, in what its parent gives)
+        MsgRun.until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return page.isLaidOut();
+        });
+        View box = (View) page.getParent();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertEquals(R.id.fl_container, box.getId());
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, page.getLayoutParams().height);
+        assertTrue("the page's box shows in the window", box.getGlobalVisibleRect(shown) && shown.height() > 0);
     }
 
     private static FaceVerDialog faceCheck(ChatRoomActivity chat) {
