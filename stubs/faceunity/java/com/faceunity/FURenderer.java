@@ -1,6 +1,7 @@
 // Stand-in for FURenderer of the FaceUnity demo module (FaceUnity's beauty SDK is not served): a renderer
 // that hands each camera frame on unchanged, keeps the beauty levels the settings set, and reports a
-// tracking status (1 when the frame's luma plane shows any detail, 0 for a flat frame).
+// tracking status (1 once the frames' luma planes have shown detail, a face, over FRAMES_TO_FIND frames in a
+// row, as a tracker finds a face only after following it; 0 before that and from a flat frame on).
 package com.faceunity;
 
 import android.content.Context;
@@ -40,6 +41,9 @@ public class FURenderer {
     private final ArrayDeque<Runnable> events = new ArrayDeque<>();
     private boolean surfaceCreated;
     private int trackingStatus = -1;
+    /** Frames a face is followed over before it counts as found. */
+    private static final int FRAMES_TO_FIND = 10;
+    private int framesFollowed;
 
     private float blurLevel;
     private float colorLevel;
@@ -65,6 +69,7 @@ public class FURenderer {
         surfaceCreated = false;
         events.clear();
         trackingStatus = -1;
+        framesFollowed = 0;
     }
 
     public void release() {
@@ -90,6 +95,7 @@ public class FURenderer {
         this.cameraType = cameraType;
         this.inputImageOrientation = inputImageOrientation;
         trackingStatus = -1;
+        framesFollowed = 0;
     }
 
     /** Copies the input frame into the read-back buffer unchanged; returns 0 (no texture). */
@@ -149,13 +155,15 @@ public class FURenderer {
 
     private void track(byte[] img, int lumaSize) {
         int n = Math.min(Math.max(lumaSize, 0), img.length);
-        int status = 0;
+        boolean detail = false;
         for (int i = 1; i < n; i++) {
             if (img[i] != img[0]) {
-                status = 1;
+                detail = true;
                 break;
             }
         }
+        framesFollowed = detail ? framesFollowed + 1 : 0;
+        int status = framesFollowed >= FRAMES_TO_FIND ? 1 : 0;
         if (status != trackingStatus) {
             trackingStatus = status;
             if (trackingListener != null) {

@@ -1,6 +1,7 @@
 package com.calnelio.play.ui.msg.im.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +38,9 @@ import java.lang.reflect.Field;
  * and arrives unread in her conversation list; without the diamonds the backend refuses it, the
  * app offers a recharge and she gets nothing; a picture from the picker reaches her too; his text
  * shows in her open chat, read; she greets him with a phrase of hers once she has read the fee
- * notice; a flagged woman's text waits for the face check, which clears her flag once the camera
- * shows her face; the chat's menu blocks her, opens her profile and a report.
+ * notice; a flagged woman's text waits for the face check, which she cannot pass turned away and
+ * which, with its box ticked, clears her flag by itself once the camera shows her face; the chat's
+ * menu blocks her, opens her profile and a report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
@@ -354,14 +356,21 @@ public class ChatRoomActivityTest {
             FaceVerDialog check = faceCheck(chat);
             assertNotNull(check);
             assertNull(NimKits.getRecentContact(him));
+            // turned away she cannot pass: the button asks for her face and takes no tap
             assertEquals("请露出你的脸庞", check.btnCall.getText().toString());
-            // she shows her face: the check lets her on, the backend clears her flag, and her text goes out
+            assertFalse(check.btnCall.isEnabled());
+            // she ticks 识别通过后自动继续 and closes the check
+            check.mCheckBox.performClick();
+            check.getView().findViewById(R.id.iv_close).performClick();
+            MsgRun.until(() -> faceCheck(chat) == null);
+            // with her face in view from the start the check passes by itself, the backend clears her flag, and her text goes out
             AVChatManager.getInstance().setFaceInView(true);
-            MsgRun.until(() -> "通过，继续聊天".contentEquals(check.btnCall.getText()));
-            assertEquals("通过，继续聊天", check.btnCall.getText().toString());
             Object flagged = field(chat, "mFemaleCallRuleBean");
-            check.btnCall.performClick();
+            type(chat, "在吗");
+            MsgRun.until(() -> faceCheck(chat) != null);
+            android.widget.Button button = faceCheck(chat).btnCall;
             MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != flagged);
+            assertEquals("通过，继续聊天", button.getText().toString());
             assertNull(faceCheck(chat));
             assertTrue(!server.profile(her).has("chatViolation"));
             chat.findViewById(R.id.buttonSendMessage).performClick();

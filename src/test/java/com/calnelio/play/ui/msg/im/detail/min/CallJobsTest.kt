@@ -206,6 +206,14 @@ class CallJobsTest {
         val man = Session.signIn("13800007014", "1")
         server.profile(man).addProperty("diamond", 100)
         server.configure("videoScreenshotFlag", "1")
+        // the frames his camera shows
+        val frames = java.util.concurrent.atomic.AtomicInteger()
+        AVChatManager.getInstance().observeAVChatState(object : AVChatStateObserverLite {
+            override fun onVideoFrameFilter(frame: com.netease.nrtc.sdk.video.VideoFrame, outFrames: Array<com.netease.nrtc.sdk.video.VideoFrame?>, parameter: com.netease.nrtc.sdk.common.VideoFilterParameter): Boolean {
+                frames.incrementAndGet()
+                return false
+            }
+        }, true)
         try {
             // the main screen keeps the switch from the configure answer
             val app = RuntimeEnvironment.getApplication()
@@ -219,14 +227,15 @@ class CallJobsTest {
             val recorded = shots()[0]
             val shot = recorded.getAsJsonObject("options")
             assertEquals(AVChatManager.getInstance().currentChatId.toString(), shot.get("msgidClient").asString)
-            // the camera shows a picture with detail: the renderer tracks a face
-            assertEquals("1", shot.get("faceType").asString)
             val jpeg = server.file(recorded.get("objectKey").asString)
             assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.take(2))
 
-            // the operators ask for one more during the call
+            // the operators ask for one more once his camera has shown him a second: the camera shows a picture
+            // with detail, which the renderer, having followed it over some frames, tracks as a face
+            assertTrue(Session.idleUntil { frames.get() >= 15 })
             server.askSnapshot(man)
             assertTrue(Session.idleUntil { shots().size == 2 })
+            assertEquals("1", shots()[1].getAsJsonObject("options").get("faceType").asString)
         } finally {
             server.configure("videoScreenshotFlag", "0")
         }
