@@ -7,6 +7,8 @@
  * its in-memory state (accounts and tokens issued by the login calls, SMS codes, profiles, likes, visits,
  * blacklists, orders, settings, uploaded files) and the request. Payments answer unpaid. Paths it does not
  * serve answer status 1 with a message naming the path.
+ * A woman the operators ask for the face check before her calls (profile needFaceDetection "1") is told so
+ * (needFaceDetection) with the chat's and user page's rules and the call checks.
  *
  * Each login also opens the account on the IM server stand-in (stubs/nim ImHub: the IM login takes the user id
  * and the IM password the login answer carries), and profile names/avatars are kept there, when it runs in the
@@ -1173,7 +1175,7 @@ public class BackendStandIn {
             o.addProperty("userGuardSwitch", settings.getOrDefault("userGuardSwitch", "0"));
             o.addProperty("userGuardStatus", "0");
             o.addProperty("allowDialing", "0");
-            o.addProperty("needFaceDetection", "0");
+            o.addProperty("needFaceDetection", needFaceDetection(me));
             o.addProperty("chatFaceDetection", "0");
             return o;
         });
@@ -1218,7 +1220,7 @@ public class BackendStandIn {
             JsonObject o = new JsonObject();
             o.addProperty("videoAstrict", Double.parseDouble(settings.get("videoAstrict")));
             o.addProperty("voiceAstrict", Double.parseDouble(settings.get("voiceAstrict")));
-            o.addProperty("needFaceDetection", "0");
+            o.addProperty("needFaceDetection", needFaceDetection(me(c)));
             return o;
         });
         // a call may be dialled ("0"; "1": refused with showText) unless the other side has blocked the caller
@@ -1228,7 +1230,7 @@ public class BackendStandIn {
             JsonObject o = new JsonObject();
             o.addProperty("allowDialing", blocked ? "1" : "0");
             o.addProperty("showText", blocked ? "对方已将你拉黑" : "");
-            o.addProperty("needFaceDetection", "0");
+            o.addProperty("needFaceDetection", needFaceDetection(me(c)));
             o.addProperty("chatFaceDetection", "0");
             return o;
         });
@@ -1427,6 +1429,7 @@ public class BackendStandIn {
         o.add("userImgs", imgs);
         if (combined) {
             o.add("userDiamond", me.get("diamond"));
+            o.addProperty("needFaceDetection", needFaceDetection(me));
         }
         return o;
     }
@@ -1607,6 +1610,11 @@ public class BackendStandIn {
             }
         }
         return o;
+    }
+
+    /** "1" when the operators ask this user (a woman) for the face check before each call (her profile's needFaceDetection), else "0". */
+    String needFaceDetection(JsonObject user) {
+        return "1".equals(str(user, "needFaceDetection")) ? "1" : "0";
     }
 
     private static String str(JsonObject o, String f) {

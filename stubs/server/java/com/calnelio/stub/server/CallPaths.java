@@ -218,7 +218,7 @@ final class CallPaths {
             out.add("userCharge", charge(me));
             out.add("toUserCharge", charge(other));
             out.addProperty("totalCost", total);
-            out.addProperty("needFaceDetection", "0");
+            out.addProperty("needFaceDetection", s.needFaceDetection(me));
             return out;
         });
         put("sys/evaluateItemCase", c -> {

@@ -457,7 +457,7 @@ final class MsgPaths {
             o.addProperty("newUserTextPrice", 0);
             o.addProperty("newUserVoicePrice", 0);
             o.addProperty("newUserVideoPrice", 0);
-            o.addProperty("needFaceDetection", "0");
+            o.addProperty("needFaceDetection", s.needFaceDetection(s.me(c)));
             return o;
         });
         // the first time intimacy grows between two users (reported by the man's chat)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.common.dialog.FaceVerDialog
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The call records a user opens from the mine tab's menu: the calls that ran through the call room,
- * answered or not, with the other side; a row calls that user back.
+ * answered or not, with the other side; a row calls that user back (a woman the operators ask for
+ * the face check once she has passed it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -186,7 +188,7 @@ class CallRecordJobsTest {
     }
 
     @Test
-    fun womanCallsBackFromHerRecordAfterThePricePrompt() {
+    fun womanCallsBackFromHerRecordAfterTheFaceCheckAndThePricePrompt() {
         grant()
         val server = Session.backend()
         val woman = Session.login("13700420031", "2")
@@ -197,14 +199,19 @@ class CallRecordJobsTest {
         assertTrue(Session.idleUntil { server.recorded("order/userConnectDurationSecond").any { it.getAsJsonObject("options").get("msgidClient").asString == "4200311" } })
 
         Session.login("13700420031", "2")
+        server.profile(woman).addProperty("needFaceDetection", "1")
         MMKVUtils.saveInt("EXTRA_BALANCE", 0)
         val records = Session.open(CallRecordActivity::class.java, Intent(app, CallRecordActivity::class.java)).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.rv_record)
         assertTrue(Session.idleUntil { rows(list).size == 1 })
         assertTrue(rows(list)[0].containsAll(listOf(him, "视频·未接通")))
 
-        // his calls are free: she is told so and confirms
+        // the operators ask her for the face check before her calls: she passes it, then the call goes on
         tap(list.getChildAt(0))
+        val check = { records.supportFragmentManager.fragments.filterIsInstance<FaceVerDialog>().firstOrNull() }
+        assertTrue(Session.idleUntil { check()?.btnCall?.text?.toString() == "通过，继续视频" })
+        check()!!.btnCall.performClick()
+        // his calls are free: she is told so and confirms
         assertTrue(Session.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals("温馨提示", prompt.findViewById<TextView>(R.id.tv_main_title).text.toString())
