@@ -16,6 +16,7 @@
  * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
  * heartbeatMatch/success gives it to the first woman who grabs it; either way the other women get type 19
  * (offer removed). A match costs the one-key price per minute, so starting one needs that many diamonds.
+ * user/switchVideoStart (换个人聊, from a video call he waits on) opens a video match the same way.
  *
  * Recharging during a call (the call screen asks when the no-balance notice's countdown reaches half): no
  * discounted offer, the recharge packages; the orders answer unpaid as all payments here.
@@ -319,9 +320,11 @@ final class CallPaths {
             s.me(c);
             return heads();
         });
+        // 换个人聊 (his video call unanswered): a video match, as heartbeatMatch/start opens one for type 2
         put("user/switchVideoStart", c -> {
-            s.me(c);
-            return heads();
+            JsonObject options = c.options.deepCopy();
+            options.addProperty("type", "2");
+            return s.handlers.get("heartbeatMatch/start").handle(new BackendStandIn.Call(c.path, c.userId, c.common, options));
         });
         // recharging during a call: the user's discount offer (recharge/isDiscount), which the call screen offers
         // to pay at once; without one it offers the packages of recharge/rechargeInfo

@@ -305,7 +305,10 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { room.findViewById<android.view.View>(R.id.face_time_layout).visibility == android.view.View.VISIBLE })
     }
 
-    /** A man's video call still waiting: "换个人聊" hangs it up and opens the matching screen, which shows the women it may reach. */
+    /**
+     * A man's video call still waiting: "换个人聊" hangs it up and opens the matching screen, which shows the women it may reach
+     * and offers him to them as a video match: 挂断 withdraws it, and back on the screen she can grab the new one.
+     */
     @Test
     fun waitingVideoCallChangesToTheMatchingScreen() {
         grant()
@@ -313,8 +316,19 @@ class CallJobsTest {
         val woman = Session.signIn("13800007021", "2") // online, does not answer
         server.profile(woman).addProperty("priceVideo", 60)
         server.profile(woman).addProperty("headImg", "head/w7011.png")
+        val womanToken = MMKVUtils.getString("EXTRA_TOKEN")
+        // her page, where the grab offers show (the pages that show them, as the start-up config stores them: the user page is "3")
+        MMKVUtils.saveString("heart_beat_match_page", "3")
+        startDispatcher()
+        val page = Session.open(com.calnelio.play.ui.home.userinfo.UserInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.calnelio.play.ui.home.userinfo.UserInfoActivity::class.java).putExtra("userId", woman)).setup().get()
+        assertTrue(com.calnelio.play.ui.mine.answered())
         val hungUp = mutableListOf<AVChatCommonEvent>()
         AVChatManager.getInstance().observeHangUpNotification(Observer { hungUp.add(it) }, true)
+        val commands = mutableListOf<com.google.gson.JsonObject>()
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(Observer { n: com.netease.nimlib.sdk.msg.model.CustomNotification ->
+            commands.add(com.google.gson.JsonParser.parseString(n.content).asJsonObject)
+        }, true)
         val man = Session.signIn("13800007022", "1")
         server.profile(man).addProperty("diamond", 1000)
         MMKVUtils.saveInt("EXTRA_BALANCE", 1000)
@@ -341,10 +355,38 @@ class CallJobsTest {
             // with the candidates' answer, one of the four avatars is hidden each second
             val icons = listOf(R.id.iv_user_icon1, R.id.iv_user_icon2, R.id.iv_user_icon3, R.id.iv_user_icon4).map { matching.findViewById<android.view.View>(it) }
             assertTrue(Session.idleUntil { icons.count { it.visibility == android.view.View.INVISIBLE } == 1 })
+            // she is offered his video match (IM command type 2) under the id his screen keeps for 挂断
+            val order = matching.javaClass.getDeclaredField("mHomeUserListBean").apply { isAccessible = true }
+            fun offer() = commands.lastOrNull { it["type"].asString == "2" && it.getAsJsonObject("data")["fromUserId"].asString == man }?.getAsJsonObject("data")
+            // (the IM's deliveries wait behind the screens' drawing: frames run only as the clock moves)
+            fun framed(condition: () -> Boolean) = Session.idleUntil { com.calnelio.play.ui.mine.passTime(20); condition() }
+            fun offered(screen: Any) = framed { offer() != null && (order.get(screen) as com.calnelio.play.common.bean.HomeUserListBean?)?.id == offer()!!["id"].asString }
+            assertTrue(offered(matching))
+            val id = offer()!!["id"].asString
             matching.findViewById<android.view.View>(R.id.tv_hang_up).performClick()
             assertTrue(Session.idleUntil { matching.isFinishing })
+            assertTrue(framed { commands.any { it["type"].asString == "19" && it.getAsJsonObject("data")["id"].asString == id } })
+
+            // back on the matching screen he is offered again; she grabs it on her page, and her call room to him opens
+            val again = Session.open(com.calnelio.play.ui.home.onekey.ChangeUserActivity::class.java, next).setup().get()
+            assertTrue(offered(again) && offer()!!["id"].asString != id)
+            MMKVUtils.saveString("EXTRA_USER_ID", woman)
+            MMKVUtils.saveString("EXTRA_TOKEN", womanToken)
+            com.calnelio.play.http.NetInfoProvider.setUserId(woman)
+            com.calnelio.play.http.NetInfoProvider.setHttpToken(womanToken)
+            val offers = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_snatch)
+            assertTrue(framed { offers.adapter!!.itemCount == 1 })
+            val exactly = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
+            offers.measure(exactly, exactly)
+            offers.layout(0, 0, 1000, 1000)
+            offers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            var hers: Intent? = null
+            assertTrue(framed { shadowOf(page).nextStartedActivity?.takeIf { it.component?.className == ChatRoomActivity::class.java.name }?.also { hers = it } != null })
+            assertEquals(man, hers!!.getStringExtra("account"))
+            assertTrue(hers!!.getBooleanExtra("isOneKeyVoice", false))
         } finally {
             MMKVUtils.saveBoolean("switchVideo", false)
+            com.calnelio.play.common.audio.AVChatSoundPlayer.instance().stop() // the offers rang her grab ring
             org.robolectric.shadows.ShadowChoreographer.setPaused(false)
             com.calnelio.play.ui.home.butterKnifeTapsOpen() // its hang-up tap was the last
         }
