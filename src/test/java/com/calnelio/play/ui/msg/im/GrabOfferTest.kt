@@ -40,30 +40,58 @@ class GrabOfferTest {
         NetInfoProvider.setHttpToken(token)
     }
 
-    @Test
-    fun offerShownOnTheUserPageIsGrabbedAndCallsTheMan() {
-        val server = Session.backend()
-        val man = Session.login("13800007402", "1")
-        val manToken = MMKVUtils.getString("EXTRA_TOKEN")
-        server.profile(man).addProperty("diamond", 100)
-        val woman = Session.signIn("13800007401", "2")
-        val womanToken = MMKVUtils.getString("EXTRA_TOKEN")
-        // the pages that show offers, as the start-up config stores them: the user page is "3"
-        MMKVUtils.saveString("heart_beat_match_page", "3")
-        // the app's IM command listeners, for the woman now logged in (as the splash screen registers them)
+    private var manToken = ""
+    private var womanId = ""
+    private var womanToken = ""
+
+    /**
+     * He (with diamonds) and she (logged in last) have accounts; [page] is where offers show, as the start-up config
+     * stores it; the app's IM command listeners run for her (as the splash screen registers them). Returns his id.
+     */
+    private fun twoUsers(man: String, woman: String, page: String): String {
+        val manId = Session.login(man, "1")
+        manToken = MMKVUtils.getString("EXTRA_TOKEN")
+        Session.backend().profile(manId).addProperty("diamond", 100)
+        womanId = Session.signIn(woman, "2")
+        womanToken = MMKVUtils.getString("EXTRA_TOKEN")
+        MMKVUtils.saveString("heart_beat_match_page", page)
         val f = IMMsgDispatcher::class.java.getDeclaredField("instance")
         f.isAccessible = true
         f.set(null, null)
         IMMsgDispatcher.get()
-        val page = Session.open(UserInfoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("userId", man)).setup().get()
+        return manId
+    }
 
-        // the man's phone starts a video match
+    /** The man's phone starts a video match; then the app is hers again. */
+    private fun heMatches(man: String) {
         actAs(man, manToken)
         var matched = false
         OneKeyModel().initOneKeyVoice("2").subscribe({ matched = true }, { })
         assertTrue(Session.idleUntil { matched })
-        actAs(woman, womanToken)
+        actAs(womanId, womanToken)
+    }
+
+    /** She taps the offer's row on [screen]: it is hers, and her call room to him opens as a one-key call. */
+    private fun grabOpensHerCallTo(man: String, screen: android.app.Activity, offers: RecyclerView) {
+        offers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var room: Intent? = null
+        assertTrue(Session.idleUntil {
+            val next = shadowOf(screen).nextStartedActivity
+            if (next?.component?.className == ChatRoomActivity::class.java.name) room = next
+            room != null
+        })
+        assertTrue(ShadowToast.showedToast("您已抢单成功，接通中"))
+        assertEquals(man, room!!.getStringExtra("account"))
+        assertTrue(room!!.getBooleanExtra("isOneKeyVoice", false))
+    }
+
+    @Test
+    fun offerShownOnTheUserPageIsGrabbedAndCallsTheMan() {
+        // the user page is "3"
+        val man = twoUsers("13800007402", "13800007401", "3")
+        val page = Session.open(UserInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("userId", man)).setup().get()
+        heMatches(man)
 
         val offers = page.findViewById<RecyclerView>(R.id.rv_snatch)
         assertTrue(Session.idleUntil { offers.visibility == View.VISIBLE && offers.adapter!!.itemCount == 1 })
@@ -71,43 +99,17 @@ class GrabOfferTest {
         offers.measure(exactly, exactly)
         offers.layout(0, 0, 1000, 1000)
         Session.idleUntil(100) { false }
-        offers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var room: Intent? = null
-        assertTrue(Session.idleUntil {
-            val next = shadowOf(page).nextStartedActivity
-            if (next?.component?.className == ChatRoomActivity::class.java.name) room = next
-            room != null
-        })
-        assertTrue(ShadowToast.showedToast("您已抢单成功，接通中"))
-        room!!
-        assertEquals(man, room.getStringExtra("account"))
-        assertTrue(room.getBooleanExtra("isOneKeyVoice", false))
+        grabOpensHerCallTo(man, page, offers)
     }
 
     @Test
     fun offerShownInHerChatIsGrabbedAndCallsTheMan() {
-        val server = Session.backend()
-        val man = Session.login("13800241402", "1")
-        val manToken = MMKVUtils.getString("EXTRA_TOKEN")
-        server.profile(man).addProperty("diamond", 100)
-        val woman = Session.signIn("13800241401", "2")
-        val womanToken = MMKVUtils.getString("EXTRA_TOKEN")
-        // the pages that show offers, as the start-up config stores them: the chat is "4"
-        MMKVUtils.saveString("heart_beat_match_page", "4")
-        val f = IMMsgDispatcher::class.java.getDeclaredField("instance")
-        f.isAccessible = true
-        f.set(null, null)
-        IMMsgDispatcher.get()
-        // she is in a chat with him (as a conversation row opens it)
+        // the chat is "4"; she is in a chat with him (as a conversation row opens it)
+        val man = twoUsers("13800241402", "13800241401", "4")
         val chat = Session.open(com.calnelio.play.ui.msg.im.detail.ChatRoomActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), com.calnelio.play.ui.msg.im.detail.ChatRoomActivity::class.java)
                 .putExtra("userId", man).putExtra("userName", "")).setup().get()
-
-        actAs(man, manToken)
-        var matched = false
-        OneKeyModel().initOneKeyVoice("2").subscribe({ matched = true }, { })
-        assertTrue(Session.idleUntil { matched })
-        actAs(woman, womanToken)
+        heMatches(man)
 
         // the offer is a row of the chat's list, laid out as the screen draws it
         val offers = chat.findViewById<RecyclerView>(R.id.rv_snatch)
@@ -116,14 +118,6 @@ class GrabOfferTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             offers.findViewHolderForAdapterPosition(0) != null
         })
-        offers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var room: Intent? = null
-        assertTrue(Session.idleUntil {
-            val next = shadowOf(chat).nextStartedActivity
-            if (next?.component?.className == ChatRoomActivity::class.java.name) room = next
-            room != null
-        })
-        assertTrue(ShadowToast.showedToast("您已抢单成功，接通中"))
-        assertEquals(man, room!!.getStringExtra("account"))
+        grabOpensHerCallTo(man, chat, offers)
     }
 }
