@@ -1158,7 +1158,7 @@ public class BackendStandIn {
             info.addProperty("sex", str(other, "sex"));
             info.add("age", other.get("age"));
             info.addProperty("city", str(other, "city"));
-            info.addProperty("approve", other.has("realApprove") ? str(other.getAsJsonObject("realApprove"), "checkStatus") : "0");
+            info.addProperty("approve", approve(other));
             info.addProperty("isOnline", tokens.containsKey(otherId) ? "1" : "0");
             com.google.gson.JsonArray userInfo = new com.google.gson.JsonArray();
             userInfo.add(info);
@@ -1615,6 +1615,11 @@ public class BackendStandIn {
     /** "1" when the operators ask this user (a woman) for the face check before each call (her profile's needFaceDetection), else "0". */
     String needFaceDetection(JsonObject user) {
         return "1".equals(str(user, "needFaceDetection")) ? "1" : "0";
+    }
+
+    /** "1" when the user passed the real-person check (realApprove checkStatus 1), else "2": the approve of the login answers and the chat. */
+    static String approve(JsonObject user) {
+        return user.has("realApprove") && "1".equals(str(user.getAsJsonObject("realApprove"), "checkStatus")) ? "1" : "2";
     }
 
     private static String str(JsonObject o, String f) {

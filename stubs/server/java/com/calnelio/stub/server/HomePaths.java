@@ -301,7 +301,7 @@ final class HomePaths {
                 JsonObject o = login.handle(c);
                 JsonObject u = s.users.get(o.get("userId").getAsString());
                 o.addProperty("activityTask", isNew(u) ? "1" : "2");
-                o.addProperty("approve", u.has("realApprove") && "1".equals(text(u.getAsJsonObject("realApprove"), "checkStatus")) ? "1" : "2");
+                o.addProperty("approve", BackendStandIn.approve(u));
                 return o;
             });
         }

@@ -479,10 +479,18 @@ final class MsgPaths {
             o.addProperty("greetCount", String.valueOf(greetings.merge(c.userId, 1, Integer::sum)));
             return o;
         });
-        put("sys/womanFirstMessage", c -> {
+        // the operators' voice first message ("1": a woman's new chat opens on it), asked alone and with the chat's order/UserChatInfo
+        BackendStandIn.Handler firstMessage = c -> {
             s.me(c);
             JsonObject o = new JsonObject();
             o.addProperty("womanFirstMessageVoice", s.settings.getOrDefault("womanFirstMessageVoice", "0"));
+            return o;
+        };
+        put("sys/womanFirstMessage", firstMessage);
+        BackendStandIn.Handler chat = s.handlers.get("order/UserChatInfo");
+        s.handlers.put("order/UserChatInfo", c -> {
+            JsonObject o = chat.handle(c);
+            o.add("womanFirstMessageVoice", firstMessage.handle(c).get("womanFirstMessageVoice"));
             return o;
         });
         put("user/userImgsCase", c -> {

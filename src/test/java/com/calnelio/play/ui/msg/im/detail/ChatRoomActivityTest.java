@@ -38,7 +38,8 @@ import java.lang.reflect.Field;
  * and arrives unread in her conversation list; without the diamonds the backend refuses it, the
  * app offers a recharge and she gets nothing; a picture from the picker reaches her too; his text
  * shows in her open chat, read; she greets him with a phrase of hers once she has read the fee
- * notice; a flagged woman's text waits for the face check, which she cannot pass turned away and
+ * notice, and her next texts reach a man not verified too; her new chat opens on the voice first
+ * message once the operators switch it on; a flagged woman's text waits for the face check, which she cannot pass turned away and
  * which, with its box ticked, clears her flag by itself once the camera shows her face; the chat's
  * menu blocks her, opens her profile and a report.
  */
@@ -201,6 +202,43 @@ public class ChatRoomActivityTest {
         RecentContact fromHer = NimKits.getRecentContact(her);
         assertNotNull(fromHer);
         assertEquals("很高兴认识你，可以聊聊吗", fromHer.getContent());
+    }
+
+    @Test
+    public void herNextTextsReachAManNotVerifiedAndHerNewChatOpensOnTheFirstVoiceTheOperatorsSwitchOn() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        // neither man has passed the real-person check
+        String him = Session.INSTANCE.login("13705590062", "1");
+        String next = Session.INSTANCE.login("13705590063", "1");
+        String her = Session.INSTANCE.login("13705590061", "2");
+        Session.INSTANCE.imLogin(her);
+
+        // the operators' voice first message off: the normal input; after the fee notice each of her texts goes out
+        ChatRoomActivity chat = open(him);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.normal_layout).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.tv_first_title).getVisibility());
+        type(chat, "你好");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        for (String text : new String[]{"你好", "在吗", "晚安"}) {
+            if (!text.equals("你好")) {
+                type(chat, text);
+            }
+            MsgRun.until(() -> NimKits.getRecentContact(him) != null && text.equals(NimKits.getRecentContact(him).getContent()));
+            assertEquals(text, NimKits.getRecentContact(him).getContent());
+        }
+        Session.INSTANCE.close();
+
+        // switched on: her new chat opens on the first voice message instead of the normal input
+        com.calnelio.stub.server.OperatorsKt.configure(server, "womanFirstMessageVoice", "1");
+        try {
+            ChatRoomActivity first = open(next);
+            MsgRun.until(() -> first.findViewById(R.id.tv_first_title).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, first.findViewById(R.id.tv_first_title).getVisibility());
+            assertEquals(View.VISIBLE, first.findViewById(R.id.audio_record_first_btn).getVisibility());
+            assertEquals(View.INVISIBLE, first.findViewById(R.id.normal_layout).getVisibility());
+        } finally {
+            com.calnelio.stub.server.OperatorsKt.configure(server, "womanFirstMessageVoice", "0");
+        }
     }
 
     @Test
