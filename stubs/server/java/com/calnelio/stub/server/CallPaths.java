@@ -11,7 +11,8 @@
  * once, and charging stops when a minute cannot be paid. order/userConnectEndV2 closes the order
  * with the duration the app reports and records it (recorded("order/userConnectEndV2"): seconds, minutes paid,
  * diamonds charged); order/evaluateOrderCase keeps the rating of a closed order (recorded as well). A voice call
- * turned into video (order/voiceToVideoConnectV2, or the older order/voiceToVideoConnect) goes on at the video price.
+ * turned into video (order/voiceToVideoConnectV2, or the older order/voiceToVideoConnect) goes on at the video price;
+ * order/queryUserTotal gives both sides' prices, which the call screen checks the balance against before 切换视频.
  *
  * One-key matching: heartbeatMatch/start opens a match for the user (a man) and offers it to every woman logged
  * in who takes one-key calls (IM command type 2, the grab offer); heartbeatMatch/stop withdraws it and
@@ -205,22 +206,22 @@ final class CallPaths {
             out.addProperty("crystal", c.opt("diamond").isEmpty() ? 0 : Integer.parseInt(c.opt("diamond")));
             return out;
         });
+        // both sides' prices (the call screen checks his balance against hers before 切换视频), what the caller spent on
+        // chat messages (MsgPaths.textSpent), and the new-user prices (none: no discount threshold)
         put("order/queryUserTotal", c -> {
             JsonObject me = s.me(c);
             JsonObject other = s.users.get(c.opt("toUserId"));
             if (other == null) {
                 throw new BackendStandIn.Refusal("用户不存在", 0);
             }
-            int total = 0;
-            for (Order o : orders.values()) {
-                if (o.payer.equals(c.opt("toUserId")) && o.payee.equals(c.userId)) {
-                    total += o.charged;
-                }
-            }
             JsonObject out = new JsonObject();
             out.add("userCharge", charge(me));
             out.add("toUserCharge", charge(other));
-            out.addProperty("totalCost", total);
+            out.addProperty("totalCost", s.msg.textSpent.getOrDefault(c.userId, 0));
+            out.addProperty("userCostDiscountsMin", 0);
+            out.addProperty("newUserTextPrice", 0);
+            out.addProperty("newUserVoicePrice", 0);
+            out.addProperty("newUserVideoPrice", 0);
             out.addProperty("needFaceDetection", s.needFaceDetection(me));
             return out;
         });

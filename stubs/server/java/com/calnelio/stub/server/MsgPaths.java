@@ -448,18 +448,6 @@ final class MsgPaths {
         };
         put("order/textOrderHandle", text);
         put("order/textChargeCase", text);
-        // what the caller spent on chats, and the new-user prices (none: no discount threshold)
-        put("order/queryUserTotal", c -> {
-            s.me(c);
-            JsonObject o = new JsonObject();
-            o.addProperty("totalCost", textSpent.getOrDefault(c.userId, 0));
-            o.addProperty("userCostDiscountsMin", 0);
-            o.addProperty("newUserTextPrice", 0);
-            o.addProperty("newUserVoicePrice", 0);
-            o.addProperty("newUserVideoPrice", 0);
-            o.addProperty("needFaceDetection", s.needFaceDetection(s.me(c)));
-            return o;
-        });
         // the first time intimacy grows between two users (reported by the man's chat)
         put("user/intimateBreak", c -> {
             s.me(c);

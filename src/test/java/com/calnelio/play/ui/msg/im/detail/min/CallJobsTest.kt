@@ -437,6 +437,29 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { server.profile(man).get("diamond").asInt == 10 })
     }
 
+    /** His voice call with fewer diamonds than her video price: 切换视频 brings the no-balance prompt, and no request reaches her. */
+    @Test
+    fun hisSwitchToVideoWithoutDiamondsForHerPriceBringsTheNoBalancePrompt() {
+        grant()
+        val server = Session.backend()
+        val woman = Session.signIn("13800007025", "2")
+        server.profile(woman).addProperty("priceVideo", 100)
+        val controls = mutableListOf<Byte>()
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        AVChatManager.getInstance().observeControlNotification(Observer { controls.add(it.controlCommand) }, true)
+        val man = Session.signIn("13800007026", "1")
+        server.profile(man).addProperty("diamond", 10)
+        val room = call(woman, AVChatType.AUDIO, "0")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+
+        room.findViewById<android.view.View>(R.id.tv_switch_audio_to_video).performClick()
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.contains("余额不足") } })
+        Session.idleUntil(500) { false }
+        assertTrue(controls.none { it == 5.toByte() })
+    }
+
     companion object {
         const val CALL_MINUTE = "calnelio.call.minute.ms"
     }
