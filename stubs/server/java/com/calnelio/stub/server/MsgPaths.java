@@ -448,18 +448,6 @@ final class MsgPaths {
         };
         put("order/textOrderHandle", text);
         put("order/textChargeCase", text);
-        // what the caller spent on chats, and the new-user prices (none: no discount threshold)
-        put("order/queryUserTotal", c -> {
-            s.me(c);
-            JsonObject o = new JsonObject();
-            o.addProperty("totalCost", textSpent.getOrDefault(c.userId, 0));
-            o.addProperty("userCostDiscountsMin", 0);
-            o.addProperty("newUserTextPrice", 0);
-            o.addProperty("newUserVoicePrice", 0);
-            o.addProperty("newUserVideoPrice", 0);
-            o.addProperty("needFaceDetection", s.needFaceDetection(s.me(c)));
-            return o;
-        });
         // the first time intimacy grows between two users (reported by the man's chat)
         put("user/intimateBreak", c -> {
             s.me(c);
@@ -479,10 +467,18 @@ final class MsgPaths {
             o.addProperty("greetCount", String.valueOf(greetings.merge(c.userId, 1, Integer::sum)));
             return o;
         });
-        put("sys/womanFirstMessage", c -> {
+        // the operators' voice first message ("1": a woman's new chat opens on it), asked alone and with the chat's order/UserChatInfo
+        BackendStandIn.Handler firstMessage = c -> {
             s.me(c);
             JsonObject o = new JsonObject();
             o.addProperty("womanFirstMessageVoice", s.settings.getOrDefault("womanFirstMessageVoice", "0"));
+            return o;
+        };
+        put("sys/womanFirstMessage", firstMessage);
+        BackendStandIn.Handler chat = s.handlers.get("order/UserChatInfo");
+        s.handlers.put("order/UserChatInfo", c -> {
+            JsonObject o = chat.handle(c);
+            o.add("womanFirstMessageVoice", firstMessage.handle(c).get("womanFirstMessageVoice"));
             return o;
         });
         put("user/userImgsCase", c -> {
