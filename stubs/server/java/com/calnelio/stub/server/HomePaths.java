@@ -427,7 +427,8 @@ final class HomePaths {
      * The user page's answer also names the user's ID, their profile items (empty ones the page
      * shows as private), their pictures, their dynamics, the gifts they received, their home video,
      * the pair's intimacy and the state of their WeChat number for the viewer (1 set and locked, 2 not
-     * set, 3 unlocked), the pair's friend status, and whether the viewer may watch the home video (not a man who never recharged).
+     * set, 3 unlocked) with its switch (also as userWechatSwitch, which her own page reads), the pair's
+     * friend status, and whether the viewer may watch the home video (not a man who never recharged).
      */
     private void withInfoItems(String path, String imgsName) {
         BackendStandIn.Handler h = s.handlers.get(path);
@@ -495,12 +496,15 @@ final class HomePaths {
             o.addProperty("friendStatus", s.friends.getOrDefault(me, java.util.Collections.emptySet()).contains(otherId) ? "1" : asked ? "0" : "2");
             JsonObject wechat = new JsonObject();
             boolean unlocked = wechatUnlocked.contains(me + ">" + otherId);
-            wechat.addProperty("switch", other.has("wechatSwitch") ? other.get("wechatSwitch").getAsString() : "1");
+            String wechatSwitch = other.has("wechatSwitch") ? other.get("wechatSwitch").getAsString() : "1";
+            wechat.addProperty("switch", wechatSwitch);
             wechat.addProperty("status", unlocked ? "3" : other.has("wechatNo") ? "1" : "2");
             wechat.addProperty("wechatNo", unlocked ? other.get("wechatNo").getAsString() : "");
             wechat.addProperty("unlockIntimate", other.has("wechatUnlockIntimate") ? other.get("wechatUnlockIntimate").getAsLong()
                     : Long.parseLong(s.settings.getOrDefault("wechatUnlockIntimate", "0")));
             o.add("userWechat", wechat);
+            // her own page's 我的微信 row
+            o.addProperty("userWechatSwitch", wechatSwitch);
             if (other.has("videoUrl")) {
                 JsonObject video = new JsonObject();
                 video.addProperty("userId", other.get("userId").getAsString());

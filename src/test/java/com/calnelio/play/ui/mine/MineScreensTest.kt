@@ -24,6 +24,7 @@ import com.calnelio.play.ui.home.userinfo.UserInfoModel
 import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
 import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
 import com.calnelio.play.ui.mine.info.MineUserInfoActivity
+import com.calnelio.play.ui.mine.setting.wxnumber.MyWxNumberActivity
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
@@ -81,14 +82,18 @@ class MineScreensTest {
     }
 
     @Test
-    fun ownProfileShowsMyNameAndItsEditEntryOpensEditing() {
-        val me = Session.login("13800004001", "1")
+    fun ownProfileShowsMyNameAndItsEditAndWeChatEntriesOpenTheirScreens() {
+        val me = Session.login("13800004001", "2")
         val activity = Session.open(MineUserInfoActivity::class.java,
             Intent(app, MineUserInfoActivity::class.java).putExtra("userId", me)).setup().get()
         val name = activity.findViewById<TextView>(R.id.tv_user_name)
         assertTrue(Session.idleUntil { name.text.toString() == "用户$me" })
         activity.findViewById<View>(R.id.menu_edit_item).performClick()
         assertEquals(EditInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // hers: the 我的微信 row opens her WeChat-number screen
+        assertTrue(Session.texts(activity).contains("我的微信"))
+        activity.findViewById<View>(R.id.ll_wx).performClick()
+        assertEquals(MyWxNumberActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
