@@ -86,6 +86,10 @@ final class MinePaths {
     }
 
     private void register() {
+        // the weekly task subsidy (user/userEarningsInfoCase): hidden, none and no days until the operators set it
+        s.settings.putIfAbsent("hideWeekSubsidy", "1");
+        s.settings.putIfAbsent("haveWeekSubsidy", "0");
+        s.settings.putIfAbsent("weekDay", "0");
         // a gift given is spent by the sender and earned (in crystals, one a diamond) by the receiver
         BackendStandIn.Handler give = s.handlers.get("order/giveGift");
         if (give != null) {
@@ -449,11 +453,12 @@ final class MinePaths {
             info.addProperty("totalIncome", income);
             JsonObject o = new JsonObject();
             o.addProperty("diamondPercentage", 10);
-            o.addProperty("haveWeekSubsidy", "0");
-            o.addProperty("hideWeekSubsidy", "1");
+            // the weekly task subsidy as the operators set it (hideWeekSubsidy 2 lists its row for her)
+            for (String f : new String[]{"hideWeekSubsidy", "haveWeekSubsidy", "weekDay"}) {
+                o.addProperty(f, s.settings.get(f));
+            }
             o.addProperty("maxIncome", "50000");
             o.addProperty("minIncome", "100");
-            o.addProperty("weekDay", "0");
             o.add("userEarningsInfo", info);
             return o;
         });

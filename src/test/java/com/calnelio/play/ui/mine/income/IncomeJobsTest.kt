@@ -5,11 +5,15 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.calnelio.play.Constants
 import com.calnelio.play.R
+import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.host.Session
 import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.ui.mine.income.list.IncomeListActivity
 import com.calnelio.play.ui.mine.income.withdraw.WithdrawListActivity
+import com.calnelio.play.ui.mine.web.WebViewActivity
+import com.calnelio.stub.server.configure
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A woman's income: the overview, the income details a gift shows in, the withdrawal records (none). */
+/** A woman's income: the overview, the income details a gift shows in, the withdrawal records (none), the weekly subsidy. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class IncomeJobsTest {
@@ -106,5 +110,29 @@ class IncomeJobsTest {
         menu.getChildAt(2).performClick()
         assertTrue(Session.idleUntil { !Session.texts(list).contains("消息") })
         assertTrue(Session.texts(list).containsAll(listOf("视频通话", "60", "对方ID：" + String.format("%08d", man.toLong()))))
+    }
+
+    /** With the operators showing the weekly task subsidy, her income lists its row, which opens its page with her token. */
+    @Test
+    fun weeklySubsidyTheOperatorsShowOpensItsPage() {
+        val server = Session.backend()
+        Session.login("13800008005", "2")
+        server.configure("hideWeekSubsidy", "2")
+        server.configure("weekDay", "3")
+        try {
+            val income = Session.open(IncomeActivity::class.java, Intent(app, IncomeActivity::class.java)).setup().get()
+            val rows = income.findViewById<RecyclerView>(R.id.recycler_list)!!
+            assertTrue(Session.idleUntil { rows.childCount == 3 })
+            assertTrue(Session.texts(rows.getChildAt(0)).contains("本周任务补贴（3日）"))
+            rows.getChildAt(0).performClick()
+            assertTrue(Session.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+            val page = shadowOf(app).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+            assertEquals(Constants.H5Url.WEEK_BuTie.url(), page.getStringExtra("url"))
+            assertEquals(MMKVUtils.getString("EXTRA_TOKEN", ""), page.getStringExtra("webToken"))
+        } finally {
+            server.configure("hideWeekSubsidy", "1")
+            server.configure("weekDay", "0")
+        }
     }
 }
