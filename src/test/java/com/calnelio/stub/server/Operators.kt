@@ -39,3 +39,8 @@ fun BackendStandIn.reviewWechat(userId: String, passed: Boolean) {
 fun BackendStandIn.reviewIdCard(userId: String, passed: Boolean) {
     MinePaths.reviewIdCard(this, userId, passed)
 }
+
+/** The moderators pass or refuse the home video a user submitted. */
+fun BackendStandIn.reviewHomeVideo(userId: String, passed: Boolean) {
+    MinePaths.reviewHomeVideo(this, userId, passed)
+}

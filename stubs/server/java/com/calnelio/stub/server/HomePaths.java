@@ -281,6 +281,11 @@ final class HomePaths {
         return o;
     }
 
+    /** Whether the user's real-person check passed, as the login answers (and the mine tab) give it: approve 1, else 2. */
+    static String approve(JsonObject u) {
+        return u.has("realApprove") && "1".equals(text(u.getAsJsonObject("realApprove"), "checkStatus")) ? "1" : "2";
+    }
+
     private static String text(JsonObject o, String f) {
         return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
     }
@@ -301,7 +306,7 @@ final class HomePaths {
                 JsonObject o = login.handle(c);
                 JsonObject u = s.users.get(o.get("userId").getAsString());
                 o.addProperty("activityTask", isNew(u) ? "1" : "2");
-                o.addProperty("approve", u.has("realApprove") && "1".equals(text(u.getAsJsonObject("realApprove"), "checkStatus")) ? "1" : "2");
+                o.addProperty("approve", approve(u));
                 return o;
             });
         }

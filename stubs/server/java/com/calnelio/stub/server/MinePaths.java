@@ -81,6 +81,21 @@ final class MinePaths {
         s.users.get(userId).getAsJsonObject("idCardApproveNew").addProperty("checkStatus", passed ? "1" : "2");
     }
 
+    /**
+     * The moderators review a submitted home video (user/userVideoSubmit): user/userVideo answers the outcome
+     * (checkStatus 1 passed, 2 refused); a refused video is no longer the home video she keeps.
+     */
+    static void reviewHomeVideo(BackendStandIn s, String userId, boolean passed) {
+        JsonObject u = s.users.get(userId);
+        JsonObject v = u.getAsJsonObject("userVideo");
+        v.addProperty("checkStatus", passed ? "1" : "2");
+        v.addProperty("disposeStatus", "1");
+        v.addProperty("upddt", System.currentTimeMillis());
+        if (!passed) {
+            u.remove("videoUrl");
+        }
+    }
+
     private void put(String path, BackendStandIn.Handler h) {
         s.handlers.putIfAbsent(path, h);
     }
@@ -119,11 +134,14 @@ final class MinePaths {
                 return out;
             });
         }
-        // the mine tab's 我的守护 row (myGuard): the active guards of its first tab, whom a man guards, who guard a woman
+        // the mine tab's 我的守护 row (myGuard): the active guards of its first tab, whom a man guards, who guard a woman;
+        // and what the tab's prompt and rows read of her state: the profile filled in (perfectRate 1 once
+        // user/firstUpdateUserInfoCase saved it), the real-person check (approve), her recordings and her home video
         BackendStandIn.Handler tab = s.handlers.get("user/myUserInfoApplyCase");
         s.handlers.put("user/myUserInfoApplyCase", c -> {
             JsonObject out = tab.handle(c);
-            boolean woman = "2".equals(str(s.me(c), "sex"));
+            JsonObject me = s.me(c);
+            boolean woman = "2".equals(str(me, "sex"));
             int n = 0;
             synchronized (guards) {
                 for (Object[] g : guards) {
@@ -133,7 +151,12 @@ final class MinePaths {
             JsonObject guard = new JsonObject();
             guard.addProperty("title", "我的守护");
             guard.addProperty("content", n + "人");
-            out.getAsJsonObject("userMap").add("myGuard", guard);
+            JsonObject map = out.getAsJsonObject("userMap");
+            map.add("myGuard", guard);
+            map.addProperty("perfectRate", "1".equals(str(me, "userInfoKey")) ? "1" : "2");
+            map.addProperty("approve", HomePaths.approve(me));
+            map.addProperty("audioNum", me.has("audios") ? me.getAsJsonArray("audios").size() : 0);
+            map.addProperty("videoNum", me.has("videoUrl") ? 1 : 0);
             return out;
         });
         // the album (profile userImgs, pictures by address): the edit screen's added pictures (imgUrls) join
@@ -651,7 +674,7 @@ final class MinePaths {
             if (c.opt("videoUrl").isEmpty()) {
                 throw new BackendStandIn.Refusal("请上传视频", 0);
             }
-            // a home video submitted waits for review; the screens submit its file name alone (uploaded under a date folder)
+            // a home video submitted waits for the moderators (reviewHomeVideo); the screens submit its file name alone (uploaded under a date folder)
             String url = uploadedKey(c.opt("videoUrl"));
             if (url == null) {
                 url = c.opt("videoUrl");

@@ -14,9 +14,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.common.dialog.EnterCloseDialogFragment
+import com.calnelio.play.common.dialog.MineInfoDialog
 import com.calnelio.play.Constants
 import com.calnelio.play.host.InstalledApps
 import com.calnelio.play.host.Session
+import com.calnelio.play.http.repository.LoginRepository
 import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -28,8 +30,11 @@ import com.calnelio.play.ui.mine.setting.wxnumber.MyWxNumberActivity
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import com.calnelio.play.ui.mine.web.WebViewActivity
 import com.calnelio.play.ui.mine.videomusic.VideoMusicActivity
+import com.calnelio.play.ui.mine.videomusic.VideoMusicModel
 import com.calnelio.play.ui.mine.videomusic.VideoRecordOpenGLActivity
 import com.calnelio.play.ui.msg.wholook.WhoLookActivity
+import com.calnelio.stub.server.reviewHomeVideo
+import com.calnelio.stub.server.reviewRealPerson
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import org.junit.Assert.assertEquals
@@ -79,6 +84,39 @@ class MineScreensTest {
         hers.findViewById<View>(R.id.radio_btn_mine).performClick()
         assertTrue(Session.idleUntil { Session.texts(hers).contains("用户$woman") })
         assertEquals("1", hers.findViewById<TextView>(R.id.tv_who_like_num).text.toString())
+    }
+
+    /**
+     * Her profile filled in, her real person passed, a recording and a home video the moderators passed: her mine
+     * tab prompts nothing and its rows show so; its 主页视频 row opens the passed video, which she may record again.
+     */
+    @Test
+    fun mineTabShowsWhatSheHasDoneAndItsHomeVideoRowThePassedVideo() {
+        val server = Session.backend()
+        val me = Session.login("13800004008", "2")
+        runBlocking {
+            LoginRepository().firstUpdateUserInfoCase("", "2", "晓月", "2000-01-01", "24", "")
+            UserConfigRepository().addAudio("audio/a.mp3", "早安", "8")
+        }
+        server.reviewRealPerson(me, true)
+        var submitted = false
+        VideoMusicModel().userVideoSubmit("video/w48.mp4").subscribe({ submitted = true }, { submitted = true })
+        assertTrue(Session.idleUntil { submitted })
+        server.reviewHomeVideo(me, true)
+
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.radio_btn_mine).performClick()
+        fun row(name: String) = main.findViewById<RecyclerView>(R.id.recycler_mine)?.let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
+            ?.firstOrNull { Session.texts(it).contains(name) }
+        assertTrue(Session.idleUntil { row("我的认证")?.let { Session.texts(it).contains("已认证") } == true })
+        assertTrue(!Session.texts(row("我的录音")!!).contains("未上传") && !Session.texts(row("主页视频")!!).contains("去设置"))
+        assertTrue(main.supportFragmentManager.fragments.none { it is MineInfoDialog })
+
+        tap(row("主页视频")!!)
+        val video = Session.open(VideoMusicActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(Session.idleUntil { video.findViewById<TextView>(R.id.tv_status).text.toString() == "已录制" })
+        val record = video.findViewById<TextView>(R.id.btn_record)
+        assertTrue(record.isEnabled && record.text.toString() == "重新录制")
     }
 
     @Test
