@@ -1617,7 +1617,7 @@ public class BackendStandIn {
         return "1".equals(str(user, "needFaceDetection")) ? "1" : "0";
     }
 
-    /** "1" when the user passed the real-person check (realApprove checkStatus 1), else "2": the approve of the login answers and the chat. */
+    /** "1" when the user passed the real-person check (realApprove checkStatus 1), else "2": the approve of the login answers, the chat and the mine tab. */
     static String approve(JsonObject user) {
         return user.has("realApprove") && "1".equals(str(user.getAsJsonObject("realApprove"), "checkStatus")) ? "1" : "2";
     }
