@@ -425,7 +425,7 @@ final class HomePaths {
 
     /**
      * The user page's answer also names the user's ID, their profile items (empty ones the page
-     * shows as private), their pictures, their dynamics, the gifts they received, their home video,
+     * shows as private), their pictures (user/queryUserInfo: and how many), their dynamics, the gifts they received, their home video,
      * the pair's intimacy and the state of their WeChat number for the viewer (1 set and locked, 2 not
      * set, 3 unlocked), the pair's friend status, and whether the viewer may watch the home video (not a man who never recharged).
      */
@@ -453,6 +453,10 @@ final class HomePaths {
                 }
             }
             o.add(imgsName, imgs);
+            if (path.equals("user/queryUserInfo")) {
+                // the album header's count (the dynamics header's is userDynamicNum)
+                o.addProperty("imgNum", imgs.size());
+            }
             // her dynamics, newest first, and the gifts she received
             com.google.gson.JsonArray dynamics = new com.google.gson.JsonArray();
             synchronized (s.dynamics) {

@@ -152,11 +152,12 @@ class UserInfoActivityTest {
         assertEquals(3, pages.javaClass.getMethod("getCount").invoke(pages))
         assertEquals(next.getIntExtra("position", -1), pager.javaClass.getMethod("getCurrentItem").invoke(pager))
 
-        // the album: the info tab's album row opens the grid of her pictures; a picture opens full screen
+        // the album: the info tab's album header counts her pictures, and its 查看全部 opens their grid; a picture opens full screen
         val rows = page.findViewById<RecyclerView>(R.id.recycler_user_tag)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 3000)
-        assertTrue(Session.texts(page).contains("个人相册"))
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val header = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("个人相册  (2)", "查看全部"), Session.texts(header).filter { it != "更多" })
+        header.performClick()
         val toAlbum = shadowOf(page).nextStartedActivity
         assertEquals(PhotoAlbumActivity::class.java.name, toAlbum.component!!.className)
         val album = Session.open(PhotoAlbumActivity::class.java, toAlbum).setup().get()
