@@ -1428,8 +1428,17 @@ public class BackendStandIn {
         }
         o.add("userImgs", imgs);
         if (combined) {
-            o.add("userDiamond", me.get("diamond"));
-            o.addProperty("needFaceDetection", needFaceDetection(me));
+            // the pair's prices and the caller's diamonds as the chat's order/UserChatInfo gives them, and the
+            // caller's call rules (allowDialing, showText, needFaceDetection, chatFaceDetection) as its
+            // order/userAllowDialing does: the page's 视频通话 goes by them
+            JsonObject call = callInfo(me, other);
+            call.remove("imgs");
+            JsonObject rules = handlers.get("order/userAllowDialing").handle(c);
+            for (JsonObject part : new JsonObject[]{call, rules}) {
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                    o.add(e.getKey(), e.getValue());
+                }
+            }
         }
         return o;
     }

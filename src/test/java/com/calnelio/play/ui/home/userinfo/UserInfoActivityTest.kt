@@ -31,6 +31,13 @@ import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity
 import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.app.Application
+import android.widget.TextView
+import com.calnelio.play.common.dialog.FaceVerDialog
+import com.calnelio.play.common.utils.MMKVUtils
+import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity as CallRoomActivity
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
 
 /** A user's page (UserInfoActivity) as the lists open it: her follow button likes and unlikes him. */
 @RunWith(RobolectricTestRunner::class)
@@ -334,5 +341,75 @@ class UserInfoActivityTest {
         popup.contentView.findViewById<View>(R.id.btn_send).performClick()
         assertTrue(Session.idleUntil { follow.visibility == View.GONE })
         assertEquals(90, server.profile(me).get("diamond").asInt) // the friend-request gift (10)
+    }
+
+    /** Opens the user's page once it shows what the stand-in answered for the pair and the caller's balance; taps 视频通话 there. */
+    private fun callFromPage(userId: String, balance: Int): UserInfoActivity {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        MMKVUtils.saveInt("EXTRA_BALANCE", -1)
+        val page = open(userId)
+        assertTrue(Session.idleUntil { MMKVUtils.getInt("EXTRA_BALANCE", -1) == balance && Session.texts(page).contains("ID") })
+        Session.idleUntil(1001) { false } // the page's own double-tap gate
+        page.findViewById<View>(R.id.ll_call_video).performClick()
+        return page
+    }
+
+    private fun callRoom(page: UserInfoActivity): Intent? =
+        generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.component?.className == CallRoomActivity::class.java.name }
+
+    /**
+     * His 视频通话 on her page: below the operators' intimacy lock the unlock prompt, with fewer diamonds than her
+     * price the no-balance prompt, else the call room to her at her price.
+     */
+    @Test
+    fun hisVideoCallOnHerPageGoesByTheLockHisBalanceAndHerPrice() {
+        val server = Session.backend()
+        val her = Session.login("13900027001", "2")
+        server.profile(her).addProperty("priceVideo", 50)
+        val me = Session.login("13900027002", "1")
+        server.profile(me).addProperty("diamond", 500)
+        server.configure("videoAstrict", "50")
+        try {
+            val locked = callFromPage(her, 500)
+            val unlock = { locked.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+            assertTrue(Session.idleUntil { unlock()?.let { Session.texts(it) }?.contains("亲密度达到50.0度才能解锁视频,通过文字聊天和送礼可提高亲密度。") == true })
+            assertEquals(null, callRoom(locked))
+        } finally {
+            server.configure("videoAstrict", "0")
+        }
+
+        server.profile(me).addProperty("diamond", 30)
+        val poor = callFromPage(her, 30)
+        assertTrue(Session.idleUntil { Session.texts(poor).contains("您的钻石余额不足了，\n赶快去充值吧！") })
+        assertEquals(null, callRoom(poor))
+
+        server.profile(me).addProperty("diamond", 500)
+        val page = callFromPage(her, 500)
+        var call: Intent? = null
+        assertTrue(Session.idleUntil { call = callRoom(page); call != null })
+        assertEquals(her, call!!.getStringExtra("account"))
+        assertEquals(AVChatType.VIDEO.value, call!!.getIntExtra("KEY_TYPE_CALL", 0))
+        assertEquals("50", call!!.getStringExtra("price"))
+    }
+
+    /** Her 视频通话 on his page, the operators asking her for the face check before calls: she passes it, is told his price and calls. */
+    @Test
+    fun herVideoCallOnHisPageAfterTheFaceCheckAndThePricePrompt() {
+        val server = Session.backend()
+        val him = Session.login("13900027101", "1")
+        val me = Session.signIn("13900027102", "2") // (her camera preview runs as her IM account)
+        server.profile(me).addProperty("needFaceDetection", "1")
+        val page = callFromPage(him, server.profile(me).get("diamond").asInt)
+        val check = { page.supportFragmentManager.fragments.filterIsInstance<FaceVerDialog>().firstOrNull() }
+        assertTrue(Session.idleUntil { check()?.btnCall?.text?.toString() == "通过，继续视频" })
+        check()!!.btnCall.performClick()
+        assertTrue(Session.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.findViewById<TextView>(R.id.tv_content).text.toString().startsWith("对方已设置收费，继续通话将消耗："))
+        prompt.findViewById<View>(R.id.tv_confirm).performClick()
+        val call = callRoom(page)!!
+        assertEquals(him, call.getStringExtra("account"))
+        assertEquals(AVChatType.VIDEO.value, call.getIntExtra("KEY_TYPE_CALL", 0))
     }
 }
