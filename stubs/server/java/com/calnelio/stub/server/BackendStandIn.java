@@ -1305,11 +1305,11 @@ public class BackendStandIn {
         }
     }
 
-    /** Both sides' charges (profile fields priceVoice/priceVideo/priceText, in diamonds), the caller's diamonds, the other's pictures. */
+    /** Both sides' charges (CallPaths.charge: the prices set, else the profile's), the caller's diamonds, the other's pictures. */
     private JsonObject callInfo(JsonObject me, JsonObject other) {
         JsonObject o = new JsonObject();
-        o.add("userCharge", charge(me));
-        o.add("toUserCharge", charge(other));
+        o.add("userCharge", CallPaths.charge(me));
+        o.add("toUserCharge", CallPaths.charge(other));
         o.addProperty("userDiamond", me.get("diamond").getAsInt());
         com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
         if (other.has("userImgs") && other.get("userImgs").isJsonArray()) {
@@ -1320,16 +1320,6 @@ public class BackendStandIn {
             }
         }
         o.add("imgs", imgs);
-        return o;
-    }
-
-    private static JsonObject charge(JsonObject u) {
-        JsonObject o = new JsonObject();
-        for (String kind : new String[]{"Voice", "Video", "Text"}) {
-            int price = u.has("price" + kind) ? u.get("price" + kind).getAsInt() : 0;
-            o.addProperty("price" + kind, price);
-            o.addProperty("price" + kind + "Diamond", price);
-        }
         return o;
     }
 

@@ -87,8 +87,8 @@ final class BgPaths {
             if (woman != null) {
                 user.addProperty("userId", str(woman, "userId"));
                 user.addProperty("videoUrl", str(woman, "videoUrl"));
-                user.add("userCharge", charge(me));
-                user.add("toUserCharge", charge(woman));
+                user.add("userCharge", CallPaths.charge(me));
+                user.add("toUserCharge", CallPaths.charge(woman));
                 JsonObject push = new JsonObject();
                 push.addProperty("otherUserId", str(woman, "userId"));
                 push.addProperty("nickname", str(woman, "nickName"));
@@ -180,18 +180,6 @@ final class BgPaths {
             }
         }
         return null;
-    }
-
-    /** A user's prices (the ones set in the settings, user/userChargeSetV2), in diamonds as well. */
-    private static JsonObject charge(JsonObject u) {
-        JsonObject set = u.has("userCharge") && u.get("userCharge").isJsonObject() ? u.getAsJsonObject("userCharge") : u;
-        JsonObject o = new JsonObject();
-        for (String kind : new String[]{"Voice", "Video", "Text"}) {
-            int price = set.has("price" + kind) ? set.get("price" + kind).getAsInt() : 0;
-            o.addProperty("price" + kind, price);
-            o.addProperty("price" + kind + "Diamond", price);
-        }
-        return o;
     }
 
     private static String str(JsonObject o, String f) {

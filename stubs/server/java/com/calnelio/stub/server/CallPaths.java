@@ -569,7 +569,7 @@ final class CallPaths {
         }
     }
 
-    /** A user's price per minute for "Voice" or "Video": the one set in the price settings, else the profile's. */
+    /** A user's price per minute for "Voice" or "Video" (per message for "Text"): the one set in the price settings, else the profile's. */
     static int price(JsonObject u, String kind) {
         JsonObject set = u.has("userCharge") && u.get("userCharge").isJsonObject() ? u.getAsJsonObject("userCharge") : null;
         if (set != null && set.has("price" + kind)) {
@@ -578,7 +578,8 @@ final class CallPaths {
         return u.has("price" + kind) ? u.get("price" + kind).getAsInt() : 0;
     }
 
-    private static JsonObject charge(JsonObject u) {
+    /** A user's prices (price, as above, for each kind), in diamonds as well: what the chat, the user page and the call screens show. */
+    static JsonObject charge(JsonObject u) {
         JsonObject o = new JsonObject();
         for (String kind : new String[]{"Voice", "Video", "Text"}) {
             o.addProperty("price" + kind, price(u, kind));

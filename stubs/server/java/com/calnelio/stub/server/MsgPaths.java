@@ -423,7 +423,7 @@ final class MsgPaths {
             if (s.blacklists.getOrDefault(c.opt("toUserId"), new ConcurrentHashMap<>()).containsKey(c.userId)) {
                 throw new BackendStandIn.Refusal("对方已将你拉黑", 0);
             }
-            int price = "1".equals(str(me, "sex")) && to.has("priceText") ? to.get("priceText").getAsInt() : 0;
+            int price = "1".equals(str(me, "sex")) ? CallPaths.price(to, "Text") : 0;
             synchronized (me) {
                 int diamond = me.get("diamond").getAsInt();
                 if (diamond < price) {

@@ -38,6 +38,7 @@ import com.calnelio.play.common.dialog.FaceVerDialog
 import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.play.ui.msg.im.detail.min.ChatRoomActivity as CallRoomActivity
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.calnelio.play.common.bean.UserChargeBean
 
 /** A user's page (UserInfoActivity) as the lists open it: her follow button likes and unlikes him. */
 @RunWith(RobolectricTestRunner::class)
@@ -366,7 +367,8 @@ class UserInfoActivityTest {
     fun hisVideoCallOnHerPageGoesByTheLockHisBalanceAndHerPrice() {
         val server = Session.backend()
         val her = Session.login("13900027001", "2")
-        server.profile(her).addProperty("priceVideo", 50)
+        // her video price as her price settings store it
+        runBlocking { UserConfigRepository().userSetChargeCaseV2(UserChargeBean(priceVoice = 30, priceText = 0, priceVideo = 100)) }
         val me = Session.login("13900027002", "1")
         server.profile(me).addProperty("diamond", 500)
         server.configure("videoAstrict", "50")
@@ -379,8 +381,8 @@ class UserInfoActivityTest {
             server.configure("videoAstrict", "0")
         }
 
-        server.profile(me).addProperty("diamond", 30)
-        val poor = callFromPage(her, 30)
+        server.profile(me).addProperty("diamond", 80)
+        val poor = callFromPage(her, 80)
         assertTrue(Session.idleUntil { Session.texts(poor).contains("您的钻石余额不足了，\n赶快去充值吧！") })
         assertEquals(null, callRoom(poor))
 
@@ -390,7 +392,7 @@ class UserInfoActivityTest {
         assertTrue(Session.idleUntil { call = callRoom(page); call != null })
         assertEquals(her, call!!.getStringExtra("account"))
         assertEquals(AVChatType.VIDEO.value, call!!.getIntExtra("KEY_TYPE_CALL", 0))
-        assertEquals("50", call!!.getStringExtra("price"))
+        assertEquals("100", call!!.getStringExtra("price"))
     }
 
     /** Her 视频通话 on his page, the operators asking her for the face check before calls: she passes it, is told his price and calls. */
