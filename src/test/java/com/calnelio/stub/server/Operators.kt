@@ -39,3 +39,8 @@ fun BackendStandIn.reviewWechat(userId: String, passed: Boolean) {
 fun BackendStandIn.reviewIdCard(userId: String, passed: Boolean) {
     MinePaths.reviewIdCard(this, userId, passed)
 }
+
+/** The moderators pass or refuse a clip a user recorded (her recordings screen offers a passed one for use). */
+fun BackendStandIn.reviewAudio(userId: String, audioId: String, passed: Boolean) {
+    MinePaths.reviewAudio(this, userId, audioId, passed)
+}

@@ -76,6 +76,14 @@ final class MinePaths {
         }
     }
 
+    /**
+     * The moderators review a recorded clip (user/addAudio): audioStatus 1 passed, 2 refused; user/audioList
+     * answers it, and her recordings screen offers a passed clip for use.
+     */
+    static void reviewAudio(BackendStandIn s, String userId, String audioId, boolean passed) {
+        audio(s.users.get(userId), audioId).addProperty("audioStatus", passed ? "1" : "2");
+    }
+
     /** The moderators review a submitted ID card (user/userIdCardApprove): checkStatus 1 passed, 2 refused. */
     static void reviewIdCard(BackendStandIn s, String userId, boolean passed) {
         s.users.get(userId).getAsJsonObject("idCardApproveNew").addProperty("checkStatus", passed ? "1" : "2");

@@ -36,6 +36,7 @@ import com.calnelio.play.common.utils.MMKVUtils
 import com.calnelio.stub.server.reviewWechat
 import com.calnelio.stub.server.reviewRealPerson
 import com.calnelio.stub.server.reviewIdCard
+import com.calnelio.stub.server.reviewAudio
 import com.calnelio.play.http.repository.LoginRepository
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import android.app.Activity
@@ -202,22 +203,28 @@ class MineJobsTest {
             UserConfigRepository().addAudio("audio/b.mp3", "晚安", "6")
         }
         fun clip(title: String) = server.profile(me).getAsJsonArray("audios").map { it.asJsonObject }.firstOrNull { it.get("title").asString == title }
-        clip("晚安")!!.addProperty("audioStatus", "1") // its review passed
+        // the moderators pass the second clip and refuse the first
+        server.reviewAudio(me, clip("晚安")!!.get("id").asString, true)
+        server.reviewAudio(me, clip("早安")!!.get("id").asString, false)
 
         val activity = Session.open(MineAudioActivity::class.java,
             Intent(app, MineAudioActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_audio)
         assertTrue(Session.idleUntil { list.childCount == 3 })
-        // the first row adds a clip; the second clip is chosen and used
+        // the first row adds a clip; the second, passed, is chosen: 使用 is offered and makes it the clip in use
         list.getChildAt(2).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_audio_use).visibility)
         activity.findViewById<View>(R.id.btn_audio_use).performClick()
         // the screen has the answer: the clip's row says it is in use
         assertTrue(Session.idleUntil { list.getChildAt(2).findViewById<View>(R.id.tv_is_use).visibility == View.VISIBLE })
         assertEquals("1", clip("晚安")!!.get("userdStatus").asString)
         assertEquals("0", clip("早安")!!.get("userdStatus").asString)
-        // one under review cannot be chosen
+        // the refused one shows as refused and cannot be chosen
         list.getChildAt(1).performClick()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_audio_use).visibility)
+        val mark = list.getChildAt(1).findViewById<android.widget.ImageView>(R.id.iv_audio_status)
+        assertEquals(View.VISIBLE, mark.visibility)
+        assertEquals(R.mipmap.ic_audio_status_pass, shadowOf(mark.drawable).createdFromResId)
 
         // manage: the chosen clip renamed, the other deleted, then done
         val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
