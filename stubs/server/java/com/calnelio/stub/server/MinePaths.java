@@ -120,6 +120,19 @@ final class MinePaths {
                 if (path.equals("user/queryUserInfo") && active(guard(c.userId, other))) {
                     out.addProperty("userActiveDays", relation(guard(c.userId, other), other).get("activeDays").getAsString());
                 }
+                if (!path.equals("order/UserChatInfo")) {
+                    // the user pages' voice bar: the clip in use (user/userAudioCase), and whether the page
+                    // plays it at once (autoplay, as the operators set it)
+                    JsonObject clip = audioInUse(s.users.get(other));
+                    if (clip != null) {
+                        JsonObject a = new JsonObject();
+                        a.addProperty("audioUrl", str(clip, "audioUrl"));
+                        a.addProperty("audioTime", str(clip, "audioTime"));
+                        a.addProperty("title", str(clip, "title"));
+                        out.add("userAudio", a);
+                    }
+                    out.addProperty("autoplay", s.settings.getOrDefault("autoplay", "0"));
+                }
                 return out;
             });
         }
@@ -726,6 +739,18 @@ final class MinePaths {
         if (me.has("audios")) {
             for (JsonElement e : me.getAsJsonArray("audios")) {
                 if (str(e.getAsJsonObject(), "id").equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The clip a user has in use (userdStatus 1), or null. */
+    private static JsonObject audioInUse(JsonObject u) {
+        if (u != null && u.has("audios")) {
+            for (JsonElement e : u.getAsJsonArray("audios")) {
+                if (str(e.getAsJsonObject(), "userdStatus").equals("1")) {
                     return e.getAsJsonObject();
                 }
             }

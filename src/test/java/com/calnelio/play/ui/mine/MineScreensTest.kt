@@ -20,6 +20,10 @@ import com.calnelio.play.host.Session
 import com.calnelio.play.http.repository.UserConfigRepository
 import com.calnelio.play.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import com.calnelio.play.common.utils.StringUtils
+import com.calnelio.stub.server.reviewAudio
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.calnelio.play.ui.home.userinfo.UserInfoModel
 import com.calnelio.play.ui.mine.commonphrases.CommonPhrasesActivity
 import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
@@ -89,6 +93,29 @@ class MineScreensTest {
         assertTrue(Session.idleUntil { name.text.toString() == "用户$me" })
         activity.findViewById<View>(R.id.menu_edit_item).performClick()
         assertEquals(EditInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** The clip she chose among those the moderators passed is her page's voice signature; a tap plays it. */
+    @Test
+    fun ownProfileShowsTheClipInUseAndPlaysItOnATap() {
+        val server = Session.backend()
+        val me = Session.login("13800004091", "2")
+        runBlocking {
+            UserConfigRepository().addAudio("audio/a.mp3", "早安", "8s")
+            UserConfigRepository().addAudio("audio/b.mp3", "晚安", "15s")
+        }
+        val second = server.profile(me).getAsJsonArray("audios")[1].asJsonObject.get("id").asString
+        server.reviewAudio(me, second, true)
+        runBlocking { UserConfigRepository().userAudioCase(second) }
+        val played = mutableListOf<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(15000, 0) }
+        val activity = Session.open(MineUserInfoActivity::class.java,
+            Intent(app, MineUserInfoActivity::class.java).putExtra("userId", me)).setup().get()
+        val length = activity.findViewById<TextView>(R.id.tv_audio_player)
+        assertTrue(Session.idleUntil { length.text.toString() == "15″" })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_audio).visibility)
+        activity.findViewById<View>(R.id.ll_audio).performClick()
+        assertEquals(listOf(DataSource.toDataSource(StringUtils.getAliAudioUrl("audio/b.mp3"))), played)
     }
 
     @Test

@@ -31,6 +31,9 @@ import com.calnelio.play.ui.mine.editinfo.EditInfoActivity
 import com.calnelio.play.ui.msg.im.detail.ChatRoomActivity
 import com.calnelio.play.ui.msg.sysmsg.SystemMsgActivity
 import kotlinx.coroutines.runBlocking
+import com.calnelio.play.common.utils.StringUtils
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** A user's page (UserInfoActivity) as the lists open it: her follow button likes and unlikes him. */
 @RunWith(RobolectricTestRunner::class)
@@ -310,6 +313,23 @@ class UserInfoActivityTest {
         val page = open(her)
         assertTrue(Session.idleUntil { Session.texts(page).containsAll(listOf("动态  (1)", "跑车", "x1")) })
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_guard_angel).visibility)
+    }
+
+    /** Her voice signature (the clip she has in use) shows on her page with its length; his tap plays it. */
+    @Test
+    fun herVoiceSignatureShowsOnHerPageAndPlaysOnATap() {
+        val her = Session.login("13900013161", "2")
+        runBlocking { UserConfigRepository().addAudio("audio/hi.mp3", "你好", "15s") } // her first clip is in use
+        Session.login("13900013162", "1")
+        val played = mutableListOf<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(15000, 0) }
+        val page = open(her)
+        val bar = page.findViewById<View>(R.id.ll_audio)
+        val length = page.findViewById<android.widget.TextView>(R.id.tv_audio_player)
+        assertTrue(Session.idleUntil { length.text.toString() == "15″" })
+        assertEquals(View.VISIBLE, bar.visibility)
+        bar.performClick()
+        assertEquals(listOf(DataSource.toDataSource(StringUtils.getAliAudioUrl("audio/hi.mp3"))), played)
     }
 
     /** A man's follow button opens the gift popup; the gift he sends from it is paid from his balance. */
