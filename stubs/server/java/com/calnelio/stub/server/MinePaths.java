@@ -76,6 +76,14 @@ final class MinePaths {
         }
     }
 
+    /**
+     * The moderators review a recorded clip (user/addAudio): audioStatus 1 passed, 2 refused; user/audioList
+     * answers it, and her recordings screen offers a passed clip for use.
+     */
+    static void reviewAudio(BackendStandIn s, String userId, String audioId, boolean passed) {
+        audio(s.users.get(userId), audioId).addProperty("audioStatus", passed ? "1" : "2");
+    }
+
     /** The moderators review a submitted ID card (user/userIdCardApprove): checkStatus 1 passed, 2 refused. */
     static void reviewIdCard(BackendStandIn s, String userId, boolean passed) {
         s.users.get(userId).getAsJsonObject("idCardApproveNew").addProperty("checkStatus", passed ? "1" : "2");
@@ -130,6 +138,19 @@ final class MinePaths {
                 out.addProperty("userGuardStatus", active(guard(c.userId, other)) || active(guard(other, c.userId)) ? "1" : "0");
                 if (path.equals("user/queryUserInfo") && active(guard(c.userId, other))) {
                     out.addProperty("userActiveDays", relation(guard(c.userId, other), other).get("activeDays").getAsString());
+                }
+                if (!path.equals("order/UserChatInfo")) {
+                    // the user pages' voice bar: the clip in use (user/userAudioCase), and whether the page
+                    // plays it at once (autoplay, as the operators set it)
+                    JsonObject clip = audioInUse(s.users.get(other));
+                    if (clip != null) {
+                        JsonObject a = new JsonObject();
+                        a.addProperty("audioUrl", str(clip, "audioUrl"));
+                        a.addProperty("audioTime", str(clip, "audioTime"));
+                        a.addProperty("title", str(clip, "title"));
+                        out.add("userAudio", a);
+                    }
+                    out.addProperty("autoplay", s.settings.getOrDefault("autoplay", "0"));
                 }
                 return out;
             });
@@ -746,6 +767,18 @@ final class MinePaths {
         if (me.has("audios")) {
             for (JsonElement e : me.getAsJsonArray("audios")) {
                 if (str(e.getAsJsonObject(), "id").equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The clip a user has in use (userdStatus 1), or null. */
+    private static JsonObject audioInUse(JsonObject u) {
+        if (u != null && u.has("audios")) {
+            for (JsonElement e : u.getAsJsonArray("audios")) {
+                if (str(e.getAsJsonObject(), "userdStatus").equals("1")) {
                     return e.getAsJsonObject();
                 }
             }
