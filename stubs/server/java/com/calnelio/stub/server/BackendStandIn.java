@@ -1202,9 +1202,10 @@ public class BackendStandIn {
             JsonObject d = dynamic(c.opt("dynamicId")).deepCopy();
             JsonObject author = users.get(str(d, "userId"));
             if (author != null) {
-                for (String f : new String[]{"headImg", "sex", "age", "approve"}) {
+                for (String f : new String[]{"headImg", "sex", "age"}) {
                     d.addProperty(f, str(author, f));
                 }
+                d.addProperty("approve", approve(author));
                 d.addProperty("nickname", str(author, "nickName"));
             }
             d.addProperty("isOnline", tokens.containsKey(str(d, "userId")) ? "1" : "0");
@@ -1466,7 +1467,7 @@ public class BackendStandIn {
                     o.addProperty("headImg", str(author, "headImg"));
                     o.addProperty("sex", str(author, "sex"));
                     o.addProperty("age", str(author, "age"));
-                    o.addProperty("approve", str(author, "approve"));
+                    o.addProperty("approve", approve(author));
                 }
                 o.addProperty("isOnline", tokens.containsKey(str(d, "userId")) ? "1" : "0");
                 arr.add(o);
@@ -1616,9 +1617,17 @@ public class BackendStandIn {
         return "1".equals(str(user, "needFaceDetection")) ? "1" : "0";
     }
 
-    /** "1" when the user passed the real-person check (realApprove checkStatus 1), else "2": the approve of the login answers, the chat and the mine tab. */
+    /**
+     * "1" when the user passed the real-person check (realApprove, or the photo compare's realApproveNew, checkStatus 1),
+     * else "2": the approve of the login answers, the chat, the dynamics and the mine tab.
+     */
     static String approve(JsonObject user) {
-        return user.has("realApprove") && "1".equals(str(user.getAsJsonObject("realApprove"), "checkStatus")) ? "1" : "2";
+        for (String f : new String[]{"realApprove", "realApproveNew"}) {
+            if (user.has(f) && "1".equals(str(user.getAsJsonObject(f), "checkStatus"))) {
+                return "1";
+            }
+        }
+        return "2";
     }
 
     private static String str(JsonObject o, String f) {

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.play.R
 import com.calnelio.play.host.Session
+import com.calnelio.play.main.MainActivity
 import com.calnelio.play.ui.mine.certification.tel.TelVerificationActivity
 import com.calnelio.play.ui.mine.certification.video.VideoVerActivity
 import org.junit.Assert.assertEquals
@@ -140,6 +141,12 @@ class CertificationJobsTest {
         val list = again.findViewById<RecyclerView>(R.id.recycler_certification)
         assertTrue(Session.idleUntil { list.childCount > 1 })
         assertEquals("已认证", list.getChildAt(1).findViewById<TextView>(R.id.tv_status).text.toString())
+        // and so does the Main screen's Mine tab
+        val main = Session.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.radio_btn_mine).performClick()
+        fun row() = main.findViewById<RecyclerView>(R.id.recycler_mine)?.let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
+            ?.firstOrNull { Session.texts(it).contains("我的认证") }
+        assertTrue(Session.idleUntil { row()?.let { Session.texts(it).contains("已认证") } == true })
     }
 
     /** Video certification: the clip recorded with the front camera goes up to the bucket and is submitted for review. */
