@@ -49,7 +49,8 @@ public class Tool {
                         try (InputStream in = z.getInputStream(e)) { unjar(in, classes); }
                     } else if (withRes && (en.startsWith("res/") || en.equals("R.txt") || en.equals("AndroidManifest.xml")
                             || en.startsWith("assets/"))) {
-                        Path to = dir.resolve(en);
+                        Path to = dir.resolve(en).normalize();
+                        if (!to.startsWith(dir.normalize())) continue;
                         Files.createDirectories(to.getParent());
                         try (InputStream in = z.getInputStream(e)) { Files.copy(in, to, StandardCopyOption.REPLACE_EXISTING); }
                     }
