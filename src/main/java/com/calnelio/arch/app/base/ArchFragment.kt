@@ -30,6 +30,7 @@ abstract class ArchFragment<V: ViewDataBinding>(@LayoutRes contentLayoutId: Int 
             initView()
             initBinding()
             initViewData()
+            setListener()
         }
     }
 
