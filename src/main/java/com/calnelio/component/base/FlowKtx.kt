@@ -120,6 +120,7 @@ fun <T> LoadingView.launchWithLoadingAndCollect(
             onStart = { showLoading() },
             onError = { dismissLoading() }
         ).collect { response ->
+            dismissLoading()
             response.dispatch(listenerBuilder)
         }
     }
