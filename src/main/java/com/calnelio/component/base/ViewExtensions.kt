@@ -30,10 +30,14 @@ fun setDebouncingClickListener(view: View, listener: View.OnClickListener?) {
     })
 }
 
-// Falls back to white when the string is not a #RGB, #RRGGBB or #AARRGGBB value
+// Falls back to white when the string is not a valid #RRGGBB or #AARRGGBB value
 fun String.parseHexColor(): Int {
     return if (this.startsWith("#") && (this.length == 7 || this.length == 4 || this.length == 9)) {
-        Color.parseColor(this)
+        try {
+            Color.parseColor(this)
+        } catch (e: IllegalArgumentException) {
+            Color.parseColor("#FFFFFF")
+        }
     } else {
         Color.parseColor("#FFFFFF")
     }
