@@ -133,9 +133,14 @@ public class AVChatSoundPlayer {
             if (ringMode != -1 && ringMode != audioManager.getRingerMode()
                     && intent.getAction().equals(AudioManager.RINGER_MODE_CHANGED_ACTION)) {
                 ringMode = audioManager.getRingerMode();
-                // If the new mode is not normal, play() stops the sound and loads nothing, so the
-                // ring goes quiet. Switching back to normal reloads and replays it.
-                play(ringerTypeEnum);
+                // For a looping sound, if the new mode is not normal, play() stops the sound and
+                // loads nothing, so the ring goes quiet. Switching back to normal reloads and
+                // replays it. A one-shot sound is stopped and not replayed.
+                if (loop) {
+                    play(ringerTypeEnum);
+                } else {
+                    stop();
+                }
             }
         }
     }
