@@ -158,9 +158,14 @@ public class AudioRecord {
         } catch (RuntimeException stopException) {
             stopException.printStackTrace();
             LogKit.e("public", "doStop: " + stopException);
-            if (mOnAudioRecordListener != null) {
-                mOnAudioRecordListener.onError("最少录制2s");
-            }
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mOnAudioRecordListener != null) {
+                        mOnAudioRecordListener.onError("最少录制2s");
+                    }
+                }
+            });
         }
         return false;
     }
