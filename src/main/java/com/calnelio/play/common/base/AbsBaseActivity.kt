@@ -114,12 +114,13 @@ abstract class AbsBaseActivity<V : ViewDataBinding>(layoutId: Int = 0) :
 
     protected open fun isTranslucentOrFloating(): Boolean {
         var isTranslucentOrFloating = false
+        var ta: TypedArray? = null
         // Reads hidden framework attributes by reflection; any failure leaves the result false, so
         // fixed orientation is kept.
         try {
             val styleableRes: IntArray = Class.forName("com.android.internal.R\$styleable")
                 .getField("Window").get(null) as IntArray
-            val ta: TypedArray = obtainStyledAttributes(styleableRes)
+            ta = obtainStyledAttributes(styleableRes)
             val m: Method =
                 ActivityInfo::class.java.getMethod(
                     "isTranslucentOrFloating",
@@ -130,6 +131,8 @@ abstract class AbsBaseActivity<V : ViewDataBinding>(layoutId: Int = 0) :
             m.setAccessible(false)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
         return isTranslucentOrFloating
     }
@@ -185,9 +188,9 @@ abstract class AbsBaseActivity<V : ViewDataBinding>(layoutId: Int = 0) :
         MobclickAgent.onPause(this);
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Tracking starts in onStart, not onResume, so it pairs with the onPause call above.
+    override fun onResume() {
+        super.onResume()
+        // Tracking starts in onResume so it pairs with the onPause call above.
         MobclickAgent.onPageStart(this.javaClass.name)
         MobclickAgent.onResume(this);
     }
