@@ -71,11 +71,12 @@ public abstract class BaseActivity<P extends BasePresenter, M> extends com.trell
         // Reads hidden platform fields by reflection. Any failure returns false, and then the
         // orientation fix is skipped.
         boolean isTranslucentOrFloating = false;
+        TypedArray ta = null;
         try {
             int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable")
                     .getField("Window")
                     .get(null);
-            final TypedArray ta = this.obtainStyledAttributes(styleableRes);
+            ta = this.obtainStyledAttributes(styleableRes);
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             // A static method, so it is invoked with a null receiver.
@@ -83,6 +84,10 @@ public abstract class BaseActivity<P extends BasePresenter, M> extends com.trell
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
         return isTranslucentOrFloating;
     }
