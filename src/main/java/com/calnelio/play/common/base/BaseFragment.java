@@ -74,10 +74,6 @@ public abstract class BaseFragment<P extends BasePresenter, M> extends RxFragmen
         // Binds again on every onCreateView, including the first, replacing the unbinder from the
         // first bind.
         unbinder = ButterKnife.bind(this, rootView);
-        // lazyLoad runs on every view creation and again on each visible hint through onVisible.
-        // Subclasses must allow repeated calls and check isPrepared.
-        isPrepared = true;
-        lazyLoad();
         return rootView;
     }
 
@@ -97,6 +93,10 @@ public abstract class BaseFragment<P extends BasePresenter, M> extends RxFragmen
             mPresenter.setVM(this, mModel);
             mPresenter.bindLifeCycle(bindToLifecycle());
         }
+        // lazyLoad runs on every view creation and again on each visible hint through onVisible.
+        // Subclasses must allow repeated calls and check isPrepared.
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
@@ -161,10 +161,10 @@ public abstract class BaseFragment<P extends BasePresenter, M> extends RxFragmen
     protected void showLoadingDialog() {
         if (mLoadingDialogFragment == null) {
             mLoadingDialogFragment = LoadingDialogFragment.newInstance();
+            // The loading dialog uses the parent fragment manager; showEnterClose uses the child
+            // manager.
+            mLoadingDialogFragment.show(getParentFragmentManager(), "loading");
         }
-        // The loading dialog uses the parent fragment manager; showEnterClose uses the child
-        // manager.
-        mLoadingDialogFragment.show(getParentFragmentManager(), "loading");
     }
 
     protected EnterCloseDialogFragment showEnterClose(String sureStr, String url, String desStr) {
@@ -187,8 +187,8 @@ public abstract class BaseFragment<P extends BasePresenter, M> extends RxFragmen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Tests isVisible(), that is added, shown and attached, not the isVisibleToUser argument.
-        if (isVisible()) {
+        // Tests the isVisibleToUser argument.
+        if (isVisibleToUser) {
             isVisible = true;
             onVisible();
         } else {
