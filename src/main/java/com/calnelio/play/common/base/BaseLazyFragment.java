@@ -67,15 +67,45 @@ public abstract class BaseLazyFragment extends RxFragment {
         // The first resume counts as showable even before isVisible() is true. Later resumes use
         // isVisible().
         isCanShowing = isFirstResume || isVisible();
-        onVisibleChanged(isVisibleOnScreen());
+        boolean visible = isVisibleOnScreen();
+        onVisibleChanged(visible);
         isFirstResume = false;
+        if (visible) {
+            dispatchScreenVisible(true);
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        boolean wasVisible = isVisibleOnScreen();
         isCanShowing = false;
         onVisibleChanged(isVisibleOnScreen());
+        if (wasVisible) {
+            dispatchScreenVisible(false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        mPriHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    private void dispatchScreenVisible(boolean visible) {
+        if (visible) {
+            if (initState == INIT_FINISH) {
+                mPriHandler.sendEmptyMessage(MSG_VISIABLE);
+            } else if (initState == INIT_NOT) {
+                mPriHandler.sendEmptyMessageDelayed(MSG_INIT_FIRST_LOAD, 100);
+            }
+        } else {
+            if (initState == INIT_FINISH) {
+                mPriHandler.sendEmptyMessage(MSG_INVISIABLE);
+            } else {
+                mPriHandler.removeMessages(MSG_INIT_FIRST_LOAD);
+            }
+        }
     }
 
     @Override
@@ -83,7 +113,13 @@ public abstract class BaseLazyFragment extends RxFragment {
         // onVisibleChanged is called at once, while onVisiable and onInvisiable arrive later
         // through the handler.
         isCanShowing = !hidden;
-        onVisibleChanged(isVisibleOnScreen());
+        boolean visible = isVisibleOnScreen();
+        onVisibleChanged(visible);
+        if (hidden) {
+            dispatchScreenVisible(false);
+        } else if (visible) {
+            dispatchScreenVisible(true);
+        }
     }
 
     protected void onVisibleChanged(boolean isVisibleOnScreen) {
