@@ -24,6 +24,8 @@ public class ViewPageFragmentAdapter extends FragmentStateAdapter {
 
     private final ArrayList<ViewPageInfo> mTabs = new ArrayList<>();
     private final Map<Integer, Fragment> mFragments = new HashMap<>();
+    private final ArrayList<Long> mIds = new ArrayList<>();
+    private long mNextId;
     protected final TabLayout mTabLayout;
     protected final ViewPager2 mViewPager;
 
@@ -35,11 +37,13 @@ public class ViewPageFragmentAdapter extends FragmentStateAdapter {
 
     public void addTab(String title, String tag, Class<?> clss, Bundle args) {
         mTabs.add(new ViewPageInfo(title, tag, clss, args));
+        mIds.add(mNextId++);
     }
 
     public void claerTab() {
         mTabs.clear();
         mFragments.clear();
+        mIds.clear();
     }
 
     public ArrayList<ViewPageInfo> getTabs() {
@@ -65,5 +69,15 @@ public class ViewPageFragmentAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return mTabs.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mIds.get(position);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return mIds.contains(itemId);
     }
 }
