@@ -383,11 +383,13 @@ public class GiftBean implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.diamond);
         // A null list is written as a marker that createTypedArrayList reads back as null.
         dest.writeTypedList(this.giftList);
     }
 
     protected GiftBean(Parcel in) {
+        this.diamond = in.readString();
         // Must read with the same CREATOR the list items were written for.
         this.giftList = in.createTypedArrayList(GiftListBean.CREATOR);
     }
