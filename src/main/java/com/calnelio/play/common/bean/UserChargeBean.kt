@@ -14,10 +14,14 @@ data class UserChargeBean(
     var priceVoiceDiamond: Int = 0,// 语音通话予币价格
 ):Parcelable{
     /**
-     * Reads priceVoice, priceText, priceVideo in the same order writeToParcel writes them;
+     * Reads priceVoice, priceText, priceVideo, priceTextDiamond, priceVideoDiamond, priceVoiceDiamond
+     * in the same order writeToParcel writes them;
      * reordering either side swaps prices.
      */
     constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt()) {
@@ -30,6 +34,9 @@ data class UserChargeBean(
         parcel.writeInt(priceVoice)
         parcel.writeInt(priceText)
         parcel.writeInt(priceVideo)
+        parcel.writeInt(priceTextDiamond)
+        parcel.writeInt(priceVideoDiamond)
+        parcel.writeInt(priceVoiceDiamond)
     }
 
     override fun describeContents(): Int {
