@@ -192,7 +192,7 @@ public class UserRecentContactDaoHelper {
                 // "-1" gives 2.
                 entityByUserId.interactive = Double.parseDouble(contactEntity.intimate) > 0 ? 1 : 2;
                 entityByUserId.intimate = contactEntity.intimate;
-                entityByUserId._id = contactEntity._id;
+                contactEntity._id = entityByUserId._id;
                 entityByUserId.userHead = contactEntity.userHead;
                 entityByUserId.userName = contactEntity.userName;
                 entityByUserId.updateTime = contactEntity.updateTime;
