@@ -57,7 +57,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             Class<?> aClass = Class.forName("androidx.fragment.app.DialogFragment");
-            Object object = aClass.getConstructor().newInstance();
+            Object object = this;
             Field declaredField = aClass.getDeclaredField("mDismissed");
             declaredField.setAccessible(true);
             declaredField.set(object,false);
