@@ -204,6 +204,14 @@ public class CaDialog extends DialogFragment {
     }
 
     @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
+        }
+    }
+
+    @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // The fields are non-null only when this instance has shown before, so this refreshes the
         // old views from the arguments.
