@@ -138,9 +138,8 @@ public class CancelLikeDialog extends DialogFragment {
             }
         }
 
-        // isClose hides both buttons, leaving no button to dismiss the dialog.
+        // isClose leaves the enter button as the only choice.
         btnClose.setVisibility(isClose ? View.GONE : View.VISIBLE);
-        btnEnter.setVisibility(isClose ? View.GONE : View.VISIBLE);
         btnClose.setOnClickListener(
                 v -> {
                     // The callback runs before the dismiss, while the dialog is still attached.
