@@ -81,6 +81,9 @@ public class FateTodayDialog extends DialogFragment{
         }else{
             MMKVUtils.saveBoolean("EXTRA_AUTO_FATE_DIALOG", true);
         }
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
+        }
     }
 
     @Override
