@@ -33,6 +33,7 @@ import com.calnelio.play.http.HttpRetrofit;
 import com.calnelio.play.ui.home.HomeFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,10 +91,11 @@ public class HomeSearchDialog extends DialogFragment {
                         SearchTagBean.AgeItems ageItems = new SearchTagBean.AgeItems();
                         ageItems.setId("-1");
                         list.add(0,ageItems);
-                        // A tag is checked when its id occurs in the stored string, so a stored
-                        // "-1" restores the "不限" entry.
+                        // A tag is checked when its id is one of the comma-separated ids in the
+                        // stored string, so a stored "-1" restores the "不限" entry.
+                        java.util.List<String> storedIds = Arrays.asList(HomeFragment.sSearchTag.split(","));
                         for (int i = 0 ; i < list.size() ; i++){
-                            if (HomeFragment.sSearchTag.contains(list.get(i).getId())){
+                            if (storedIds.contains(list.get(i).getId())){
                                 list.get(i).setChecked(true);
                             }else {
                                 list.get(i).setChecked(false);
@@ -116,6 +118,12 @@ public class HomeSearchDialog extends DialogFragment {
                              Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.dialog_home_search, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRxManage.clear();
+        super.onDestroyView();
     }
 
     @Override
