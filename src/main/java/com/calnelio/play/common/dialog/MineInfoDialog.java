@@ -157,7 +157,7 @@ public class MineInfoDialog extends DialogFragment {
             if (tvTitle != null)
                 tvTitle.setText(getArguments().getString("title"));
 
-            if (btnEnter != null)
+            if (btnEnter != null && getArguments().containsKey("enter"))
                 btnEnter.setText(getArguments().getString("enter"));
         }
 
