@@ -333,6 +333,9 @@ public class RechargeDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mRxManage == null) {
+            mRxManage = new RxManage();
+        }
 
         recyclerTag = view.findViewById(R.id.recycler_recharge);
         ruleCheckBox = view.findViewById(R.id.cb_recharge_rule);
