@@ -9,6 +9,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -19,6 +20,9 @@ import java.security.MessageDigest;
  */
 
 public class GlideBlurTransform extends BitmapTransformation {
+
+    private static final String ID = "com.calnelio.play.common.glide.GlideBlurTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private RenderScript rs;
 
@@ -48,12 +52,25 @@ public class GlideBlurTransform extends BitmapTransformation {
 
         output.copyTo(blurBitmap);
 
-        bitmap.recycle();
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         return blurBitmap;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideBlurTransform;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 }
