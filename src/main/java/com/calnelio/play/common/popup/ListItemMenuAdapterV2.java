@@ -55,6 +55,8 @@ public class ListItemMenuAdapterV2 extends RecyclerView.Adapter<ListItemMenuAdap
         // one row; a single row keeps it.
         if(getItemCount()>1&&position==getItemCount()-1){
             holder.line.setVisibility(View.GONE);
+        } else {
+            holder.line.setVisibility(View.VISIBLE);
         }
 
     }
