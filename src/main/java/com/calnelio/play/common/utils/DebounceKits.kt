@@ -15,7 +15,7 @@ class DebounceKits {
             Observable.create<View> { emitter ->
                 view.setOnClickListener { v -> emitter.onNext(v) }
             }.debounce(time,TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe {
-                runnable.run()
+                view.post { runnable.run() }
             }
         }
 
@@ -26,7 +26,8 @@ class DebounceKits {
             Observable.create<View> { emitter ->
                 view.setOnClickListener { v -> emitter.onNext(v) }
             }.debounce(time,TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe {
-                listener.onClick(it)
+                val clicked = it
+                view.post { listener.onClick(clicked) }
             }
         }
     }
