@@ -347,7 +347,7 @@ public class FileUtils {
                     }
                 }
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(new Consumer<Void>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<Void>() {
             @Override
             public void accept(Void aVoid) throws Exception {
 
@@ -455,7 +455,7 @@ public class FileUtils {
                 }
             }
             e.onComplete();
-        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(o -> {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(o -> {
 
         }, e -> {
 
@@ -466,7 +466,9 @@ public class FileUtils {
      * 读取行为记录文件内容，读取后删除该文件；文件存在但小于 1KB 时返回 null
      */
     public static String readActionFromFile() {
-        synchronized (getActionRecordFile()) {
+        // The monitor UserBehaviorManager writes and reads this file under, so no append falls
+        // between the read and the delete.
+        synchronized (UserBehaviorManager.getInstance()) {
             File file = new File(getActionRecordFile());
             if (file.exists() && file.length() < 1024L) {
                 return null;
@@ -540,6 +542,8 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeIO(out);
         }
 
         return false;
@@ -561,17 +565,16 @@ public class FileUtils {
                 //创建文件
                 dst.createNewFile();
             }
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
-            byte [] buffer = new byte[8*1024];
-            int len=-1;
-            // Copies in 8 KiB chunks. The loop ends on -1 at end of stream, and also on a 0-byte
-            // read.
-            while((len = in.read(buffer)) > 0){
-                out.write(buffer,0,len);
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(dst)) {
+                byte [] buffer = new byte[8*1024];
+                int len=-1;
+                // Copies in 8 KiB chunks. The loop ends on -1 at end of stream, and also on a 0-byte
+                // read.
+                while((len = in.read(buffer)) > 0){
+                    out.write(buffer,0,len);
+                }
             }
-            out.close();
-            in.close();
             return true;
         }catch(Exception e){
             e.printStackTrace();
