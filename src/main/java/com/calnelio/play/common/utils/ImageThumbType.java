@@ -46,7 +46,7 @@ public @interface ImageThumbType {
 
     String SIZE_ORIGINAL_BRIGHT = "?x-oss-process=image/bright,15/format,webp";
 
-    String SIZE_ORIGINAL = "?x-oss-process=format,webp";
+    String SIZE_ORIGINAL = "?x-oss-process=image/format,webp";
 
     /**
      * Leaves the URL unchanged.
