@@ -37,6 +37,7 @@ public class ImageUtils {
             }
             return true;
         } catch (Exception e) {
+            context.getContentResolver().delete(uri, null, null);
             return false;
         }
     }
