@@ -112,7 +112,7 @@ class PageKit {
                 toIndex = count
             }
             // Copies the slice, so the result does not share storage with list.
-            return ArrayList(list.subList(fromIndex, toIndex))
+            return if (fromIndex >= count) ArrayList<T>() else ArrayList(list.subList(fromIndex, toIndex))
         }
     }
 }
