@@ -33,10 +33,10 @@ fun FragmentActivity.dealWithPermission(
                     doGranted.invoke(grantedList)
                 } else { // 部分同意
                     var isNoAsk = false
-                    // Each pass overwrites isNoAsk, so it ends as the value for the last denied
-                    // permission. No rationale after a denial means the system will not ask again.
+                    // isNoAsk ends true if any denied permission will not be asked again.
+                    // No rationale after a denial means the system will not ask again.
                     deniedList.forEach {
-                        isNoAsk = !(ActivityCompat.shouldShowRequestPermissionRationale(fActivity, it))
+                        isNoAsk = isNoAsk || !(ActivityCompat.shouldShowRequestPermissionRationale(fActivity, it))
                     }
                     Forest.i("Permissions : ${grantedList.toJson()} has granted")
                     Forest.i("Permissions : ${deniedList.toJson()} has denied")
@@ -131,7 +131,7 @@ fun Fragment.dealWithPermission(
                 } else { // 部分同意
                     var isNoAsk = false
                     deniedList.forEach {
-                        isNoAsk = !(ActivityCompat.shouldShowRequestPermissionRationale(fragAct, it))
+                        isNoAsk = isNoAsk || !(ActivityCompat.shouldShowRequestPermissionRationale(fragAct, it))
                     }
                     Forest.i("Permissions : ${grantedList.toJson()} has granted")
                     Forest.i("Permissions : ${deniedList.toJson()} has denied")
