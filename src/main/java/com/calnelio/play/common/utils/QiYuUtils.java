@@ -169,7 +169,11 @@ public class QiYuUtils {
                     ConsultSource source = new ConsultSource("", "设置页面", "custom information string");
                     OptionCache.ysfOptions.uiCustomization = uiCustomization();
                     uiCustomization();
-                    Unicorn.openServiceActivity((Context) weakReference.get(), "在线客服", source);
+                    Context context = (Context) weakReference.get();
+                    if (context == null) {
+                        return;
+                    }
+                    Unicorn.openServiceActivity(context, "在线客服", source);
                 }
                 @Override
                 public void onFailed(int code) {
