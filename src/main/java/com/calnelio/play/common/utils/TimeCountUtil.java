@@ -54,12 +54,13 @@ public class TimeCountUtil extends CountDownTimer {
     @SuppressLint("NewApi")
     @Override
     public void onTick(long millisUntilFinished) {
-        if (btn.get() == null) {
+        Button button = btn.get();
+        if (button == null) {
             return;
         }
-        btn.get().setEnabled(false);
+        button.setEnabled(false);
         // Integer division floors. Example: 59999 ms shows "59 s".
-        btn.get().setText(millisUntilFinished / 1000 + " s");
-        btn.get().setTextColor(Color.parseColor("#FFFFFF"));
+        button.setText(millisUntilFinished / 1000 + " s");
+        button.setTextColor(Color.parseColor("#FFFFFF"));
     }
 }
