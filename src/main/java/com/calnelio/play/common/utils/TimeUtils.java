@@ -38,6 +38,12 @@ public class TimeUtils {
             return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         }
     };
+    private static final ThreadLocal<SimpleDateFormat> defaultFormater = new ThreadLocal<SimpleDateFormat>() {
+        @Override
+        protected SimpleDateFormat initialValue() {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        }
+    };
 
     /**
      * @param format HH"小时"mm"分钟"
@@ -73,7 +79,7 @@ public class TimeUtils {
      * 时间转化
      */
     public static String milliseconds2String(long millis) {
-        return milliseconds2String(millis, DEFAULT_SDF);
+        return milliseconds2String(millis, defaultFormater.get());
     }
 
     /**
@@ -259,7 +265,7 @@ public class TimeUtils {
      * @return 转成的string yyyy-MM-dd HH:mm:ss
      */
     public static String date2String(Date date) {
-        return date2String(date, DEFAULT_SDF);
+        return date2String(date, defaultFormater.get());
     }
 
 
@@ -367,20 +373,21 @@ public class TimeUtils {
      * yyyy-MM-dd HH:mm:ss
      */
     public static long string2Milliseconds(String time) {
-        return string2Milliseconds(time, DEFAULT_SDF);
+        return string2Milliseconds(time, defaultFormater.get());
     }
 
     /**
      * string 转 毫秒
      */
     public static long timeToStamp(String time) {
-        // On a parse failure date keeps its initial value, so the current time is returned.
+        // On a parse failure -1 is returned.
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             date = sdf.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return -1;
         }
         long ts = date.getTime();
         return ts;
@@ -397,7 +404,7 @@ public class TimeUtils {
      * string转date 默认格式
      */
     public static Date string2Date(String time) {
-        return string2Date(time, DEFAULT_SDF);
+        return string2Date(time, defaultFormater.get());
     }
 
     /**
@@ -417,7 +424,7 @@ public class TimeUtils {
      * @return 时间间隔
      */
     public static long getIntervalByNow(String time, TimeUnit type) {
-        return getIntervalByNow(time, type, DEFAULT_SDF);
+        return getIntervalByNow(time, type, defaultFormater.get());
     }
 
     /**
@@ -427,7 +434,7 @@ public class TimeUtils {
                                         SimpleDateFormat format) {
         // The current time is passed first. getIntervalTime takes the absolute value, so the order
         // does not change the sign.
-        return getIntervalTime(getCurTimeString(), time, type, format);
+        return getIntervalTime(getCurTimeString(format), time, type, format);
     }
 
     /**
@@ -540,7 +547,7 @@ public class TimeUtils {
      * @return 时间差
      */
     public static long getIntervalTime(String startTime, String endTime, TimeUnit type) {
-        return getIntervalTime(startTime, endTime, type, DEFAULT_SDF);
+        return getIntervalTime(startTime, endTime, type, defaultFormater.get());
     }
 
     /**
