@@ -309,6 +309,7 @@ class UserBehaviorManager {
      * Creates the file if it is missing, then writes one record followed by the separator. A write
      * error is logged, the sink is still closed, and the file is returned.
      */
+    @Synchronized
     private fun writeToFile(inputFile: File?, userActionFilePath: String, result: String): File {
         var tempFile: File? = File(userActionFilePath)
         if (!tempFile!!.exists()) {
@@ -316,7 +317,7 @@ class UserBehaviorManager {
         }
         var bufferedSink: BufferedSink? = null
         try {
-            bufferedSink = Okio.buffer(Okio.sink(tempFile))
+            bufferedSink = Okio.buffer(Okio.appendingSink(tempFile))
             bufferedSink.writeUtf8(result)
             // Every record ends with "||", the separator that readAndUpload and uploadByUser split
             // on.
@@ -369,6 +370,7 @@ class UserBehaviorManager {
         }.start()
     }
 
+    @Synchronized
     private fun readAndUpload(inputFile: File) {
         var allActions = ""
         var bufferedSource: BufferedSource? = null
