@@ -21,12 +21,14 @@ public class ZipUtil {
         }
         try (ZipFile zf = new ZipFile(zipFile)) {
             String destCanonical = destDir.getCanonicalPath();
+            String destPrefix = destCanonical.endsWith(File.separator) ? destCanonical : destCanonical + File.separator;
             Enumeration<? extends ZipEntry> entries = zf.entries();
             byte[] buffer = new byte[8192];
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(destDir, entry.getName());
-                if (!target.getCanonicalPath().startsWith(destCanonical)) {
+                String targetCanonical = target.getCanonicalPath();
+                if (!targetCanonical.equals(destCanonical) && !targetCanonical.startsWith(destPrefix)) {
                     continue;
                 }
                 if (entry.isDirectory()) {
