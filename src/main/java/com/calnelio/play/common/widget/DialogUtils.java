@@ -157,7 +157,7 @@ public class DialogUtils {
             // anything or calling the listener.
             if (activityWeakReference.get() != null && ContextChecker.check(activity)) {
                 if (PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                        PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                        PermissionX.isGranted(activityWeakReference.get(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                     isLocalPermission = true;
                 } else {
                     isLocalPermission = false;
@@ -229,13 +229,13 @@ public class DialogUtils {
                 commonConfirmOnClickListener.onConfirmClick(null);
             }
             return;
-        } else if (isNeedMic && isMicPermission && isStoragePermission) {
+        } else if ((isNeedMic && !isNeedCamera) && isMicPermission && isStoragePermission) {
             //如果麦克风权限有则直接跳过
             if (commonConfirmOnClickListener != null) {
                 commonConfirmOnClickListener.onConfirmClick(null);
             }
             return;
-        } else if ((isNeedLocal) && isLocalPermission && isStoragePermission) {
+        } else if ((isNeedLocal && !isNeedCamera && !isNeedMic) && isLocalPermission && isStoragePermission) {
             //如果所在位置权限有则直接跳过
             if (commonConfirmOnClickListener != null) {
                 commonConfirmOnClickListener.onConfirmClick(null);
@@ -318,12 +318,13 @@ public class DialogUtils {
 
             View dialogView = LayoutInflater.from(activityWeakReference.get()).inflate(R.layout.dialog_common_permission, null);
             WeakReference<View> dialogViewWeakReference = new WeakReference<>(dialogView);
-            // Kept in the field that both click handlers dismiss.
+            // Kept in the field. Both click handlers dismiss this call's own dialog.
             permissionTipDialog = new UIDialog.Builder(activityWeakReference.get())
                     .setContentView(dialogViewWeakReference.get())
                     .setWidth(ScreenUtils.getScreenWidth() - ScreenKit.dp2px(90f))
                     .setGravity(Gravity.CENTER)
                     .build();
+            final UIDialog tipDialog = permissionTipDialog;
             if (ContextChecker.check(activity)){
                 permissionTipDialog.show();
             }
@@ -336,7 +337,7 @@ public class DialogUtils {
                         commonConfirmOnClickListener.onConfirmClick(v);
                     }
                     if (activity != null && ContextChecker.check(activity)){
-                        permissionTipDialog.dismiss();
+                        tipDialog.dismiss();
                     }
                 }
             });
@@ -344,7 +345,7 @@ public class DialogUtils {
                 @Override
                 public void onClick(View v) {
                     if (activity != null && ContextChecker.check(activity)){
-                        permissionTipDialog.dismiss();
+                        tipDialog.dismiss();
                     }
                 }
             });
