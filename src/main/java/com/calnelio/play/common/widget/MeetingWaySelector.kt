@@ -59,6 +59,11 @@ class MeetingWaySelector @JvmOverloads constructor(
      * access throws.
      */
     init {
+        // Property initializers run after createView; take the values back from the inflated views.
+        meetingWay = binding.tvMeetingWay.text.toString()
+        meetingWayDsc = binding.tvMeetingWayDsc.text.toString()
+        isChecked = binding.ivSelect.isVisible
+        isShowBottomLine = binding.viewBottom.isVisible
         binding.root.background = gradientDrawable.apply {
             setStroke(5, Color.RED)//第一个参数：边框的宽度  第二个参数：边框的颜色
             // The red stroke starts fully transparent and stays hidden until alpha is raised.
