@@ -72,7 +72,7 @@ public class RadiusImageView extends AppCompatImageView {
 
     //获取圆角
     public static Bitmap getRoundBitmapByShader(Bitmap bitmap, final int outWidth, final  int outHeight, final int radius, final int border) {
-        // Stretches bitmap to exactly outWidth x outHeight without keeping the aspect ratio, then
+        // Scales bitmap uniformly to cover outWidth x outHeight, centred and cropped, then
         // clips it to a rounded rect inset by border.
         if (bitmap == null) {
             return null;
@@ -85,10 +85,12 @@ public class RadiusImageView extends AppCompatImageView {
         // 缩放比例
         float widthScale = outWidth * 1f / width;
         float heightScale = outHeight * 1f / height;
-        // Independent axis scales. For example, a 100x50 source drawn to 200x200 gives 2.0 and
-        // 4.0.
+        // The larger axis scale is used for both axes. For example, a 100x50 source drawn to
+        // 200x200 gives 4.0, and the overflow is centred and cropped.
+        float scale = Math.max(widthScale, heightScale);
         Matrix matrix = new Matrix();
-        matrix.setScale(widthScale, heightScale);
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((outWidth - width * scale) / 2f, (outHeight - height * scale) / 2f);
 
         // 创建输出的bitmap
         Bitmap desBitmap = Bitmap.createBitmap(
