@@ -17,9 +17,9 @@ class BannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // The pages are the views themselves, so removing the view at this position drops exactly
-        // the page that was added for it.
-        container.removeView(banners.get(position));
+        // The pages are the views themselves, so removing the page object drops exactly
+        // the view that was added for it.
+        container.removeView((View) object);
     }
 
     @Override
