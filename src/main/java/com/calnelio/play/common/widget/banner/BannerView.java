@@ -83,6 +83,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
      * the first one after a full delay, and are handled on the main thread.
      */
     private void startScroll() {
+        destory();
         compositeSubscription = new CompositeDisposable();
         isStopScroll = false;
         Disposable subscription = Observable.interval(delayTime, TimeUnit.SECONDS)
