@@ -249,8 +249,8 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
 
                 @Override
                 public void onFinished() {
-                    // Cards are only shown when the box is lucky ("1"). Otherwise nothing follows
-                    // the SVGA from here.
+                    // Cards are only shown when the box is lucky ("1"). Otherwise the layout
+                    // fades out straight after the SVGA (3).
                     if (mHandler != null && mAttachment.mBoxGiftBean != null && mAttachment.mBoxGiftBean.getIsLucky().equals("1")) {
                         // A gift without an animate URL gets the card reveal (1). One with a URL
                         // goes straight to the fade-out (3).
@@ -259,6 +259,8 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                         } else {
                             mHandler.sendEmptyMessage(3);
                         }
+                    } else if (mHandler != null) {
+                        mHandler.sendEmptyMessage(3);
                     }
                 }
 
@@ -498,6 +500,8 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
             }
             return;
         }
+        setAlpha(1);
+        setVisibility(VISIBLE);
         mLlContainer.setScaleX(1);
         mLlContainer.setScaleY(1);
         mLlContainer.setAlpha(1);
