@@ -30,6 +30,7 @@ class SVGADispatcher private constructor() {
 
     private val parser: SVGAParser = SVGAParser(AppContext.context())
     private val downloader = SVGADownloader()
+    private val pendingDecodes = ArrayMap<SoftReference<com.opensource.svgaplayer.SVGAImageView?>, (String) -> Unit>()
 
     fun interface OnSvgaDecodeListener {
         fun onSuccess()
@@ -172,10 +173,11 @@ class SVGADispatcher private constructor() {
         download(url, { path ->
             downloadList.remove(fileName)?.let { array ->
                 cacheMap[fileName] = path
-                array.forEach { iv -> decodeFromPath(iv, path, isPlayAnim, listener) }
+                array.forEach { iv -> pendingDecodes.remove(iv)?.invoke(path) ?: decodeFromPath(iv, path, isPlayAnim, listener) }
             }
         }, { error ->
             // 下载出错
+            downloadList.remove(fileName)?.forEach { pendingDecodes.remove(it) }
             error.let { print(it?.message) }
         })
     }
@@ -246,7 +248,9 @@ class SVGADispatcher private constructor() {
 
         // 下载列表正在下载 -> 添加到附加监听器中
         if (downloadList[fileName] != null) {
-            downloadList[fileName]!!.add(SoftReference(view))
+            val ref = SoftReference(view)
+            pendingDecodes[ref] = { path -> decodeFromPath(ref, path, isPlayAnim, listener, replaceImgUrl) }
+            downloadList[fileName]!!.add(ref)
             return
         }
 
@@ -256,8 +260,11 @@ class SVGADispatcher private constructor() {
         download(url, { path ->
             downloadList.remove(fileName)?.let { array ->
                 cacheMap[fileName] = path
-                array.forEach { iv -> decodeFromPath(iv, path, isPlayAnim, listener, replaceImgUrl) }
+                array.forEach { iv -> pendingDecodes.remove(iv)?.invoke(path) ?: decodeFromPath(iv, path, isPlayAnim, listener, replaceImgUrl) }
             }
-        }, { error -> print(error?.message) })
+        }, { error ->
+            downloadList.remove(fileName)?.forEach { pendingDecodes.remove(it) }
+            print(error?.message)
+        })
     }
 }
