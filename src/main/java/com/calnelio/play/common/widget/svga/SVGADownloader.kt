@@ -49,12 +49,19 @@ class SVGADownloader {
 
             // Int.MIN_VALUE for width and height is Glide's original-size value, so the bitmap
             // keeps the image's own dimensions.
-            val bitmap = Glide.with(context)
-                .asBitmap()
-                .load(StringUtils.getAliImageUrl(url, ""))
-                .encodeQuality(100)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(Int.MIN_VALUE, Int.MIN_VALUE).get()
+            val bitmap = try {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(StringUtils.getAliImageUrl(url, ""))
+                    .encodeQuality(100)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(Int.MIN_VALUE, Int.MIN_VALUE).get()
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    callback.onError(e)
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 callback.onComplete(bitmap)
             }
