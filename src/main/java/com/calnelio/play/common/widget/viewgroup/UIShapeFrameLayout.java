@@ -294,6 +294,10 @@ public class UIShapeFrameLayout extends FrameLayout {
 
     public void setRadius(int radius) {
         this.radius = radius;
+        this.leftTopRadius = radius;
+        this.leftBottomRadius = radius;
+        this.rightTopRadius = radius;
+        this.rightBottomRadius = radius;
     }
 
     public void setRightBottomRadius(int rightBottomRadius) {
