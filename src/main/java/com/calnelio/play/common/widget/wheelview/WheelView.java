@@ -248,7 +248,7 @@ public class WheelView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - lastTouchY;
-                lastTouchY = event.getY();
+                lastTouchY += (int) dy;
                 if (!isScrolling) {
                     isScrolling = true;
                     for (OnWheelScrollListener l : scrollingListeners) l.onScrollingStarted(this);
