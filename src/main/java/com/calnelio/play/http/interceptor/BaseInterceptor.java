@@ -62,6 +62,7 @@ public abstract class BaseInterceptor implements Interceptor {
     // 通过反射读取 OkHttp 缓存中该请求对应的响应
     protected Response getResponseByCache(Cache cache, Request request) {
         Response response = null;
+        DiskLruCache.Snapshot snapshot = null;
         try {
 
             Class clazz = cache.getClass();
@@ -77,7 +78,7 @@ public abstract class BaseInterceptor implements Interceptor {
                 return null;
             }
 
-            DiskLruCache.Snapshot snapshot = mCache.get(key);
+            snapshot = mCache.get(key);
             if (snapshot == null) {
                 return null;
             }
@@ -114,6 +115,10 @@ public abstract class BaseInterceptor implements Interceptor {
             e.printStackTrace();
         } catch (InstantiationException e) {
             e.printStackTrace();
+        } finally {
+            if (response == null && snapshot != null) {
+                snapshot.close();
+            }
         }
 
         return response;
