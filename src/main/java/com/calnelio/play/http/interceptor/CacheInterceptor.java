@@ -56,6 +56,9 @@ public class CacheInterceptor extends BaseInterceptor {
                 if (client != null && responseByCache == null) {
                     throw new IOException("NO CACHE!");
                 }
+                if (responseByCache != null) {
+                    responseByCache.close();
+                }
                 break;
             case FORCE_NETWORK:
                 request = request.newBuilder()
@@ -68,6 +71,7 @@ public class CacheInterceptor extends BaseInterceptor {
                 }
                 Response resp = getResponseByCache(client.cache(), request);
                 if (resp != null) { //如果缓存存在，则先查询缓存
+                    resp.close();
                     request = request.newBuilder()
                                      .cacheControl(CacheControl.FORCE_CACHE)
                                      .build();
