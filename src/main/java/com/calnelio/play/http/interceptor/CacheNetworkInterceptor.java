@@ -55,6 +55,9 @@ public class CacheNetworkInterceptor extends BaseInterceptor {
                         return originalResponse;
                     }
                     Log.w(TAG,"network cache interceptor,response, has cache result");
+                    if (originalResponse != null) {
+                        originalResponse.close();
+                    }
                     return responseByCache;
                 default:return originalResponse;
             }
@@ -74,7 +77,7 @@ public class CacheNetworkInterceptor extends BaseInterceptor {
         }
 
         originalResponse = originalResponse.newBuilder()
-                                           .header("Cache-Control", "public,max-age="+Integer.MAX_VALUE+" max-stale=" + Integer.MAX_VALUE)
+                                           .header("Cache-Control", "public,max-age="+Integer.MAX_VALUE+",max-stale=" + Integer.MAX_VALUE)
                                            .build();
 
         return originalResponse;
