@@ -178,6 +178,7 @@ public class HttpEncryptInterceptor extends BaseInterceptor {
                     }
 
                     if(reset == 30001){
+                        responseBuilder = response.newBuilder().body(ResponseBody.create(contentType, data));
                         try {
                             String url = response.request().url().toString();
                             if(url.contains("api/app/appLogout")){
