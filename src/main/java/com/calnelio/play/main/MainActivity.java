@@ -150,6 +150,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Main tab host. It holds the home, message, dynamic and mine tabs, the female one-key call list,
@@ -193,6 +194,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     private List<OneKeyVoiceMsgBean> mOneKeyVoiceMsgDatas = new ArrayList<>();
     //定时任务
     io.reactivex.rxjava3.disposables.Disposable mDisposableOrder;
+    private final CompositeDisposable mGreetDisposables = new CompositeDisposable();
     private PopupWindow popupWindow;
 
     /**
@@ -483,7 +485,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                               // loop below starts from that success as well.
                               MMKVUtils.saveString("SYSTEM_MSG_BACK_USER2_ID", pushWomanUsers.get(1).getUser().getUserId());
                               // 每秒检查一次，共 60 次
-                              Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(tick -> {
+                              mGreetDisposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(tick -> {
                                  // The third user is greeted at most once, because clearing
                                  // pushWomanUsers makes the size check fail on every later tick.
                                  // The nextInt(2) == 1 draw is made again on each tick while
@@ -505,7 +507,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                  // Each follow-up request asks the server for exactly one user
                                  // ("count" = "1"). The number of requests comes from
                                  // AppUtils.randomInt(2, 1).
-                                 Observable.interval(0L, 15L, TimeUnit.SECONDS).take(AppUtils.randomInt(2, 1)).observeOn(AndroidSchedulers.mainThread())
+                                 mGreetDisposables.add(Observable.interval(0L, 15L, TimeUnit.SECONDS).take(AppUtils.randomInt(2, 1)).observeOn(AndroidSchedulers.mainThread())
                                          .flatMap(tick -> {
                                             BaseReqEntity<Map<String, String>> entity = new BaseReqEntity<>();
                                             Map<String, String> options = new HashMap<>();
@@ -550,8 +552,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                                             public void onError(HttpExceptionHandle.ResponseThrowable e) {
                                                LogKit.e("error", e.msg);
                                             }
-                                         }, () -> LogKit.i("打招呼结束"));
-                              });
+                                         }, () -> LogKit.i("打招呼结束")));
+                              }));
                            }
 
                            @Override
@@ -1192,7 +1194,9 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       }
 
       if (AppUtils.isFemale()) {
-         registerRxManager();
+         if (mRxManageForSnatch == null) {
+            registerRxManager();
+         }
          // Pending one-key entries are shown again, and the timeout ticker is restarted if it had
          // stopped.
          if (mOneKeyVoiceMsgDatas.size() > 0) {
@@ -1351,6 +1355,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
       if(mMainHandler!=null){
          mMainHandler.removeCallbacksAndMessages(null);
       }
+      mGreetDisposables.dispose();
       unregisterRxManager();
       if (systemHeartController != null) {
          systemHeartController = null;
@@ -1462,11 +1467,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
                        mRecyclerCall.setVisibility(View.VISIBLE);
                     }
 
-                    // With one or two entries, the inserted range starts at the last index. With
-                    // more, no insert notification is sent here.
+                    // With one or two entries, the last row is refreshed. With more, no
+                    // notification is sent here.
                     if (mOneKeyVoiceMsgDatas.size() <= 2) {
                        if (TextUtils.equals("2", type)) {
-                          onKeyCallNewAdapter.notifyItemRangeInserted(mOneKeyVoiceMsgDatas.size() - 1, 2);
+                          onKeyCallNewAdapter.notifyItemRangeChanged(mOneKeyVoiceMsgDatas.size() - 1, 1);
                        }
                     }
                  }
@@ -1754,8 +1759,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
    Observer<AVChatData> mObserver = data -> {
       //1. 获取推送额外信息。
       String extra = data.getExtra();
-      // This observer is assigned at construction, so registerAVChatIncomingCallObserver registers
-      // this instance until onDestroy clears the field. The extra is parsed as a raw Map, so JSON
+      // This observer is assigned at construction. registerAVChatIncomingCallObserver replaces it
+      // with its own observer when registering. The extra is parsed as a raw Map, so JSON
       // numbers arrive as Double. Every value read as a String later must be a JSON string in the
       // extra. Unlike the observer built in registerAVChatIncomingCallObserver, this one never
       // writes extra_call_active, so callActive comes from the extra itself.
@@ -1848,9 +1853,9 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
    private void registerAVChatIncomingCallObserver(boolean register) {
       // The same instance must be passed for register and unregister. onDestroy unregisters before
-      // it clears mObserver for that reason. Once the field is null, a new observer is built here,
-      // and that one does write extra_call_active.
-      if (mObserver != null) {
+      // it clears mObserver for that reason. On registration, a new observer is built here, and
+      // that one does write extra_call_active.
+      if (!register && mObserver != null) {
          AVChatManager.getInstance().observeIncomingCall(mObserver, register);
          return;
       }
