@@ -72,6 +72,12 @@ class PopGift(val context: AppCompatActivity, var giftBean: GiftBean, var isShow
             // The listener receives the item before isCheck is set, so it still sees the item's
             // earlier flag value.
             onSendGiftListener?.onClickGift(item)
+            adapterNew.data.forEachIndexed { index, gift ->
+                if (index != position && gift.isCheck) {
+                    gift.isCheck = false
+                    adapterNew.notifyItemChanged(index)
+                }
+            }
             item?.isCheck = true
             adapterNew.notifyItemChanged(position)
         }
