@@ -95,11 +95,13 @@ class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupV
             // popup.
             viewBinding.tvReply.setOnClickListener {
                 dismissWith {
+                    doOption?.invoke(message)
                     optionListener?.doOption(message)
                 }
             }
             viewBinding.clRoot.setOnClickListener {
                 dismissWith {
+                    doOption?.invoke(message)
                     optionListener?.doOption(message)
                 }
             }
@@ -148,6 +150,11 @@ class PopNewMsg(val activity: Activity, var message: IMMessage) : PositionPopupV
         // The binding has to exist before initData runs, because initData writes into its views.
         binding = DataBindingUtil.bind(popupImplView) as PopNewMsgBinding?
         initData()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        onClose?.invoke()
     }
 
     override fun getImplLayoutId(): Int {

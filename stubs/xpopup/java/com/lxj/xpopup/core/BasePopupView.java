@@ -157,10 +157,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         clearFocus();
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) parent.removeView(this);
+        onDismiss();
         Runnable action = dismissWithRunnable;
         dismissWithRunnable = null;
         if (action != null) action.run();
         if (popupInfo.isDestroyOnDismiss) destroy();
+    }
+
+    /** Called once the popup is gone, before the dismissWith() action. */
+    protected void onDismiss() {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
