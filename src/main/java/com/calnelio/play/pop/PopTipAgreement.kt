@@ -96,8 +96,8 @@ class PopTipAgreement(context: Context) : FullScreenPopupView(context) {
             val popupView = PopTipAgreement(context)
             popupView.onConfirm = onConfirm
             popupView.onCancel = onCancel
-            popupView.confirmText = confirmText
-            popupView.cancelText = cancelText
+            if (confirmText != null) popupView.confirmText = confirmText
+            if (cancelText != null) popupView.cancelText = cancelText
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(false)
