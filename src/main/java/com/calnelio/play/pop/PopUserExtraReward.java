@@ -74,7 +74,7 @@ public class PopUserExtraReward extends FullScreenPopupView {
     protected int getImplLayoutId() {
         // The layout must provide ivClose and ivReceiveExperience for the binding used in
         // onCreate.
-        return R.layout.dialog_one_click_gift;
+        return R.layout.pop_user_extra_reward;
     }
 
 }
