@@ -203,7 +203,7 @@ public class PopWebView extends FullScreenPopupView {
                     int balance = AppUtils.getBalance();
                     int giftMoney = webGift.diamond;
                     int refreshBalance = balance - giftMoney;
-                    if (refreshBalance > 0) {
+                    if (refreshBalance >= 0) {
                         AppUtils.refreshBalance(refreshBalance, "PopWebView#sendGift ");
                     }
                 }
@@ -278,6 +278,7 @@ public class PopWebView extends FullScreenPopupView {
             if (!ContextChecker.check(mActivity)) {
                 return;
             }
+            mActivity.runOnUiThread(() -> {
             PopShare popWebView = new PopShare(mActivity);
             popWebView.addOnShareTypeListener(type -> {
                 ShareToWechat.getInstance().init(mActivity);
@@ -299,6 +300,7 @@ public class PopWebView extends FullScreenPopupView {
                     .dismissOnTouchOutside(false)
                     .asCustom(popWebView)
                     .show();
+            });
         }
 
         @JavascriptInterface
@@ -458,6 +460,8 @@ public class PopWebView extends FullScreenPopupView {
                         .compose(HttpRetrofit.getInstance().toTransformer())
                         .subscribe(rechargeWxBean -> {
                         }, t -> {
+                            LogKit.e((Throwable) t);
+                            ToastKit.showError("\u652f\u4ed8\u5931\u8d25");
                         });
             });
 
