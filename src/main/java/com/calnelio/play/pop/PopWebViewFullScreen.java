@@ -314,7 +314,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                     }
                     onSendGiftListener.onSendGift(gift);
                     int ss = AppUtils.getBalance() - gift.diamond;
-                    if (ss > 0) {
+                    if (ss >= 0) {
                         AppUtils.refreshBalance(ss, "PopWebView#sendGift ");
                     }
                 }
