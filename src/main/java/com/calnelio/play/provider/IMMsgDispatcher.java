@@ -475,8 +475,8 @@ public class IMMsgDispatcher {
             messageEntity.setMessageType("3");
         } else if (message.getMsgType() == MsgTypeEnum.audio) {
             AudioAttachment audioAttachment = (AudioAttachment) message.getAttachment();
-            String content = audioAttachment.getPath();
-            content = (content == null) ? audioAttachment.getUrl() : content;
+            String content = audioAttachment.getUrl();
+            content = (content == null) ? audioAttachment.getPath() : content;
             messageEntity.setContent((content + "").replaceAll("=", "#"));
             messageEntity.setMessageType("2");
         } else if (message.getMsgType() != MsgTypeEnum.appCustom && message.getMsgType() != MsgTypeEnum.custom) {
@@ -624,6 +624,10 @@ public class IMMsgDispatcher {
             popId = R.layout.popup_gift_push3;
         }
         if (popId == 0) {
+            mPopupGiftBeans.remove(0);
+            if (mPopupGiftBeans.size() > 0) {
+                popupPush(activity);
+            }
             return;
         }
 
@@ -839,16 +843,16 @@ public class IMMsgDispatcher {
         formImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.equals(MMKVUtils.getString("EXTRA_GENDER", "1"), currentBean.getData().getToSex())) {
-                    toUserInfo(activity, currentBean.getData().getToUserId());
+                if (!TextUtils.equals(MMKVUtils.getString("EXTRA_GENDER", "1"), currentBean.getData().getSex())) {
+                    toUserInfo(activity, currentBean.getData().getUserId());
                 }
             }
         });
         toImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.equals(MMKVUtils.getString("EXTRA_GENDER", "1"), currentBean.getData().getSex())) {
-                    toUserInfo(activity, currentBean.getData().getUserId());
+                if (!TextUtils.equals(MMKVUtils.getString("EXTRA_GENDER", "1"), currentBean.getData().getToSex())) {
+                    toUserInfo(activity, currentBean.getData().getToUserId());
                 }
             }
         });
