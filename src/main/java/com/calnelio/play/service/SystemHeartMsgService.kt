@@ -28,8 +28,8 @@ class SystemHeartMsgService: JobService() {
 
     @SuppressLint("MissingPermission")
     private fun startHeartPackage(parameters: JobParameters?) {
-        // The network is checked only once, at start. With no network nothing is subscribed, yet
-        // onStartJob still reports that work is in progress.
+        // The network is checked only once, at start. With no network nothing is subscribed, and
+        // onStartJob reports that no work is in progress.
         if (NetworkUtil.isNetworkAvailable(this)) {
             mDisposable = Observable.interval(0, 60,  TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ class SystemHeartMsgService: JobService() {
                                     notificationsUtils.sendAudio(
                                         user.geet.audio,
                                         user.user.user.userId,
-                                        user.geet.geet.content
+                                        user.geet.geet?.content ?: ""
                                     )
                                 }
                             }
@@ -85,9 +85,9 @@ class SystemHeartMsgService: JobService() {
 
     override fun onStartJob(params: JobParameters?): Boolean {
         startHeartPackage(params)
-        // Returning true keeps the job active. jobFinished is never called, so the job lasts until
-        // the system stops it.
-        return true
+        // Returning true keeps the job active while the interval is subscribed. jobFinished is never
+        // called, so the job lasts until the system stops it.
+        return mDisposable != null
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
