@@ -81,4 +81,10 @@ class SystemHeartNormalService : JobService() {
         return true
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        mDisposable = null
+        super.onDestroy()
+    }
+
 }
