@@ -46,6 +46,7 @@ class SystemHeartService : JobService() {
 
         // With no network the job subscribes to nothing and mDisposable keeps its previous value.
         if (!isNetworkAvailable) {
+            finish(parametersParam)
             return
         }
         mDisposable = Observable.timer(30L, TimeUnit.SECONDS)
@@ -95,8 +96,9 @@ class SystemHeartService : JobService() {
                     }, object : ConsumerError() {
                 override fun onError(e: HttpExceptionHandle.ResponseThrowable) {
                     Log.e("error", e.msg)
+                    finish(parametersParam)
                 }
-            }
+            }, { finish(parametersParam) }
             )
     }
 
