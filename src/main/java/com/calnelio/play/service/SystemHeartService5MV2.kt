@@ -19,6 +19,7 @@ import com.calnelio.play.http.HttpRetrofit
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +31,13 @@ import io.reactivex.rxjava3.disposables.Disposable
 class SystemHeartService5MV2 : JobService() {
 
     var mDisposable: Disposable? = null
+
+    private var mJob: Job? = null
+
+    private fun stopMsgRetry() {
+        mDisposable?.dispose()
+        mJob?.cancel()
+    }
 
 
     fun startMsgRetry() {
@@ -55,7 +63,7 @@ class SystemHeartService5MV2 : JobService() {
                         it.options
             })
 
-        onlineUserObservable.subscribe(
+        mDisposable = onlineUserObservable.subscribe(
                 io.reactivex.rxjava3.functions.Consumer { onlineUser: OnLineUserListBean? ->
 
                     if (!AppUtils.isFemale()){
@@ -64,10 +72,11 @@ class SystemHeartService5MV2 : JobService() {
                         return@Consumer
                     }
 
-                    GlobalScope.launch(Dispatchers.IO) {
+                    mJob = GlobalScope.launch(Dispatchers.IO) {
                         LogKit.i("插入数据: %s",Gson().toJson(onlineUser))
                         // Null or empty lists are skipped, but the wait, the notice and the next
                         // request below still run.
+                        var inserted = false
                         if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
                             val entity = OnlinePeopleEntity()
                             entity.content = Gson().toJson(onlineUser.userList)
@@ -75,6 +84,7 @@ class SystemHeartService5MV2 : JobService() {
                             entity.read = if(SwitchHelper.isOnlineNotice()) 0 else 1
                             entity.requestTime = TimeUtils.getCurTimeMills()
                             DaoProvider.getOnlinePeopleDao().insert(entity)
+                            inserted = true
                         }
 
                         // 随机等待 300~600 秒后再次请求
@@ -82,9 +92,9 @@ class SystemHeartService5MV2 : JobService() {
 
                         withContext(Dispatchers.Main) {
 
-                            // The notice is sent after each wait whether or not a row was
+                            // The notice is sent after the wait only when a row was
                             // inserted.
-                            if (SwitchHelper.isOnlineNotice() && !AppConfigKits.isApprovalStatus()){
+                            if (inserted && SwitchHelper.isOnlineNotice() && !AppConfigKits.isApprovalStatus()){
                                 NotificationsUtils().sendNotification("有新用户上线了...","")
                             }
 
@@ -108,6 +118,7 @@ class SystemHeartService5MV2 : JobService() {
     }
 
     override fun onStartJob(params: JobParameters?): Boolean {
+        stopMsgRetry()
         startMsgRetry()
         return true
     }
@@ -115,13 +126,15 @@ class SystemHeartService5MV2 : JobService() {
     override fun onStopJob(params: JobParameters?): Boolean {
 
 
-        // Stopping starts a new request cycle while logged in; nothing from an earlier cycle is
-        // disposed here, and true asks for a reschedule.
-        if (AppContext.getInstance().isLogin) {
-            startMsgRetry()
-        }
+        // Stopping disposes the running request cycle, and true asks for a reschedule.
+        stopMsgRetry()
 
         return true
+    }
+
+    override fun onDestroy() {
+        stopMsgRetry()
+        super.onDestroy()
     }
 
 
