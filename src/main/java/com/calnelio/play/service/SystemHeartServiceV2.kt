@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.calnelio.play.AppContext
 import com.calnelio.play.common.bean.OnLineUserListBean
@@ -33,6 +34,8 @@ class SystemHeartServiceV2 : JobService() {
 
     var mDisposable: Disposable? = null
 
+    private val mHandler = Handler(Looper.getMainLooper())
+
     private fun finish(parametersParam: JobParameters?) {
         jobFinished(parametersParam, false)
     }
@@ -43,6 +46,7 @@ class SystemHeartServiceV2 : JobService() {
         val isNetworkAvailable: Boolean = NetworkUtil.isNetworkAvailable(this)
 
         if (!isNetworkAvailable) {
+            jobFinished(parametersParam, true)
             return
         }
         val delay: Long = AppUtils.randomInt(60,1).toLong()
@@ -82,10 +86,9 @@ class SystemHeartServiceV2 : JobService() {
                         LogKit.i("startHeartPackage 收到接口 " + Gson().toJson(onlineUser))
 
                         // 随机延迟 1~60 秒后写入数据
-                        Handler().postDelayed({
-                            // Handler() binds to the Looper of the thread running this callback
-                            // and throws if it has none. The posted write is not tied to
-                            // mDisposable, so it can still run after onStopJob.
+                        mHandler.postDelayed({
+                            // mHandler runs on the main Looper. Pending writes are removed
+                            // in onStopJob.
                             LogKit.i("startHeartPackage 插入数据: " + Gson().toJson(onlineUser))
                             // Null or empty lists store nothing and send no notice.
                             if (onlineUser != null && onlineUser.userList != null && onlineUser.userList.size > 0){
@@ -119,6 +122,7 @@ class SystemHeartServiceV2 : JobService() {
 
     override fun onStopJob(params: JobParameters?): Boolean {
 
+        mHandler.removeCallbacksAndMessages(null)
 
         if (mDisposable!= null && !mDisposable!!.isDisposed){
 
@@ -126,11 +130,7 @@ class SystemHeartServiceV2 : JobService() {
                 mDisposable!!.dispose()
             }
             mDisposable = null
-            // After disposing, polling restarts right away when the user is logged in; a stop
-            // while nothing is subscribed restarts nothing.
-            if (AppContext.getInstance().isLogin) {
-                startHeartPackage(params)
-            }
+            // Polling stays stopped until the job is started again.
         }
 
         // True asks JobScheduler to reschedule the stopped job.
