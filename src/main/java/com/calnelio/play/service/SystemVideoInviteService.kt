@@ -66,6 +66,8 @@ class SystemVideoInviteService : JobService() {
 							}
 							baseBean.options
 						})
+						.doOnError { Log.e("error", it.toString()) }
+						.onErrorResumeNext { Observable.empty() }
 				}
 				.subscribe(
 					{ videoInviteBean: VideoInviteBean ->
