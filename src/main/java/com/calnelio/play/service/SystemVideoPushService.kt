@@ -43,6 +43,7 @@ class SystemVideoPushService : JobService() {
 
         if (NetworkUtil.isNetworkAvailable(this)) {
 
+            mDisposable?.dispose()
             mDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
@@ -57,6 +58,10 @@ class SystemVideoPushService : JobService() {
                             }
                             baseBean.options
                         })
+                        .onErrorResumeNext { throwable: Throwable ->
+                            Log.e("error: %s", throwable.message + "")
+                            Observable.empty<VideoPushBean>()
+                        }
                 }
                 .subscribe({ videoPushBean: VideoPushBean? ->
                     LogKit.i("startHeartPackage subscribe：%s", GsonUtils.toJson(videoPushBean))
@@ -117,6 +122,12 @@ class SystemVideoPushService : JobService() {
 
         // true asks JobScheduler to reschedule the job.
         return true
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        mDisposable = null
+        super.onDestroy()
     }
 
 
