@@ -320,6 +320,7 @@ public class SplashActivity extends FragmentActivity {
                     return;
                 } else if (intent.hasExtra("EXTRA_JUMP_P2P") || intent.hasExtra("INTENT_ACTION_AVCHAT")) {
                     parseNormalIntent(intent);
+                    return;
                 }
             }
             if (!firstEnter && intent == null) {
@@ -573,7 +574,7 @@ public class SplashActivity extends FragmentActivity {
         Observable
                 .interval(0L, 2000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(2L)
                 .subscribeWith(observer);
     }
