@@ -176,11 +176,13 @@ class DynamicFragment :
         launchAndCollect({ viewModel.giveGift(toUserId, giftCount, giftId, dynamicId) }) {
             onSuccess {
                 AppUtils.userRechargeEarning(toUserId, "4", giftPrice.toString())
-                // The row is looked up again by the position captured at click time, and only the
-                // local count is bumped by one.
-                var dynamic = mDynamicAdapter.getItem(position) as DynamicList
+                // The row is looked up again by its dynamic id, and only the local count is bumped
+                // by one.
+                val index = mDynamicAdapter.data.indexOfFirst { d -> d.id == dynamicId }
+                if (index == -1) return@onSuccess
+                var dynamic = mDynamicAdapter.getItem(index) as DynamicList
                 dynamic.giftCount += 1
-                mDynamicAdapter.notifyItemChanged(position)
+                mDynamicAdapter.notifyItemChanged(index)
             }
             onFailed { integer, s ->
                 showErrorMsg(integer, s)
@@ -195,9 +197,13 @@ class DynamicFragment :
             }
             onFailed{ code,msg->
                 setEmptyView()
+                // A retry asks for the failed page again.
+                if (!viewModel.isRefresh) { viewModel.start -= viewModel.rows; mDynamicAdapter.loadMoreModule.loadMoreFail() }
             }
             onError {
                 setEmptyView()
+                // A retry asks for the failed page again.
+                if (!viewModel.isRefresh) { viewModel.start -= viewModel.rows; mDynamicAdapter.loadMoreModule.loadMoreFail() }
             }
         }
 
