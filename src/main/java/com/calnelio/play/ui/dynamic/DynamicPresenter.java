@@ -31,8 +31,8 @@ public class DynamicPresenter extends DynamicContract.Presenter {
      */
     public void addDoubleTop(RecyclerView nestedScrollView){
         mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
