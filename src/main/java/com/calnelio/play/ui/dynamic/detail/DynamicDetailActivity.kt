@@ -188,6 +188,7 @@ class DynamicDetailActivity :
                 // Refreshing reloads the detail and the first comment page. Through
                 // dynamicDetails, this also resets toUserId to the author.
                 refreshing()
+                this@DynamicDetailActivity.tier = "1"
                 binding.etComment.setText("")
                 binding.tvReplyCommentTitle.visibility = View.GONE
                 binding.tvReplyCommentTitle1.visibility = View.GONE
@@ -462,6 +463,7 @@ class DynamicDetailActivity :
             // profile actions then target that commenter until dynamicDetails runs again and
             // resets it to the author.
             toUserId = (mDynamicDetailCommentAdapter.getItem(position) as EvaluateListBean.EvaluateList).getUserId()
+            nickName = (mDynamicDetailCommentAdapter.getItem(position) as EvaluateListBean.EvaluateList).getUserName()
             AppUtils.umengEventObject(this, "even_reply")
             KeyboardHelper.showInput(this)
             // Tier "2" sends the next comment as a reply to the commenter chosen above. Tier "1"
@@ -523,7 +525,7 @@ class DynamicDetailActivity :
 
         binding.refreshLayout.setOnRefreshListener { refreshing() }
         binding.tvCommentCount.setOnClickListener {
-            if (toUserId != AppContext.getInstance().currentUserId) {
+            if (toUserId.isNotEmpty() && toUserId != AppContext.getInstance().currentUserId) {
                 ChatRoomActivity.start(this, toUserId, nickName)
             }
         }
