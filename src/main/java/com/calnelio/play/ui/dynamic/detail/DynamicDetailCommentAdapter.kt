@@ -43,7 +43,8 @@ class DynamicDetailCommentAdapter(private val mContext: Context) :
                 tvReplyCommentTitle1.visibility = View.GONE
                 tvReplyComment.visibility = View.GONE
                 tvReplyComment.text = item.toUserName
-                // If content or toUserName is null, this branch does not write tvCommentContent.
+                // If content or toUserName is null, tvCommentContent shows the plain content.
+                tvCommentContent.text = item.content
                 if (item.content != null && item.content != null && item.toUserName != null) {
                     // Renders "回复<toUserName>：<content>" with only the name in light blue and the
                     // rest in #333333.
@@ -85,7 +86,7 @@ class DynamicDetailCommentAdapter(private val mContext: Context) :
             // This overrides the sex-based visibility set above, so the badge shows only when age
             // > 0. For example, "23" shows it and "0" hides it.
             tvUserYearOld.visibility =
-                if (age.toInt() > 0) View.VISIBLE else View.GONE
+                if ((age.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
             // This is the last background call, so it decides the drawable: "1" gets sex_1 and
             // anything else gets sex_2.
             binding.tvUserYearOld.setBackgroundResource(
