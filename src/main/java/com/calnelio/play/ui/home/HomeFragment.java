@@ -2,6 +2,7 @@ package com.calnelio.play.ui.home;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -455,8 +456,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         List<ActivityListBean> list = infoBean.activityList;
         if (list == null || list.size() == 0) {
             MMKVUtils.saveString("ACTIVE_PARTY_INTO", "");
+            ll_make_friend.setVisibility(View.GONE);
             return;
         }
+        activityBean = null;
         for (ActivityListBean item : list) {
             if ("交友攻略".equals(item.activityName)) {
                 activityBean = item;
@@ -466,6 +469,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         MMKVUtils.saveString("ACTIVE_PARTY_INTO", new Gson().toJson(infoBean));
         LogKit.i("activityBean>>>> " + GsonUtils.toJson(activityBean));
         if (activityBean == null) {
+            ll_make_friend.setVisibility(View.GONE);
             return;
         }
         // The entry shows only for female users, while the static flag is still set and homeView
@@ -523,11 +527,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
                     // The gift dialog is built once per view and cleared in onDestroyView. Both
                     // buttons set "oneClickGift" back to "2", so it is not offered again.
                     if (oneClickGiftDialog == null) {
+                        OneClickGiftDialog giftDialog = null;
                         // videoCardNum and diamond must hold integer strings; Integer.parseInt
                         // throws NumberFormatException on anything else.
                         if (Integer.parseInt(MMKVUtils.getString("videoCardNum", "0")) > 0) {
-                            oneClickGiftDialog = new WeakReference<>(OneClickGiftDialog.newInstance("2", MMKVUtils.getString("videoCardNum", "")));
-                            oneClickGiftDialog.get().setOnClickListener(new View.OnClickListener() {
+                            oneClickGiftDialog = new WeakReference<>(giftDialog = OneClickGiftDialog.newInstance("2", MMKVUtils.getString("videoCardNum", "")));
+                            giftDialog.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     MMKVUtils.saveString("oneClickGift", "2");
@@ -544,8 +549,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
                             });
                         }
                         if (Integer.parseInt(MMKVUtils.getString("diamond", "0")) > 0) {
-                            oneClickGiftDialog = new WeakReference<>(OneClickGiftDialog.newInstance("1", MMKVUtils.getString("diamond", "")));
-                            oneClickGiftDialog.get().setOnClickListener(new View.OnClickListener() {
+                            oneClickGiftDialog = new WeakReference<>(giftDialog = OneClickGiftDialog.newInstance("1", MMKVUtils.getString("diamond", "")));
+                            giftDialog.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     MMKVUtils.saveString("oneClickGift", "2");
@@ -562,10 +567,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
                             });
                         }
                         WeakReference<OneClickGiftDialog> finalOneClickGiftDialog = oneClickGiftDialog;
-                        // Only a weak reference holds the new dialog until show() hands it to the
-                        // fragment manager, so get() is checked before use.
-                        if (finalOneClickGiftDialog != null && finalOneClickGiftDialog.get() != null) {
-                            finalOneClickGiftDialog.get().setOnCloseClickListener(new View.OnClickListener() {
+                        // The local strong reference keeps the new dialog alive until show() hands
+                        // it to the fragment manager.
+                        if (giftDialog != null) {
+                            giftDialog.setOnCloseClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     MMKVUtils.saveString("oneClickGift", "2");
@@ -573,7 +578,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
                                     appVersions(appVersions);
                                 }
                             });
-                            finalOneClickGiftDialog.get().show(getChildFragmentManager(), "oneClickGiftDialog");
+                            giftDialog.show(getChildFragmentManager(), "oneClickGiftDialog");
                             AppUtils.umengEventObject(getContext(), "even_new_user_award");
                         }
                     }
@@ -890,7 +895,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
             mNewUserDialog.get().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebViewActivity.start(getContext(), activityMessage.getActivityMap().getSkipUrl() + "?sex=" + (AppUtils.isFemale() ? "2" : "1") + "&data=" + new Gson().toJson(activityMessage), "");
+                    WebViewActivity.start(getContext(), activityMessage.getActivityMap().getSkipUrl() + "?sex=" + (AppUtils.isFemale() ? "2" : "1") + "&data=" + Uri.encode(new Gson().toJson(activityMessage)), "");
                 }
             });
 
@@ -905,7 +910,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
             mFemaleTaskDialog.get().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebViewActivity.start(getContext(), activityMessage.getActivityMap().getSkipUrl() + "?sex=" + (AppUtils.isFemale() ? "2" : "1") + "&data=" + new Gson().toJson(activityMessage), "");
+                    WebViewActivity.start(getContext(), activityMessage.getActivityMap().getSkipUrl() + "?sex=" + (AppUtils.isFemale() ? "2" : "1") + "&data=" + Uri.encode(new Gson().toJson(activityMessage)), "");
                     mFemaleTaskDialog = null;
                 }
             });
