@@ -361,6 +361,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter, HomeModel> im
         // fixed at that time.
         if (mBannerView == null) {
             mBannerView = mHeadView.findViewById(R.id.banner_view);
+            mBannerView.addBannerLifecycleObserver(this);
             tvTag = mHeadView.findViewById(R.id.tv_tag);
             tvTagContent = mHeadView.findViewById(R.id.tv_tag_content);
             TextView tvStart = mHeadView.findViewById(R.id.tv1);
@@ -431,7 +432,6 @@ public class RecommendFragment extends BaseFragment<HomePresenter, HomeModel> im
                 }
             }
         })
-                .addBannerLifecycleObserver(this)
                 .setOnBannerListener(new OnBannerListener<BannerListBean.BannersBean>() {
                     @Override
                     public void OnBannerClick(BannerListBean.BannersBean data, int position) {
