@@ -606,9 +606,9 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
     }
 
     /**
-     * Always reloads the nearby list from offset 0 with the stored gender and coordinates ("0"
-     * when missing), plus the banner. The null checks let this run before the view or presenter
-     * exist.
+     * Reloads from offset 0, plus the banner: the recommendation list while a location permission
+     * is missing, otherwise the nearby list with the stored gender and coordinates ("0" when
+     * missing). The null checks let this run before the view or presenter exist.
      */
     @Override
     public void onRefresh() {
@@ -620,8 +620,12 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
         mNearByAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (mPresenter != null) {
             mPresenter.appBannerCase("2");
-            mPresenter.nearbyRecommend(start, rows, MMKVUtils.getString("EXTRA_GENDER", "1"), MMKVUtils.getString("Longitude", "0"),
-                    MMKVUtils.getString("Latitude", "0"));
+            if (hasLocationPermission) {
+                mPresenter.homePageRecommend(0, 15, MMKVUtils.getString("EXTRA_GENDER", "1"));
+            } else {
+                mPresenter.nearbyRecommend(start, rows, MMKVUtils.getString("EXTRA_GENDER", "1"), MMKVUtils.getString("Longitude", "0"),
+                        MMKVUtils.getString("Latitude", "0"));
+            }
         }
         LogKit.e("获取的经纬度--------------------：" + MMKVUtils.getString("Longitude", "0"));
     }
