@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,9 +63,16 @@ public class NewUserPresenter extends NewUserContract.Presenter {
         );
     }
 
+    private Disposable recommendCall;
+
     @Override
     public void homePageRecommend(int start, int rows) {
-        mRxManage.add(mModel.homePageRecommend(start, rows).subscribe(new Consumer<NewcomerRecommendManBean>() {
+        // A first page drops a load-more still pending, whose late answer would be read as the
+        // first page.
+        if (start == 0 && recommendCall != null) {
+            recommendCall.dispose();
+        }
+        mRxManage.add(recommendCall = mModel.homePageRecommend(start, rows).subscribe(new Consumer<NewcomerRecommendManBean>() {
             @Override
             public void accept(NewcomerRecommendManBean bean) {
                 mView.hideLoading();
