@@ -46,7 +46,7 @@ public class NewUserPresenter extends NewUserContract.Presenter {
      */
     public void addDoubleTop(RecyclerView nestedScrollView) {
         mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer().subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io()).subscribe(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         if (s.equals("homeDoubleTop")) {
