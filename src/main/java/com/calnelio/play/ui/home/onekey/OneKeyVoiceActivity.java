@@ -134,7 +134,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
         recyclerUser.setAdapter(new RecyclerViewAdapter(this, mHeadImgListBeans, type));
         tvCount1.setText(listBean.getNumber());
 
-        if (balance > 30 || !TextUtils.equals(videoCardNum, "0"))
+        if (balance >= 30 || !TextUtils.equals(videoCardNum, "0"))
             recyclerUser.start();
 
         // Inclusive threshold: a balance of exactly 30 qualifies, in line with the "< 30"
@@ -313,9 +313,9 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
                         return;
                     }
 
-                    // Video needs a balance of at least 30. For example, 29 opens the recharge
-                    // dialog and starts nothing.
-                    if (balance < 30) {
+                    // Video needs a balance of at least 30 or a video card. For example, 29 with no
+                    // cards opens the recharge dialog and starts nothing.
+                    if (balance < 30 && TextUtils.equals(videoCardNum, "0")) {
                         showNoBalanceDialog();
                         return;
                     }
