@@ -82,8 +82,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // Any type other than "1" or "2", such as "", hides the icon.
         if (type.equals("2")) {
             imageViewType.setImageResource(R.mipmap.ic_one_key_item_video);
+            imageViewType.setVisibility(View.VISIBLE);
         } else if (type.equals("1")) {
             imageViewType.setImageResource(R.mipmap.ic_one_key_item_voice);
+            imageViewType.setVisibility(View.VISIBLE);
         } else {
             imageViewType.setVisibility(View.INVISIBLE);
         }
