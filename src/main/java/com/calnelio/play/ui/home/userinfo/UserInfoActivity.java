@@ -435,9 +435,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void addUserBlackListCase() {
-        // This needs mUserBlackStatusBean from an earlier profile response. It updates local state
+        // When mUserBlackStatusBean came from an earlier profile response, it updates local state
         // so the menu and call checks see the block without a refresh.
-        mUserBlackStatusBean.setUserBlackStatus(1);
+        if (mUserBlackStatusBean != null) {
+            mUserBlackStatusBean.setUserBlackStatus(1);
+        }
         ToastKit.show("拉黑成功！");
     }
 
@@ -667,6 +669,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             }
 
             new DefaultLoadControl.Builder().setBufferDurationsMs(2000, 11000, 500, 2000).build();
+            if (vodPlayer != null) {
+                vodPlayer.stopPlay(true);
+            }
             vodPlayer = new TXVodPlayer(AppContext.context());
             vodPlayer.enableHardwareDecode(true);
             // The player is looped, muted and set to autoplay, so the clip runs silently in the
@@ -1747,7 +1752,6 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         } catch (IllegalStateException e) {
             e.printStackTrace();
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
