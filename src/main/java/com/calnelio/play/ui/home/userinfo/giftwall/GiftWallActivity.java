@@ -82,10 +82,10 @@ public class GiftWallActivity extends ToolbarActivity<GiftWallPresenter, GiftWal
         receivedGift.setCount(receivedGift.getCount() + 1);
         mReceivedGifts.set(position, receivedGift);
         mGiftWallAdapter.notifyItemChanged(position);
-        // Only a strictly positive remainder is written back. With balance 100, price 30 stores
-        // 70. Price 100 gives 0, so the cached balance stays as it was until onResume reloads it.
+        // Only a non-negative remainder is written back. With balance 100, price 30 stores
+        // 70. Price 100 stores 0.
         int balance = AppUtils.getBalance() - giftPrice;
-        if (balance > 0) {
+        if (balance >= 0) {
             AppUtils.refreshBalance(balance, BaseActivity.TAG + "#giveGift ");
         }
         // The chat gift attachment takes a GiftBean.GiftListBean, so each field of the wall entry
