@@ -272,10 +272,11 @@ public class InfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(userData.identityId)) {
             infoItems.add(0, new OtherUserInfoBean.InfoItem("ID", userData.identityId, 0, 7));
         }
-        // Inserting at index 1 needs at least one entry already in the list. With an ID the order
+        // The level rows go in at index 1, or at index 0 when the list is empty. With an ID the order
         // becomes ID, 豪气值, 魅力值, then the remaining items.
-        infoItems.add(1, new OtherUserInfoBean.InfoItem("豪气值", String.valueOf(userData.costLevel), R.mipmap.icon_user_pride, 8));
-        infoItems.add(2, new OtherUserInfoBean.InfoItem("魅力值", String.valueOf(userData.incomeLevel), R.mipmap.icon_user_charm, 9));
+        int levelIndex = Math.min(1, infoItems.size());
+        infoItems.add(levelIndex, new OtherUserInfoBean.InfoItem("豪气值", String.valueOf(userData.costLevel), R.mipmap.icon_user_pride, 8));
+        infoItems.add(levelIndex + 1, new OtherUserInfoBean.InfoItem("魅力值", String.valueOf(userData.incomeLevel), R.mipmap.icon_user_charm, 9));
         infoItems.stream().forEach(userInfoBean -> newInfoList.add(new UserInfoSection(userInfoBean, -1, 4, 4, 4)));
 
         // 礼物
