@@ -241,6 +241,7 @@ public class DynamicFragment extends BaseFragment<UserInfoPresenter, UserInfoMod
     @Override
     public void dynamicDetailsError(String error, int position) {
         ToastKit.show(error);
+        mDynamicListBeans.remove(position);
         mDynamicAdapter.notifyItemRemoved(position);
     }
 
