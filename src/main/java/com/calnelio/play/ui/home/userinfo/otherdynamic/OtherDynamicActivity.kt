@@ -40,7 +40,7 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
         otherUserId = intent.getStringExtra("userId") ?: ""
     }
     override fun pageTitle(): CharSequence = StringBuilder()
-        .append(intent?.getStringExtra("nickName"))
+        .append(intent?.getStringExtra("nickName") ?: "")
         .append("的动态")
         .toString()
 
@@ -133,6 +133,12 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
         } else mDynamicAdapter.loadMoreModule.loadMoreComplete()
     }
 
+    // The failed page is asked again on retry, so the offset goes back by one page.
+    private fun loadMoreFail() = viewModel.run {
+        start -= rows
+        mDynamicAdapter.loadMoreModule.loadMoreFail()
+    }
+
     internal fun setEmptyView() = viewModel.run {
         binding.refreshLayout.finishRefresh()
         // The refresh spinner is always stopped, but the empty hint is decided only after a
@@ -158,8 +164,14 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
             onSuccess { userDynamicListCase(it) }
             // Failures and errors still go through setEmptyView so the refresh indicator never
             // stays spinning.
-            onFailed { _, _ -> setEmptyView() }
-            onError { setEmptyView() }
+            onFailed { _, _ ->
+                setEmptyView()
+                if (!isRefresh) loadMoreFail()
+            }
+            onError {
+                setEmptyView()
+                if (!isRefresh) loadMoreFail()
+            }
         }
 
 
@@ -191,11 +203,14 @@ class OtherDynamicActivity : ArchToolbarActivity<ActivityOtherDynamicBinding>(R.
             }) {
                 onSuccess {
                     AppUtils.userRechargeEarning(toUserId, "4",giftPrice.toString())
-                    // The item is looked up again by the position captured at click time, after
-                    // the async gift call returns.
-                    val dynamicList = (mDynamicAdapter.getItem(position)) as DynamicList
-                    dynamicList.giftCount++
-                    mDynamicAdapter.notifyItemChanged(position)
+                    // The item is looked up again by its dynamic id, after the async gift call
+                    // returns.
+                    val index = mDynamicAdapter.data.indexOfFirst { (it as? DynamicList)?.id == dynamicId }
+                    if (index >= 0) {
+                        val dynamicList = (mDynamicAdapter.getItem(index)) as DynamicList
+                        dynamicList.giftCount++
+                        mDynamicAdapter.notifyItemChanged(index)
+                    }
                 }
                 onFailed { code, msg -> showErrorMsg(code, msg) }
             }
