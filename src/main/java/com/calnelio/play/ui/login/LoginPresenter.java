@@ -215,7 +215,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         // handler.
         RxBus.getInstance().unregister(BaseResp.class);
         mRxManage.add(RxBus.getInstance().toObservable(BaseResp.class)
-                .onBackpressureBuffer().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+                .onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp baseResp) {
@@ -371,11 +371,13 @@ public class LoginPresenter extends LoginContract.Presenter {
             @Override
             public void accept(Object o) {
                 MMKVUtils.saveString("openInstallInfo","");
+                mView.hideLoading();
                 mView.firstUpdateUserInfoCase(avatarUrl);
             }
         }, new ConsumerError() {
             @Override
             public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
+                mView.hideLoading();
                 mView.firstUpdateUserInfoCase(avatarUrl);
             }
         }));
