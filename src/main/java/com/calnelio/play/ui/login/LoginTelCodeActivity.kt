@@ -146,6 +146,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         if (!binding.cbAgreement.isChecked) {
             PopTipAgreement.show(this, "取消", "同意", {
                 binding.cbAgreement.isChecked = true
+                checkClickCount = 1
                 binding.ivTip.visibility = View.GONE
                 MMKVUtils.saveString("PrivateAgreement", "1")
                 MMKVUtils.saveString("splash_private_agreement", "1")
@@ -171,8 +172,8 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
     }
 
     /**
-     * actionType 1 is WeChat and 2 is QQ. isPostWx makes the next onResume start WeChat auth once
-     * and then clear the flag.
+     * actionType 1 is WeChat and 2 is QQ. isPostWx makes the next onResume start WeChat auth once,
+     * unless clickCheck already started it, and then clear the flag.
      */
     private fun doThirdLogin(actionType: Int) {
         when (actionType) {
@@ -437,10 +438,10 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         runOnUiThread {
             showLoading()
         }
-        imei = AppUtils.getDeviceId(this@LoginTelCodeActivity)
-        androidId = AppUtils.getAndroidId(this@LoginTelCodeActivity)
+        imei = AppUtils.getDeviceId(this@LoginTelCodeActivity) ?: ""
+        androidId = AppUtils.getAndroidId(this@LoginTelCodeActivity) ?: ""
         if (imei.isEmpty()) {
-            imei = AppUtils.getUniqueDeviceId(this@LoginTelCodeActivity)
+            imei = AppUtils.getUniqueDeviceId(this@LoginTelCodeActivity) ?: ""
         }
         val string = MMKVUtils.getString(Constants.LOCAL_OAID) ?: ""
         viewModel.oneKeyLogin(token, "+86", imei, string, androidId)
@@ -575,6 +576,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
                 }
                 AppUtils.uploadBehaviorV2("用户登录页", "", "浏览QQ登录页", "有微信", emulatorState, phoneBrand, phoneModel)
                 ThirdPartLoginKits.weChatLogin(api!!)
+                isPostWx = false
                 AppUtils.umengEventObject(this, "even_wechat_login")
             }
             view == binding.tvQqLogin -> {
@@ -775,6 +777,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
                 mLogin.remark + mLogin.lockTime
             }
             DialogUtils.getInstance().showCommonSingleDialog(this@LoginTelCodeActivity, content)
+            dismissLoading()
             return
         }
         if (binding.etCode.text.toString().trim().isNotEmpty()) {
@@ -827,7 +830,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
             LogKit.e("-----------------开始网易云登录------------------------")
             //登陆IM
             ImLoginKit.getInstance().login(AppContext.context(), mLogin.userId, imPwdStr) {
-                // Loading is hidden and navigation happens only after the IM login callback.
+                // On success, loading is hidden and navigation happens only in the IM login callback.
                 dismissLoading()
                 // 更新用户信息
                 val map = mapOf("headImg" to mLogin.headImg,
@@ -861,6 +864,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
             }
             QiYuUtils.getInstance().setCrmUserInfo()
         } catch (e: Exception) {
+            dismissLoading()
             LogKit.i(e.message)
             e.printStackTrace()
         }
