@@ -56,6 +56,8 @@ object ThirdPartLoginKits {
      */
     const val LOGIN_TYPE_WE_CHAT = 1
     const val LOGIN_TYPE_QQ = 2
+    @Volatile
+    private var currentPrivacyState = false
     /**
      * 创建一键登录页面
      * @param activity
@@ -170,7 +172,7 @@ object ThirdPartLoginKits {
         viewLineRightLP.weight = 1f
         viewLineRightLP.gravity = Gravity.CENTER
         llOtherLoginWay.addView(viewLineRight, viewLineRightLP)
-        otherLoginWayLayout.addView(llOtherLoginWay, otherLoginWayLP)
+        llOtherLoginWay.layoutParams = otherLoginWayLP
         //第三方登录
         val loginWayRL = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -206,9 +208,8 @@ object ThirdPartLoginKits {
             }
             AppUtils.uploadBehaviorV2("用户登录页","","浏览QQ登录页",*arrayOf("有微信",null, AppUtils.getDeviceId(activity),
                 "${Build.MANUFACTURER}_${Build.MODEL}"))
-            // privacyState is the value captured when the config was built. Ticking the checkbox
-            // on the page afterwards does not change what is passed here.
-            doThirdLogin?.invoke(LOGIN_TYPE_WE_CHAT,privacyState)
+            // The current checkbox state on the auth page is passed here.
+            doThirdLogin?.invoke(LOGIN_TYPE_WE_CHAT,currentPrivacyState)
         }
 
         val tvQQLogin = TextView(activity).apply {
@@ -242,7 +243,7 @@ object ThirdPartLoginKits {
                 "${Build.MANUFACTURER}_${Build.MODEL}"))
             //先logout，然后再调用回调
             mTencent.logout(activity)
-            doThirdLogin?.invoke(LOGIN_TYPE_QQ,privacyState)
+            doThirdLogin?.invoke(LOGIN_TYPE_QQ,currentPrivacyState)
         }
 
 
@@ -310,9 +311,10 @@ object ThirdPartLoginKits {
         uiConfig.setPrivacyCheckboxHidden(false)
 
 
-        // This sets the initial checkbox state on the auth page. The same value is later passed to
-        // doThirdLogin.
+        // This sets the initial checkbox state on the auth page. Later changes on the page update
+        // the value passed to doThirdLogin.
         uiConfig.setPrivacyState(privacyState)
+        currentPrivacyState = privacyState
         uiConfig.setPrivacyOffsetX(10)
         uiConfig.setPrivacyOffsetY(20)
         uiConfig.setPrivacyTextSize(11)
@@ -360,9 +362,11 @@ object ThirdPartLoginKits {
                 // Event 7 reports the privacy checkbox as unchecked and event 6 reports it as
                 // checked. All other event codes are only logged.
                 if (cmd == 7){
+                    currentPrivacyState = false
                     privacyBlock.invoke(false)
                 }
                 if (cmd == 6){
+                    currentPrivacyState = true
                     privacyBlock.invoke(true)
                 }
             }
