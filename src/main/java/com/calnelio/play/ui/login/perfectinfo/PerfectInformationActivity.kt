@@ -250,6 +250,9 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             AppUtils.uploadBehaviorV2("用户注册页", "", "生日为空")
             return
         }
+        if (birthday.isEmpty()) {
+            birthday = AgeUtil.getYearBirth(AgeUtil.getInt(age))
+        }
         if (binding.radioBtnMale.isChecked) {//男
             // A male user with no head image, or who kept the default name, is shown the
             // server-provided dialog instead of submitting. Submission then happens only from the
@@ -344,8 +347,8 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             // age holds the wheel position, not an age in years. The picker reads it back to
             // reopen at the last chosen entry.
             age = commentBinding.idProvince.currentItem
-            // birthday is derived from the number in the chosen entry. It stays empty until the
-            // picker is confirmed, even though the age field is prefilled.
+            // birthday is derived from the number in the chosen entry. If the picker is never
+            // confirmed, commitInfo derives it from the prefilled age field.
             val intyear = AgeUtil.getInt(list[commentBinding.idProvince.currentItem])
             birthday = AgeUtil.getYearBirth(intyear)
             val date = list[commentBinding.idProvince.currentItem]
@@ -379,7 +382,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
                     } else {
                         var isNoAsk = false
                         for (perm in deniedList) {
-                            isNoAsk =
+                            isNoAsk = isNoAsk ||
                                 !ActivityCompat.shouldShowRequestPermissionRationale(this@PerfectInformationActivity,
                                     perm)
                         }
@@ -495,7 +498,7 @@ class PerfectInformationActivity : AbsBaseActivity<ActivityPerfectInformationBin
             result.videoCardNum ?: "0")
         MMKVUtils.saveString("diamond", result.diamond ?: "0")
 
-        MMKVUtils.saveInt("EXTRA_USER_AGE", age)
+        MMKVUtils.saveInt("EXTRA_USER_AGE", AgeUtil.getInt(binding.etAge.text.toString()))
         MMKVUtils.saveString("EXTRA_USER_NAME", result.nickName)
         val shareId = MMKVUtils.getString("openInstallInfo", "") ?: ""
         // An invite is accepted only when a stored share id is non-empty.
