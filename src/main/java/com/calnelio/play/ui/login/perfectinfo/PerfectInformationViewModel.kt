@@ -188,7 +188,9 @@ class PerfectInformationViewModel : BaseViewModel() {
                 loginRepository.acceptInvite(inviteUserId)
             },
             listenerBuilder = {
-                MMKVUtils.saveString("openInstallInfo", "")
+                onSuccess {
+                    MMKVUtils.saveString("openInstallInfo", "")
+                }
             }
         )
     }
