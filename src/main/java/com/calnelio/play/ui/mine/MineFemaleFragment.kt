@@ -333,7 +333,7 @@ class MineFemaleFragment : AbsBaseFragment<FragmentMineFemaleBinding>(R.layout.f
         //存储个人用户信息信息
         MMKVUtils.saveString("EXTRA_HEAD_IMG", userMap.headImg)
         MMKVUtils.saveString("EXTRA_USER_NAME", userMap.nickname)
-        MMKVUtils.saveInt("EXTRA_BALANCE", userMap.diamond.toInt())
+        MMKVUtils.saveInt("EXTRA_BALANCE", if (TextUtils.isEmpty(userMap.diamond)) 0 else userMap.diamond.toInt())
         MMKVUtils.saveLong("diamondIncome", userMap.diamondIncome.toLong())
         // The red point value is 8 only when perfectRate and approve are both "1" and audioNum is
         // non-zero. Otherwise it is 0.
