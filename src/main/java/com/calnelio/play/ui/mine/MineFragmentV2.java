@@ -325,14 +325,14 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
         }
         mMineAdapter.setPerfectRateStr(data.getUserMap().getPerfectRateStr());
         mMineAdapter.setBackpackNew(MMKVUtils.getBoolean("BACKPACK_IS_NEW", false));
-        // Gson returns null for a null or empty menuButton string, and the loop below needs a
-        // list.
+        // Gson returns null for a null or empty menuButton string, and the loop below then adds
+        // nothing.
         List<MineAdapter.MineItemBean> list = new Gson().fromJson(data.getUserMap().getMenuButton(), new TypeToken<List<MineAdapter.MineItemBean>>() {
         }.getType());
         // Merges by name: a server entry whose name is already present is skipped, so repeated
         // resumes don't duplicate it. The index must lie in 0..size. With 7 local entries, index
         // "2" makes it the third entry and shifts the old third down.
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             boolean equalsState = false;
             for (int j = 0; j < mMineItemBeans.size(); j++) {
                 if (mMineItemBeans.get(j).getItemName().equals(list.get(i).getItemName())) {
