@@ -115,7 +115,7 @@ class MineMaleFragment : AbsBaseFragment<FragmentMineMaleBinding>(R.layout.fragm
                 tvUserPride.text = getString(R.string.mine_pride_num, costLevel.toString())
                 MMKVUtils.saveString("EXTRA_HEAD_IMG", headImg)
                 MMKVUtils.saveString("EXTRA_USER_NAME", nickname)
-                MMKVUtils.saveInt("EXTRA_BALANCE", diamond.toInt())
+                MMKVUtils.saveInt("EXTRA_BALANCE", if (TextUtils.isEmpty(diamond)) 0 else diamond.toInt())
                 MMKVUtils.saveLong("diamondIncome", diamondIncome.toLong())
                 val mainActivity = activity as MainActivity?
                 if (!TextUtils.equals(perfectRate, "1")) {
