@@ -59,8 +59,8 @@ class MineViewModel : BaseViewModel() {
         if (!ContextChecker.check(activity)) return
         val itemMenu = arrayListOf<MineMenu.MineItemData>()
         // runCatching runs the block at once on the calling thread, not as a coroutine. Its result
-        // is dropped, so any exception thrown here, such as an out-of-range insert below, skips
-        // the final post and the menu is not updated.
+        // is dropped, so any exception thrown here skips the final post and the menu is not
+        // updated.
         viewModelScope.runCatching {
             val name = if (AppUtils.isFemale()) "female_mine_menu.json" else "male_mine_menu.json"
             MessageJsonKit.readAsset(activity, name) {
@@ -101,7 +101,7 @@ class MineViewModel : BaseViewModel() {
                             BACKPACK -> {
                                 val videoCardNum = MMKVUtils.getString("videoCardNum") ?: ""
                                 showRedDot =
-                                    MMKVUtils.getBoolean("BACKPACK_IS_NEW", false) && (videoCardNum.toInt() > 0)
+                                    MMKVUtils.getBoolean("BACKPACK_IS_NEW", false) && ((videoCardNum.toIntOrNull() ?: 0) > 0)
                                 rightText = if (showRedDot) "新道具" else ""
                                 localImg = R.mipmap.ic_mine_backpack
                             }
@@ -175,9 +175,8 @@ class MineViewModel : BaseViewModel() {
                 var type = "text"
                 var index = it.index
                 // Entries with index 1 are inserted at position 0, but their own index field still
-                // keeps 1. Any other index is used as the insert position directly, so it must not
-                // exceed the current list size. For example, 5 asset items plus a server entry
-                // with index 7 would throw.
+                // keeps 1. Any other index is used as the insert position, capped at the current
+                // list size, so an index past the end appends the entry.
                 if (it.index ==1) {
                     type = "image"
                     index = 0
@@ -191,7 +190,7 @@ class MineViewModel : BaseViewModel() {
                     this.index = it.index
                     rightTextColor = "#ACAEAD"
                     showRedDot = false
-                    itemMenu.add(index, this)
+                    itemMenu.add(index.coerceAtMost(itemMenu.size), this)
                 }
             }
 
@@ -206,9 +205,9 @@ class MineViewModel : BaseViewModel() {
                     localImg = R.mipmap.my_guard
                     itemName = it.title
                     if (AppUtils.isFemale()) {
-                        itemMenu.add(2, this)
+                        itemMenu.add(2.coerceAtMost(itemMenu.size), this)
                     }else{
-                        itemMenu.add(1, this)
+                        itemMenu.add(1.coerceAtMost(itemMenu.size), this)
                     }
                 }
             }
