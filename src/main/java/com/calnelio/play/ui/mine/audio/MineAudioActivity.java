@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,15 +220,21 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
     //播放录音
     private void startAudio(String data) throws IOException {
         // Recreates the player if onBackPressed nulled it. reset() returns it to idle so
-        // setDataSource is accepted. prepare() blocks until the source is ready.
+        // setDataSource is accepted. prepareAsync() loads the source off the UI thread and playback
+        // starts once it is ready.
         String aliAudioUrl = StringUtils.getAliAudioUrl(data);
         if(mediaPlayer==null) {
             mediaPlayer = new MediaPlayer();
         }
         mediaPlayer.reset();
         mediaPlayer.setDataSource(aliAudioUrl);
-        mediaPlayer.prepare();
-        mediaPlayer.start();
+        // A clip that finishes preparing after the screen has left the foreground does not start.
+        mediaPlayer.setOnPreparedListener(mp -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                mp.start();
+            }
+        });
+        mediaPlayer.prepareAsync();
 
     }
     //暂停播放录音
@@ -325,10 +332,12 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
         if(isManager) {
             item.setTitle(R.string.over);
             mArrayListId.clear();
+            mArrayListContent.clear();
         } else{
             item.setTitle(R.string.manager);
             // Builds "id,title" pairs joined by ";". Starting from an empty ids, edits (7,"Hi")
             // and (9,"Yo") give "7,Hi;9,Yo".
+            ids = "";
             for (int i=0;i<mArrayListId.size();i++){
                 if(ids.isEmpty()){
                     ids += mArrayListId.get(i)+","+mArrayListContent.get(i);
@@ -359,6 +368,22 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
                mArrayListContent.remove(i);
            }
         }
+        Integer selectPosition = mMineAudioAdapter.getSelectPosition();
+        if (selectPosition != null && selectPosition > position) {
+            mMineAudioAdapter.setSelectPosition(selectPosition - 1);
+        } else if (selectPosition != null && selectPosition == position) {
+            btnAudioUse.setVisibility(View.GONE);
+        }
+        Integer playerPosition = mMineAudioAdapter.getIsPlayer();
+        if (playerPosition != null && playerPosition > position) {
+            mMineAudioAdapter.setIsPlayer(playerPosition - 1);
+        } else if (playerPosition != null && playerPosition == position) {
+            // reset() also ends a clip that is still preparing, so it cannot start afterwards.
+            if (mediaPlayer!=null) {
+                mediaPlayer.reset();
+            }
+            mMineAudioAdapter.setIsPlayer(null);
+        }
         mAudioBeans.remove(position);
         mMineAudioAdapter.notifyItemRemoved(position);
     }
@@ -387,7 +412,19 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
             stopAudio();
         }
         // Nulling forces startAudio to build a fresh player if playback is requested again.
+        if (mediaPlayer!=null) {
+            mediaPlayer.release();
+        }
         mediaPlayer=null;
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer!=null) {
+            mediaPlayer.release();
+            mediaPlayer=null;
+        }
+        super.onDestroy();
     }
 }
