@@ -93,7 +93,7 @@ public class MineAudioActivity extends ToolbarActivity<MineAudioPresenter, MineA
             public void onTextChange(View view, String data, int position) {
                 mAudioBeans.get(position).setTitle(data);
                 // An id is recorded only once, with its title at the same index, so the two lists
-                // stay aligned; a later change replaces the title (binding a row fills the field too).
+                // stay aligned; a later change replaces the title.
                 if (!mArrayListId.contains(mAudioBeans.get(position).getId())){
                     mArrayListId.add(mAudioBeans.get(position).getId());
                     mArrayListContent.add(data);

@@ -81,6 +81,10 @@ public class MineAudioAdapter extends RecyclerView.Adapter<MineAudioAdapter.Mine
 
     @Override
     public void onBindViewHolder(MineAudioViewHolder holder, int position) {
+        if (holder.nameWatcher != null) {
+            holder.etAudioName.removeTextChangedListener(holder.nameWatcher);
+            holder.nameWatcher = null;
+        }
         // The first item is the "add audio" entry
         if (holder.getAdapterPosition() == 0) {
             // The padding and background are reset because a recycled holder may still carry the
@@ -142,7 +146,7 @@ public class MineAudioAdapter extends RecyclerView.Adapter<MineAudioAdapter.Mine
         // Listeners are attached only when one is set before binding. Setting it later affects
         // only rows bound after that.
         if (mOnItemClickListener != null) {
-            holder.etAudioName.addTextChangedListener(new TextWatcher() {
+            holder.nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -159,7 +163,8 @@ public class MineAudioAdapter extends RecyclerView.Adapter<MineAudioAdapter.Mine
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.etAudioName.addTextChangedListener(holder.nameWatcher);
             holder.itemView.setOnClickListener(v -> {
                 if (holder.getAdapterPosition() == 0) {
                     mOnItemClickListener.addAudioClick(v, holder.getAdapterPosition());
@@ -211,6 +216,8 @@ public class MineAudioAdapter extends RecyclerView.Adapter<MineAudioAdapter.Mine
         ImageView ivAudioStatus;
         @BindView(R.id.tv_delete_audio)
         TextView tvDeleteAudio;
+
+        TextWatcher nameWatcher;
 
         public MineAudioViewHolder(View itemView) {
             super(itemView);
