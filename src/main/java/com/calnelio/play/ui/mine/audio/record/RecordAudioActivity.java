@@ -160,6 +160,7 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
      */
     MediaPlayer mediaPlayer = new MediaPlayer();
     private boolean cancelled = false;
+    private final Handler playHandler = new Handler(Looper.getMainLooper());
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -271,8 +272,9 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
                     if (touched) {
                         touched = false;
                         if (!isRecordSuccess) {
-                            // A cancel resets the views and the timer without calling stopRecord,
-                            // so onEndRecord does not run and isRecordSuccess stays false.
+                            // A cancel resets the views and the timer and discards the clip with
+                            // stopRecord(true), so onEndRecord does not run and isRecordSuccess
+                            // stays false.
                             if (isCancelled(v, event)) {//判断是否手指离开录音按钮的区域，是则取消录音
                                 isRecordSuccess = false;
                                 if (ivPlayer != null) {
@@ -285,6 +287,7 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
                                     mDisposable.dispose();
                                     mDisposable = null;
                                 }
+                                mAudioRecord.stopRecord(true);
 
                                 tvTouchTitle.setText("按住说话");
                                 tvTouchTitle.setTextColor(Color.parseColor("#333333"));
@@ -371,7 +374,8 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
                         mediaPlayer.prepare();
                         mediaPlayer.start();
                         //按录音时长等待播放完毕
-                        new Handler().postDelayed(new Runnable() {
+                        playHandler.removeCallbacksAndMessages(null);
+                        playHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // The delay is recordTime in seconds times 1000, e.g. "7s" waits
@@ -460,17 +464,24 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
-            mediaPlayer.stop();
-            mediaPlayer.reset();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+                mediaPlayer.stop();
+            }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // A RuntimeException from stopping or releasing the recorder is logged and the recorder
         // reference is dropped, so closing the screen does not crash.
         try {
-            if (mAudioRecord.recorder != null) {
-                mAudioRecord.recorder.stop();//先stop ,再 release
+            try {
+                if (mAudioRecord.recorder != null) {
+                    mAudioRecord.recorder.stop();//先stop ,再 release
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                LogKit.e("doStop: " + e.getCause());
             }
             mAudioRecord.releaseResources();
             mAudioRecord.mExecutorService.shutdownNow();
