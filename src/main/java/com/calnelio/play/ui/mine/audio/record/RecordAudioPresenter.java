@@ -71,6 +71,7 @@ public class RecordAudioPresenter extends RecordAudioContract.Presenter {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable th) {
                         mView.showMessage(th.msg);
+                        mView.hideLoading();
                     }
                 }));
     }
