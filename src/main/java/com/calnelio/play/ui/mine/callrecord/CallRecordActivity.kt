@@ -454,6 +454,7 @@ class CallRecordActivity :
     internal fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
         if (!viewModel.isRefresh) {
+            mCallRecordAdapter.loadMoreModule.loadMoreFail()
             return
         }
         if (mCallRecordAdapter.data.isEmpty()) {
