@@ -64,9 +64,12 @@ public class IDCardPresenter extends IDCardContract.Presenter{
             ossFilePath = NetConfig.createOSSFileName(extension);
         }
         // If compression throws IOException, the original, uncompressed path is uploaded instead.
+        // Compression runs on a background thread; the upload is then started on the UI thread.
+        new Thread(() -> {
+        String compressedPath = photo_path;
         try {
             // 压缩图片，GIF不压缩
-            photo_path = ((File) top.zibin.luban.Luban.with(context)
+            compressedPath = ((File) top.zibin.luban.Luban.with(context)
                     .ignoreBy(200)
                     .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
                     .setFocusAlpha(true)
@@ -77,9 +80,11 @@ public class IDCardPresenter extends IDCardContract.Presenter{
         } catch (IOException e) {
             e.printStackTrace();
         }
+        String uploadPath = compressedPath;
         // The object key is dirImg plus ossFilePath. Callbacks switch to the UI thread with
         // runOnUiThread before touching the view.
-        AppContext.getInstance().uploadFile(ossInfoBean, dirImg + ossFilePath, photo_path, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        context.runOnUiThread(() ->
+        AppContext.getInstance().uploadFile(ossInfoBean, dirImg + ossFilePath, uploadPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 context.runOnUiThread(new Runnable() {
@@ -107,7 +112,8 @@ public class IDCardPresenter extends IDCardContract.Presenter{
                     }
                 });
             }
-        });
+        }));
+        }).start();
 
     }
     /**
