@@ -91,9 +91,13 @@ class IDCardViewModel : BaseViewModel() {
             }
             // An empty path means compression threw or returned no file, so nothing is uploaded
             // and neither callback runs.
-            if (compressPath.isNullOrBlank()) return@launch
+            if (compressPath.isNullOrBlank()) {
+                MainThreadHelper.post { hideLoading() }
+                return@launch
+            }
             // With a null bean, or when getOss returns null, no upload starts and no callback
             // runs.
+            if (bean == null) MainThreadHelper.post { hideLoading() }
             bean?.run {
                 val request =
                     PutObjectRequest(bucketName, fileDir + fileName, compressPath)
@@ -102,6 +106,7 @@ class IDCardViewModel : BaseViewModel() {
                         LogKit.i("request: ${request.json()}\ncurrentSize: $currentSize\ntotalSize: $totalSize")
                     }
                 val oss = AppContext.getInstance().getOss(bean)
+                if (oss == null) MainThreadHelper.post { hideLoading() }
                 oss?.asyncPutObject(request, object :
                     OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                     override fun onFailure(
