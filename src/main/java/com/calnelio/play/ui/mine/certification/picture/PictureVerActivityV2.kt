@@ -297,7 +297,7 @@ class PictureVerActivityV2 : ArchToolbarActivity<ActivityPictureVerV2Binding>(R.
 
     private fun userAnonymitySetup() {
         val type = RequestParams.UserAnonymitySetup.AUTOMATIC_GREETING.type()
-        val isAutoGreeting = AppConfigKits.getSwitchStatus(binding.cbAgreement.isChecked)
+        val isAutoGreeting = AppConfigKits.getSwitchStatus(checkClickCount % 2 != 0)
         LogKit.i("type:$type")
         launchWithLoadingAndCollect({ privacyViewModel.userAnonymitySetup(type, isAutoGreeting) }) {
             onSuccess {
@@ -320,7 +320,7 @@ class PictureVerActivityV2 : ArchToolbarActivity<ActivityPictureVerV2Binding>(R.
      * 验证头像人
      */
     private fun userHeadImgDetect(sex: String, resultUrl: String){
-        launchAndCollect({ viewModel.userHeadImgDetect(headImgUrl, sex) }) {
+        launchAndCollect({ viewModel.userHeadImgDetect(resultUrl, sex) }) {
             onFailed { _, _ ->
                 binding.btnCommit.isEnabled = false
             }
