@@ -361,6 +361,17 @@ class ChargeSettingActivity : AbsBaseActivity<ActivityChargeSettingBinding>(R.la
             onSuccess {
                 viewModel.saveUserSetting(tag, openStatus, switchButton)
             }
+            // On failure or a network error the switch goes back to the state it had before the click.
+            val revert = {
+                val button = switchButton ?: when (tag) {
+                    3 -> binding.switchReceiveVoiceCall
+                    5 -> binding.switchReceiveVideoCall
+                    else -> null
+                }
+                button?.isChecked = openStatus != AppConfigKits.getSwitchStatus(true)
+            }
+            onFailed { _, _ -> revert() }
+            onError { _ -> revert() }
         }
     }
 
