@@ -68,6 +68,7 @@ public class ChargeSettingAdapter extends RecyclerView.Adapter<ChargeSettingAdap
 
         // Switch rows are 2, 4, 5, 6 and the last row; with eight entries the last is 7. Stored
         // flags read true when never saved.
+        holder.switchBtn.setOnCheckedChangeListener(null);
         if (position == 2 || position == 4 || position == 5 || position == 6 || position==(getItemCount()-1)) {
             if (position == 2) {
                 holder.switchBtn.setChecked(MMKVUtils.getBoolean("online_notify",true));
