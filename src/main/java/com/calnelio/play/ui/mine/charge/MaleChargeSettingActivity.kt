@@ -38,6 +38,7 @@ class MaleChargeSettingActivity :
     AbsBaseActivity<ActivityMaleChargeSettingBinding>(R.layout.activity_male_charge_setting) {
     private val viewModel: MaleChargeSettingViewModel by viewModels()
     var isAuth = false
+    private var isChargeObserved = false
 
     var mChargeSettingBean: UserChargeBean? = null
 
@@ -203,6 +204,8 @@ class MaleChargeSettingActivity :
 
 
     fun userChargeCase() {
+        if (isChargeObserved) return
+        isChargeObserved = true
         viewModel.chargeDataState.observeState(this) {
             onSuccess { bean ->
                 mChargeSettingBean = bean.userCharge
