@@ -187,7 +187,7 @@ class CommonPhrasesActivity : ArchToolbarActivity<ActivityCommonPhrasesBinding>(
         }
 
         viewModel.deleteUserWordState.observeState(this) {
-            onComplete {
+            onSuccess {
                 ToastKit.show(getString(R.string.successfully_deleted))
                 val item = commonPhrasesAdapter.data[viewModel.deletePosition]
                 item.wordId = ""
