@@ -36,9 +36,11 @@ class MineDynamicActivity : ArchToolbarActivity<ActivityMineDynamicBinding>(R.la
                 setMyDynamicListData(it)
             }
             onFailed { e, _ ->
+                if (!viewModel.isRefresh) mMineDynamicAdapter.loadMoreModule.loadMoreFail()
                 setEmptyView()
             }
             onError {
+                if (!viewModel.isRefresh) mMineDynamicAdapter.loadMoreModule.loadMoreFail()
                 setEmptyView()
             }
         }
