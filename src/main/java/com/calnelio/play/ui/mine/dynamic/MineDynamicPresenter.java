@@ -109,7 +109,7 @@ public class MineDynamicPresenter extends MineDynamicContract.Presenter {
         mView.showLoading();
         // Listens for string events on the shared bus for as long as this presenter's
         // subscriptions live.
-        mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+        mRxManage.add(RxBus.getInstance().toObservable(String.class).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String data) {
