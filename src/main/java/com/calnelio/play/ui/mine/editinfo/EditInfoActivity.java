@@ -183,8 +183,8 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
                             editInfoReqBean.setNickname(et_desc.getText().toString());
                             break;
                         case 1:
-                            // Female age goes through AgeUtil.getIntStr before it is stored; the
-                            // male branch stores the typed text unchanged. updateUserInfoCase
+                            // Age goes through AgeUtil.getIntStr before it is stored, in both
+                            // branches. updateUserInfoCase
                             // later parses this value with Integer.parseInt.
                             editInfoReqBean.setAge(AgeUtil.getIntStr(et_desc.getText().toString()));
                             break;
@@ -236,7 +236,7 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
                             editInfoReqBean.setNickname(et_desc.getText().toString());
                             break;
                         case 1:
-                            editInfoReqBean.setAge(et_desc.getText().toString());
+                            editInfoReqBean.setAge(AgeUtil.getIntStr(et_desc.getText().toString()));
                             break;
                         case 2:
                             editInfoReqBean.setLoveState(marriage + "");
