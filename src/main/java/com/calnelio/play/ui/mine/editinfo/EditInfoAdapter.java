@@ -43,6 +43,7 @@ public class EditInfoAdapter extends RecyclerView.Adapter<EditInfoAdapter.EditIn
         @BindView(R.id.tv_left) TextView tvLeft;
         @BindView(R.id.et_right) EditText etRight;
         @BindView(R.id.view_line) View viewLine;
+        TextWatcher textWatcher;
     }
     public EditInfoAdapter(Context context, ArrayList<EditInfoRightBean> data) {
         this.mContext = context;
@@ -68,6 +69,10 @@ public class EditInfoAdapter extends RecyclerView.Adapter<EditInfoAdapter.EditIn
 
     @Override
     public void onBindViewHolder(EditInfoViewHolder holder, int position) {
+        if (holder.textWatcher != null){
+            holder.etRight.removeTextChangedListener(holder.textWatcher);
+            holder.textWatcher = null;
+        }
         holder.tvLeft.setText(mStrings[position]);
         // The right side is filled only when there is a data entry for every title. Otherwise
         // get(position) could go out of range and the row keeps whatever it showed before.
@@ -100,7 +105,7 @@ public class EditInfoAdapter extends RecyclerView.Adapter<EditInfoAdapter.EditIn
 
         // Listeners are attached only if a listener was set before this row was bound.
         if (null != mOnItemClickListener){
-            holder.etRight.addTextChangedListener(new TextWatcher() {
+            holder.textWatcher = new TextWatcher() {
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -109,7 +114,8 @@ public class EditInfoAdapter extends RecyclerView.Adapter<EditInfoAdapter.EditIn
                 }
                 @Override public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            holder.etRight.addTextChangedListener(holder.textWatcher);
             holder.itemView.setOnClickListener(view -> {mOnItemClickListener.onItemClick(holder.etRight,position);});
             holder.etRight.setOnClickListener(view -> {mOnItemClickListener.onItemClick(holder.etRight,position);});
         }
