@@ -61,6 +61,7 @@ public class EditInfoImgAdapter extends RecyclerView.Adapter<EditInfoImgAdapter.
                 GlideImageLoader.load(mContext, StringUtils.getAliImageUrl(mPhotos.get(holder.getAdapterPosition()).getImgUrl(),"?x-oss-process=image/resize,w_200,h_200/bright,15/format,webp"), holder.mImageView);
             }
             holder.tvImgDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         } else {
             // The add cell hides the delete button and reports taps through onItemClick.
             GlideImageLoader.load(mContext,R.mipmap.ic_add_img, holder.mImageView);
