@@ -23,8 +23,8 @@ public class IncomeListPresenter extends IncomeListContract.Presenter {
         // Listens on RxBus for IncomeEvent. The subscription sits in mRxManage so it ends with the
         // presenter.
         mRxManage.add(RxBus.getInstance().toObservable(IncomeEvent.class).onBackpressureBuffer()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<IncomeEvent>() {
                     @Override
                     public void accept(IncomeEvent incomeEvent) {
