@@ -428,7 +428,9 @@ public class MineUserInfoActivity extends BaseActivity<MineUserInfoPresenter, Mi
         super.onDestroy();
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
