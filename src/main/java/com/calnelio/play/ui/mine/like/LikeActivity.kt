@@ -51,9 +51,11 @@ class LikeActivity : AbsBaseActivity<ActivityLikeBinding>(R.layout.activity_like
         viewModel.likeListState.observeState(this) {
             onSuccess { setLikeListData(it) }
             onFailed { _, _ ->
+                if (!viewModel.isRefresh) mLikeAdapter.loadMoreModule.loadMoreFail()
                 setEmptyView()
             }
             onError {
+                if (!viewModel.isRefresh) mLikeAdapter.loadMoreModule.loadMoreFail()
                 setEmptyView()
             }
         }
