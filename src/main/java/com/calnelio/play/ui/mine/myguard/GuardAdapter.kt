@@ -26,8 +26,8 @@ class GuardAdapter : BaseQuickAdapter<MyGuardBean.ListBean, BaseDataBindingHolde
             it.tvName.text = item.nickname
             // activeDays is shown as is, e.g. 5 gives "已连续守护5天".
             it.tvGuardTime.text = "已连续守护${item.activeDays}天"
-            // Only statuses 1 and 2 set these views. Any other value leaves tvGuardStatus and
-            // tvGuardInvalid unchanged.
+            // Statuses 1 and 2 show expiry state. Any other value hides tvGuardStatus and
+            // clears tvGuardInvalid.
             if (item.expireStatus == 1) {//1-即将失效 2-已失效
                 it.tvGuardStatus.visibility = View.VISIBLE
                 // Zero days reads "即将失效" instead of "0天失效". For example, 3 gives "3天失效".
@@ -39,6 +39,9 @@ class GuardAdapter : BaseQuickAdapter<MyGuardBean.ListBean, BaseDataBindingHolde
             } else if (item.expireStatus == 2) {
                 it.tvGuardStatus.visibility = View.GONE
                 it.tvGuardInvalid.text = "守护已失效"
+            } else {
+                it.tvGuardStatus.visibility = View.GONE
+                it.tvGuardInvalid.text = ""
             }
         }
     }
