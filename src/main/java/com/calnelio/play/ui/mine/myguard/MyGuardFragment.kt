@@ -121,6 +121,12 @@ class MyGuardFragment : ArchFragment<FragmentMyGuardBinding>(R.layout.fragment_m
             }
             onFailed { _, msg ->
                 ToastKit.show(msg)
+                binding.refreshLayout.finishRefresh()
+                if (!viewModel.isRefresh) myGuardAdapter.loadMoreModule.loadMoreFail()
+            }
+            onError {
+                binding.refreshLayout.finishRefresh()
+                if (!viewModel.isRefresh) myGuardAdapter.loadMoreModule.loadMoreFail()
             }
         }
         myGuardAdapter.setOnItemClickListener { _, _, position ->
