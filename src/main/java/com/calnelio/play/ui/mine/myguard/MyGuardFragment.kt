@@ -40,7 +40,8 @@ class MyGuardFragment : ArchFragment<FragmentMyGuardBinding>(R.layout.fragment_m
     }
 
     /**
-     * Clearing isRefresh makes getGuardList advance start by one page before requesting.
+     * Clearing isRefresh makes getGuardList request the page after start; start moves on only
+     * when that page arrives.
      */
     private fun loadMore() {
         viewModel.isRefresh = false

@@ -1,6 +1,7 @@
 package com.calnelio.play.ui.mine.myguard
 
 import com.calnelio.component.base.BaseViewModel
+import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.http.repository.MyGuardRepository
 import com.calnelio.play.ui.mine.myguard.bean.MyGuardBean
 import responseobserver.ApiResponseLiveData
@@ -24,13 +25,14 @@ class MyGuardViewModel : BaseViewModel() {
      * Offsets step by rows: a refresh requests 0, then each load more requests 20, 40, 60.
      */
     fun getGuardList(type: String) {
-        start = if (isRefresh) {
+        val requestStart = if (isRefresh) {
             0
         } else {
             start + rows
         }
 
-        launchNetScope({ myGuardRepository.apiGetMyGuardList(type,start, rows) }, {
+        launchNetScope({ myGuardRepository.apiGetMyGuardList(type,requestStart, rows) }, {
+            if (it is ApiSuccessResponse) start = requestStart
             _myGuardList.setValue(it)
         })
     }
