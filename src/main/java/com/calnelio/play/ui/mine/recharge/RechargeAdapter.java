@@ -99,6 +99,8 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
             // here. Otherwise it would carry over to normal rows.
             holder.tvRmbNum.getPaint().setFlags(0);
             holder.tv_recharge_special.setVisibility(View.GONE);
+            holder.tvRechargeNum.setVisibility(View.VISIBLE);
+            holder.tvRmbNum.setVisibility(View.VISIBLE);
             holder.tvRechargeNum.setTextColor(Color.parseColor("#2C2C2C"));
             holder.tvRmbNum.setTextColor(Color.parseColor("#ACAEAD"));
             // mSelect is an Integer, so the null check guards the unboxing in the comparison.
