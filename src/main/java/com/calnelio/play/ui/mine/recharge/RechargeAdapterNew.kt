@@ -60,6 +60,8 @@ class RechargeAdapterNew(private val mContext: Context) :
                 return
             }
             binding.tvRechargeNum.text = item.ownMoney.toString() + ""
+            binding.tvRechargeNum.visibility = View.VISIBLE
+            binding.tvRmbNum.visibility = View.VISIBLE
             // rechargeMoney is divided by 100 and shown with two decimals. For example, 600 shows
             // as "￥6.00".
             binding.tvRmbNum.text = "￥" + DecimalFormat("0.00").format(item.rechargeMoney.toString().toDouble() / 100)
