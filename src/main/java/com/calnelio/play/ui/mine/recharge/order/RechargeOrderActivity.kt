@@ -90,6 +90,7 @@ class RechargeOrderActivity :
     private fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
         if (!viewModel.isRefresh) {
+            mRechargeOrderAdapter.loadMoreModule.loadMoreFail()
             return
         }
         if (mRechargeOrderAdapter.data.isEmpty()) {
