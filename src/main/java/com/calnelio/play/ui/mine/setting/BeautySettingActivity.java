@@ -134,15 +134,18 @@ public class BeautySettingActivity extends ToolbarActivity implements SeekBar.On
             @Override
             public void run() {
 
-                if(beautifulConfigBean == null){
-                    return;
+                if(beautifulConfigBean != null){
+                    sbBeautyWhite.setProgress(beautifulConfigBean.getSbBeautyWhite());
+                    sbBeautySkin.setProgress(beautifulConfigBean.getSbBeautySkin());
+                    sbBeautyFace.setProgress(beautifulConfigBean.getSbBeautyFace());
+                    sbBeautyRed.setProgress(beautifulConfigBean.getSbBeautyRed());
+                    sbBeautyEye.setProgress(beautifulConfigBean.getSbBeautyEye());
                 }
-
-                sbBeautyWhite.setProgress(beautifulConfigBean.getSbBeautyWhite());
-                sbBeautySkin.setProgress(beautifulConfigBean.getSbBeautySkin());
-                sbBeautyFace.setProgress(beautifulConfigBean.getSbBeautyFace());
-                sbBeautyRed.setProgress(beautifulConfigBean.getSbBeautyRed());
-                sbBeautyEye.setProgress(beautifulConfigBean.getSbBeautyEye());
+                onProgressChanged(sbBeautyWhite, sbBeautyWhite.getProgress(), false);
+                onProgressChanged(sbBeautySkin, sbBeautySkin.getProgress(), false);
+                onProgressChanged(sbBeautyFace, sbBeautyFace.getProgress(), false);
+                onProgressChanged(sbBeautyRed, sbBeautyRed.getProgress(), false);
+                onProgressChanged(sbBeautyEye, sbBeautyEye.getProgress(), false);
 
 
             }
@@ -232,7 +235,7 @@ public class BeautySettingActivity extends ToolbarActivity implements SeekBar.On
             }
         });
         // With no saved config, the defaults are applied and beautifulConfigBean stays null, so
-        // setBeautyConfig later does nothing.
+        // setBeautyConfig later re-applies the current slider values.
         String str = MMKVUtils.getString(MMKVUtils.getUserAccount()+"BEAUTIFUL_TAG");
         if(TextUtils.isEmpty(str)){
             setVoidProgress();
