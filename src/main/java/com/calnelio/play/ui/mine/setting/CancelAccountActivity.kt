@@ -49,7 +49,7 @@ class CancelAccountActivity : AbsBaseActivity<ActivityCancelAccountBinding>(R.la
             }
         }
         // Both the view and the flag are set on every tap, so they can never disagree.
-        binding.cbAgreement.throttleClick {
+        binding.cbAgreement.setOnClickListener {
             if (isCheck) {
                 binding.cbAgreement.isChecked = false
                 isCheck = false
