@@ -75,6 +75,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
             holder.ivRightArrow.setVisibility(View.GONE);
         }
         //设置switchButton状态
+        holder.switchBtn.setOnCheckedChangeListener(null);
         if (MMKVUtils.getBoolean(mSettingRight.get(position).getRightTitle(), true)) {
             holder.switchBtn.setChecked(true);
         } else {
