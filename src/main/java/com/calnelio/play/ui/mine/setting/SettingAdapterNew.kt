@@ -77,16 +77,17 @@ class SettingAdapterNew : BaseQuickAdapter<SettingItem, BaseDataBindingHolder<It
 			// The item's switchStatus is flipped here and every row is rebound from it; the
 			// listener runs after the item is updated, so it sees the new state.
 			switchSetting.setOnClickListener {
+				val position = holder.adapterPosition
 				if (item.switchStatus) {
 					switchSetting.isChecked = false
 					item.switchStatus = false
 					notifyDataSetChanged()
-					listener?.onCheckedChange(item, isChecked = false, holder.adapterPosition)
+					listener?.onCheckedChange(item, isChecked = false, position)
 				} else {
 					switchSetting.isChecked = true
 					item.switchStatus = true
 					notifyDataSetChanged()
-					listener?.onCheckedChange(item, isChecked = true, holder.adapterPosition)
+					listener?.onCheckedChange(item, isChecked = true, position)
 				}
 			}
 		}
