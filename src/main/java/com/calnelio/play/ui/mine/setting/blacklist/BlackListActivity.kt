@@ -60,9 +60,17 @@ class BlackListActivity : AbsBaseActivity<ActivityBlackListBinding>(R.layout.act
             setOnSuccess { setUserBlackListData(it) }
             setOnFailed { _, _ ->
                 setEmptyView()
+                if (!viewModel.isRefresh) {
+                    viewModel.start -= viewModel.rows
+                    mBlackListAdapter.loadMoreModule.loadMoreFail()
+                }
             }
             setOnError {
                 setEmptyView()
+                if (!viewModel.isRefresh) {
+                    viewModel.start -= viewModel.rows
+                    mBlackListAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
         mBlackListAdapter.setOnItemChildClickListener { _, _, position ->
