@@ -114,9 +114,8 @@ class PrivacyActivity : AbsBaseActivity<ActivityPrivacyBinding>(R.layout.activit
             setOnSuccess {
                 //状态用一个
                 val privacy = privacyAdapter.getItem(position)
-                // This flips the stored value instead of copying isChecked, so it stays correct
-                // only if each successful call follows exactly one toggle.
-                privacy.status = !privacy.status
+                // This stores the status that was sent, so it matches what the server accepted.
+                privacy.status = openStatus == AppConfigKits.getSwitchStatus(true)
                 LogKit.Forest.i("responseSuccess: ${GsonUtils.toJson(privacy)}")
             }
         }
