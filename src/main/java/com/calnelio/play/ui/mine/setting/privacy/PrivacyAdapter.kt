@@ -36,7 +36,7 @@ class PrivacyAdapter :
             }
             // Hides the bottom divider on the last row only. With 3 items, position 2 has no line.
             // This is checked at bind time.
-            viewLineBottom.isVisible = holder.adapterPosition != this@PrivacyAdapter.itemCount - 1
+            viewLineBottom.isVisible = holder.adapterPosition - headerLayoutCount != data.size - 1
         }
     }
 
