@@ -160,6 +160,7 @@ public class SettingMyWxNumberActivity extends ToolbarActivity<SettingWxNumberPr
                         @Override
                         public void accept(Throwable throwable) {
                             throwable.printStackTrace();
+                            ToastKit.show("图片处理失败，请重新选择");
                         }
                     });
     }
