@@ -109,6 +109,9 @@ public class RecordButtonVideoView extends View {
     public void endAnimation(){
         // The radius starts from its current value, so reversing mid-animation does not jump. The
         // inset always starts from 17dp.
+        if (animator != null) {
+            animator.cancel();
+        }
         PropertyValuesHolder propertyValuesHolder1 = PropertyValuesHolder.ofFloat(PROPERTY_RADIUS, radius, 150);
         PropertyValuesHolder propertyValuesHolder2 = PropertyValuesHolder.ofInt("scale", DensityUtil.dp2px(17), DensityUtil.dp2px(6));
         animator = new ValueAnimator();
