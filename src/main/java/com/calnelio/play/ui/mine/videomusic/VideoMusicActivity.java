@@ -176,6 +176,8 @@ public class VideoMusicActivity extends BaseActivity<VideoMusicPresenter, VideoM
 
     private int action = -1;
 
+    private Player.EventListener mPlayerListener;
+
 
     @OnClick({R.id.btn_record, R.id.iv_player, R.id.iv_video_pic})
     public void onClick(View view) {
@@ -207,9 +209,11 @@ public class VideoMusicActivity extends BaseActivity<VideoMusicPresenter, VideoM
                 }
                 if (url.isEmpty()) return;
                 motionlayout.transitionToEnd();
-                // Playback starts 200 ms after the expand transition is requested. The lambda uses
-                // player directly, so it has to run before onDestroy nulls it.
-                new Handler().postDelayed(() -> player.setPlayWhenReady(true), 200);
+                // Playback starts 200 ms after the expand transition is requested. The lambda checks
+                // player first, since onDestroy may have nulled it in the meantime.
+                new Handler().postDelayed(() -> {
+                    if (player != null) player.setPlayWhenReady(true);
+                }, 200);
 
                 break;
         }
@@ -455,7 +459,8 @@ public class VideoMusicActivity extends BaseActivity<VideoMusicPresenter, VideoM
         }
         player.prepare();
         LogKit.i(System.currentTimeMillis() + "");
-        player.addListener(new Player.EventListener() {
+        if (mPlayerListener != null) player.removeListener(mPlayerListener);
+        player.addListener(mPlayerListener = new Player.EventListener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 LogKit.i(isPlaying + " isPlaying");
