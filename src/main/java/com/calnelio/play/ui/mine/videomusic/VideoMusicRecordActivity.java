@@ -236,6 +236,11 @@ public class VideoMusicRecordActivity extends ToolbarActivity<VideoMusicPresente
                     @Override
                     public void onError(int videoCaptureError, String message, Throwable cause) {
                         LogKit.i(videoCaptureError + "    " + message + "     " + cause);
+                        // A failed clip never counts as a full-length recording and cannot be saved.
+                        startTime = TimeUtils.getCurTimeMills();
+                        if (mDisposable != null && !mDisposable.isDisposed()) {
+                            mRecordButtonView.endRecord();
+                        }
                     }
 
                     @Override
@@ -302,6 +307,7 @@ public class VideoMusicRecordActivity extends ToolbarActivity<VideoMusicPresente
                         videoCapture = new VideoCapture.Builder().build();
                         resetCamera();
                     } else {
+                        getToolbar().getMenu().clear();
                         getToolbar().inflateMenu(R.menu.menu_save);
                         isEnd = true;
                     }
@@ -323,6 +329,10 @@ public class VideoMusicRecordActivity extends ToolbarActivity<VideoMusicPresente
         }
         if (cameraProviderFuture != null) {
             cameraProviderFuture.cancel(true);
+        }
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mDisposable = null;
         }
     }
 
