@@ -124,6 +124,7 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
     private File mVideoOutFile;
     private boolean isUpload = false;
     private boolean isRecord = false;
+    private boolean mIsFingerDown = false;
 
     private Locale getLocale() {
         Configuration config = getResources().getConfiguration();
@@ -179,10 +180,15 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
                 return;
             }
             // 两个编码器都结束了才算录制完成
-            mRecordBarrier.countDown();
+            final CountDownLatch barrier = mRecordBarrier;
+            final boolean isLast;
+            synchronized (barrier) {
+                barrier.countDown();
+                isLast = barrier.getCount() == 0;
+            }
             // The latch starts at 2 in startRecording, one count each for the video and audio
             // encoder, so the save below runs only after the second encoder has stopped.
-            if (mRecordBarrier.getCount() == 0) {
+            if (isLast) {
                 LogKit.i("onStopped: tid:" + Thread.currentThread().getId());
                 // onPrepared fires once per encoder and each call overwrites mStartRecordTime, so
                 // the five-second minimum counts from whichever encoder became ready last. A take
@@ -207,6 +213,10 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
                         // TaskExecutor only hands the work back to the UI thread, so the folder
                         // creation and the file copy below run on the UI thread.
                         runOnUiThread(() -> {
+                            if (!mIsFingerDown) {
+                                isRecord = false;
+                                isEnd = false;
+                            }
 
                             String videoSavePath = FileUtils.getSDCardPath() + "/Video";    // 视频保存在SD卡 根目录文件夹下 “/Video”文件夹内
                             if (!FileUtils.createFolder(videoSavePath)) {   // 创建保存视频的文件夹
@@ -222,6 +232,9 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
                                 FileUtils.copyFileVideo(mVideoOutFile, dcimFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                hideLoading();
+                                ToastKit.show("视频保存失败");
+                                return;
                             }
 
                             if (mDisposable != null && !mDisposable.isDisposed()) {
@@ -311,8 +324,10 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
             }
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    mIsFingerDown = true;
                     // isRecord blocks a new take while one is active or still being stopped. It is
-                    // cleared only in the under-5s path of onStopped, on ACTION_UP when isEnd is
+                    // cleared in the under-5s path of onStopped, in the save path of onStopped or a
+                    // failed start when the finger is already up, on ACTION_UP when isEnd is
                     // already set, and on the auto-stop path when isEnd is already set.
                     if (isRecord) {
                         return false;
@@ -335,6 +350,7 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
+                    mIsFingerDown = false;
                     tvBtnHint.setText("按住开始录制");
                     if (mDisposable != null && !mDisposable.isDisposed()) {
                         mDisposable.dispose();
@@ -576,6 +592,19 @@ public class VideoRecordOpenGLActivity extends BaseActivity<VideoMusicPresenter,
             mMuxer.startRecording();
         } catch (IOException e) {
             LogKit.e("startCapture:", e.getMessage());
+            mIsRecordStopped = true;
+            mMuxer = null;
+            runOnUiThread(() -> {
+                ToastKit.show("录制失败");
+                if (mIsFingerDown) {
+                    isEnd = true;
+                } else {
+                    tvTitle.setText("我的主页视频");
+                    isRecord = false;
+                    isEnd = false;
+                    hideLoading();
+                }
+            });
         }
     }
 
