@@ -181,6 +181,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                                 // 权限被拒绝
                                 if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission)) {
                                     isNoAsk = true;
+                                    break;
                                 } else {
                                     isNoAsk = false;
                                 }
@@ -283,10 +284,15 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, "" + url);
+                projectName();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())) {
+                    new JsToNative().openOuterBrowser(url);
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -301,7 +307,6 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                 return true;
             }
         });
-        projectName();
     }
 
     public class JsToNative {
