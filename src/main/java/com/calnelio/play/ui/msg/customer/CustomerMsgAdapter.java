@@ -19,7 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -54,6 +55,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -341,6 +343,9 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // the message as read, and updateIMMessage stores the change through the
                     // messaging service.
                     Map<String, Object> extension = imMessage.getRemoteExtension();
+                    if (extension == null) {
+                        extension = new HashMap<>();
+                    }
                     extension.put("audioRead", "1");
                     imMessage.setRemoteExtension(extension);
                     imMessage.setLocalExtension(extension);
@@ -374,6 +379,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             GlideImageLoader.load(mContext, R.drawable.ic_audio_msg_left, audioView);
                                         }
 
+                                        boolean manualStopUploaded = false;
                                         if (mData.get(topPosition).getRemoteExtension() != null) {
                                             if (mData.get(topPosition).getRemoteExtension().get("systemAudioMsg") != null) {
                                                 if (mData.get(topPosition).getRemoteExtension().get("systemAudioMsg").toString().equals("1")) {
@@ -381,15 +387,15 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     float playTime = mediaPlayer.getCurrentPosition() / 1000.0f;
                                                     // For messages flagged systemAudioMsg "1", a manual
                                                     // stop reports the elapsed seconds and the total
-                                                    // length. The flag is checked in both extensions, so
-                                                    // the event is sent once for each extension that
-                                                    // carries it.
+                                                    // length. The flag is checked in both extensions,
+                                                    // and the event is sent at most once per stop.
                                                     AppUtils.uploadBehaviorV2("聊天页面", "", "用户播放语音条手动结束", "总时长：" + (mediaPlayer.getDuration() / 1000) + "s", playTime + "s");
+                                                    manualStopUploaded = true;
                                                 }
                                             }
                                         }
 
-                                        if (mData.get(topPosition).getLocalExtension() != null) {
+                                        if (!manualStopUploaded && mData.get(topPosition).getLocalExtension() != null) {
                                             if (mData.get(topPosition).getLocalExtension().get("systemAudioMsg") != null) {
                                                 if (mData.get(topPosition).getLocalExtension().get("systemAudioMsg").toString().equals("1")) {
                                                     //系统发送的语音消息手动结束
@@ -464,9 +470,9 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 // the attachment's duration, not by a completion
                                                 // callback. When it fires, it restores the idle
                                                 // icon, reports the play as finished and releases
-                                                // the player. It skips all of that once
+                                                // the player. It skips the icon and the report once
                                                 // setDestroyed(true) has been called or the row has
-                                                // left the list.
+                                                // left the list, but still releases the player.
                                                 mRunnable = new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -480,13 +486,13 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                             // Reports the attachment's full duration as the time
                                                             // played.
                                                             AppUtils.uploadBehaviorV2("聊天页面", "", "用户播放语音条结束", "总时长：" + (item.getDuration() / 1000) + "s", (item.getDuration() / 1000) + "s");
-                                                            if (mediaPlayer != null) {
-                                                                mediaPlayer.pause();
-                                                                mediaPlayer.stop();
-                                                                mediaPlayer.reset();   // 可调用reset()方法重置为刚new出来的状态
-                                                                mediaPlayer.release(); // 释放播放器占用的资源
-                                                                mediaPlayer = null;
-                                                            }
+                                                        }
+                                                        if (mediaPlayer != null) {
+                                                            mediaPlayer.pause();
+                                                            mediaPlayer.stop();
+                                                            mediaPlayer.reset();   // 可调用reset()方法重置为刚new出来的状态
+                                                            mediaPlayer.release(); // 释放播放器占用的资源
+                                                            mediaPlayer = null;
                                                         }
                                                         // Clears the timer references so the next tap sees
                                                         // no pending end.
@@ -512,6 +518,17 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            audioView = null;
+                            topPosition = -1;
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                                mediaPlayer = null;
+                            }
+                            if (handler != null) {
+                                handler.removeCallbacks(mRunnable);
+                                handler = null;
+                                mRunnable = null;
+                            }
                         }
                     }
                 });
@@ -520,9 +537,14 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // The remote URL is preferred over the local path. Concatenating with "" turns a
                 // null value into the text "null".
-                Glide.with(mContext).asBitmap().load((map.get("url") == null ? map.get("path") : map.get("url")) + "").into(new CustomTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load((map.get("url") == null ? map.get("path") : map.get("url")) + "").override(Target.SIZE_ORIGINAL).into(new CustomViewTarget<ImageView, Bitmap>(chatRoomMsgViewHolder.ivContentImg) {
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        chatRoomMsgViewHolder.ivContentImg.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     }
 
                     @Override
