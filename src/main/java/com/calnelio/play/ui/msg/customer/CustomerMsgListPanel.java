@@ -267,7 +267,7 @@ public class CustomerMsgListPanel{
             }else{
                 // For users other than female, older messages go in after item 0 so the first item
                 // stays on top. Female users get them at the very start.
-                items.addAll(1,list);
+                items.addAll(Math.min(1, items.size()),list);
             }
             mChatRoomMsgAdapter.notifyDataSetChanged();
             // Scrolls by the size of the loaded batch, not to the end, so the view stays near
@@ -417,7 +417,7 @@ public class CustomerMsgListPanel{
 
         //展示数据
         if (chatMsgInfoBean.getImgList() != null) {
-            for (int i = 0; i < chatMsgInfoBean.getImgList().size(); i++) {
+            for (int i = 0; i < chatMsgInfoBean.getImgList().size() && i < imgs.length; i++) {
                 imgs[i].setVisibility(View.VISIBLE);
                 // Copied into a final local so the click lambda captures this slot's index. The
                 // URL list is built at click time.
