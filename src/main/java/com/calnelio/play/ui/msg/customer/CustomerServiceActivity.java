@@ -211,7 +211,7 @@ public class CustomerServiceActivity extends BaseActivity implements
                         String serviceId = AppContext.getInstance().getCurrentUserId();
                         boolean isServiceUser = MMKVUtils.getBoolean("isCustomerService", false);
                         LogKit.i("isServiceUser:%s", isServiceUser);
-                        IMMessage customerMessage = MessageBuilder.createTextMessage(isServiceUser ? serviceId  : currentUserId, SessionTypeEnum.P2P, getString(R.string.auto_customer_service_msg));
+                        IMMessage customerMessage = MessageBuilder.createTextMessage(currentUserId, SessionTypeEnum.P2P, getString(R.string.auto_customer_service_msg));
                         LogKit.i("isServiceUser IMMessage: %s", MessageJsonKit.toJson(customerMessage));
                         customerMessage.setDirect(isServiceUser ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
                         NIMClient.getService(MsgService.class).insertLocalMessage(customerMessage, isServiceUser ? serviceId : currentUserId);
@@ -281,16 +281,18 @@ public class CustomerServiceActivity extends BaseActivity implements
     }
 
     /**
-     * Only the last message of each batch is checked. It is shown only when it comes from the
+     * Every message of each batch is checked. It is shown only when it comes from the
      * current peer; messages from other accounts are ignored here.
      */
     Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
         @Override
         public void onEvent(List<IMMessage> messages) {
             Log.e("message", new Gson().toJson(messages));
-            if (messages.get(messages.size() - 1).getFromAccount().equals(currentUserId)) {
-                if (chatRoomMsgListPanel != null)
-                    chatRoomMsgListPanel.addItem(messages.get(messages.size() - 1));
+            for (IMMessage m : messages) {
+                if (m.getFromAccount().equals(currentUserId)) {
+                    if (chatRoomMsgListPanel != null)
+                        chatRoomMsgListPanel.addItem(m);
+                }
             }
         }
     };
@@ -410,7 +412,7 @@ public class CustomerServiceActivity extends BaseActivity implements
         NimMsgServiceKit.sendMessage(message, false, new MessageSendCallback() {
             @Override
             public void onException(Throwable throwable) {
-
+                ToastKit.show("消息发送失败");
             }
 
             @Override
