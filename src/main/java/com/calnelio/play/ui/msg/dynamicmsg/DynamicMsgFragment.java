@@ -126,8 +126,9 @@ public class DynamicMsgFragment extends ToolbarActivity<DynamicMsgPresenter, Dyn
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the page at the current offset each time the screen resumes, including the
+        // Reloads from the first page each time the screen resumes, including the
         // first show after initView.
+        start = 0;
         mPresenter.interactList(start,rows);
     }
 }
