@@ -46,7 +46,7 @@ public class FriendFragment extends BaseFragment<FriendPresenter, FriendModel> i
     @BindView(R.id.refresh_layout)
     SuperRefreshLayout mRefreshLayout;
     /**
-     * start is the paging offset. Each load-more adds rows to it, giving 0, 10, 20.
+     * start is the paging offset. Each load-more sets it to the number of friends shown, giving 0, 10, 20.
      */
     private int start = 0;
     private int rows = 10;
@@ -160,6 +160,9 @@ public class FriendFragment extends BaseFragment<FriendPresenter, FriendModel> i
         }
         mUserFriendListBeans.addAll(friendListBeans.getUserFriendList());
         mFriendAdapter.notifyDataSetChanged();
+        if (friendListBeans.getUserFriendList().size() < rows) {
+            mRefreshLayout.setLoadMore(false);
+        }
 
         // The list counts as empty when only the null row is left (size 1) for "2", or when it has
         // no entries for "1". Other values never show the message.
@@ -175,8 +178,9 @@ public class FriendFragment extends BaseFragment<FriendPresenter, FriendModel> i
 
     @Override
     public void onLoadMore() {
-        // start moves forward before the request. With rows 10, the second page asks for start 10.
-        start = start + rows;
+        // start is the number of friends already shown, so a page that did not arrive is asked for
+        // again. With rows 10, the second page asks for start 10.
+        start = mUserFriendListBeans.size() - (mUserFriendListBeans.contains(null) ? 1 : 0);
         mPresenter.myFriendListCase(start, rows);
     }
 
