@@ -40,9 +40,12 @@ class NewFriendActivity :
             }
             onFailed { _, _ ->
                 setEmptyView()
+                // The failed page is asked for again: the next load-more advances start by rows.
+                if (!viewModel.isRefresh) { viewModel.start -= viewModel.rows; mNewFriendAdapter.loadMoreModule.loadMoreFail() }
             }
             onError {
                 setEmptyView()
+                if (!viewModel.isRefresh) { viewModel.start -= viewModel.rows; mNewFriendAdapter.loadMoreModule.loadMoreFail() }
             }
         }
         // The guard drops clicks whose position is outside the current list, so getItem below
@@ -124,9 +127,9 @@ class NewFriendActivity :
 
     private fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
-        // Only a refresh updates the empty tip; a failed or finished load-more stops after the
-        // call above.
-        if (!viewModel.isRefresh) {
+        // Only a refresh or an emptied list updates the empty tip; otherwise a failed or finished
+        // load-more stops after the call above.
+        if (!viewModel.isRefresh && !mNewFriendAdapter.data.isNullOrEmpty()) {
             return
         }
         // tvTips is shown only while the list has rows, and the empty tip only while it has none.
@@ -145,11 +148,11 @@ class NewFriendActivity :
             viewModel.checkFriendCase(dataId, friendType)
         }) {
             onSuccess {
-                // The row is read at the clicked position, its id flag is cleared in MMKV, and
-                // then it is removed.
-                val id = mNewFriendAdapter.getItem(position).id
-                MMKVUtils.saveBoolean(id, false)
-                mNewFriendAdapter.removeAt(position)
+                // The row is found by its id, its id flag is cleared in MMKV, and then it is
+                // removed if still listed.
+                MMKVUtils.saveBoolean(dataId, false)
+                val index = mNewFriendAdapter.data.indexOfFirst { it.id == dataId }
+                if (index >= 0) mNewFriendAdapter.removeAt(index)
                 if (mNewFriendAdapter.data.isNullOrEmpty()){
                     setEmptyView()
                 }
