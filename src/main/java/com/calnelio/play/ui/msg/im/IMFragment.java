@@ -270,9 +270,8 @@ public class IMFragment extends BaseFragment<IMPresenter, IMModel> implements IM
             distinct.sort(Comparator.comparingLong(RecentContact::getTime).reversed());
             mAdapter.setList(distinct);
             for (RecentContact contact : data) {
-                if (mRecentData.stream().noneMatch(c -> c.getContactId().equals(contact.getContactId()))) {
-                    mRecentData.add(0, contact);
-                }
+                mRecentData.removeIf(c -> c.getContactId().equals(contact.getContactId()));
+                mRecentData.add(0, contact);
             }
         } else if (mPageIndex == 0) {
             mAdapter.setList(data);
