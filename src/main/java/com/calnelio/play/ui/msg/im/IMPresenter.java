@@ -325,23 +325,28 @@ public class IMPresenter extends IMContract.Presenter {
             try {
                 if (AppUtils.isFemale()) {
                     // skip(150) keeps the first 150 in input order. For 160 non-interactive
-                    // contacts, 10 are deleted. Only this branch also removes the overflow from
-                    // the list that gets displayed. In the other three branches, deleted contacts
-                    // stay in their lists.
+                    // contacts, 10 are deleted. Each branch also removes the overflow from the
+                    // list that gets displayed.
                     if (femaleNoInteractiveDatas.size() > FEMALE_RECENT_COUNT) {
                         List<RecentContact> overflowDatas = femaleNoInteractiveDatas.stream().skip(FEMALE_RECENT_COUNT).collect(Collectors.toList());
                         femaleNoInteractiveDatas.removeAll(overflowDatas);
                         deleteRecentContacts(overflowDatas);
                     }
                     if (femaleInteractiveDatas.size() > FEMALE_RECENT_COUNT) {
-                        deleteRecentContacts(femaleInteractiveDatas.stream().skip(FEMALE_RECENT_COUNT).collect(Collectors.toList()));
+                        List<RecentContact> overflowDatas = femaleInteractiveDatas.stream().skip(FEMALE_RECENT_COUNT).collect(Collectors.toList());
+                        femaleInteractiveDatas.removeAll(overflowDatas);
+                        deleteRecentContacts(overflowDatas);
                     }
                 } else {
                     if (maleNoInteractiveDatas.size() > MALE_RECENT_COUNT) {
-                        deleteRecentContacts(maleNoInteractiveDatas.stream().skip(MALE_RECENT_COUNT).collect(Collectors.toList()));
+                        List<RecentContact> overflowDatas = maleNoInteractiveDatas.stream().skip(MALE_RECENT_COUNT).collect(Collectors.toList());
+                        maleNoInteractiveDatas.removeAll(overflowDatas);
+                        deleteRecentContacts(overflowDatas);
                     }
                     if (maleInteractiveDatas.size() > MALE_RECENT_COUNT) {
-                        deleteRecentContacts(maleInteractiveDatas.stream().skip(MALE_RECENT_COUNT).collect(Collectors.toList()));
+                        List<RecentContact> overflowDatas = maleInteractiveDatas.stream().skip(MALE_RECENT_COUNT).collect(Collectors.toList());
+                        maleInteractiveDatas.removeAll(overflowDatas);
+                        deleteRecentContacts(overflowDatas);
                     }
                 }
             } catch (Exception e) {
