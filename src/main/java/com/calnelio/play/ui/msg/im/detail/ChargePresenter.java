@@ -468,9 +468,13 @@ public class ChargePresenter extends ChargeContract.Presenter {
         if (null == mRxManage){
             return;
         }
+        userConnectEnd(mModel, msgId, msgTime);
+    }
+
+    private void userConnectEnd(final ChargeContract.Model model, final String msgId, final String msgTime) {
         // Not kept in mRxManage: the room is destroyed (which clears it) right after a hang-up sends this,
         // and the order must still be closed; the view may be gone when the answer comes.
-        ObservableTransformerUtil.getInstance().transformer(mModel.userConnectEnd(msgId,msgTime), transformer)
+        ObservableTransformerUtil.getInstance().transformer(model.userConnectEnd(msgId,msgTime), transformer)
                 .subscribe(new Consumer<UserConnectOrder>() {
                     @Override
                     public void accept(UserConnectOrder userConnectOrder) throws Throwable {
@@ -486,22 +490,21 @@ public class ChargePresenter extends ChargeContract.Presenter {
                 }, new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
-                        if (mView == null) {
-                            return;
+                        if (mView != null) {
+                            mView.hideLoading();
                         }
-                        mView.hideLoading();
                         // 超时只重试一次
                         if (throwable.msg.contains("超时")){
                             // retryCount is reset to 0 only on success. After one timeout retry,
                             // later timeouts are not retried again until some call succeeds.
                             if (retryCount == 0){
                                 retryCount++;
-                                // The retry goes back through the public method, so it repeats the
-                                // null checks and adds a new subscription with the same msgId and
-                                // msgTime.
-                                userConnectEnd(msgId,msgTime);
+                                // The retry keeps the model it started with, so it still runs after
+                                // the room has destroyed this presenter, and adds a new subscription
+                                // with the same msgId and msgTime.
+                                userConnectEnd(model, msgId, msgTime);
                             }
-                        }else{
+                        }else if (mView != null){
                             mView.showMessage(throwable.msg);
                         }
                     }
