@@ -380,15 +380,19 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
                                                         @Override
                                                         public void onFinished() {
-                                                            // Drops the finished head of the queue. This
-                                                            // callback hides ivSvga and does not start any entry
-                                                            // still waiting.
+                                                            // Drops the finished head of the queue, then plays
+                                                            // the new head if there is one.
                                                             if (mGiftListPlayer.size() > 0) {
                                                                 mGiftListPlayer.remove(0);
                                                             }
                                                             if (ivSvga != null) {
                                                                 ivSvga.stopAnimation(true);
-                                                                ivSvga.setVisibility(View.GONE);
+                                                                if (mGiftListPlayer.size() == 0) {
+                                                                    ivSvga.setVisibility(View.GONE);
+                                                                } else {
+                                                                    ivSvga.setVisibility(View.VISIBLE);
+                                                                    SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(mGiftListPlayer.get(0).getAnimateUrl(), ""), true);
+                                                                }
                                                             }
                                                         }
 
@@ -2131,6 +2135,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         StatusBarKit.setColor(this, Color.WHITE);
         // Re-arms the female fee dialog in sendMessage for each resume.
         isFirstTip = true;
+        onActivityResult = false;
         if (!TextUtils.isEmpty(currentUserId)) {
             // 个人信息接口
             mPresenter.queryUserInfoChat(currentUserId, MMKVUtils.getString("EXTRA_GENDER", "1"));
@@ -2362,7 +2367,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Marks the return from a picker or camera so onStart skips the history reload.
+        // Marks the return from a picker or camera until the next onResume.
         onActivityResult = true;
         inputPanel.onActivityResult(requestCode, resultCode, data);
     }
@@ -2600,7 +2605,12 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                                         }
                                         if (ivSvga != null) {
                                             ivSvga.stopAnimation(true);
-                                            ivSvga.setVisibility(View.GONE);
+                                            if (mGiftListPlayer.size() == 0) {
+                                                ivSvga.setVisibility(View.GONE);
+                                            } else {
+                                                ivSvga.setVisibility(View.VISIBLE);
+                                                SVGADispatcher.getInstance().setSVGA(ivSvga, StringUtils.getAliImageUrl(mGiftListPlayer.get(0).getAnimateUrl(), ""), true);
+                                            }
                                         }
                                     }
 
@@ -2697,11 +2707,11 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             tvTitle.setText("0.0");
         }
 
-        // Lowers the cached balance by the last selected gift price, but only a positive result is
-        // stored. Example: 100 - 30 stores 70, while 30 - 30 leaves the cached value as it was.
+        // Lowers the cached balance by the last selected gift price, but only a non-negative result
+        // is stored. Example: 100 - 30 stores 70, and 30 - 30 stores 0.
         // The popup then shows whatever is cached.
         int balance = AppUtils.getBalance() - giftPrice;
-        if (balance > 0) {
+        if (balance >= 0) {
             AppUtils.refreshBalance(balance, TAG + "#giveGift ");
         }
         if (null != tvBalance) {
@@ -2782,7 +2792,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
             @Override
             public void onException(Throwable exception) {
-
+                ToastKit.show("消息发送失败！");
             }
         });
     }
@@ -2885,7 +2895,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             mPresenter.giftList("1");
         }
         // Reloads the latest 20 messages after a call, or while 20 or fewer are shown. It skips
-        // the reload once a picker or camera result has come back through onActivityResult. isCall
+        // the reload while the onActivityResult mark is set, which onResume clears. isCall
         // is cleared only when the query answers.
         if ((isCall || chatRoomMsgListPanel.getItems().size() <= 20) && !onActivityResult) {
             IMMessage anchor = MessageBuilder.createEmptyMessage(currentUserId, SessionTypeEnum.P2P, System.currentTimeMillis());
@@ -3098,7 +3108,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
             mPresenter.removeUserViolationChat();
         });
         LogKit.i("faceVerDialog.getShowsDialog()>> " + dialog.getShowsDialog());
-        if (!dialog.isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("FaceVerDialog") == null) {
             dialog.show(getSupportFragmentManager(), "FaceVerDialog");
         }
     }
