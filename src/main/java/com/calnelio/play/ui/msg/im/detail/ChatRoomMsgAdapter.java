@@ -240,6 +240,8 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 chatRoomMsgViewHolder.tvPushTime.setVisibility(View.VISIBLE);
             }
             chatRoomMsgViewHolder.ivAudioType.setVisibility(View.GONE);
+            // Marks which message this row shows, so an image load that finishes late is dropped.
+            chatRoomMsgViewHolder.ivContentImg.setTag(R.id.iv_content_img, item);
             chatRoomMsgViewHolder.nimMessageItemTextBody.setCompoundDrawables(null, null, null, null);
             chatRoomMsgViewHolder.tvPushTime.setText(TimeUtils.getImTime(item.getTime()));
 
@@ -343,6 +345,9 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Glide.with(mContext).asBitmap().load(map.get("url") == null ? map.get("path") + "" : map.get("url") + "").into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                        if (chatRoomMsgViewHolder.ivContentImg.getTag(R.id.iv_content_img) != item) {
+                            return;
+                        }
                         int bitmap_w = bitmap.getWidth();
                         int bitmap_h = bitmap.getHeight();
                         LogKit.i("image width:" + bitmap_w + "    height:" + bitmap_h);
@@ -817,6 +822,12 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         pathUrl = audio.getUrl();
                     }
                     if (pathUrl != null) {
+                        if (handler != null) {
+                            handler.removeCallbacks(mRunnable);
+                            handler = null;
+                            mRunnable = null;
+                        }
+                        mediaPlayer.reset();
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.setDataSource(pathUrl);
                         mediaPlayer.prepareAsync();
@@ -841,8 +852,8 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                     // Runs after audio.getDuration() milliseconds. It restores the
                                     // idle icon, reports a natural end and releases the player. If
-                                    // the row is gone or the adapter is destroyed, it only drops
-                                    // its handler references.
+                                    // the row is gone or the adapter is destroyed, it only releases
+                                    // the player and drops its handler references.
                                     mRunnable = new Runnable() {
                                         @Override
                                         public void run() {
@@ -870,6 +881,11 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     mRunnable = null;
                                                 }
                                                 return;
+                                            }
+                                            if (mediaPlayer != null) {
+                                                mediaPlayer.reset();
+                                                mediaPlayer.release();
+                                                mediaPlayer = null;
                                             }
                                             if (mRunnable != null) {
                                                 if (handler != null) {
