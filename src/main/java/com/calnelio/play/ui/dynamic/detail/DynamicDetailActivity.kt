@@ -503,7 +503,7 @@ class DynamicDetailActivity :
                 return@throttleClicks
             }
             AppUtils.umengEventObject(this, "even_private_chat_button")
-            ChatRoomActivity.start(this, toUserId, binding.tvUserName.text.toString())
+            ChatRoomActivity.start(this, toUserId, nickName)
         }
         binding.tvGiftCount.throttleClick(300) {
             if (toUserId.isEmpty()) {
