@@ -53,6 +53,8 @@ class SystemHeartNormalService : JobService() {
                         }
                         bean!!.options as Any?
                     })
+                        .doOnError { LogKit.Forest.i("error " + it.message) }
+                        .onErrorResumeNext { Observable.empty() }
                 }
                 .subscribe({ o: Any? ->
                     LogKit.Forest.i(Gson().toJson(o))
