@@ -46,6 +46,8 @@ class SystemHeartMsgService: JobService() {
                         }
                         bean!!.options
                     }))
+                        .doOnError { Log.e("error", it.toString()) }
+                        .onErrorResumeNext { Observable.empty() }
 
                 }
                 .subscribe(
