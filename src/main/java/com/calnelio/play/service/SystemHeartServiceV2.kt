@@ -78,6 +78,8 @@ class SystemHeartServiceV2 : JobService() {
                                 // may receive null.
                                 it.options
                             })
+                            .doOnError { LogKit.e("startHeartPackage ", it.toString()) }
+                            .onErrorResumeNext { Observable.empty() }
                 }
                 .subscribe(
                     { onlineUser: OnLineUserListBean? ->
