@@ -64,6 +64,8 @@ class SystemHeartMsgServiceV2 : JobService() {
                         }
                         bean!!.options
                     }))
+                        .doOnError { LogKit.Forest.i("error", it.toString()) }
+                        .onErrorResumeNext { Observable.empty() }
 
                 }
                 .subscribe(
