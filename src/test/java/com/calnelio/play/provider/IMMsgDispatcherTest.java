@@ -198,6 +198,29 @@ public class IMMsgDispatcherTest {
         assertEquals(676, MMKVUtils.getInt("EXTRA_BALANCE", 0));
     }
 
+    /** A banner push of a kind the app does not know is passed over: the next gift's banner still shows. */
+    @Test
+    public void aBannerOfAnUnknownKindDoesNotHoldBackTheNext() throws Exception {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13705590042", "2");
+        server.profile(her).addProperty("nickName", "Lily");
+        String him = Session.INSTANCE.login("13705590041", "1");
+        server.profile(him).addProperty("nickName", "Tom");
+        server.profile(him).addProperty("diamond", 2000);
+        imLoginWithDispatcher(server, him);
+        FeedbackActivity top = Session.INSTANCE.open(FeedbackActivity.class).setup().get();
+
+        ImHub.pushCustomNotification(him, "00000000", "{\"type\":\"20\",\"data\":{\"showType\":\"9\",\"nickname\":\"Tom\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        // a sports car (the banner price)
+        MsgRun.await(new ChargeModel().giveGift(her, "1", "3"));
+        MsgRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        View banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("跑车 x1", ((android.widget.TextView) banner.findViewById(R.id.tv_gift_name)).getText().toString());
+    }
+
     @Test
     public void hisLikeMarksHisConversationInHerListUntilHeWithdrawsIt() throws Exception {
         BackendStandIn server = Session.INSTANCE.backend();
