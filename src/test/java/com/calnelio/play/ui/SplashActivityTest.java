@@ -145,4 +145,28 @@ public class SplashActivityTest {
         assertNotNull(next);
         assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** A chat notification's start (EXTRA_JUMP_P2P) of a signed-in user opens the main screen once, with the chat's extra. */
+    @Test
+    public void aChatStartOpensTheMainScreenOnce() {
+        String userId = Session.INSTANCE.login("13700137001", "1");
+        server.profile(userId).addProperty("userInfoKey", "1");
+        MMKVUtils.saveString("splash_private_agreement", "1");
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("EXTRA_JUMP_P2P", "10001");
+        Session.INSTANCE.open(SplashActivity.class, launch).setup().get();
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001", next.getStringExtra("EXTRA_JUMP_P2P"));
+
+        // the countdown's end (2 s) routes no further
+        Session.INSTANCE.idleUntil(3_000, () -> false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int more = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (MainActivity.class.getName().equals(started.getComponent().getClassName())) more++;
+        }
+        assertEquals(0, more);
+    }
 }
