@@ -2,6 +2,7 @@ package com.calnelio.play.ui.msg.sysmsg
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -64,9 +65,9 @@ class SystemMsgActivity : AbsBaseActivity<ActivitySystemMsgBinding>(R.layout.act
                 // The sex parameter is "2" for a female user and "1" otherwise. The whole response
                 // is serialised to JSON and appended as the data parameter.
                 val url =
-                    it.activityMap.skipUrl + "?sex=" + (if (AppUtils.isFemale()) "2" else "1") + "&data=" + Gson().toJson(
+                    it.activityMap.skipUrl + "?sex=" + (if (AppUtils.isFemale()) "2" else "1") + "&data=" + Uri.encode(Gson().toJson(
                         it
-                    )
+                    ))
                 WebViewActivity.start(this@SystemMsgActivity, url, "")
             }
         }
