@@ -270,6 +270,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
         }
         if (mBannerView == null) {
             mBannerView = mHeadView.findViewById(R.id.banner_view);
+            mBannerView.addBannerLifecycleObserver(this);
             tvTag = mHeadView.findViewById(R.id.tv_tag);
             tvTagContent = mHeadView.findViewById(R.id.tv_tag_content);
             TextView tvTv1 = mHeadView.findViewById(R.id.tv1);
@@ -363,7 +364,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
             public void onBindView(BannerImageHolder holder, BannerListBean.BannersBean data, int position, int size) {
                 GlideImageLoader.load(getContext(), StringUtils.getAliImageUrl(data.getBannerImgUrl(), ""), (ImageView) holder.itemView);
             }
-        }).addBannerLifecycleObserver(this).setOnBannerListener(new OnBannerListener<BannerListBean.BannersBean>() {
+        }).setOnBannerListener(new OnBannerListener<BannerListBean.BannersBean>() {
             @Override
             public void OnBannerClick(BannerListBean.BannersBean data, int position) {
                 AppUtils.umengEventObject(getContext(), "even_click_banner");
