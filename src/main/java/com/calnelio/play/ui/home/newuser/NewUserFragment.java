@@ -171,6 +171,7 @@ public class NewUserFragment extends BaseFragment<NewUserPresenter, NewUserModel
         }
         if (mBannerView == null) {
             mBannerView = mHeadView.findViewById(R.id.banner_view);
+            mBannerView.addBannerLifecycleObserver(this);
             tvTag = mHeadView.findViewById(R.id.tv_tag);
             TextView tv1 = mHeadView.findViewById(R.id.tv1);
             TextView tvTagContent = mHeadView.findViewById(R.id.tv_tag_content);
@@ -196,7 +197,7 @@ public class NewUserFragment extends BaseFragment<NewUserPresenter, NewUserModel
                 if (getActivity() != null)
                     GlideImageLoader.load(getContext(), StringUtils.getAliImageUrl(data.getBannerImgUrl(), ""), (ImageView) holder.itemView);
             }
-        }).addBannerLifecycleObserver(this).setOnBannerListener(new OnBannerListener<BannerListBean.BannersBean>() {
+        }).setOnBannerListener(new OnBannerListener<BannerListBean.BannersBean>() {
             @Override
             public void OnBannerClick(BannerListBean.BannersBean data, int position) {
                 AppUtils.umengEventObject(getContext(), "even_click_banner");
