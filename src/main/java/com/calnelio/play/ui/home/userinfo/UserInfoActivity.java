@@ -282,6 +282,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         myHandler = new MyHandler(this);
         mInfoFragment = InfoFragment.newInstance();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_user_info, mInfoFragment, "other_user_info_tag").commit();
+        mBannerView.addBannerLifecycleObserver(this);
 
         StatusBarCompat.compat(this, 0);
         StatusBarCompat.setLightStatusBar(getWindow(), false);
@@ -888,7 +889,6 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         GlideImageLoader.load(UserInfoActivity.this, StringUtils.getAliImageUrl(data, "?x-oss-process=image/resize,w_500,h_500/bright,15/format,webp"), (ImageView) holder.itemView);
                     }
                 })
-                .addBannerLifecycleObserver(this)
                 .setOnBannerListener(new OnBannerListener<String>() {
                     @Override
                     public void OnBannerClick(String data, int position) {
