@@ -188,6 +188,28 @@ public class PerfectInformationActivityTest {
         assertEquals("10001", server.recorded("app/acceptInvite").get(0).getAsJsonObject("options").get("inviteUserId").getAsString());
     }
 
+    /** A man who keeps the prefilled age (28岁) and never opens the wheel registers with the birthday and age of 28 years. */
+    @Test
+    public void thePrefilledAgeIsSentWithItsBirthdayAndStored() throws Exception {
+        newAccount("13600136105");
+        PerfectInformationActivity screen = open();
+        pickAvatar(screen);
+        assertEquals("28岁", ((EditText) screen.findViewById(R.id.et_age)).getText().toString());
+
+        tap(screen.findViewById(R.id.btn_commit_info));
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+        assertNotNull(next[0]);
+        JsonObject profile = server.profile(userId);
+        assertEquals("28", profile.get("age").getAsString());
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.YEAR, -28);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(born.getTime()),
+                profile.get("birth").getAsString());
+        assertEquals(28, MMKVUtils.getInt("EXTRA_USER_AGE", 0));
+    }
+
     /** A woman must upload an avatar and change the offered nickname: each is refused with the screen's message. */
     @Test
     public void womanNeedsAvatarAndOwnNickname() throws Exception {
