@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.calnelio.play.common.utils.AppUtils
 import org.robolectric.RuntimeEnvironment
 
 /** A user's gift wall, opened from her page: a gift sent from it counts on her wall. */
@@ -61,5 +62,25 @@ class GiftWallActivityTest {
             again.findViewById<RecyclerView>(R.id.recycler_wall).adapter!!.itemCount == 4 &&
                 cell(again, 0).findViewById<TextView>(R.id.tv_gift_count).text.toString() == "x1"
         })
+    }
+
+    @Test
+    fun aGiftCostingTheWholeBalanceLeavesNoneCached() {
+        val server = Session.backend()
+        val her = Session.login("13900014003", "2")
+        val me = Session.login("13900014004", "1")
+        server.profile(me).addProperty("diamond", 10) // the rose's price
+        val wall = open(her)
+        val cells = wall.findViewById<RecyclerView>(R.id.recycler_wall)
+        assertTrue(Session.idleUntil { cells.adapter!!.itemCount == 4 && AppUtils.getBalance() == 10 })
+
+        cell(wall, 0).performClick()
+        assertTrue(Session.idleUntil { wall.supportFragmentManager.fragments.any { it is EnterCloseDialogFragment } })
+        wall.supportFragmentManager.fragments.filterIsInstance<EnterCloseDialogFragment>().first()
+            .dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+        assertTrue(Session.idleUntil { cell(wall, 0).findViewById<TextView>(R.id.tv_gift_count).text.toString() == "x1" })
+        assertEquals(0, server.profile(me).get("diamond").asInt)
+        // the balance the screens check before the next gift
+        assertEquals(0, AppUtils.getBalance())
     }
 }
