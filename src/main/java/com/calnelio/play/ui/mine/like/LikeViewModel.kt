@@ -2,6 +2,7 @@ package com.calnelio.play.ui.mine.like
 
 import com.calnelio.component.base.BaseViewModel
 import com.calnelio.net.entity.ApiResponse
+import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.common.bean.LikeListBean
 import com.calnelio.play.http.repository.UserConfigRepository
 import responseobserver.ApiResponseLiveData
@@ -19,18 +20,19 @@ class LikeViewModel : BaseViewModel() {
         _likeListState
 
     fun likeList(refresh: Boolean, type: Int) {
-        // Refresh resets the offset to 0, and each load-more moves it on by rows. With rows at 20,
-        // requests start at 0, 20, 40.
-        start = if (refresh) {
+        // Refresh resets the offset to 0, and each load-more that arrives moves it on by rows. With
+        // rows at 20, requests start at 0, 20, 40.
+        val requestStart = if (refresh) {
             0
         } else {
             start + rows
         }
         launchNetScope(
             {
-                repository.likeList(type, start, rows)
+                repository.likeList(type, requestStart, rows)
             },
             {
+                if (it is ApiSuccessResponse) start = requestStart
                 _likeListState.value = it
             }
         )
