@@ -1,6 +1,7 @@
 package com.calnelio.play.ui.mine.recharge.order
 
 import com.calnelio.component.base.BaseViewModel
+import com.calnelio.net.entity.ApiSuccessResponse
 import com.calnelio.play.common.bean.RechargeOrderBean
 import com.calnelio.play.http.repository.RechargeRepository
 import responseobserver.ApiResponseLiveData
@@ -12,7 +13,7 @@ class RechargeOrderViewModel: BaseViewModel() {
     }
     private val repository: RechargeRepository by lazy {  RechargeRepository() }
     /**
-     * Set before each request. The activity reads it to choose between replacing and appending.
+     * Set when a page arrives. The activity reads it to choose between replacing and appending.
      */
     var start = 0
     val rows = 20 // 条数
@@ -28,16 +29,17 @@ class RechargeOrderViewModel: BaseViewModel() {
     val rechargeOrderState: ApiResponseLiveData<RechargeOrderBean> = _rechargeOrderState
 
     fun userExpenditureLogsCase(expenditureType: String, orderType: String) {
-        // A refresh resets the offset to 0. Each load-more moves it on by rows, so pages start at
-        // 0, 20, 40.
-        start = if (isRefresh) {
+        // A refresh resets the offset to 0. Each load-more that arrives moves it on by rows, so
+        // pages start at 0, 20, 40.
+        val requestStart = if (isRefresh) {
             0
         } else {
             start + rows
         }
         launchNetScope({
-                repository.userExpenditureLogsCase(expenditureType,start,rows, orderType)
+                repository.userExpenditureLogsCase(expenditureType,requestStart,rows, orderType)
         }){
+            if (it is ApiSuccessResponse) start = requestStart
             _rechargeOrderState.value = it
         }
     }
