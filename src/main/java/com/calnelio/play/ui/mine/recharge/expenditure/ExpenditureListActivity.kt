@@ -145,7 +145,10 @@ class ExpenditureListActivity : ArchToolbarActivity<ActivityExpenditureListBindi
     private fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
         // Only a refresh decides the empty view; a failed load-more keeps the rows already shown.
-        if (!viewModel.isRefresh) return
+        if (!viewModel.isRefresh) {
+            mExpenditureListAdapter.loadMoreModule.loadMoreFail()
+            return
+        }
         if (mExpenditureListAdapter.data.isEmpty()) {
             mTipsHelper.showEmptyType(getString(R.string.msg_no_expenditure_detail))
         } else {
