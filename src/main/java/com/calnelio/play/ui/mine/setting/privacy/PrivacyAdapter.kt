@@ -28,9 +28,10 @@ class PrivacyAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemPrivacySettingBinding>, item: UserPrivacy) {
         holder.dataBinding?.apply {
             tvPrivacyName.text = item.privacyName
+            switchStatus.setOnCheckedChangeListener(null)
             switchStatus.isChecked = item.status
-            // Attached after isChecked is set, so restoring the saved state does not run this
-            // item's callback. The position is read when the switch changes, not at bind time.
+            // Attached after isChecked is set, so restoring the saved state runs no row's
+            // callback. The position is read when the switch changes, not at bind time.
             switchStatus.setOnCheckedChangeListener { _, isChecked ->
                 listener?.onCheckedChange(item, isChecked, holder.adapterPosition)
             }
