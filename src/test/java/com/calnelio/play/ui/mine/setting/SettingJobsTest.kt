@@ -106,6 +106,24 @@ class SettingJobsTest {
     }
 
     @Test
+    fun agreementTickedAndUntickedInQuickSuccessionKeepsTheAccount() {
+        val server = Session.backend()
+        val me = Session.login("13800001007", "1")
+        val activity = Session.open(CancelAccountActivity::class.java,
+            Intent(app, CancelAccountActivity::class.java)).setup().get()
+        val agreement = activity.findViewById<CheckBox>(R.id.cb_agreement)
+
+        tap(agreement)
+        agreement.performClick()
+        assertFalse(agreement.isChecked)
+        tap(activity.findViewById<TextView>(R.id.tv_account_cancel))
+
+        Session.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("您还未同意协议，请勾选协议后继续操作", ShadowToast.getTextOfLatestToast())
+        assertNotNull(server.profile(me))
+    }
+
+    @Test
     fun voiceCallSwitchTurnedOffIsStoredAndLogoutReturnsToLogin() {
         val server = Session.backend()
         val me = Session.signIn("13800001005", "1")
