@@ -336,4 +336,19 @@ class MineScreensTest {
         assertTrue(Session.idleUntil { activity.findViewById<TextView>(R.id.tv_status).text.toString() == "审核中" })
         assertTrue(!activity.findViewById<View>(R.id.btn_record).isEnabled)
     }
+
+    @Test
+    fun homeVideoCoverTappedAndTheScreenLeftAtOnceEndsQuietly() {
+        Session.login("13800004010", "2")
+        var submitted = false
+        VideoMusicModel().userVideoSubmit("video/w48.mp4").subscribe({ submitted = true }, { submitted = true })
+        assertTrue(Session.idleUntil { submitted })
+        val screen = Session.open(VideoMusicActivity::class.java, Intent(app, VideoMusicActivity::class.java)).setup()
+        val activity = screen.get()
+        assertTrue(Session.idleUntil { activity.findViewById<TextView>(R.id.tv_status).text.toString() == "审核中" })
+        // the cover tapped (playback starts 200 ms later) and the screen left before that
+        activity.findViewById<View>(R.id.iv_video_pic).performClick()
+        screen.pause().stop().destroy()
+        passTime(300)
+    }
 }
