@@ -68,7 +68,6 @@ import ext.PhoneValidator
 import ext.hide
 import ext.show
 import ext.throttleClick
-import ext.throttleClicks
 import im.ImLoginKit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -638,7 +637,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         // toggle: an even count checks the box. The count is seeded to 1 when consent is stored,
         // so with count 1 a click gives 1 % 2 = 1, the box unchecks and the count becomes 2; the
         // next click checks it again.
-        listOf(binding.llAgreement, binding.cbAgreement).throttleClicks (interval = 300){
+        listOf(binding.llAgreement, binding.cbAgreement).forEach { it.setOnClickListener {
             binding.cbAgreement.isChecked = checkClickCount.rem(2) == 0
             checkClickCount += 1
             MMKVUtils.saveString("PrivateAgreement", if (binding.cbAgreement.isChecked) "1" else "")
@@ -649,7 +648,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
             }else {
                 binding.ivTip.visibility = View.VISIBLE
             }
-        }
+        } }
         binding.etTel.setOnFocusChangeListener { view: View?, b: Boolean ->
             if (b) {
                 AppUtils.umengEventObject(this, "even_phone_login_import")
