@@ -491,6 +491,8 @@ public class PopWebView extends FullScreenPopupView {
                         .compose(HttpRetrofit.getInstance().toTransformer())
                         .subscribe(rechargeAliBean -> {
                         }, t -> {
+                            LogKit.e((Throwable) t);
+                            ToastKit.showError("\u652f\u4ed8\u5931\u8d25");
                         });
             });
 
