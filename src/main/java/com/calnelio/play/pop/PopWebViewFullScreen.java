@@ -405,6 +405,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
             if (!ContextChecker.check(mActivity)) {
                 return;
             }
+            mActivity.runOnUiThread(() -> {
             PopShare popShare = new PopShare(mActivity);
             popShare.addOnShareTypeListener(type -> {
                 ShareToWechat.getInstance().init(mActivity);
@@ -425,6 +426,7 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(popShare)
                     .show();
+            });
         }
 
         //支付宝支付
@@ -457,6 +459,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                         .compose(HttpRetrofit.getInstance().toTransformer())
                         .subscribe(rechargeAliBean -> {
                         }, throwable -> {
+                            LogKit.e((Throwable) throwable);
+                            ToastKit.showError("支付失败");
                         });
             });
 
@@ -492,6 +496,8 @@ public class PopWebViewFullScreen extends FullScreenPopupView {
                         .compose(HttpRetrofit.getInstance().toTransformer())
                         .subscribe(rechargeWxBean -> {
                         }, throwable -> {
+                            LogKit.e((Throwable) throwable);
+                            ToastKit.showError("支付失败");
                         });
             });
 
