@@ -544,6 +544,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
             if (!ContextChecker.check(mActivity)){
                 return;
             }
+            runOnUiThread(() -> {
             PopShare popShare = new PopShare(mActivity);
             popShare.addOnShareTypeListener(position -> {
                 ShareToWechat.getInstance().init(WebViewActivity.this);
@@ -563,6 +564,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter, WebModel> implem
                     .dismissOnTouchOutside(Boolean.FALSE)
                     .asCustom(popShare)
                     .show();
+            });
         }
 
         @JavascriptInterface
