@@ -40,12 +40,13 @@ public class TimeCountUtil extends CountDownTimer {
     @Override
     public void onFinish() {
         // If the button has been collected there is nothing to reset.
-        if (btn.get() == null) {
+        Button button = btn.get();
+        if (button == null) {
             cancel();
             return;
         }
-        btn.get().setText(R.string.mine_userinfo_update_tel_sendcode);
-        btn.get().setEnabled(true);
+        button.setText(R.string.mine_userinfo_update_tel_sendcode);
+        button.setEnabled(true);
     }
 
     /**
