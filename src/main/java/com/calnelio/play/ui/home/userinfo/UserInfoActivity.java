@@ -2080,7 +2080,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
      */
     private String[] setImgPath(String[] imgPaths) {
         for (int i = 0; i < imgPaths.length; i++) {
-            imgPaths[i] = StringUtils.getAliImageUrl(imgPaths[i], "?x-oss-process=format,webp");
+            imgPaths[i] = StringUtils.getAliImageUrl(imgPaths[i], "?x-oss-process=image/format,webp");
         }
         return imgPaths;
     }
