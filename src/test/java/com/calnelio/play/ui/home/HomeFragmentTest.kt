@@ -141,6 +141,44 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun anyAgeStaysAnyAgeWhenTheAgeDialogIsConfirmedAgain() {
+        val server = Session.backend()
+        val older = Session.login("13900011211", "2")
+        server.profile(older).addProperty("nickName", "Gwen")
+        server.profile(older).addProperty("age", 30)
+        Session.login("13900011212", "1")
+        try {
+            val main = Session.open(MainActivity::class.java).setup().get()
+            val list = main.findViewById<RecyclerView>(R.id.recycler_recommend)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list.adapter as BaseQuickAdapter<RecommendMaleBean.UserListBean, *>
+            assertTrue(Session.idleUntil { adapter.data.any { it.userId == older } && adapter.headerLayoutCount > 0 })
+            dismissDialogs(main)
+            val recommend = main.supportFragmentManager.fragments.first { it is RecommendFragment }
+            // "不限" picked and confirmed; then the dialog is opened again and confirmed as it is
+            for (pass in 1..2) {
+                adapter.headerLayout!!.findViewById<View>(R.id.tv_tag).performClick()
+                assertTrue(Session.idleUntil { recommend.childFragmentManager.fragments.any { it is HomeSearchDialog } })
+                val search = recommend.childFragmentManager.fragments.filterIsInstance<HomeSearchDialog>().first()
+                val ages = search.dialog!!.findViewById<RecyclerView>(R.id.recycler_tag)
+                assertTrue(Session.idleUntil { ages.adapter!!.itemCount > 1 })
+                if (pass == 1) {
+                    ages.measure(0, 0); ages.layout(0, 0, 1080, 1000)
+                    ages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_tag).performClick()
+                }
+                search.dialog!!.findViewById<View>(R.id.btn_enter).performClick()
+                assertTrue(Session.idleUntil { recommend.childFragmentManager.fragments.none { it is HomeSearchDialog } })
+            }
+
+            assertEquals("不限", adapter.headerLayout!!.findViewById<TextView>(R.id.tv_tag_content).text.toString())
+            assertTrue(Session.idleUntil { adapter.data.any { it.userId == older } })
+        } finally {
+            HomeFragment.sSearchTag = ""
+            HomeFragment.sSearchTagText = ""
+        }
+    }
+
+    @Test
     fun theNearbyAndNewcomerTabsListWomen() {
         val server = Session.backend()
         // she registered first, far from him; the other later, near him: first in both lists
