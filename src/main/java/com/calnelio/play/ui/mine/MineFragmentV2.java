@@ -300,9 +300,9 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
         //备份用户头像昵称到本地
         MMKVUtils.saveString("EXTRA_HEAD_IMG", data.getUserMap().getHeadImg());
         MMKVUtils.saveString("EXTRA_USER_NAME", data.getUserMap().getNickname());
-        // Diamond must be a decimal integer string within int range. Null, empty or "12.5" throws
-        // NumberFormatException and skips the rest of this method. "1500" stores 1500.
-        MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(data.getUserMap().getDiamond()));
+        // Diamond must be a decimal integer string within int range; null or empty stores 0. "12.5"
+        // throws NumberFormatException and skips the rest of this method. "1500" stores 1500.
+        MMKVUtils.saveInt("EXTRA_BALANCE", TextUtils.isEmpty(data.getUserMap().getDiamond()) ? 0 : Integer.parseInt(data.getUserMap().getDiamond()));
         // Same parse rule as above, for long range.
         MMKVUtils.saveLong("diamondIncome", Long.parseLong(data.getUserMap().getDiamondIncome()));
         mMineAdapter.setApprove(data.getUserMap().getApprove());
