@@ -284,10 +284,10 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         tvUserPride.setText(getContext().getResources().getString(R.string.mine_pride_num, "" + mineBean.getUserMap().getCostLevel()));
         MMKVUtils.saveString("EXTRA_HEAD_IMG", mineBean.getUserMap().getHeadImg());
         MMKVUtils.saveString("EXTRA_USER_NAME", mineBean.getUserMap().getNickname());
-        // The balance is stored as an int, so getDiamond must be a decimal string within int range
-        // or parseInt throws NumberFormatException. The income value below has the same rule for
-        // long.
-        MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(mineBean.getUserMap().getDiamond()));
+        // The balance is stored as an int, so getDiamond must be empty (stored as 0) or a decimal
+        // string within int range, or parseInt throws NumberFormatException. The income value
+        // below must be a decimal string within long range.
+        MMKVUtils.saveInt("EXTRA_BALANCE", TextUtils.isEmpty(mineBean.getUserMap().getDiamond()) ? 0 : Integer.parseInt(mineBean.getUserMap().getDiamond()));
         MMKVUtils.saveLong("diamondIncome", Long.parseLong(mineBean.getUserMap().getDiamondIncome()));
         mMineAdapter.setApprove(mineBean.getUserMap().getApprove());
 
