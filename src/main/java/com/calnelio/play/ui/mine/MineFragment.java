@@ -321,7 +321,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         List<MineAdapter.MineItemBean> itemBeans = new Gson().fromJson(mineBean.getUserMap().getMenuButton(), new TypeToken<List<MineAdapter.MineItemBean>>() {
         }.getType());
         // Insert server menu entries that are not shown yet
-        for (int i = 0; i < itemBeans.size(); i++) {
+        for (int i = 0; itemBeans != null && i < itemBeans.size(); i++) {
             boolean create = true;
             for (int j = 0; j < mMineItemBeans.size(); j++) {
                 // Matching by item name keeps repeated callbacks from adding the same server entry
