@@ -770,16 +770,18 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                             // A message flagged systemAudioMsg "1" reports a manual stop with
                             // total and elapsed seconds. The remote and local extensions are
-                            // checked separately, so a message flagged in both reports twice.
+                            // both checked, and the event is sent at most once per stop.
+                            boolean manualStopUploaded = false;
                             if (mData.get(topPosition).getRemoteExtension() != null) {
                                 if (mData.get(topPosition).getRemoteExtension().get("systemAudioMsg") != null && mData.get(topPosition).getRemoteExtension().get("systemAudioMsg").toString().equals("1")) {
                                     //点击上一个
                                     float cur = (mediaPlayer.getCurrentPosition()) / 1000f;
                                     AppUtils.uploadBehaviorV2("聊天页面", "", "用户播放语音条手动结束", "总时长：" + mediaPlayer.getDuration() / 1000 + "s", cur + "s");
+                                    manualStopUploaded = true;
                                 }
                             }
 
-                            if (mData.get(topPosition).getLocalExtension() != null) {
+                            if (!manualStopUploaded && mData.get(topPosition).getLocalExtension() != null) {
                                 if (mData.get(topPosition).getLocalExtension().get("systemAudioMsg") != null && mData.get(topPosition).getLocalExtension().get("systemAudioMsg").toString().equals("1")) {
                                     //点击上一个
                                     float cur = (mediaPlayer.getCurrentPosition()) / 1000f;
