@@ -783,7 +783,7 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 if (mChatMsgInfoBean.getImgList() != null) {
-                    for (int i = 0; i < mChatMsgInfoBean.getImgList().size(); i++) {
+                    for (int i = 0; i < mChatMsgInfoBean.getImgList().size() && i < userVerViewHolder.imgs.length; i++) {
                         userVerViewHolder.imgs[i].setVisibility(View.VISIBLE);
                         int finalI = i;
                         userVerViewHolder.imgs[i].setOnClickListener(v -> {
