@@ -2674,7 +2674,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
             @Override
             public void onException(Throwable exception) {
-
+                ToastKit.show("消息发送失败！");
             }
         });
     }
