@@ -277,7 +277,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
     private ArrayList<IMMessage> mIMMessages = new ArrayList<>();
 
     /**
-     * Only the last message of each batch is looked at, and only if it came from the peer account
+     * Every message of each batch is looked at, and only if it came from the peer account
      * in the intent. Its "intimate" remote extension, when present, replaces mIntimate. Registered
      * in initFaceTime and removed in onDestroy.
      */
@@ -285,11 +285,13 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         @Override
         public void onEvent(List<IMMessage> messages) {
             LogKit.i("message", new Gson().toJson(messages));
-            if (messages.get(messages.size() - 1).getFromAccount().equals(getIntent().getStringExtra("account"))) {
-                mIMMessages.add(messages.get(messages.size() - 1));
-                mFaceTimeAdapter.notifyItemInserted(mIMMessages.size() - 1);
-                if (messages.get(messages.size() - 1).getRemoteExtension() != null) {
-                    mIntimate = "" + messages.get(messages.size() - 1).getRemoteExtension().get("intimate");
+            for (IMMessage m : messages) {
+                if (m.getFromAccount().equals(getIntent().getStringExtra("account"))) {
+                    mIMMessages.add(m);
+                    mFaceTimeAdapter.notifyItemInserted(mIMMessages.size() - 1);
+                    if (m.getRemoteExtension() != null) {
+                        mIntimate = "" + m.getRemoteExtension().get("intimate");
+                    }
                 }
             }
         }
