@@ -63,4 +63,46 @@ public class CustomerServiceActivityTest {
         java.util.List<String> shown = Session.INSTANCE.texts(again);
         assertTrue(shown.toString(), shown.contains("您好，请问有什么可以帮您？") && shown.contains("怎么提现"));
     }
+
+    @Test
+    public void theAgentsVoiceMessagePlaysOnTap() throws Exception {
+        Session.INSTANCE.backend();
+        String me = Session.INSTANCE.signIn("13700000802", "1");
+        String service = ((CustomerServiceUserBean) MsgRun.await(new MainModel().queryUserService())).getUserServiceMap().getUserId();
+        androidx.appcompat.app.AppCompatActivity mine = Session.INSTANCE.open(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        QiYuUtils.getInstance().gotoQiYuPage(mine, service);
+        CustomerServiceActivity chat = Session.INSTANCE.open(CustomerServiceActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        java.util.List<Object> played = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
+
+        // the agent answers by voice, a message without any extension
+        java.io.File clip = java.io.File.createTempFile("answer", ".aac");
+        ImHub.sendFrom(service, MessageBuilder.createAudioMessage(me, SessionTypeEnum.P2P, clip, 3000));
+        MsgRun.until(() -> Session.INSTANCE.texts(chat).contains("3s"));
+        android.view.View row = find(chat.getWindow().getDecorView(), "3s");
+        while (row.getId() != R.id.ll_msg_item) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        MsgRun.until(() -> !played.isEmpty());
+        assertEquals(1, played.size());
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
