@@ -84,4 +84,27 @@ class GiftJobsTest {
             Intent(app, ChatRoomActivity::class.java).putExtra("userId", man).putExtra("userName", "他")).setup().get()
         assertTrue(Session.idleUntil { hers.chatRoomMsgListPanel.items.any { (it.attachment as? GiftAttachment)?.giftTitle == "玫瑰" } })
     }
+
+    @Test
+    fun giftCostingTheWholeBalanceLeavesNone() {
+        val server = Session.backend()
+        val woman = Session.login("13800011003", "2")
+        val man = Session.signIn("13800011004", "1")
+        server.profile(man).addProperty("diamond", 10)
+        val chat = Session.open(ChatRoomActivity::class.java,
+            Intent(app, ChatRoomActivity::class.java).putExtra("userId", woman).putExtra("userName", "她")).setup().get()
+        val info = ChatRoomActivity::class.java.getDeclaredField("mUserChatInfoBean").apply { isAccessible = true }
+        assertTrue(Session.idleUntil { info.get(chat) != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // 玫瑰 costs 10, all he has
+        chat.findViewById<View>(R.id.iv_gift_msg)!!.performClick()
+        val panel = shadowOf(app).latestPopupWindow.contentView
+        assertTrue(Session.idleUntil { Session.texts(panel).containsAll(listOf("玫瑰", "10")) })
+        panel.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        assertTrue(Session.idleUntil { chat.chatRoomMsgListPanel.items.any { it.attachment is GiftAttachment } })
+        assertEquals(0, server.profile(man).get("diamond").asInt)
+        assertEquals("0", panel.findViewById<TextView>(R.id.tv_balance)!!.text.toString())
+    }
 }
