@@ -296,8 +296,10 @@ public abstract class BaseActivity<P extends BasePresenter, M> extends com.trell
     private MaterialDialog _waitDialog;
 
     protected void showLoadingDialog() {
-        if (mLoadingDialogFragment == null) mLoadingDialogFragment = LoadingDialogFragment.newInstance();
-        mLoadingDialogFragment.show(getSupportFragmentManager(), "loading");
+        if (mLoadingDialogFragment == null) {
+            mLoadingDialogFragment = LoadingDialogFragment.newInstance();
+            mLoadingDialogFragment.show(getSupportFragmentManager(), "loading");
+        }
     }
 
     /**
