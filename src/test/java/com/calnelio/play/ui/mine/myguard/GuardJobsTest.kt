@@ -2,6 +2,8 @@ package com.calnelio.play.ui.mine.myguard
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,8 @@ import com.calnelio.play.R
 import com.calnelio.play.common.dialog.GuardDialogFragment
 import com.calnelio.play.common.utils.AppUtils
 import com.calnelio.play.host.Session
+import com.calnelio.play.http.repository.GuardsRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,5 +79,30 @@ class GuardJobsTest {
         Session.login("13800009001", "2")
         val hers = Session.open(MyGuardActivity::class.java, Intent(app, MyGuardActivity::class.java)).setup().get()
         assertTrue(Session.idleUntil { Session.texts(hers).contains(server.profile(man).get("nickName").asString) })
+    }
+
+    @Test
+    fun myGuardsPulledDownShowAGuardBoughtMeanwhile() {
+        val server = Session.backend()
+        val woman = Session.login("13800009011", "2")
+        val man = Session.login("13800009012", "1")
+        server.profile(man).addProperty("diamond", 600)
+        val mine = Session.open(MyGuardActivity::class.java, Intent(app, MyGuardActivity::class.java)).setup().get()
+        // his first tab, whom he guards: none yet
+        val pull = mine.supportFragmentManager.fragments.filterIsInstance<MyGuardFragment>().first { it.type == 1 }.binding.refreshLayout
+        assertTrue(Session.idleUntil { Session.texts(mine).any { it.startsWith("暂无守护") } })
+
+        // he guards her (the guard dialog's 7-day package), then pulls his list down and lets go
+        runBlocking { GuardsRepository().userGuardOrder(woman, "1") }
+        fun touch(action: Int, y: Float) =
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 200f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        for (y in 150..1100 step 50) {
+            touch(MotionEvent.ACTION_MOVE, y.toFloat())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_UP, 1100f)
+        pass()
+        assertTrue(Session.idleUntil { Session.texts(mine).contains(server.profile(woman).get("nickName").asString) })
     }
 }
