@@ -1,11 +1,13 @@
 package com.calnelio.play.ui.login.bindtel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -118,5 +121,20 @@ public class BindTelActivityTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(loginPhone, server.profile(userId).get("phone").getAsString());
         assertNull(nextScreen());
+    }
+
+    /** Once the code is sent, the loading shown while sending is gone, so the code can be typed. */
+    @Test
+    public void sentCodeTakesTheLoadingAway() {
+        registered("13400134103");
+        BindTelActivity screen = open();
+        String phone = "13911139103";
+        ((EditText) screen.findViewById(R.id.et_tel)).setText(phone);
+        tap(screen.findViewById(R.id.btn_send_code));
+        Session.INSTANCE.idleUntil(30_000, () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading);
+        assertFalse(loading.isShowing());
     }
 }
