@@ -53,6 +53,8 @@ class SystemHeartNormalService : JobService() {
                         }
                         bean!!.options as Any?
                     })
+                        .doOnError { LogKit.Forest.i("error " + it.message) }
+                        .onErrorResumeNext { Observable.empty() }
                 }
                 .subscribe({ o: Any? ->
                     LogKit.Forest.i(Gson().toJson(o))
@@ -79,6 +81,12 @@ class SystemHeartNormalService : JobService() {
             if (AppContext.instance.isLogin) startHeartPackage(params)
         }
         return true
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        mDisposable = null
+        super.onDestroy()
     }
 
 }

@@ -40,12 +40,13 @@ public class TimeCountUtil extends CountDownTimer {
     @Override
     public void onFinish() {
         // If the button has been collected there is nothing to reset.
-        if (btn.get() == null) {
+        Button button = btn.get();
+        if (button == null) {
             cancel();
             return;
         }
-        btn.get().setText(R.string.mine_userinfo_update_tel_sendcode);
-        btn.get().setEnabled(true);
+        button.setText(R.string.mine_userinfo_update_tel_sendcode);
+        button.setEnabled(true);
     }
 
     /**
@@ -54,12 +55,13 @@ public class TimeCountUtil extends CountDownTimer {
     @SuppressLint("NewApi")
     @Override
     public void onTick(long millisUntilFinished) {
-        if (btn.get() == null) {
+        Button button = btn.get();
+        if (button == null) {
             return;
         }
-        btn.get().setEnabled(false);
+        button.setEnabled(false);
         // Integer division floors. Example: 59999 ms shows "59 s".
-        btn.get().setText(millisUntilFinished / 1000 + " s");
-        btn.get().setTextColor(Color.parseColor("#FFFFFF"));
+        button.setText(millisUntilFinished / 1000 + " s");
+        button.setTextColor(Color.parseColor("#FFFFFF"));
     }
 }

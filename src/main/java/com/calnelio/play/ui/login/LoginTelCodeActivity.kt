@@ -68,7 +68,6 @@ import ext.PhoneValidator
 import ext.hide
 import ext.show
 import ext.throttleClick
-import ext.throttleClicks
 import im.ImLoginKit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -146,6 +145,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         if (!binding.cbAgreement.isChecked) {
             PopTipAgreement.show(this, "取消", "同意", {
                 binding.cbAgreement.isChecked = true
+                checkClickCount = 1
                 binding.ivTip.visibility = View.GONE
                 MMKVUtils.saveString("PrivateAgreement", "1")
                 MMKVUtils.saveString("splash_private_agreement", "1")
@@ -171,8 +171,8 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
     }
 
     /**
-     * actionType 1 is WeChat and 2 is QQ. isPostWx makes the next onResume start WeChat auth once
-     * and then clear the flag.
+     * actionType 1 is WeChat and 2 is QQ. isPostWx makes the next onResume start WeChat auth once,
+     * unless clickCheck already started it, and then clear the flag.
      */
     private fun doThirdLogin(actionType: Int) {
         when (actionType) {
@@ -437,10 +437,10 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         runOnUiThread {
             showLoading()
         }
-        imei = AppUtils.getDeviceId(this@LoginTelCodeActivity)
-        androidId = AppUtils.getAndroidId(this@LoginTelCodeActivity)
+        imei = AppUtils.getDeviceId(this@LoginTelCodeActivity) ?: ""
+        androidId = AppUtils.getAndroidId(this@LoginTelCodeActivity) ?: ""
         if (imei.isEmpty()) {
-            imei = AppUtils.getUniqueDeviceId(this@LoginTelCodeActivity)
+            imei = AppUtils.getUniqueDeviceId(this@LoginTelCodeActivity) ?: ""
         }
         val string = MMKVUtils.getString(Constants.LOCAL_OAID) ?: ""
         viewModel.oneKeyLogin(token, "+86", imei, string, androidId)
@@ -575,6 +575,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
                 }
                 AppUtils.uploadBehaviorV2("用户登录页", "", "浏览QQ登录页", "有微信", emulatorState, phoneBrand, phoneModel)
                 ThirdPartLoginKits.weChatLogin(api!!)
+                isPostWx = false
                 AppUtils.umengEventObject(this, "even_wechat_login")
             }
             view == binding.tvQqLogin -> {
@@ -636,7 +637,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         // toggle: an even count checks the box. The count is seeded to 1 when consent is stored,
         // so with count 1 a click gives 1 % 2 = 1, the box unchecks and the count becomes 2; the
         // next click checks it again.
-        listOf(binding.llAgreement, binding.cbAgreement).throttleClicks (interval = 300){
+        listOf(binding.llAgreement, binding.cbAgreement).forEach { it.setOnClickListener {
             binding.cbAgreement.isChecked = checkClickCount.rem(2) == 0
             checkClickCount += 1
             MMKVUtils.saveString("PrivateAgreement", if (binding.cbAgreement.isChecked) "1" else "")
@@ -647,7 +648,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
             }else {
                 binding.ivTip.visibility = View.VISIBLE
             }
-        }
+        } }
         binding.etTel.setOnFocusChangeListener { view: View?, b: Boolean ->
             if (b) {
                 AppUtils.umengEventObject(this, "even_phone_login_import")
@@ -775,6 +776,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
                 mLogin.remark + mLogin.lockTime
             }
             DialogUtils.getInstance().showCommonSingleDialog(this@LoginTelCodeActivity, content)
+            dismissLoading()
             return
         }
         if (binding.etCode.text.toString().trim().isNotEmpty()) {
@@ -827,7 +829,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
             LogKit.e("-----------------开始网易云登录------------------------")
             //登陆IM
             ImLoginKit.getInstance().login(AppContext.context(), mLogin.userId, imPwdStr) {
-                // Loading is hidden and navigation happens only after the IM login callback.
+                // On success, loading is hidden and navigation happens only in the IM login callback.
                 dismissLoading()
                 // 更新用户信息
                 val map = mapOf("headImg" to mLogin.headImg,
@@ -861,6 +863,7 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
             }
             QiYuUtils.getInstance().setCrmUserInfo()
         } catch (e: Exception) {
+            dismissLoading()
             LogKit.i(e.message)
             e.printStackTrace()
         }

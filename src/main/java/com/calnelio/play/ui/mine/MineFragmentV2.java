@@ -300,9 +300,9 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
         //备份用户头像昵称到本地
         MMKVUtils.saveString("EXTRA_HEAD_IMG", data.getUserMap().getHeadImg());
         MMKVUtils.saveString("EXTRA_USER_NAME", data.getUserMap().getNickname());
-        // Diamond must be a decimal integer string within int range. Null, empty or "12.5" throws
-        // NumberFormatException and skips the rest of this method. "1500" stores 1500.
-        MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(data.getUserMap().getDiamond()));
+        // Diamond must be a decimal integer string within int range; null or empty stores 0. "12.5"
+        // throws NumberFormatException and skips the rest of this method. "1500" stores 1500.
+        MMKVUtils.saveInt("EXTRA_BALANCE", TextUtils.isEmpty(data.getUserMap().getDiamond()) ? 0 : Integer.parseInt(data.getUserMap().getDiamond()));
         // Same parse rule as above, for long range.
         MMKVUtils.saveLong("diamondIncome", Long.parseLong(data.getUserMap().getDiamondIncome()));
         mMineAdapter.setApprove(data.getUserMap().getApprove());
@@ -325,14 +325,14 @@ public class MineFragmentV2 extends BaseFragment<MinePresenter, MineModel> imple
         }
         mMineAdapter.setPerfectRateStr(data.getUserMap().getPerfectRateStr());
         mMineAdapter.setBackpackNew(MMKVUtils.getBoolean("BACKPACK_IS_NEW", false));
-        // Gson returns null for a null or empty menuButton string, and the loop below needs a
-        // list.
+        // Gson returns null for a null or empty menuButton string, and the loop below then adds
+        // nothing.
         List<MineAdapter.MineItemBean> list = new Gson().fromJson(data.getUserMap().getMenuButton(), new TypeToken<List<MineAdapter.MineItemBean>>() {
         }.getType());
         // Merges by name: a server entry whose name is already present is skipped, so repeated
         // resumes don't duplicate it. The index must lie in 0..size. With 7 local entries, index
         // "2" makes it the third entry and shifts the old third down.
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             boolean equalsState = false;
             for (int j = 0; j < mMineItemBeans.size(); j++) {
                 if (mMineItemBeans.get(j).getItemName().equals(list.get(i).getItemName())) {

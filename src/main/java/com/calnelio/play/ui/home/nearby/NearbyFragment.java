@@ -270,6 +270,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
         }
         if (mBannerView == null) {
             mBannerView = mHeadView.findViewById(R.id.banner_view);
+            mBannerView.addBannerLifecycleObserver(this);
             tvTag = mHeadView.findViewById(R.id.tv_tag);
             tvTagContent = mHeadView.findViewById(R.id.tv_tag_content);
             TextView tvTv1 = mHeadView.findViewById(R.id.tv1);
@@ -363,7 +364,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
             public void onBindView(BannerImageHolder holder, BannerListBean.BannersBean data, int position, int size) {
                 GlideImageLoader.load(getContext(), StringUtils.getAliImageUrl(data.getBannerImgUrl(), ""), (ImageView) holder.itemView);
             }
-        }).addBannerLifecycleObserver(this).setOnBannerListener(new OnBannerListener<BannerListBean.BannersBean>() {
+        }).setOnBannerListener(new OnBannerListener<BannerListBean.BannersBean>() {
             @Override
             public void OnBannerClick(BannerListBean.BannersBean data, int position) {
                 AppUtils.umengEventObject(getContext(), "even_click_banner");
@@ -606,9 +607,9 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
     }
 
     /**
-     * Always reloads the nearby list from offset 0 with the stored gender and coordinates ("0"
-     * when missing), plus the banner. The null checks let this run before the view or presenter
-     * exist.
+     * Reloads from offset 0, plus the banner: the recommendation list while a location permission
+     * is missing, otherwise the nearby list with the stored gender and coordinates ("0" when
+     * missing). The null checks let this run before the view or presenter exist.
      */
     @Override
     public void onRefresh() {
@@ -620,8 +621,12 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter, NearbyModel> i
         mNearByAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (mPresenter != null) {
             mPresenter.appBannerCase("2");
-            mPresenter.nearbyRecommend(start, rows, MMKVUtils.getString("EXTRA_GENDER", "1"), MMKVUtils.getString("Longitude", "0"),
-                    MMKVUtils.getString("Latitude", "0"));
+            if (hasLocationPermission) {
+                mPresenter.homePageRecommend(0, 15, MMKVUtils.getString("EXTRA_GENDER", "1"));
+            } else {
+                mPresenter.nearbyRecommend(start, rows, MMKVUtils.getString("EXTRA_GENDER", "1"), MMKVUtils.getString("Longitude", "0"),
+                        MMKVUtils.getString("Latitude", "0"));
+            }
         }
         LogKit.e("获取的经纬度--------------------：" + MMKVUtils.getString("Longitude", "0"));
     }

@@ -282,6 +282,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         myHandler = new MyHandler(this);
         mInfoFragment = InfoFragment.newInstance();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_user_info, mInfoFragment, "other_user_info_tag").commit();
+        mBannerView.addBannerLifecycleObserver(this);
 
         StatusBarCompat.compat(this, 0);
         StatusBarCompat.setLightStatusBar(getWindow(), false);
@@ -435,9 +436,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void addUserBlackListCase() {
-        // This needs mUserBlackStatusBean from an earlier profile response. It updates local state
+        // When mUserBlackStatusBean came from an earlier profile response, it updates local state
         // so the menu and call checks see the block without a refresh.
-        mUserBlackStatusBean.setUserBlackStatus(1);
+        if (mUserBlackStatusBean != null) {
+            mUserBlackStatusBean.setUserBlackStatus(1);
+        }
         ToastKit.show("拉黑成功！");
     }
 
@@ -667,6 +670,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             }
 
             new DefaultLoadControl.Builder().setBufferDurationsMs(2000, 11000, 500, 2000).build();
+            if (vodPlayer != null) {
+                vodPlayer.stopPlay(true);
+            }
             vodPlayer = new TXVodPlayer(AppContext.context());
             vodPlayer.enableHardwareDecode(true);
             // The player is looped, muted and set to autoplay, so the clip runs silently in the
@@ -883,7 +889,6 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
                         GlideImageLoader.load(UserInfoActivity.this, StringUtils.getAliImageUrl(data, "?x-oss-process=image/resize,w_500,h_500/bright,15/format,webp"), (ImageView) holder.itemView);
                     }
                 })
-                .addBannerLifecycleObserver(this)
                 .setOnBannerListener(new OnBannerListener<String>() {
                     @Override
                     public void OnBannerClick(String data, int position) {
@@ -1747,7 +1752,6 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
         } catch (IllegalStateException e) {
             e.printStackTrace();
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
@@ -2076,7 +2080,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
      */
     private String[] setImgPath(String[] imgPaths) {
         for (int i = 0; i < imgPaths.length; i++) {
-            imgPaths[i] = StringUtils.getAliImageUrl(imgPaths[i], "?x-oss-process=format,webp");
+            imgPaths[i] = StringUtils.getAliImageUrl(imgPaths[i], "?x-oss-process=image/format,webp");
         }
         return imgPaths;
     }

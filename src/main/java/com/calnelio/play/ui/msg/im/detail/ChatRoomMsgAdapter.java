@@ -240,6 +240,8 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 chatRoomMsgViewHolder.tvPushTime.setVisibility(View.VISIBLE);
             }
             chatRoomMsgViewHolder.ivAudioType.setVisibility(View.GONE);
+            // Marks which message this row shows, so an image load that finishes late is dropped.
+            chatRoomMsgViewHolder.ivContentImg.setTag(R.id.iv_content_img, item);
             chatRoomMsgViewHolder.nimMessageItemTextBody.setCompoundDrawables(null, null, null, null);
             chatRoomMsgViewHolder.tvPushTime.setText(TimeUtils.getImTime(item.getTime()));
 
@@ -343,6 +345,9 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Glide.with(mContext).asBitmap().load(map.get("url") == null ? map.get("path") + "" : map.get("url") + "").into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                        if (chatRoomMsgViewHolder.ivContentImg.getTag(R.id.iv_content_img) != item) {
+                            return;
+                        }
                         int bitmap_w = bitmap.getWidth();
                         int bitmap_h = bitmap.getHeight();
                         LogKit.i("image width:" + bitmap_w + "    height:" + bitmap_h);
@@ -765,16 +770,18 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                             // A message flagged systemAudioMsg "1" reports a manual stop with
                             // total and elapsed seconds. The remote and local extensions are
-                            // checked separately, so a message flagged in both reports twice.
+                            // both checked, and the event is sent at most once per stop.
+                            boolean manualStopUploaded = false;
                             if (mData.get(topPosition).getRemoteExtension() != null) {
                                 if (mData.get(topPosition).getRemoteExtension().get("systemAudioMsg") != null && mData.get(topPosition).getRemoteExtension().get("systemAudioMsg").toString().equals("1")) {
                                     //点击上一个
                                     float cur = (mediaPlayer.getCurrentPosition()) / 1000f;
                                     AppUtils.uploadBehaviorV2("聊天页面", "", "用户播放语音条手动结束", "总时长：" + mediaPlayer.getDuration() / 1000 + "s", cur + "s");
+                                    manualStopUploaded = true;
                                 }
                             }
 
-                            if (mData.get(topPosition).getLocalExtension() != null) {
+                            if (!manualStopUploaded && mData.get(topPosition).getLocalExtension() != null) {
                                 if (mData.get(topPosition).getLocalExtension().get("systemAudioMsg") != null && mData.get(topPosition).getLocalExtension().get("systemAudioMsg").toString().equals("1")) {
                                     //点击上一个
                                     float cur = (mediaPlayer.getCurrentPosition()) / 1000f;
@@ -817,6 +824,12 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         pathUrl = audio.getUrl();
                     }
                     if (pathUrl != null) {
+                        if (handler != null) {
+                            handler.removeCallbacks(mRunnable);
+                            handler = null;
+                            mRunnable = null;
+                        }
+                        mediaPlayer.reset();
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.setDataSource(pathUrl);
                         mediaPlayer.prepareAsync();
@@ -841,8 +854,8 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                     // Runs after audio.getDuration() milliseconds. It restores the
                                     // idle icon, reports a natural end and releases the player. If
-                                    // the row is gone or the adapter is destroyed, it only drops
-                                    // its handler references.
+                                    // the row is gone or the adapter is destroyed, it only releases
+                                    // the player and drops its handler references.
                                     mRunnable = new Runnable() {
                                         @Override
                                         public void run() {
@@ -870,6 +883,11 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     mRunnable = null;
                                                 }
                                                 return;
+                                            }
+                                            if (mediaPlayer != null) {
+                                                mediaPlayer.reset();
+                                                mediaPlayer.release();
+                                                mediaPlayer = null;
                                             }
                                             if (mRunnable != null) {
                                                 if (handler != null) {
