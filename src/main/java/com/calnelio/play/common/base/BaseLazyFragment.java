@@ -44,21 +44,7 @@ public abstract class BaseLazyFragment extends RxFragment {
         super.setUserVisibleHint(isVisibleToUser);
         isCanShowing = isVisibleToUser;
         onVisibleChanged(isVisibleOnScreen());
-        if (isVisibleToUser) {
-            if (initState == INIT_FINISH) {
-                mPriHandler.sendEmptyMessage(MSG_VISIABLE);
-            } else if (initState == INIT_NOT) {
-                // The first load waits 100 ms. A false hint before then removes the pending
-                // message, so no load happens.
-                mPriHandler.sendEmptyMessageDelayed(MSG_INIT_FIRST_LOAD, 100);
-            }
-        } else {
-            if (initState == INIT_FINISH) {
-                mPriHandler.sendEmptyMessage(MSG_INVISIABLE);
-            } else {
-                mPriHandler.removeMessages(MSG_INIT_FIRST_LOAD);
-            }
-        }
+        dispatchScreenVisible(isVisibleToUser);
     }
 
     @Override
@@ -97,6 +83,8 @@ public abstract class BaseLazyFragment extends RxFragment {
             if (initState == INIT_FINISH) {
                 mPriHandler.sendEmptyMessage(MSG_VISIABLE);
             } else if (initState == INIT_NOT) {
+                // The first load waits 100 ms. A false hint before then removes the pending
+                // message, so no load happens.
                 mPriHandler.sendEmptyMessageDelayed(MSG_INIT_FIRST_LOAD, 100);
             }
         } else {
