@@ -201,13 +201,13 @@ public class ChatRoomMsgListPanel {
     }
 
     /**
-     * Appends at the end and jumps to the last message index.
+     * Appends at the end and jumps to the last message.
      */
     public void addAll(List<IMMessage> msg) {
         if (msg != null) {
             items.addAll(msg);
             mChatRoomMsgAdapter.notifyDataSetChanged();
-            mRecyclerMessage.scrollToPosition(items.size() - 1);
+            mRecyclerMessage.scrollToPosition(getBottomDataPosition());
         }
     }
 
@@ -465,7 +465,8 @@ public class ChatRoomMsgListPanel {
             if (position < 0 || position >= adapter.getData().size()) {
                 return;
             }
-            ImageListShowActivity.start(rootView,getImgPathList(adapter.getData()) , position);
+            int imgIndex = getImgPathList(adapter.getData().subList(0, position)).size();
+            ImageListShowActivity.start(rootView,getImgPathList(adapter.getData()) , imgIndex);
         });
     }
 
