@@ -220,7 +220,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
     private io.reactivex.rxjava3.disposables.Disposable mDisposableNoBalance;
     private FURenderer mFURenderer;
     /**
-     * Both buffers are sized once, from the first filtered frame, to width * height * 3 / 2 bytes.
+     * Both buffers are sized from the first filtered frame, to width * height * 3 / 2 bytes, and
+     * are sized again whenever the frame size changes.
      * For 640x480 that is 460800 bytes.
      */
     private byte[] mI420Byte;
@@ -343,7 +344,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
             LogKit.i(TAG + " callHangupObserver-------- ");
             LogKit.i(avChatHangUpInfo.getAccount());
             LogKit.i(avChatHangUpInfo.getChatId()+"");
-            LogKit.i(avChatData.getChatId()+"");
+            LogKit.i(avChatData == null ? "null" : avChatData.getChatId() + "");
             // Ignores hang-up notices for any chat other than the current one.
             if (avChatData != null && avChatData.getChatId() == avChatHangUpInfo.getChatId()) {
                 hangUpByOther(2);
@@ -582,6 +583,11 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                 // Only frames whose format is 1 go through the renderer. Any other format falls
                 // through to the unprocessed path.
                 if (format == 1) {
+                    int size = width * height * 3 / 2;
+                    if (mI420Byte == null || mI420Byte.length != size) {
+                        mI420Byte = new byte[size];
+                        mReadback = new byte[size];
+                    }
                     buffer.toBytes(mI420Byte);
                     mFURenderer.onDrawFrameSingleInput(mI420Byte, width, height, mReadback, width, height, 13);
                     // While frames are being skipped, processSucceed stays false, so the original
