@@ -19,7 +19,7 @@ public class FloatingView implements IFloatingView {
      */
     private volatile static FloatingView mInstance;
     /**
-     * At most one floating view at a time; show sets it and the posted remove clears it.
+     * At most one floating view at a time; show sets it and remove clears it.
      */
     private FloatingMagnetView mEnFloatingView;
     /**
@@ -139,21 +139,24 @@ public class FloatingView implements IFloatingView {
 
     @Override
     public FloatingView remove() {
-        // Posted to the main thread, so getView still returns the old view until the post runs.
+        // The reference is cleared at once so a following add can show a new view; the old view
+        // is taken out of its container on the main thread.
+        final FloatingMagnetView view;
+        synchronized (this) {
+            view = mEnFloatingView;
+            mEnFloatingView = null;
+        }
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (null == mEnFloatingView) {
+                if (null == view) {
                     return;
                 }
-                // Detaches only when attached to a window; the reference is cleared either way.
-                if (ViewCompat.isAttachedToWindow(mEnFloatingView)) {
-                    if (mContainer != null) {
-                        mContainer.removeView(mEnFloatingView);
-                    }
+                // Taken out of whichever container holds it, whether or not it is attached to a window.
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
                 }
-                mEnFloatingView = null;
             }
         });
         return this;
