@@ -243,13 +243,12 @@ public class ChatRoomActivity extends BaseActivity {
                         room_vp.initWait();
                     } else {
                         room_vp.dealView();
+                        isNoAsk = false;
                         for (String permission : deniedPermissions) {
                             // No rationale after a denial means the user chose not to be asked
-                            // again. isNoAsk ends up reflecting the last entry in
-                            // deniedPermissions.
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                                isNoAsk = false;
-                            } else {
+                            // again. isNoAsk is true if any entry in deniedPermissions is
+                            // set not to be asked again.
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                                 isNoAsk = true;
                             }
                         }
