@@ -1309,7 +1309,6 @@ public class RoomVp
                         if (extra_gender.equals("1")) {
                             AppUtils.userRechargeEarning(account, "3", price + "");
                         }
-                        AppUtils.userRechargeEarning(account, "3", price + "");
                     } else {
                         if (isOneKeyVoice) {//一键语音自动开免提
                             setSpeakerphoneOn(true);
@@ -1348,8 +1347,8 @@ public class RoomVp
                         String extra_gender = MMKVUtils.getString("EXTRA_GENDER", "1");
                         if (extra_gender.equals("1")) {
                             AppUtils.userRechargeEarning(account, "2", price + "");
+                            AppUtils.userRechargeEarning(account, "3", price + "");
                         }
-                        AppUtils.userRechargeEarning(account, "3", price + "");
                     }
                     AVChatSoundPlayer.instance().stop();//接听停止播放声音
                     // checkRewardMan runs only for users who are not female.
@@ -2610,6 +2609,7 @@ public class RoomVp
         AppUtils.umengEventObject(mActivity,
                 AppUtils.isFemale() ? UmengEvent.EVEN_CHAT_FEMALE_GUARDIAN : UmengEvent.EVEN_CHAT_MALE_GUARDIAN);
         reference.set(GuardDialogFragment.newInstance(GuardDialogFragment.getDialogType(), getAccount(), "3"));
+        ((GuardDialogFragment) reference.get()).setonOnGuardListener(ToastKit::show);
         ((GuardDialogFragment) reference.get()).show(mActivity.getSupportFragmentManager(), "guard_dialog");
     }
 
@@ -2619,8 +2619,11 @@ public class RoomVp
     private void onGuardMsgEvent(GuardMsgEvent event) {
         LogKit.i("guardMsgEvent:%s", MessageJsonKit.toJson(event.getData()));
         List<IMMessage> data = event.getData();
+        int insertStart = mIMMessages.size();
         mIMMessages.addAll(data);
-        notifyItemInserted(mFaceTimeAdapter, mIMMessages);
+        if (mFaceTimeAdapter != null) {
+            mFaceTimeAdapter.notifyItemRangeInserted(insertStart, data.size());
+        }
         // Look for the first message with guard type "2"
         IMMessage guardMessage = null;
         for (IMMessage message : data) {
@@ -2692,8 +2695,9 @@ public class RoomVp
         int keepCount = Integer.parseInt(TextUtils.isEmpty(viedoCount)?"0":viedoCount);
         keepCount+=userExtraRewardBean.videoCardNum;
         MMKVUtils.saveString("videoCardNum",keepCount +"");
-        oneClickGiftDialog  = new WeakReference<>( OneClickGiftDialog.newInstance("2", MMKVUtils.getString("videoCardNum", ""), true));
-        oneClickGiftDialog.get().setOnClickListener(new View.OnClickListener() {
+        OneClickGiftDialog giftDialog = OneClickGiftDialog.newInstance("2", MMKVUtils.getString("videoCardNum", ""), true);
+        oneClickGiftDialog  = new WeakReference<>(giftDialog);
+        giftDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.umengEventObject(mActivity, UmengEvent.EVEN_REWARDS_VIDEO_CARD_AGAIN_RECEIVE);
@@ -2722,14 +2726,14 @@ public class RoomVp
             }
         });
         // Closing the dialog ends the room the same way as a successful match.
-        oneClickGiftDialog.get().setOnCloseClickListener(new View.OnClickListener() {
+        giftDialog.setOnCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rv_banner.destroy();
                 ChatRoomManager.getInstance().destroyRoom();
             }
         });
-        oneClickGiftDialog.get().show(mActivity.getSupportFragmentManager(), "oneClickGiftDialog");
+        giftDialog.show(mActivity.getSupportFragmentManager(), "oneClickGiftDialog");
         AppUtils.umengEventObject(mActivity, UmengEvent.EVEN_REWARDS_VIDEO_CARD_AGAIN_SHOW);
 
     }
@@ -2972,8 +2976,8 @@ public class RoomVp
     private void receiveMsgShowGiftEnter() {
         // The subscription is kept in mRxManage so it can be cleared together with the others.
         mRxManage.add(RxBus.getInstance().toObservable(GiftEnterMsgBean.class).onBackpressureBuffer()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(giftEnterMsgBean -> onGiftEnterMsg(giftEnterMsgBean), new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable ex) {
@@ -3728,8 +3732,8 @@ public class RoomVp
                     posItem = posItemX;
                 } else {
                     // Maps the page and slot to an index in the full gift list. Page 0 uses the
-                    // slot directly. Page 1, slot 2 gives 1 * 7 + 1 + 2 = 10.
-                    posItem = viewPagerGift.getCurrentItem() * 7 + 1 + posItemX;
+                    // slot directly. Page 1, slot 2 gives 1 * 8 + 2 = 10.
+                    posItem = viewPagerGift.getCurrentItem() * 8 + posItemX;
                 }
                 GiftBean.GiftListBean giftListBean = giftBean.getGiftList().get(posItem);
                 // A gift held by GiftBean.getGiftListBean(), when not null, replaces the one
