@@ -125,6 +125,7 @@ public class IntimateFragment extends BaseFragment<IntimatePresenter, IntimateMo
 
     @Override
     public void queryUserInfoUpdate(List<RecentContact> recentContacts) {
+        mPage = 0;
         mPresenter.intimateFriendList(0);
     }
 
