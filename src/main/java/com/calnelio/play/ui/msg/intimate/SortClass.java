@@ -19,6 +19,8 @@ public class SortClass implements Comparator {
 
         if(time1>time2){
             return -1;//如果o1大于o2,不用调换位置
+        }else if(time1<time2){
+            return 1;
         }else{
             return 0;
         }
