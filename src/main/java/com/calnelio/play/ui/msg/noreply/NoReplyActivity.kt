@@ -106,9 +106,9 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
                         )
                         .collect(Collectors.toList())
                     // Load-more mode appends the fetched page to the accumulated visible list.
+                    val oldData = ArrayList(imAdapter.data)
                     mRecentContacts.addAll(collect)
-                    val oldData = imAdapter.data
-                    val diffResult = DiffUtil.calculateDiff(IMAdapterNew.DiffCallBack(oldData, collect), true)
+                    val diffResult = DiffUtil.calculateDiff(IMAdapterNew.DiffCallBack(oldData, ArrayList(mRecentContacts)), true)
                     imAdapter.setList(mRecentContacts)
                     diffResult.dispatchUpdatesTo(imAdapter)
                 }
@@ -124,7 +124,7 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
                             if (!AppConfigKits.isNimSysMsgContactId(recentContact.contactId)) {
                                 if (NimKits.getIntimate(recentContact) > 0.0) {
                                     mRecentContactList.remove(recentContact)
-                                } else {
+                                } else if (mRecentContactList.none { c -> c.contactId == recentContact.contactId }) {
                                     mRecentContactList.add(recentContact)
                                 }
                             }
@@ -359,6 +359,7 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
                         NIMClient.getService(MsgService::class.java)
                             .deleteRecentContact(item)
                         imAdapter.remove(item)
+                        mRecentContactAll.removeAll { c -> c.contactId == item.contactId }
                         // The backing list is kept equal to the adapter rows after every change
                         // made through the menu.
                         mRecentContacts.clear()
@@ -372,10 +373,10 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
     }
 
     /**
-     * True only when the current page number equals the computed page count, so the load-more
+     * True when the current page number reaches or passes the computed page count, so the load-more
      * footer switches to its end state.
      */
-    private val isLastPage: Boolean get() = viewModel.currentPage == viewModel.totalPage// 是否是最后一页
+    private val isLastPage: Boolean get() = viewModel.currentPage >= viewModel.totalPage// 是否是最后一页
 
     private val totalPage: Int// 总页数
         get() = if (mRecentContactList.size % viewModel.pageSize == 0) {
