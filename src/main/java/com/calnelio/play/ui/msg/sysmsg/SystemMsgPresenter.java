@@ -54,6 +54,7 @@ public class SystemMsgPresenter extends SystemMsgContract.Presenter {
             }
             @Override
             public void onFailed(int code) {
+                if (mView==null) return;
                 mView.hideLoading();
                 // On failure only the numeric SDK code is shown.
                 mView.showMessage(""+code);
