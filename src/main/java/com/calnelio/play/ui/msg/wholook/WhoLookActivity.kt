@@ -87,8 +87,11 @@ class WhoLookActivity : AbsBaseActivity<ActivityWhoLookBinding>(R.layout.activit
     fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
         // After a failed load-more the rows already shown stay and no empty tip appears; only a
-        // refresh decides between the empty tip and the list.
+        // refresh decides between the empty tip and the list. The failed page is asked for again:
+        // the next load-more advances start by rows.
         if (!viewModel.isRefresh) {
+            viewModel.start -= viewModel.rows
+            mWhoLookAdapter.loadMoreModule.loadMoreFail()
             return
         }
 
