@@ -56,7 +56,7 @@ class SystemPermissionActivity : ArchToolbarActivity<ActivitySysPermissionBindin
         super.onResume()
 
         if (PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
-            PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            PermissionX.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Every row uses the same pair: dark grey #333333 when granted, red #F95865 when not.
             binding.settingBarLocation.setRightText("已开启")
             binding.settingBarLocation.setRightTextColor(Color.parseColor("#333333"))
