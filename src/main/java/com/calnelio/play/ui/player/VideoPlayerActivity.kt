@@ -83,4 +83,13 @@ class VideoPlayerActivity : AbsBaseActivity<ActivityVideoPlayerBinding>(R.layout
             setMute(true)
         }
     }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Playback resumes when the page becomes visible again.
+        vodPlayer?.run {
+            setMute(false)
+            startPlay(StringUtils.getAliVideoUrl(intent?.getStringExtra("url") ?: ""))
+        }
+    }
 }
