@@ -173,6 +173,8 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
             viewModel.index = 0
             viewModel.serverPath = ""
             if(TextUtils.isEmpty(mOssInfoBean?.accessKeyId)){
+                dismissLoading()
+                ToastKit.show("网络不佳，请稍后重试")
                 return@throttleClick
             }
             AppUtils.umengEventObject(this, "even_issue_button")
