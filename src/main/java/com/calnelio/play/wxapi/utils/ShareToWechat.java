@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
 
@@ -209,7 +210,9 @@ public class ShareToWechat {
                                 }
                                 // Network and decode errors are swallowed here; the check below
                                 // handles the missing thumbnail.
-                                thumb = BitmapFactory.decodeStream(new URL(realUrl).openStream());
+                                try (InputStream in = new URL(realUrl).openStream()) {
+                                    thumb = BitmapFactory.decodeStream(in);
+                                }
                                 thumbData = getThumbData(thumb, true);
 
                             } catch (Exception e) {
@@ -259,7 +262,9 @@ public class ShareToWechat {
                         byte[] thumbData = new byte[1];
                         Bitmap thumb = null;
                         try {
-                            thumb = BitmapFactory.decodeStream(new URL(wechatIconUrl).openStream());
+                            try (InputStream in = new URL(wechatIconUrl).openStream()) {
+                                thumb = BitmapFactory.decodeStream(in);
+                            }
                             thumbData = getThumbData(thumb, true);
                         } catch (Exception e) {
                         }
