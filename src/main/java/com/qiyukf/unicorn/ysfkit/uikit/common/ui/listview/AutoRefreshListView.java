@@ -9,8 +9,6 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import sdk.framework.app.base.util.LifecycleHelper;
-
 public class AutoRefreshListView extends ListView {
 
     public interface RefreshListener {
@@ -220,8 +218,6 @@ public class AutoRefreshListView extends ListView {
         if (refreshDirection == Mode.START) {
             if (getCount() == lastVisibleItem + getHeaderViewsCount() + getFooterViewsCount()) { // 自动定位到最后一条情况
                 refreshing = (lastVisibleItem >= totalMessageItemSize);
-                LifecycleHelper.fail();
-                throw null;
             } else {
                 // A start refresh stays possible only while lastVisibleItem is above 0.
                 refreshing = (lastVisibleItem > 0);
