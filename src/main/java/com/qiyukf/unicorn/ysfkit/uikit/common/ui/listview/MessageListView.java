@@ -26,9 +26,10 @@ public class MessageListView extends AutoRefreshListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // The gesture detector sees every event before list handling, so it must be set before
-        // touches arrive.
-        gestureDetector.onTouchEvent(ev);
+        // The gesture detector, when set, sees every event before list handling.
+        if (gestureDetector != null) {
+            gestureDetector.onTouchEvent(ev);
+        }
 
         if (ev.getAction() == MotionEvent.ACTION_CANCEL || ev.getAction() == MotionEvent.ACTION_UP) {
             touchActive = false;
