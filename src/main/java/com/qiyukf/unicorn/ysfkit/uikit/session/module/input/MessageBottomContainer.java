@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.ysfkit.uikit.session.module.input;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,6 +16,14 @@ public class MessageBottomContainer extends FrameLayout {
 
     protected MessageBottomContainer() {
         super(null);
+    }
+
+    public MessageBottomContainer(Context context) {
+        super(context);
+    }
+
+    public MessageBottomContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
