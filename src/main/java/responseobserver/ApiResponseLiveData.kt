@@ -92,6 +92,10 @@ class ApiResponseLiveData<T> : MutableLiveData<ApiResponse<T>>() {
             onSuccess = action
         }
 
+        fun setOnEmpty(action: () -> Unit) {
+            onEmpty = action
+        }
+
         fun setOnFailed(action: (Int?, String?) -> Unit) {
             onFailed = action
         }
