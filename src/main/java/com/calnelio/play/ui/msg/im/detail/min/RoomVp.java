@@ -1076,7 +1076,7 @@ public class RoomVp
                     setBeautyConfig();
                     // I420 holds a full-size Y plane plus quarter-size U and V planes, so it needs
                     // width*height*3/2 bytes. For example, 640x480 needs 460800. Both buffers are
-                    // sized from the first frame only.
+                    // sized from the first frame, and again whenever the frame size changes.
                     int size = width * height * 3 / 2;
                     mI420Byte = new byte[size];
                     mReadback = new byte[size];
@@ -1099,6 +1099,11 @@ public class RoomVp
                 }
                 // 1 为 I420 格式
                 if (format == 1 && isOpenBeauty) {
+                    int size = width * height * 3 / 2;
+                    if (mI420Byte == null || mI420Byte.length != size) {
+                        mI420Byte = new byte[size];
+                        mReadback = new byte[size];
+                    }
                     // 将传入的buffer转成byte数组
                     buffer.toBytes(mI420Byte);
                     // The output goes into mReadback at the same width and height as the input, so
