@@ -3107,13 +3107,12 @@ public class RoomVp
                             showIncomingCall(avChatData);
                         } else {
                             if (state == AVChatType.VIDEO.getValue()) {
-                                // isNoAsk is overwritten on every pass, so it ends up reflecting
-                                // only the last denied permission.
+                                // isNoAsk is true if any denied permission is set not to be
+                                // asked again.
+                                isNoAsk = false;
                                 for (String permission : deniedList) {
                                     if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission)) {
                                         isNoAsk = true;
-                                    } else {
-                                        isNoAsk = false;
                                     }
                                 }
                             } else {
@@ -3152,11 +3151,10 @@ public class RoomVp
                             if (mActivity == null) {
                                 return;
                             }
+                            isNoAsk = false;
                             for (String permission : deniedList) {
                                 if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission)) {
                                     isNoAsk = true;
-                                } else {
-                                    isNoAsk = false;
                                 }
                             }
                             showPerDialog();
@@ -3180,11 +3178,10 @@ public class RoomVp
                             isReceiveSwitch = true;
                             mPresenter.queryUserTotal(account);
                         } else {
+                            isNoAsk = false;
                             for (String permission : deniedList) {
                                 if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission)) {
                                     isNoAsk = true;
-                                } else {
-                                    isNoAsk = false;
                                 }
                             }
                             showPerDialog3();
