@@ -1368,17 +1368,18 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
                             }
                         } else {// 有的没获取到
-                            // Both branches do the same thing. isNoAsk keeps the answer for the
-                            // last denied permission only.
+                            // Both branches do the same thing. isNoAsk is true if any denied
+                            // permission is set not to be asked again.
+                            isNoAsk = false;
                             if (isVideo) {
                                 for (String permission : permissionsDenied) {
                                     boolean isNeverAsk = !ActivityCompat.shouldShowRequestPermissionRationale(ChatRoomActivity.this.mActivity, permission);
-                                    isNoAsk = isNeverAsk;
+                                    isNoAsk = isNoAsk || isNeverAsk;
                                 }
                             } else {
                                 for (String permission : permissionsDenied) {
                                     boolean isNeverAsk = !ActivityCompat.shouldShowRequestPermissionRationale(ChatRoomActivity.this.mActivity, permission);
-                                    isNoAsk = isNeverAsk;
+                                    isNoAsk = isNoAsk || isNeverAsk;
                                 }
                             }
                             showPerDialog();
