@@ -1377,14 +1377,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
                 } else {
                     // 被拒绝且不再询问时，提示去设置中开启
+                    isNoAsk = false;
                     for (String deniedPermission : deniedPermissionList) {
-                        // isNoAsk ends up holding the result for the last denied permission. true
-                        // means the system will not ask again, and showPerDialog passes that on.
+                        // isNoAsk ends up true if any denied permission will not be asked for
+                        // again by the system, and showPerDialog passes that on.
                         boolean yesPermission = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, deniedPermission);
                         if (!yesPermission) {
                             isNoAsk = true;
-                        } else {
-                            isNoAsk = false;
                         }
                     }
                     showPerDialog();
