@@ -261,10 +261,9 @@ class CallRecordActivity :
                 } else {
                     //只要有一个权限被拒绝,就会执行
                     if (callRecord.callType == "2") {
-                        // isNoAsk is overwritten on every pass, so it ends up holding the answer
-                        // for the last denied permission only.
-                        deniedList.forEach {
-                            isNoAsk = !ActivityCompat.shouldShowRequestPermissionRationale(
+                        // isNoAsk is true if any denied permission is set not to be asked again.
+                        isNoAsk = deniedList.any {
+                            !ActivityCompat.shouldShowRequestPermissionRationale(
                                 this@CallRecordActivity, it
                             )
                         }
