@@ -196,6 +196,24 @@ class CallJobsTest {
     }
 
     @Test
+    fun answeredVideoCallReportsHerEarningOnce() {
+        grant()
+        val server = Session.backend()
+        val woman = Session.signIn("13800007015", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = Session.signIn("13800007016", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        val room = call(woman, AVChatType.VIDEO, "60")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("正在通话 ") } })
+        val reports = { server.recorded("order/userRechargeEarning").filter { it.get("userId").asString == man }.map { it.getAsJsonObject("options") } }
+        assertTrue(Session.idleUntil { reports().isNotEmpty() })
+        Session.idleUntil(500) { false }
+        assertEquals(listOf("3"), reports().map { it.get("orderType").asString })
+    }
+
+    @Test
     fun connectedVideoCallUploadsTheModerationSnapshotWhenSwitchedOn() {
         grant()
         val server = Session.backend()
