@@ -30,6 +30,11 @@ fun BackendStandIn.askSnapshot(userId: String) {
     calls.askSnapshot(userId)
 }
 
+/** The operators prompt the user's app to offer a gift in the running call. */
+fun BackendStandIn.promptGift(userId: String) {
+    calls.promptGift(userId)
+}
+
 /** The moderators pass or refuse the WeChat number a user submitted in her settings. */
 fun BackendStandIn.reviewWechat(userId: String, passed: Boolean) {
     MinePaths.reviewWechat(this, userId, passed)

@@ -113,6 +113,13 @@ final class CallPaths {
         BackendStandIn.im(() -> ImHub.pushCustomNotification(userId, "00000000", ask.toString()));
     }
 
+    /** The operators prompt the user's app to offer a gift in the running call (IM command type 29). */
+    void promptGift(String userId) {
+        JsonObject prompt = new JsonObject();
+        prompt.addProperty("type", "29");
+        BackendStandIn.im(() -> ImHub.pushCustomNotification(userId, "00000000", prompt.toString()));
+    }
+
     private void register() {
         s.settings.putIfAbsent("videoScreenshotFlag", "0");
         for (String p : new String[]{"order/UserChatInfo", "user/queryUserInfo"}) {

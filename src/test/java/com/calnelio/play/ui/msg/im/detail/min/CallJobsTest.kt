@@ -10,6 +10,8 @@ import com.calnelio.play.host.Session
 import com.calnelio.play.main.MainActivity
 import com.calnelio.stub.server.askSnapshot
 import com.calnelio.stub.server.configure
+import com.calnelio.stub.server.promptGift
+import com.calnelio.play.common.widget.SavePulseTimeUtils
 import android.content.Intent
 import com.calnelio.play.provider.IMMsgDispatcher
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
@@ -211,6 +213,31 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { reports().isNotEmpty() })
         Session.idleUntil(500) { false }
         assertEquals(listOf("3"), reports().map { it.get("orderType").asString })
+    }
+
+    /** The operators' gift prompt during his video call shows the gift hint, which hides itself after 20 seconds. */
+    @Test
+    fun giftPromptDuringAVideoCallShowsTheHintForTwentySeconds() {
+        grant()
+        val server = Session.backend()
+        val woman = Session.signIn("13800007017", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = Session.signIn("13800007018", "1")
+        startDispatcher()
+        server.profile(man).addProperty("diamond", 1000)
+        // (kept in memory: as in a new process, no hint shown yet)
+        SavePulseTimeUtils.getInstance().roomVp_time = 0
+        val room = call(woman, AVChatType.VIDEO, "0")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("正在通话 ") } })
+
+        server.promptGift(man)
+        assertTrue(Session.idleUntil { SavePulseTimeUtils.getInstance().roomVp_time > 0 })
+        val hint = room.findViewById<android.view.View>(R.id.iv_send_tip)
+        assertEquals(android.view.View.VISIBLE, hint.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertEquals(android.view.View.GONE, hint.visibility)
     }
 
     @Test
