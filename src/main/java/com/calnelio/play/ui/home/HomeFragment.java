@@ -887,34 +887,36 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
             if (!TextUtils.equals(activityMessage.getAction().getIsShow(), "1")) {
                 return;
             }
-            mNewUserDialog = new WeakReference<>(NewUserDialog.newInstance(activityMessage.getAction().getDiamond()));
+            NewUserDialog newUserDialog = NewUserDialog.newInstance(activityMessage.getAction().getDiamond());
+            mNewUserDialog = new WeakReference<>(newUserDialog);
             // Not cancelable, so the dialog closes only through its own buttons; closing it
             // requests userLuck.
-            mNewUserDialog.get().setCancelable(false);
+            newUserDialog.setCancelable(false);
 
-            mNewUserDialog.get().setOnClickListener(new View.OnClickListener() {
+            newUserDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     WebViewActivity.start(getContext(), activityMessage.getActivityMap().getSkipUrl() + "?sex=" + (AppUtils.isFemale() ? "2" : "1") + "&data=" + Uri.encode(new Gson().toJson(activityMessage)), "");
                 }
             });
 
-            mNewUserDialog.get().setOnCloseClickListener(v -> {
+            newUserDialog.setOnCloseClickListener(v -> {
                 mPresenter.userLuck();
             });
 
-            mNewUserDialog.get().show(getParentFragmentManager(), "NewUserDialog");
+            newUserDialog.show(getParentFragmentManager(), "NewUserDialog");
         } else if (mFemaleTaskDialog == null && AppUtils.isFemale()) {
             //女性新人任务
-            mFemaleTaskDialog = new WeakReference<>(FemaleTaskDialog.newInstance("2"));
-            mFemaleTaskDialog.get().setOnClickListener(new View.OnClickListener() {
+            FemaleTaskDialog femaleTaskDialog = FemaleTaskDialog.newInstance("2");
+            mFemaleTaskDialog = new WeakReference<>(femaleTaskDialog);
+            femaleTaskDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     WebViewActivity.start(getContext(), activityMessage.getActivityMap().getSkipUrl() + "?sex=" + (AppUtils.isFemale() ? "2" : "1") + "&data=" + Uri.encode(new Gson().toJson(activityMessage)), "");
                     mFemaleTaskDialog = null;
                 }
             });
-            mFemaleTaskDialog.get().show(getParentFragmentManager(), "FemaleTaskDialog");
+            femaleTaskDialog.show(getParentFragmentManager(), "FemaleTaskDialog");
         }
         // Reaching here marks the new-user message as handled, so appVersions requests userLuck
         // from then on.
