@@ -186,7 +186,7 @@ public class IntimatePresenter extends IntimateContract.Presenter {
                                     if (o1.userId.equals(recentContacts.get(i).getContactId())) {
                                         return -1;
                                     } else if (o2.userId.equals(recentContacts.get(i).getContactId())) {
-                                        return 0;
+                                        return 1;
                                     }
                                 }
                                 return -1;
