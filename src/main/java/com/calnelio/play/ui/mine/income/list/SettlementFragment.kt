@@ -33,8 +33,12 @@ class SettlementFragment : AbsBaseFragment<FragmentSettlementBinding>(R.layout.f
     fun setEmptyView(){
         binding.refreshLayout.finishRefresh()
         // After a load-more the empty view keeps its state; only a refresh decides between empty
-        // and filled.
-        if (!viewModel.isRefresh) return
+        // and filled. A failed load-more is asked for again: the next one advances start by rows.
+        if (!viewModel.isRefresh) {
+            viewModel.start -= viewModel.rows
+            mSettlementAdapter.loadMoreModule.loadMoreFail()
+            return
+        }
         if (mSettlementAdapter.data.isEmpty()) {
             mTipsHelper.showEmptyType("暂无结算明细")
         } else {
