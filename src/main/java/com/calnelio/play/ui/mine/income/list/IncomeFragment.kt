@@ -29,8 +29,13 @@ class IncomeFragment : AbsBaseFragment<FragmentIncomeBinding>(R.layout.fragment_
     private fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
         // The refresh spinner always stops first; the empty hint is only updated after a refresh,
-        // never after a load-more.
-        if(!viewModel.isRefresh)return
+        // never after a load-more. A failed load-more is asked for again: the next one advances
+        // start by rows.
+        if(!viewModel.isRefresh){
+            viewModel.start -= viewModel.rows
+            mIncomeListAdapter.loadMoreModule.loadMoreFail()
+            return
+        }
         if (mIncomeListAdapter.data.isEmpty()) {//空布局
             mTipsHelper.showEmptyType("暂无收益明细")
         } else {
