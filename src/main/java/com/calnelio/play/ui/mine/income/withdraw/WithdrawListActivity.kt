@@ -69,8 +69,11 @@ class WithdrawListActivity : AbsBaseActivity<ActivityWithdrawListBinding>(R.layo
     fun setEmptyView(){
         binding.refreshLayout.finishRefresh()
         // Empty tips are only updated on refresh, so a failed load-more leaves the current list
-        // and tips as they are.
+        // and tips as they are; its page is asked for again, as the next load-more advances start
+        // by rows.
         if (!viewModel.isRefresh){
+            viewModel.start -= viewModel.rows
+            mWithdrawAdapter.loadMoreModule.loadMoreFail()
             return
         }
         if (mWithdrawAdapter.data.isEmpty()){
