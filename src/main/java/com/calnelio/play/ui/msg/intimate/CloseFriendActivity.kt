@@ -182,7 +182,8 @@ class CloseFriendActivity : AbsBaseActivity<ActivityCloseFriendBinding>(R.layout
 
     /**
      * Ends whichever of refresh or load-more is pending. The empty tip changes only on refresh,
-     * and a failed load-more keeps the rows already shown.
+     * and a failed load-more keeps the rows already shown; its page is asked for again, as the
+     * next load-more advances start by rows.
      */
     private fun setEmptyView() {
         if (viewModel.isRefresh) {
@@ -191,7 +192,11 @@ class CloseFriendActivity : AbsBaseActivity<ActivityCloseFriendBinding>(R.layout
             binding.refreshLayout.finishLoadMore()
         }
 
-        if (!viewModel.isRefresh) return
+        if (!viewModel.isRefresh) {
+            viewModel.start -= viewModel.rows
+            closeFriendAdapter.loadMoreModule.loadMoreFail()
+            return
+        }
 
         if (closeFriendAdapter.data.isEmpty()) {
             mTipsHelper.showEmptyMsg(createEmptyMsg())
