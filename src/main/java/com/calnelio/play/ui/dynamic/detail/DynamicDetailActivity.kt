@@ -377,6 +377,8 @@ class DynamicDetailActivity :
 
                 onError {
                     binding.refreshLayout.finishRefresh()
+                    // The failed page is asked for again: the next load-more advances start by rows.
+                    if (!viewModel.isRefresh) { viewModel.start -= viewModel.rows; mDynamicDetailCommentAdapter.loadMoreModule.loadMoreFail() }
                 }
             }
     }
