@@ -448,11 +448,13 @@ class CallRecordActivity :
 
     /**
      * The refresh indicator is always stopped; the empty tip is changed only after a refresh, so a
-     * failed load-more keeps the list as it is.
+     * failed load-more keeps the list as it is, and its page is asked for again: the next
+     * load-more advances start by rows.
      */
     internal fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
         if (!viewModel.isRefresh) {
+            viewModel.start -= viewModel.rows
             mCallRecordAdapter.loadMoreModule.loadMoreFail()
             return
         }
