@@ -36,11 +36,12 @@ class MineDynamicActivity : ArchToolbarActivity<ActivityMineDynamicBinding>(R.la
                 setMyDynamicListData(it)
             }
             onFailed { e, _ ->
-                if (!viewModel.isRefresh) mMineDynamicAdapter.loadMoreModule.loadMoreFail()
+                // The failed page is asked for again: the next load-more advances start by rows.
+                if (!viewModel.isRefresh) { viewModel.start -= viewModel.rows; mMineDynamicAdapter.loadMoreModule.loadMoreFail() }
                 setEmptyView()
             }
             onError {
-                if (!viewModel.isRefresh) mMineDynamicAdapter.loadMoreModule.loadMoreFail()
+                if (!viewModel.isRefresh) { viewModel.start -= viewModel.rows; mMineDynamicAdapter.loadMoreModule.loadMoreFail() }
                 setEmptyView()
             }
         }
