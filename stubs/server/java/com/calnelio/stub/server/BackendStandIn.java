@@ -569,10 +569,13 @@ public class BackendStandIn {
         });
         handlers.put("user/visitListCase", c -> {
             me(c);
+            int start = c.opt("start").isEmpty() ? 0 : (int) Double.parseDouble(c.opt("start"));
+            int rows = c.opt("rows").isEmpty() ? 20 : (int) Double.parseDouble(c.opt("rows"));
             com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+            int[] seen = {0};
             visits.getOrDefault(c.userId, new ConcurrentHashMap<>()).forEach((visitor, v) -> {
                 JsonObject u = users.get(visitor);
-                if (u == null) {
+                if (u == null || seen[0]++ < start || arr.size() >= rows) {
                     return;
                 }
                 JsonObject o = new JsonObject();
