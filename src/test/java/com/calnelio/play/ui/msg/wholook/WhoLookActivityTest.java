@@ -12,6 +12,8 @@ import com.calnelio.play.host.Session;
 import com.calnelio.play.ui.home.userinfo.UserInfoActivity;
 import com.calnelio.play.ui.home.userinfo.UserInfoModel;
 import com.calnelio.play.ui.msg.MsgRun;
+import com.calnelio.stub.server.BackendStandIn;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,30 @@ public class WhoLookActivityTest {
         Intent profile = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(him, profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String her = Session.INSTANCE.login("13700000863", "2");
+        // 51 visitors: a page of 50 and one more
+        for (int i = 0; i < 51; i++) {
+            Session.INSTANCE.login("137008630" + (10 + i), "1");
+            MsgRun.await(new UserInfoModel().visitCase(her));
+        }
+        Session.INSTANCE.login("13700000863", "2");
+        WhoLookActivity screen = Session.INSTANCE.open(WhoLookActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_who_look);
+        WhoLookAdapter adapter = (WhoLookAdapter) list.getAdapter();
+        MsgRun.until(() -> adapter.getData().size() == 50);
+        // the next page fails as she scrolls to the end; the footer offers to try again
+        server.answerNextCallEmpty();
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        MsgRun.until(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertEquals(LoadMoreStatus.Fail, adapter.getLoadMoreModule().getLoadMoreStatus());
+        // a tap on it brings the last visitor
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        MsgRun.until(() -> adapter.getData().size() == 51);
+        assertEquals(51, adapter.getData().size());
     }
 }
