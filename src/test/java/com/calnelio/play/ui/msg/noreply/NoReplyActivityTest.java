@@ -1,5 +1,6 @@
 package com.calnelio.play.ui.msg.noreply;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +77,30 @@ public class NoReplyActivityTest {
         ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(com.calnelio.play.R.id.rv_recent)).getChildAt(0).performLongClick();
         MsgRun.until(() -> menu(screen).contains("删除会话消息"));
         assertTrue(menu(screen).toString(), menu(screen).contains("置顶聊天会话") && menu(screen).contains("删除会话消息"));
+    }
+
+    @Test
+    public void aChatWrittenAgainIsListedOnceWhenMoreAreLoaded() {
+        String her = Session.INSTANCE.signIn("13700000814", "2");
+        // 60 first greetings: a page of 50 and 10 more
+        for (int i = 0; i < 60; i++) {
+            ImHub.sendFrom("8140" + i, MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "你好" + i));
+        }
+        NoReplyActivity screen = Session.INSTANCE.open(NoReplyActivity.class).setup().get();
+        MsgRun.until(() -> screen.imAdapter.getData().size() == 50);
+        // the newest of them writes again, then she scrolls to the end of the list
+        ImHub.sendFrom("814059", MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "还在吗"));
+        MsgRun.until(() -> screen.imAdapter.getData().stream().anyMatch(c -> "还在吗".equals(c.getContent())));
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(com.calnelio.play.R.id.rv_recent);
+        MsgRun.until(() -> {
+            list.scrollToPosition(screen.imAdapter.getItemCount() - 1);
+            return screen.imAdapter.getData().size() > 50;
+        });
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        screen.imAdapter.getData().forEach(c -> ids.add(c.getContactId()));
+        // each of the 60 chats once
+        assertEquals(60, ids.size());
+        assertEquals(60, new java.util.HashSet<>(ids).size());
     }
 
     /** The texts of the screen and of the dialog shown over it, after the next frames. */
