@@ -1,7 +1,9 @@
 package com.qiyukf.unicorn.ysfkit.uikit.common.ui.listview;
 
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,14 @@ public class AutoRefreshListView extends ListView {
 
     protected AutoRefreshListView() {
         super(null);
+    }
+
+    public AutoRefreshListView(Context context) {
+        super(context);
+    }
+
+    public AutoRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     private void recordTouchStart(MotionEvent ev) {
