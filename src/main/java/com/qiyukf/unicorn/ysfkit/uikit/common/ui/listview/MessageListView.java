@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.ysfkit.uikit.common.ui.listview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.BaseAdapter;
@@ -14,6 +16,13 @@ public class MessageListView extends AutoRefreshListView {
     private GestureDetector gestureDetector;
     private boolean touchActive;
 
+    public MessageListView(Context context) {
+        super(context);
+    }
+
+    public MessageListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
