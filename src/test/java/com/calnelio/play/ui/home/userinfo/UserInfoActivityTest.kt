@@ -202,6 +202,18 @@ class UserInfoActivityTest {
     }
 
     @Test
+    fun fullScreenVideoPlaysAgainWhenTheUserComesBack() {
+        Session.login("13900012403", "1")
+        val url = "https://video.example/her.mp4"
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java).putExtra("url", url)
+        val player = Session.open(VideoPlayerActivity::class.java, intent).setup()
+        val view = player.get().findViewById<View>(R.id.tv_cloud_video_view)
+        player.pause().stop() // the user leaves the app for a moment
+        player.restart().resume()
+        assertEquals("playing $url", view.contentDescription?.toString())
+    }
+
+    @Test
     fun herWechatNumberIsUnlockedWithAGift() {
         val server = Session.backend()
         val her = Session.login("13900012501", "2")
