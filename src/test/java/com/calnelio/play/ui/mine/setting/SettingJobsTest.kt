@@ -174,4 +174,13 @@ class SettingJobsTest {
         tap(permissions.findViewById(R.id.setting_bar_notify))
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
+
+    @Test
+    fun locationShowsOffWhenOnlyApproximateLocationIsGranted() {
+        Session.login("13800001007", "2")
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val page = Session.open(SystemPermissionActivity::class.java,
+            Intent(app, SystemPermissionActivity::class.java)).setup().get()
+        assertTrue(Session.texts(page.findViewById<View>(R.id.setting_bar_location)).contains("未开启"))
+    }
 }
