@@ -215,6 +215,21 @@ class CallJobsTest {
         assertEquals(listOf("3"), reports().map { it.get("orderType").asString })
     }
 
+    /** Her voice call answered by him: an earning is reported by a man alone, so none comes from her. */
+    @Test
+    fun herAnsweredVoiceCallReportsNoEarningFromHer() {
+        grant()
+        val server = Session.backend()
+        val man = Session.signIn("13800007019", "1")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val woman = Session.signIn("13800007020", "2")
+        val room = call(man, AVChatType.AUDIO, "50")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+        assertTrue(server.recorded("order/userRechargeEarning").none { it.get("userId").asString == woman })
+    }
+
     /** The operators' gift prompt during his video call shows the gift hint, which hides itself after 20 seconds. */
     @Test
     fun giftPromptDuringAVideoCallShowsTheHintForTwentySeconds() {
