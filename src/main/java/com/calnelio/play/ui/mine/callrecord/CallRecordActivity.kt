@@ -261,10 +261,9 @@ class CallRecordActivity :
                 } else {
                     //只要有一个权限被拒绝,就会执行
                     if (callRecord.callType == "2") {
-                        // isNoAsk is overwritten on every pass, so it ends up holding the answer
-                        // for the last denied permission only.
-                        deniedList.forEach {
-                            isNoAsk = !ActivityCompat.shouldShowRequestPermissionRationale(
+                        // isNoAsk is true if any denied permission is set not to be asked again.
+                        isNoAsk = deniedList.any {
+                            !ActivityCompat.shouldShowRequestPermissionRationale(
                                 this@CallRecordActivity, it
                             )
                         }
@@ -449,11 +448,13 @@ class CallRecordActivity :
 
     /**
      * The refresh indicator is always stopped; the empty tip is changed only after a refresh, so a
-     * failed load-more keeps the list as it is.
+     * failed load-more keeps the list as it is, and its page is asked for again: the next
+     * load-more advances start by rows.
      */
     internal fun setEmptyView() {
         binding.refreshLayout.finishRefresh()
         if (!viewModel.isRefresh) {
+            viewModel.start -= viewModel.rows
             mCallRecordAdapter.loadMoreModule.loadMoreFail()
             return
         }

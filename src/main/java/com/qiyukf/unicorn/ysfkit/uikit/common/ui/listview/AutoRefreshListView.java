@@ -1,15 +1,15 @@
 package com.qiyukf.unicorn.ysfkit.uikit.common.ui.listview;
 
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
-
-import sdk.framework.app.base.util.LifecycleHelper;
 
 public class AutoRefreshListView extends ListView {
 
@@ -52,6 +52,14 @@ public class AutoRefreshListView extends ListView {
 
     protected AutoRefreshListView() {
         super(null);
+    }
+
+    public AutoRefreshListView(Context context) {
+        super(context);
+    }
+
+    public AutoRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     private void recordTouchStart(MotionEvent ev) {
@@ -220,8 +228,6 @@ public class AutoRefreshListView extends ListView {
         if (refreshDirection == Mode.START) {
             if (getCount() == lastVisibleItem + getHeaderViewsCount() + getFooterViewsCount()) { // 自动定位到最后一条情况
                 refreshing = (lastVisibleItem >= totalMessageItemSize);
-                LifecycleHelper.fail();
-                throw null;
             } else {
                 // A start refresh stays possible only while lastVisibleItem is above 0.
                 refreshing = (lastVisibleItem > 0);

@@ -10,6 +10,8 @@ import com.calnelio.play.host.Session
 import com.calnelio.play.main.MainActivity
 import com.calnelio.stub.server.askSnapshot
 import com.calnelio.stub.server.configure
+import com.calnelio.stub.server.promptGift
+import com.calnelio.play.common.widget.SavePulseTimeUtils
 import android.content.Intent
 import com.calnelio.play.provider.IMMsgDispatcher
 import com.calnelio.play.ui.msg.im.detail.min.entity.ChatOneKeyEntity
@@ -193,6 +195,64 @@ class CallJobsTest {
         assertTrue(Session.idleUntil { received.any { it.attachment is GiftAttachment } })
         assertEquals("玫瑰", (received.single { it.attachment is GiftAttachment }.attachment as GiftAttachment).giftTitle)
         assertEquals(90, server.profile(man).get("diamond").asInt)
+    }
+
+    @Test
+    fun answeredVideoCallReportsHerEarningOnce() {
+        grant()
+        val server = Session.backend()
+        val woman = Session.signIn("13800007015", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = Session.signIn("13800007016", "1")
+        server.profile(man).addProperty("diamond", 1000)
+        val room = call(woman, AVChatType.VIDEO, "60")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("正在通话 ") } })
+        val reports = { server.recorded("order/userRechargeEarning").filter { it.get("userId").asString == man }.map { it.getAsJsonObject("options") } }
+        assertTrue(Session.idleUntil { reports().isNotEmpty() })
+        Session.idleUntil(500) { false }
+        assertEquals(listOf("3"), reports().map { it.get("orderType").asString })
+    }
+
+    /** Her voice call answered by him: an earning is reported by a man alone, so none comes from her. */
+    @Test
+    fun herAnsweredVoiceCallReportsNoEarningFromHer() {
+        grant()
+        val server = Session.backend()
+        val man = Session.signIn("13800007019", "1")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val woman = Session.signIn("13800007020", "2")
+        val room = call(man, AVChatType.AUDIO, "50")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("通话中： 00:01") } })
+        assertTrue(server.recorded("order/userRechargeEarning").none { it.get("userId").asString == woman })
+    }
+
+    /** The operators' gift prompt during his video call shows the gift hint, which hides itself after 20 seconds. */
+    @Test
+    fun giftPromptDuringAVideoCallShowsTheHintForTwentySeconds() {
+        grant()
+        val server = Session.backend()
+        val woman = Session.signIn("13800007017", "2")
+        AVChatManager.getInstance().observeIncomingCall(Observer { data: AVChatData ->
+            AVChatManager.getInstance().accept2(data.chatId, null)
+        }, true)
+        val man = Session.signIn("13800007018", "1")
+        startDispatcher()
+        server.profile(man).addProperty("diamond", 1000)
+        // (kept in memory: as in a new process, no hint shown yet)
+        SavePulseTimeUtils.getInstance().roomVp_time = 0
+        val room = call(woman, AVChatType.VIDEO, "0")
+        assertTrue(Session.idleUntil { Session.texts(room).any { it.startsWith("正在通话 ") } })
+
+        server.promptGift(man)
+        assertTrue(Session.idleUntil { SavePulseTimeUtils.getInstance().roomVp_time > 0 })
+        val hint = room.findViewById<android.view.View>(R.id.iv_send_tip)
+        assertEquals(android.view.View.VISIBLE, hint.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertEquals(android.view.View.GONE, hint.visibility)
     }
 
     @Test
