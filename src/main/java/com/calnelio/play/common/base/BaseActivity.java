@@ -126,7 +126,7 @@ public abstract class BaseActivity<P extends BasePresenter, M> extends com.trell
         TAG = getClass().getName();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         //解决安卓8.0 透明Activity的bug
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 fixOrientation();
             }
