@@ -195,9 +195,9 @@ public class TimeUtils {
         String paramDate = dateFormater.get().format(time);
         if (curDate.equals(paramDate)) {
             // Whole hours, truncated. Under an hour shows at least "1分钟前".
-            int hour = (int) ((System.currentTimeMillis() - time.getTime()) / 3600000);
+            int hour = (int) ((System.currentTimeMillis() - time.getTime()) / HOUR);
             if (hour == 0) {
-                ftime = Math.max((System.currentTimeMillis() - time.getTime()) / 60000, 1) + "分钟前";
+                ftime = Math.max((System.currentTimeMillis() - time.getTime()) / MIN, 1) + "分钟前";
             } else {
                 ftime = hour + "小时前";
             }
@@ -205,13 +205,13 @@ public class TimeUtils {
         }
 
         // Day numbers are counted from the epoch in UTC, not in the local time zone.
-        long lt = time.getTime() / 86400000L;
-        long ct = System.currentTimeMillis() / 86400000L;
+        long lt = time.getTime() / day;
+        long ct = System.currentTimeMillis() / day;
         int days = (int) (ct - lt);
         if (days == 0) {
-            int hour = (int) ((System.currentTimeMillis() - time.getTime()) / 3600000);
+            int hour = (int) ((System.currentTimeMillis() - time.getTime()) / HOUR);
             if (hour == 0) {
-                ftime = Math.max((System.currentTimeMillis() - time.getTime()) / 60000, 1) + "分钟前";
+                ftime = Math.max((System.currentTimeMillis() - time.getTime()) / MIN, 1) + "分钟前";
             } else {
                 ftime = hour + "小时前";
             }
