@@ -411,15 +411,15 @@ public class FileUtils {
      */
     public static String getFileExtensionFromUrl(String url) {
         if (url != null && url.length() > 0) {
-            int query = url.lastIndexOf("/");
-            if (query >= 0) {
-                url = url.substring(query + 1);
+            int slashPos = url.lastIndexOf("/");
+            if (slashPos >= 0) {
+                url = url.substring(slashPos + 1);
             }
-            int filenamePos = url.lastIndexOf('.');
-            String filename = 0 <= filenamePos && filenamePos < url.length() - 1 ? url
-                    .substring(filenamePos + 1) : "";
-            if (filename.length() <= 4) {
-                return filename;
+            int dotPos = url.lastIndexOf('.');
+            String extension = 0 <= dotPos && dotPos < url.length() - 1 ? url
+                    .substring(dotPos + 1) : "";
+            if (extension.length() <= 4) {
+                return extension;
             }
         }
         return "";
