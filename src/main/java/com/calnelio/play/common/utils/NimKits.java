@@ -259,8 +259,8 @@ public class NimKits {
                     // A missing flag means false, so the contact counts as matched. A non-Boolean
                     // value throws ClassCastException, which the catch below turns into an empty
                     // result.
-                    Boolean aBoolean = NimKits.getExtensionData(next, "isInteractive", false);
-                    if (aBoolean) {
+                    Boolean interactive = NimKits.getExtensionData(next, "isInteractive", false);
+                    if (interactive) {
                         interactiveContacts.add(next);
                     } else {
                         recentContacts.add(next);
