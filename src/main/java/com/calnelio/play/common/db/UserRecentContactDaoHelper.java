@@ -58,9 +58,7 @@ public class UserRecentContactDaoHelper {
                 List<UserRecentContactEntity> collect = userRecentContactEntityList.stream().map(entity -> {
                     UserRecentContactEntity t = recentMap.get(entity.otherUserId);
                     if (t != null) {
-                        String otherUserId = t.otherUserId;
-                        String t_userId = t.userId;
-                        if (entity.otherUserId.equals(otherUserId) && entity.userId.equals(t_userId)) {
+                        if (entity.otherUserId.equals(t.otherUserId) && entity.userId.equals(t.userId)) {
                             entity._id = t._id;
                         }
                     }
