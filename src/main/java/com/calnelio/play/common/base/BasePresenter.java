@@ -30,10 +30,10 @@ public abstract class BasePresenter<M, V> implements LifecycleObserver {
     /**
      * 绑定生命周期
      */
-    public void bindLifeCycle(LifecycleTransformer lifecycleProvider) {
+    public void bindLifeCycle(LifecycleTransformer transformer) {
         // Set by the base activity or fragment only for views implementing BaseView; otherwise it
         // stays null.
-        this.transformer = lifecycleProvider;
+        this.transformer = transformer;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
