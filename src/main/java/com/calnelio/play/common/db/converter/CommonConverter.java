@@ -13,12 +13,12 @@ public class CommonConverter {
      * The anonymous TypeToken subclass keeps the generic List<OnlinePeopleEntity> type available
      * to fromJson at runtime.
      */
-    public static List<OnlinePeopleEntity> json2BannerList(String response) {
+    public static List<OnlinePeopleEntity> json2OnlinePeopleList(String response) {
         return GsonUtils.getGson().fromJson(response, new TypeToken<List<OnlinePeopleEntity>>() {
         }.getType());
     }
 
-    public static String bannerList2Json(List<OnlinePeopleEntity> list) {
+    public static String onlinePeopleList2Json(List<OnlinePeopleEntity> list) {
         return GsonUtils.toJson(list);
     }
 }
