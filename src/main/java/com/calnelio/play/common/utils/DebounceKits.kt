@@ -26,8 +26,7 @@ class DebounceKits {
             Observable.create<View> { emitter ->
                 view.setOnClickListener { v -> emitter.onNext(v) }
             }.debounce(time,TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe {
-                val clicked = it
-                view.post { listener.onClick(clicked) }
+                view.post { listener.onClick(it) }
             }
         }
     }
