@@ -25,7 +25,7 @@ public class MiitHelper implements IIdentifierListener {
      * unlisted value counts as success.
      */
     public int getDeviceIds(Context cxt) {
-        int errCode = CallFromReflect(cxt);
+        int errCode = initMdidSdk(cxt);
 
         String msg;
         switch (errCode) {
@@ -60,7 +60,7 @@ public class MiitHelper implements IIdentifierListener {
     /**
      * 初始化MdidSdk，异常时返回加载配置文件失败的错误码
      */
-    private int CallFromReflect(Context cxt) {
+    private int initMdidSdk(Context cxt) {
         int errCode = 1008613;
         // InitSdk gets this object as its listener, so the result arrives later through OnSupport
         // and not through the returned code.
