@@ -43,7 +43,7 @@ public class AudioRecord {
                 // a second MediaRecorder holding the microphone.
                 releaseResources();
                 if (!doStart()) {
-                    ToastFail();
+                    deleteFailedRecording();
                 }
             }
         });
@@ -87,7 +87,7 @@ public class AudioRecord {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            // A false result makes startRecord call ToastFail, which deletes the created file.
+            // A false result makes startRecord call deleteFailedRecording, which deletes the created file.
             return false;
         }
     }
@@ -100,7 +100,7 @@ public class AudioRecord {
             @Override
             public void run() {
                 if (!doStop(onlyStartCancel)) {
-                    ToastFail();
+                    deleteFailedRecording();
                 }
                 // Runs even when doStop fails, so the recorder is released after every stop.
                 releaseResources();
@@ -147,7 +147,7 @@ public class AudioRecord {
                 return true;
             } else {
                 // With no recorder, onEndRecord gets duration 0 on the calling thread, not posted.
-                // The path is "" after ToastFail has cleared the file.
+                // The path is "" after deleteFailedRecording has cleared the file.
                 if (mOnAudioRecordListener != null) {
                     mOnAudioRecordListener.onEndRecord(
                             mAudioFile == null ? "" : mAudioFile.getPath(),
@@ -186,7 +186,7 @@ public class AudioRecord {
      * Deletes the file of a failed start or stop and clears mAudioFile, so later end callbacks
      * report an empty path.
      */
-    public void ToastFail() {
+    public void deleteFailedRecording() {
         if (null != mAudioFile && mAudioFile.exists()) {
             mAudioFile.delete();
         }
