@@ -483,13 +483,13 @@ public class TimeUtils {
         } else {
             str = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(d1);
         }
-        String str2 = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(d1);
+        String hourMinute = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(d1);
         if (type) {
             if (!d1.before(date0)) {
                 str = getTodayTimeBucket(d1);
             }
         } else {
-            str = str + " " + str2;
+            str = str + " " + hourMinute;
         }
         return str;
     }
