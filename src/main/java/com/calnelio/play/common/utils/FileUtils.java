@@ -49,7 +49,7 @@ public class FileUtils {
     /**
      * 1048576为1024*1024
      */
-    private final static int MD5_FILE_BUFFER_LENGHT = 1048576;
+    private final static int MAX_LOG_FILE_LENGTH = 1048576;
     /**
      * 内存卡根目录
      */
@@ -329,7 +329,7 @@ public class FileUtils {
                     File log = new File(logPath);
                     if (!log.exists()) {
                         FileUtils.createFile(log);
-                    } else if (log.length() > MD5_FILE_BUFFER_LENGHT) {
+                    } else if (log.length() > MAX_LOG_FILE_LENGTH) {
                         log.renameTo(new File(logPath + System.currentTimeMillis()));
                         log = new File(logPath);
                         if (!log.exists()) {
