@@ -240,17 +240,17 @@ public class NimKits {
      * @param isInteractive   true = 互动会话，false="匹配的会话"
      */
     @SuppressWarnings("AwaitNotInLoop")
-    public static ArrayList<RecentContact> getNewRecentContacts(List<RecentContact> recentContactss, boolean isInteractive) {
+    public static ArrayList<RecentContact> getNewRecentContacts(List<RecentContact> allContacts, boolean isInteractive) {
         ArrayList<RecentContact> recentContacts = new ArrayList<>();
         ArrayList<RecentContact> interactiveContacts = new ArrayList<>();
         // Null or empty input returns a new empty list, never the input.
-        if (recentContactss == null || recentContactss.size() == 0) {
+        if (allContacts == null || allContacts.size() == 0) {
             return new ArrayList<>();
         } else {
-            LogKit.i("getNewRecentContactData size %s ", recentContactss.size());
+            LogKit.i("getNewRecentContactData size %s ", allContacts.size());
 
             try {
-                ListIterator<RecentContact> recentContactsIterator = recentContactss.listIterator();
+                ListIterator<RecentContact> recentContactsIterator = allContacts.listIterator();
                 while (recentContactsIterator.hasNext()) {
                     RecentContact next = recentContactsIterator.next();
                     //跳过系统消息会话
