@@ -56,10 +56,10 @@ public class UserRecentContactDaoHelper {
                 // changed in place. The map above needs otherUserId to be unique among stored
                 // rows, because Collectors.toMap throws IllegalStateException on a repeated key.
                 List<UserRecentContactEntity> collect = userRecentContactEntityList.stream().map(entity -> {
-                    UserRecentContactEntity t = recentMap.get(entity.otherUserId);
-                    if (t != null) {
-                        if (entity.otherUserId.equals(t.otherUserId) && entity.userId.equals(t.userId)) {
-                            entity._id = t._id;
+                    UserRecentContactEntity stored = recentMap.get(entity.otherUserId);
+                    if (stored != null) {
+                        if (entity.otherUserId.equals(stored.otherUserId) && entity.userId.equals(stored.userId)) {
+                            entity._id = stored._id;
                         }
                     }
                     return entity;
