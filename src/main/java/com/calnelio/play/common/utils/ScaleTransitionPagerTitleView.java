@@ -48,9 +48,9 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     public void setEnterTextSize(float enterSize){
         this.enterSize=enterSize;
     }
-    public void setHorizontalPadding(float p){
-        int dp2px =ScreenKit.dp2px(getContext(), p);
-        setPadding(dp2px, 0, dp2px, 0);
+    public void setHorizontalPadding(float dp){
+        int padding =ScreenKit.dp2px(getContext(), dp);
+        setPadding(padding, 0, padding, 0);
     }
 
     public void setLeaveTextSize(float leaveSize) {
