@@ -113,8 +113,7 @@ public class NimKits {
      * 查询单聊最近会话
      */
     public static RecentContact getRecentContact(String accId){
-        RecentContact recentContact = NIMClient.getService(MsgService.class).queryRecentContact(accId, SessionTypeEnum.P2P);
-        return recentContact;
+        return NIMClient.getService(MsgService.class).queryRecentContact(accId, SessionTypeEnum.P2P);
     }
 
     /**
