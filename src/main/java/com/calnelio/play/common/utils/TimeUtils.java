@@ -304,8 +304,7 @@ public class TimeUtils {
         // NumberFormatException.
         long lt = new Long(time);
         date = new Date(lt);
-        String res = sdf.format(date);
-        return res;
+        return sdf.format(date);
     }
 
     /**
@@ -389,8 +388,7 @@ public class TimeUtils {
             e.printStackTrace();
             return -1;
         }
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     /**
