@@ -297,8 +297,7 @@ public class FileUtils {
         // Locale.US keeps the digits ASCII whatever the device locale is. The pattern gives a
         // 15-character stamp that sorts by time.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
-        String date = sdf.format(new Date());
-        return date;
+        return sdf.format(new Date());
     }
 
     /**
