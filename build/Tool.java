@@ -216,7 +216,7 @@ public class Tool {
         return m.find() ? m.group(1) : null;
     }
 
-    /** Packages whose R (or one of its nested classes) the first commit holds as a source file. */
+    /** Packages whose R (or one of its nested classes) src/main/java holds as a source file. */
     static final Map<String, Set<String>> GIVEN = Map.of(
             "com.calnelio.app.server", Set.of("*"), "com.chad.library", Set.of("*"),
             "com.huantansheng.easyphotos", Set.of("*"), "com.lxj.xpopup", Set.of("drawable"),
