@@ -186,8 +186,7 @@ public class Tool {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
 
         Map<String, String> values = new HashMap<>(); // "type name" -> value text
-        Path rtxt = out.resolve("R.txt");
-        for (String l : Files.readAllLines(rtxt)) {
+        for (String l : Files.readAllLines(out.resolve("R.txt"))) {
             String[] f = l.split(" ", 4);
             if (f.length == 4) values.put(f[1] + " " + f[2], f[0] + "\t" + f[3]);
         }
