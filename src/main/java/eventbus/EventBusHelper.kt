@@ -35,8 +35,7 @@ object EventBusHelper {
 
         @Suppress("UNCHECKED_CAST")
         fun observe(owner: LifecycleOwner, observer: Observer<T>) {
-            val start = if (sticky) -1 else synchronized(versions) { versions[type] ?: 0 }
-            var seen = start
+            var seen = if (sticky) -1 else synchronized(versions) { versions[type] ?: 0 }
             data.observe(owner) { value ->
                 val version = synchronized(versions) { versions[type] ?: 0 }
                 if (version > seen) {
