@@ -34,8 +34,7 @@ object MessageJsonKit {
     /** Reads the asset file name as text and hands it to block. */
     @JvmStatic
     fun readAsset(context: Context, name: String, block: (String) -> Unit) {
-        val text = context.assets.open(name).bufferedReader().use { it.readText() }
-        block(text)
+        block(context.assets.open(name).bufferedReader().use { it.readText() })
     }
 }
 
