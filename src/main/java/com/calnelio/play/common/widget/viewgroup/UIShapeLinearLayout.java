@@ -65,53 +65,53 @@ public class UIShapeLinearLayout extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShapeViewStyle);
         // A positive resource id means the attribute is a reference resolved through ContextCompat.getColor;
         // otherwise the literal color is read, with 0 when the attribute is absent.
-        int residNormal = ta.getResourceId(7, 0);
+        int residNormal = ta.getResourceId(R.styleable.ShapeViewStyle_sv_colorNormal, 0);
         if (residNormal > 0) {
             colorNormal = ContextCompat.getColor(context, residNormal);
         } else {
-            colorNormal = ta.getColor(7, 0x00000000);
+            colorNormal = ta.getColor(R.styleable.ShapeViewStyle_sv_colorNormal, 0x00000000);
         }
-        int residPressed = ta.getResourceId(10, 0);
+        int residPressed = ta.getResourceId(R.styleable.ShapeViewStyle_sv_colorPressed, 0);
         if (residPressed > 0) {
             colorPressed = ContextCompat.getColor(context, residPressed);
         } else {
-            colorPressed = ta.getColor(10, 0x00000000);
+            colorPressed = ta.getColor(R.styleable.ShapeViewStyle_sv_colorPressed, 0x00000000);
         }
-        int residUnable = ta.getResourceId(17, 0);
+        int residUnable = ta.getResourceId(R.styleable.ShapeViewStyle_sv_colorUnable, 0);
         if (residUnable > 0) {
             colorUnable = ContextCompat.getColor(context, residUnable);
         } else {
-            colorUnable = ta.getColor(17, 0x00000000);
+            colorUnable = ta.getColor(R.styleable.ShapeViewStyle_sv_colorUnable, 0x00000000);
         }
-        int residRadius = ta.getResourceId(13, 0);
+        int residRadius = ta.getResourceId(R.styleable.ShapeViewStyle_sv_radius, 0);
         if (residRadius > 0) {
             radius = ta.getResources().getDimensionPixelSize(residRadius);
         } else {
-            radius = ta.getDimensionPixelSize(13, 0);
+            radius = ta.getDimensionPixelSize(R.styleable.ShapeViewStyle_sv_radius, 0);
         }
-        int residLeftTopRadius = ta.getResourceId(5, 0);
+        int residLeftTopRadius = ta.getResourceId(R.styleable.ShapeViewStyle_sv_leftTopRadius, 0);
         if (residLeftTopRadius > 0) {
             leftTopRadius = ta.getResources().getDimensionPixelSize(residLeftTopRadius);
         } else {
-            leftTopRadius = ta.getDimensionPixelSize(5, 0);
+            leftTopRadius = ta.getDimensionPixelSize(R.styleable.ShapeViewStyle_sv_leftTopRadius, 0);
         }
-        int residLeftBottomRadius = ta.getResourceId(4, 0);
+        int residLeftBottomRadius = ta.getResourceId(R.styleable.ShapeViewStyle_sv_leftBottomRadius, 0);
         if (residLeftBottomRadius > 0) {
             leftBottomRadius = ta.getResources().getDimensionPixelSize(residLeftBottomRadius);
         } else {
-            leftBottomRadius = ta.getDimensionPixelSize(4, 0);
+            leftBottomRadius = ta.getDimensionPixelSize(R.styleable.ShapeViewStyle_sv_leftBottomRadius, 0);
         }
-        int residRightTopRadius = ta.getResourceId(15, 0);
+        int residRightTopRadius = ta.getResourceId(R.styleable.ShapeViewStyle_sv_rightTopRadius, 0);
         if (residRightTopRadius > 0) {
             rightTopRadius = ta.getResources().getDimensionPixelSize(residRightTopRadius);
         } else {
-            rightTopRadius = ta.getDimensionPixelSize(15, 0);
+            rightTopRadius = ta.getDimensionPixelSize(R.styleable.ShapeViewStyle_sv_rightTopRadius, 0);
         }
-        int residRightBottomRadius = ta.getResourceId(14, 0);
+        int residRightBottomRadius = ta.getResourceId(R.styleable.ShapeViewStyle_sv_rightBottomRadius, 0);
         if (residRightBottomRadius > 0) {
             rightBottomRadius = ta.getResources().getDimensionPixelSize(residRightBottomRadius);
         } else {
-            rightBottomRadius = ta.getDimensionPixelSize(14, 0);
+            rightBottomRadius = ta.getDimensionPixelSize(R.styleable.ShapeViewStyle_sv_rightBottomRadius, 0);
         }
         // A corner left at 0 takes radius. For example, with radius 12px and rightBottom 4px, the
         // other three corners become 12px.
@@ -127,18 +127,18 @@ public class UIShapeLinearLayout extends LinearLayout {
         if (rightBottomRadius == 0) {
             rightBottomRadius = radius;
         }
-        int residIssbuhoubian = ta.getResourceId(16, 0);
+        int residIssbuhoubian = ta.getResourceId(R.styleable.ShapeViewStyle_sv_showBorder, 0);
         if (residIssbuhoubian > 0) {
             isShowborder = ta.getResources().getBoolean(residIssbuhoubian);
         } else {
-            isShowborder = ta.getBoolean(16, false);
+            isShowborder = ta.getBoolean(R.styleable.ShapeViewStyle_sv_showBorder, false);
         }
-        int residshape = ta.getResourceId(0, 0);
+        int residshape = ta.getResourceId(R.styleable.ShapeViewStyle_sv_shape, 0);
         int shapeVal;
         if (residshape > 0) {
             shapeVal = ta.getResources().getInteger(residshape);
         } else {
-            shapeVal = ta.getInteger(0, 0);
+            shapeVal = ta.getInteger(R.styleable.ShapeViewStyle_sv_shape, 0);
         }
         // Values outside 0–4 keep the RECTANGLE default, and 3 also maps to RECTANGLE.
         switch (shapeVal) {
@@ -160,29 +160,29 @@ public class UIShapeLinearLayout extends LinearLayout {
         }
         // Line colors and width are read only when the border flag is set.
         if (isShowborder) {
-            int residLineNormal = ta.getResourceId(8, 0);
+            int residLineNormal = ta.getResourceId(R.styleable.ShapeViewStyle_sv_lineColorNormal, 0);
             if (residLineNormal > 0) {
                 colorLineNormal = ContextCompat.getColor(context, residLineNormal);
             } else {
-                colorLineNormal = ta.getColor(8, 0x00000000);
+                colorLineNormal = ta.getColor(R.styleable.ShapeViewStyle_sv_lineColorNormal, 0x00000000);
             }
-            int residLinePressed = ta.getResourceId(11, 0);
+            int residLinePressed = ta.getResourceId(R.styleable.ShapeViewStyle_sv_lineColorPressed, 0);
             if (residLinePressed > 0) {
                 colorLinePressed = ContextCompat.getColor(context, residLinePressed);
             } else {
-                colorLinePressed = ta.getColor(11, 0x00000000);
+                colorLinePressed = ta.getColor(R.styleable.ShapeViewStyle_sv_lineColorPressed, 0x00000000);
             }
-            int residLineUnable = ta.getResourceId(18, 0);
+            int residLineUnable = ta.getResourceId(R.styleable.ShapeViewStyle_sv_lineColorUnable, 0);
             if (residLineUnable > 0) {
                 colorLineUnable = ContextCompat.getColor(context, residLineUnable);
             } else {
-                colorLineUnable = ta.getColor(18, 0x00000000);
+                colorLineUnable = ta.getColor(R.styleable.ShapeViewStyle_sv_lineColorUnable, 0x00000000);
             }
-            int residLineWidth = ta.getResourceId(6, 0);
+            int residLineWidth = ta.getResourceId(R.styleable.ShapeViewStyle_sv_lineWidth, 0);
             if (residLineWidth > 0) {
                 lineWidth = ta.getResources().getDimensionPixelSize(residLineWidth);
             } else {
-                lineWidth = ta.getDimensionPixelSize(6, 0);
+                lineWidth = ta.getDimensionPixelSize(R.styleable.ShapeViewStyle_sv_lineWidth, 0);
             }
         }
         // All reads must happen before recycle; the drawables below use only the fields.
