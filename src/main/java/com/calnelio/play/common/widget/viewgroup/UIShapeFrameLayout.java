@@ -131,9 +131,9 @@ public class UIShapeFrameLayout extends FrameLayout {
         if (rightBottomRadius == 0) {
             rightBottomRadius = radius;
         }
-        int residIssbuhoubian = ta.getResourceId(R.styleable.ShapeViewStyle_sv_showBorder, 0);
-        if (residIssbuhoubian > 0) {
-            isShowborder = ta.getResources().getBoolean(residIssbuhoubian);
+        int residShowBorder = ta.getResourceId(R.styleable.ShapeViewStyle_sv_showBorder, 0);
+        if (residShowBorder > 0) {
+            isShowborder = ta.getResources().getBoolean(residShowBorder);
         } else {
             isShowborder = ta.getBoolean(R.styleable.ShapeViewStyle_sv_showBorder, false);
         }
