@@ -249,7 +249,7 @@ public class UIShapeFrameLayout extends FrameLayout {
         sld.addState(new int[]{-android.R.attr.state_enabled}, drawableStateUnable);
         sld.addState(new int[]{}, drawableStateNormal);
         // setBackground exists from API 16; older versions need setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(sld);
         } else {
             setBackgroundDrawable(sld);
