@@ -229,7 +229,7 @@ public class UIShapeLinearLayout extends LinearLayout {
         sld.addState(new int[]{-android.R.attr.state_enabled}, drawableStateUnable);
         sld.addState(new int[]{}, drawableStateNormal);
         // setBackground exists from API 16; earlier versions use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(sld);
         } else {
             setBackgroundDrawable(sld);
