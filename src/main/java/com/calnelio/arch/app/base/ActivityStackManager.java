@@ -114,14 +114,14 @@ public class ActivityStackManager {
         }
     }
 
-    public void finishAllExcept(Class<?> cls, Class<?> cls2) {
+    public void finishAllExcept(Class<?> keptClass, Class<?> otherKeptClass) {
         Stack<FragmentActivity> stack = activities;
         if (stack != null) {
             Iterator<FragmentActivity> it = stack.iterator();
             while (it.hasNext()) {
                 Activity next = it.next();
                 // Only exact class matches are spared, and finished activities stay in the stack.
-                if (!next.getClass().equals(cls) && !next.getClass().equals(cls2)) {
+                if (!next.getClass().equals(keptClass) && !next.getClass().equals(otherKeptClass)) {
                     next.finish();
                 }
             }
