@@ -19,8 +19,8 @@ public class ObservableTransformerUtil {
     }
 
     /**
-     * A null transformer returns the same observable unchanged. Otherwise the result of e() is
-     * returned.
+     * A null transformer returns the same observable unchanged. Otherwise the result of
+     * observable.compose(transformer) is returned.
      */
     public Observable transformer(Observable observable, ObservableTransformer transformer) {
         if (transformer == null) {
