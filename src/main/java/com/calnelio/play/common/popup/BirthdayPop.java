@@ -80,13 +80,12 @@ public class BirthdayPop extends BasePopupWindow {
      */
     private long getTimeStr() {
         DecimalFormat format = new DecimalFormat("00");
-        // Here "day" holds the year wheel's index, and "hour" further down holds the day.
-        int day = mYear.getCurrentItem();
-        int year = maxYear - day;
+        int yearIndex = mYear.getCurrentItem();
+        int year = maxYear - yearIndex;
         int month = mMonth.getCurrentItem();
         int mon = month + 1;
-        int hour = mDay.getCurrentItem() + 1;
-        String timeStr = year + "-" + format.format(mon) + "-" + format.format(hour);
+        int day = mDay.getCurrentItem() + 1;
+        String timeStr = year + "-" + format.format(mon) + "-" + format.format(day);
         return TimeUtils.string2Milliseconds(timeStr, new SimpleDateFormat("yyyy-MM-dd"));
     }
 
