@@ -124,14 +124,14 @@ public class BirthdayPop extends BasePopupWindow {
         int day = calendar.get(Calendar.DATE);
 
         //初始化年
-        int j = 0;
+        int yearIndex = 0;
         List<String> years = new ArrayList<>();
         StringArrayWheelAdapter yearAdapter = new StringArrayWheelAdapter();
         // Years are listed newest first, so index = maxYear - year. If the selected year lies
-        // outside START_YEAR..maxYear, j stays 0 and the wheel shows maxYear.
+        // outside START_YEAR..maxYear, yearIndex stays 0 and the wheel shows maxYear.
         for (int i = maxYear; i >= START_YEAR; i--) {
             if (i == year) {
-                j = maxYear - year;
+                yearIndex = maxYear - year;
             }
             years.add(String.valueOf(i));
         }
@@ -139,7 +139,7 @@ public class BirthdayPop extends BasePopupWindow {
         yearAdapter.setList(years);
         mYear.setAdapter(yearAdapter);
         mYear.setLabel("年");
-        mYear.setCurrentItem(j);
+        mYear.setCurrentItem(yearIndex);
         mMonth.setAdapter(new NumericWheelAdapter(1, 12));
         mMonth.setLabel("月");
         mMonth.setCurrentItem(month);
