@@ -66,11 +66,11 @@ public class ActivityStackManager {
     }
 
     public void finishActivity(Activity activity) {
-        Activity activity2 = (Activity) new WeakReference(activity).get();
+        Activity target = (Activity) new WeakReference(activity).get();
         // The entry is removed from the stack before finish is called on it.
-        activities.remove(activity2);
-        if (activity2 != null) {
-            activity2.finish();
+        activities.remove(target);
+        if (target != null) {
+            target.finish();
         }
     }
 
