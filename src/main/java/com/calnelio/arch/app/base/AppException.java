@@ -6,7 +6,7 @@ public final class AppException extends Exception {
     /**
      * The message may be null and is passed unchanged to Exception.
      */
-    public AppException(@Nullable String str) {
-        super(str);
+    public AppException(@Nullable String message) {
+        super(message);
     }
 }
