@@ -78,13 +78,11 @@ abstract class ArchViewModel: ViewModel(), HttpErrorHandler {
         if (msg != null) {
             netStatus.setValue(ApiError(0,msg))
         }
-        val scope = viewModelScope
-        scope.launch {
+        viewModelScope.launch {
             // Exceptions from success or fail, and coroutine cancellation, also land here and
             // reach fail; the default handler shows nothing for cancellation.
             try {
-                val res = block()
-                res.also {
+                block().also {
                     if (msg != null) {
                         netStatus.setValue(ApiError(1,null))
                     }
