@@ -43,12 +43,12 @@ public class CancelLikeDialog extends DialogFragment {
 
 
     /**
-     * tv becomes the title argument. No content argument is set here.
+     * No content argument is set here.
      */
-    public static CancelLikeDialog newInstance(String tv, String close, String enter) {
+    public static CancelLikeDialog newInstance(String title, String close, String enter) {
         CancelLikeDialog dialog = new CancelLikeDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("title", tv);
+        bundle.putString("title", title);
         bundle.putString("close", close);
         bundle.putString("enter", enter);
         dialog.setArguments(bundle);
