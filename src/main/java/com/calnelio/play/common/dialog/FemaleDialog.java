@@ -44,8 +44,7 @@ public class FemaleDialog extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_female, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_female, container, false);
     }
 
     @Override
@@ -83,8 +82,7 @@ public class FemaleDialog extends DialogFragment {
         Rect rect = new Rect();
         // Requires the dialog to be attached; getActivity() must be non-null here.
         context.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        int statusBarHeight = rect.height();
-        return statusBarHeight;
+        return rect.height();
     }
 
     @Override
