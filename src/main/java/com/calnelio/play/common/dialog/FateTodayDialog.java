@@ -61,8 +61,7 @@ public class FateTodayDialog extends DialogFragment{
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_fate_today, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_fate_today, container, false);
     }
 
     @Override
