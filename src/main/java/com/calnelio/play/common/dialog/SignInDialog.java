@@ -68,8 +68,7 @@ public class SignInDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_sign_in, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_sign_in, container, false);
     }
 
     @Override
