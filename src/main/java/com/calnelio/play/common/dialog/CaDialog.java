@@ -63,9 +63,7 @@ public class CaDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_enter_close, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.dialog_enter_close, container, false);
     }
 
     @Override
