@@ -36,8 +36,7 @@ public class FemaleBackDialog extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_female_back, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_female_back, container, false);
     }
 
     @Override
