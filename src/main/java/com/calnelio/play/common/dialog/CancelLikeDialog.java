@@ -57,9 +57,7 @@ public class CancelLikeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_enter_close_v2, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.dialog_enter_close_v2, container, false);
     }
 
     @Override
