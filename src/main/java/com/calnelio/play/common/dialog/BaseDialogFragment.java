@@ -27,8 +27,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        FixWeakDialog dialog = new FixWeakDialog(requireContext(),getTheme());
-        return dialog;
+        return new FixWeakDialog(requireContext(),getTheme());
     }
 
     @Override
