@@ -13,8 +13,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.common_loading_d
 
     init {
         this.setContentView(R.layout.layout_loading)
-        val longStr = findViewById<AppCompatImageView>(R.id.iv_loading)
-        GlideImageLoader.load(context, R.mipmap.loading, longStr)
+        GlideImageLoader.load(context, R.mipmap.loading, findViewById<AppCompatImageView>(R.id.iv_loading))
     }
 
     /**
