@@ -141,11 +141,11 @@ class SVGAAttireHeadLoader private constructor() {
             val inputStream = FileInputStream(fileNamePath)
             parser.decodeFromInputStream(inputStream, "", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    val dynamicEntity1 = SVGADynamicEntity()
-                    dynamicEntity1.setDynamicDrawer({ canvas, frameIndex ->
+                    val dynamicEntity = SVGADynamicEntity()
+                    dynamicEntity.setDynamicDrawer({ canvas, frameIndex ->
                         return@setDynamicDrawer false
                     }, "")
-                    val drawable = SVGADrawable(videoItem, dynamicEntity = dynamicEntity1)
+                    val drawable = SVGADrawable(videoItem, dynamicEntity = dynamicEntity)
                     reference?.get()?.setImageDrawable(drawable)
                     listener?.onSuccess()
                     if (isPlayAnim) {
