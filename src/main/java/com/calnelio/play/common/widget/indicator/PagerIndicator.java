@@ -21,9 +21,9 @@ public interface PagerIndicator extends ViewPager.OnPageChangeListener {
     void onPageScrollStateChanged(int state);
 
     @Override
-    void onPageScrolled(int arg0, float arg1, int arg2);
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     @Override
-    void onPageSelected(int arg0);
+    void onPageSelected(int position);
 
 }
