@@ -198,11 +198,11 @@ public class FaceVerDialog extends DialogFragment {
      *  查询窗口可见区域的高度
      * </pre>
      */
-    private int getContextRect(Activity pActivity) {
-        Rect vSeeARect = new Rect();
-        pActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(vSeeARect);
+    private int getContextRect(Activity activity) {
+        Rect rect = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 
-        return vSeeARect.height();
+        return rect.height();
     }
 
     public static FaceVerDialog newInstance() {
