@@ -11,11 +11,11 @@ import java.util.Comparator;
 public class SortClass implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
-        RecentContact recentContact2 = (RecentContact)o1;
-        RecentContact recentContact1 = (RecentContact)o2;
+        RecentContact contact1 = (RecentContact)o1;
+        RecentContact contact2 = (RecentContact)o2;
 
-        long time1 = recentContact2.getTime();
-        long time2 = recentContact1.getTime();
+        long time1 = contact1.getTime();
+        long time2 = contact2.getTime();
 
         if(time1>time2){
             return -1;//如果o1大于o2,不用调换位置
