@@ -628,23 +628,23 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (mData.get(holder.getAdapterPosition()).getMsgType() == MsgTypeEnum.custom) {
                 // A gift whose type is "9" is shown as a friend-request card.
                 if (mData.get(holder.getAdapterPosition()).getAttachment() instanceof GiftAttachment) {
-                    GiftAttachment attachment1 = (GiftAttachment) mData.get(holder.getAdapterPosition()).getAttachment();
+                    GiftAttachment giftAttachment = (GiftAttachment) mData.get(holder.getAdapterPosition()).getAttachment();
                     if (AppUtils.isFemale()) {
                         chatRoomMsgViewHolder.tvFriendTitle.setText("申请添加你为好友，等待你的回应~");
                     } else {
                         chatRoomMsgViewHolder.tvFriendTitle.setText("已申请添加对方为好友，等待回应~");
                     }
 
-                    if (attachment1 != null) {
-                        if (TextUtils.equals(attachment1.getGiftListBean().getType(), "9")) {
+                    if (giftAttachment != null) {
+                        if (TextUtils.equals(giftAttachment.getGiftListBean().getType(), "9")) {
                             chatRoomMsgViewHolder.tvFriendTitle.setVisibility(View.VISIBLE);
                             if (AppUtils.isFemale()) {
                                 // The accept and refuse buttons appear only for a female user. The
                                 // request must carry a non-empty userFriendId that is not yet a
                                 // key in the default MMKV store, and the message must be under 24
                                 // hours old (86,400,000 ms).
-                                if (!TextUtils.isEmpty(attachment1.getGiftListBean().getUserFriendId())
-                                        && !MMKV.defaultMMKV().containsKey(attachment1.getGiftListBean().getUserFriendId())) {
+                                if (!TextUtils.isEmpty(giftAttachment.getGiftListBean().getUserFriendId())
+                                        && !MMKV.defaultMMKV().containsKey(giftAttachment.getGiftListBean().getUserFriendId())) {
                                     long curTimeMills = TimeUtils.getCurTimeMills();
                                     long difference = curTimeMills - mData.get(position).getTime();
                                     if (difference < 1000 * 60 * 60 * 24) {
@@ -667,12 +667,12 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // Both buttons forward to the message event listener, which must be
                             // set before they are tapped.
                             chatRoomMsgViewHolder.tvAccept.setOnClickListener(v -> {
-                                mMessageEventListener.onFriendClick(v, holder.getAdapterPosition(), attachment1, true);
+                                mMessageEventListener.onFriendClick(v, holder.getAdapterPosition(), giftAttachment, true);
                             });
 
 
                             chatRoomMsgViewHolder.tvRefuse.setOnClickListener(v -> {
-                                mMessageEventListener.onFriendClick(v, holder.getAdapterPosition(), attachment1, false);
+                                mMessageEventListener.onFriendClick(v, holder.getAdapterPosition(), giftAttachment, false);
 
                             });
                         } else {
@@ -681,20 +681,20 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                         // A box gift shows its title with the box name in parentheses. Any other
                         // gift shows as "[title]x1".
-                        if (attachment1.getGiftListBean().getBoxGiftBean() != null) {
+                        if (giftAttachment.getGiftListBean().getBoxGiftBean() != null) {
                             SpanUtils.with(chatRoomMsgViewHolder.tvGift)
                                     .append("送出礼物")
                                     .setForegroundColor(Color.parseColor("#333333"))
-                                    .append(attachment1.getGiftTitle() + "（" + attachment1.getGiftListBean().getBoxGiftBean().getName() + "）")
+                                    .append(giftAttachment.getGiftTitle() + "（" + giftAttachment.getGiftListBean().getBoxGiftBean().getName() + "）")
                                     .setForegroundColor(Color.parseColor("#FD6069")).create();
                         } else {
                             SpanUtils.with(chatRoomMsgViewHolder.tvGift)
                                     .append("送出礼物")
                                     .setForegroundColor(Color.parseColor("#333333"))
-                                    .append("[" + attachment1.getGiftTitle() + "]x1")
+                                    .append("[" + giftAttachment.getGiftTitle() + "]x1")
                                     .setForegroundColor(Color.parseColor("#FD6069")).create();
                         }
-                        GlideImageLoader.load(mContext, StringUtils.getAliImageUrl(attachment1.getGiftListBean().getSvgaUrl(), "?x-oss-process=image/resize,w_200,h_200/bright,15/format,webp"), chatRoomMsgViewHolder.ivGift);
+                        GlideImageLoader.load(mContext, StringUtils.getAliImageUrl(giftAttachment.getGiftListBean().getSvgaUrl(), "?x-oss-process=image/resize,w_200,h_200/bright,15/format,webp"), chatRoomMsgViewHolder.ivGift);
                     }
                 }
             } else {
