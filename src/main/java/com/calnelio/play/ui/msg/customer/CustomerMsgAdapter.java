@@ -796,26 +796,26 @@ public class CustomerMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         if (holder instanceof DynamicMsgViewHolder) {
-            DynamicMsgViewHolder holder1 = (DynamicMsgViewHolder) holder;
+            DynamicMsgViewHolder dynamicMsgViewHolder = (DynamicMsgViewHolder) holder;
         }
 
         if (holder instanceof ServerMsgViewHolder) {
-            ServerMsgViewHolder holder1 = (ServerMsgViewHolder) holder;
+            ServerMsgViewHolder serverMsgViewHolder = (ServerMsgViewHolder) holder;
             if (mData.get(holder.getAdapterPosition()).getAttachment() instanceof ServerAttachment) {
                 ServerAttachment serverAttachment = (ServerAttachment) mData.get(holder.getAdapterPosition()).getAttachment();
                 if (serverAttachment != null) {
 
-                    holder1.tvMessage.setText(serverAttachment.getServerCustomMsgBean().getContent());
+                    serverMsgViewHolder.tvMessage.setText(serverAttachment.getServerCustomMsgBean().getContent());
 
 
                     // The call buttons are wired only when a message click listener is already set
                     // at bind time. Setting it later needs a rebind.
                     if (mOnMessageClickListener != null) {
-                        holder1.tvAudioCall.setOnClickListener(v -> {
-                            mOnMessageClickListener.onCallClick(holder1.tvAudioCall, holder.getAdapterPosition(), false);
+                        serverMsgViewHolder.tvAudioCall.setOnClickListener(v -> {
+                            mOnMessageClickListener.onCallClick(serverMsgViewHolder.tvAudioCall, holder.getAdapterPosition(), false);
                         });
-                        holder1.tvVideoCall.setOnClickListener(v -> {
-                            mOnMessageClickListener.onCallClick(holder1.tvVideoCall, holder.getAdapterPosition(), true);
+                        serverMsgViewHolder.tvVideoCall.setOnClickListener(v -> {
+                            mOnMessageClickListener.onCallClick(serverMsgViewHolder.tvVideoCall, holder.getAdapterPosition(), true);
                         });
                     }
                 }
