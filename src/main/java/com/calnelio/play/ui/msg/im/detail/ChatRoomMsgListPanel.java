@@ -364,8 +364,7 @@ public class ChatRoomMsgListPanel {
         // Sex "1" picks gender icon 1 and the male age background. Any other non-null value picks
         // icon 2 and the other background. Null keeps icon 1 with the male background.
         if (chatMsgInfoBean.getUserInfo().get(0).getSex() != null) {
-            Drawable drawable =chatMsgInfoBean.getUserInfo().get(0).getSex().equals("1") ? rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_1) : rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_2);
-            drawable1 = drawable;
+            drawable1 = chatMsgInfoBean.getUserInfo().get(0).getSex().equals("1") ? rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_1) : rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_2);
             if (chatMsgInfoBean.getUserInfo().get(0).getSex().equals("1")){
                 tvYearOld.setBackgroundResource(R.drawable.shape_year_old_male_msg_bg);
             }else {
