@@ -360,11 +360,11 @@ public class ChatRoomMsgListPanel {
             tvSignature.setVisibility(View.VISIBLE);
         }
 
-        Drawable drawable1 = rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_1);
+        Drawable drawable = rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_1);
         // Sex "1" picks gender icon 1 and the male age background. Any other non-null value picks
         // icon 2 and the other background. Null keeps icon 1 with the male background.
         if (chatMsgInfoBean.getUserInfo().get(0).getSex() != null) {
-            drawable1 = chatMsgInfoBean.getUserInfo().get(0).getSex().equals("1") ? rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_1) : rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_2);
+            drawable = chatMsgInfoBean.getUserInfo().get(0).getSex().equals("1") ? rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_1) : rootView.getResources().getDrawable(R.mipmap.ic_chat_room_gender_2);
             if (chatMsgInfoBean.getUserInfo().get(0).getSex().equals("1")){
                 tvYearOld.setBackgroundResource(R.drawable.shape_year_old_male_msg_bg);
             }else {
@@ -373,8 +373,8 @@ public class ChatRoomMsgListPanel {
         } else {
             tvYearOld.setBackgroundResource(R.drawable.shape_year_old_male_msg_bg);
         }
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight()); //这一步必须要做,否则不会显示.
-        tvYearOld.setCompoundDrawables(drawable1, null, null, null);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); //这一步必须要做,否则不会显示.
+        tvYearOld.setCompoundDrawables(drawable, null, null, null);
 
         tvYearOld.setVisibility(View.VISIBLE);
         tvYearOld.setText(chatMsgInfoBean.getUserInfo().get(0).getAge() + "");
