@@ -272,11 +272,11 @@ public class ChatRoomMsgListPanel {
      * itself, or -1 without a header.
      */
     public int getBottomDataPosition() {
-        int itemIndex2 = items.size()-1;
+        int lastIndex = items.size()-1;
         if (mHeaderView != null) {
-            return itemIndex2 + 1;
+            return lastIndex + 1;
         } else {
-            return itemIndex2;
+            return lastIndex;
         }
     }
 
