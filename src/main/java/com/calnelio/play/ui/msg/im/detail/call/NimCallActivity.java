@@ -1375,9 +1375,9 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(giftBean.getDiamond()));
         adapter.addTab("礼物", "1", GiftFragment.class, bundle);
         if (giftBean.getGiftList().size() > 8) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putParcelableArrayList("gift", new ArrayList<>(giftBean.getGiftList().subList(8, giftBean.getGiftList().size())));
-            adapter.addTab("礼物", "1", GiftFragment.class, bundle1);
+            Bundle secondPageBundle = new Bundle();
+            secondPageBundle.putParcelableArrayList("gift", new ArrayList<>(giftBean.getGiftList().subList(8, giftBean.getGiftList().size())));
+            adapter.addTab("礼物", "1", GiftFragment.class, secondPageBundle);
         }
         viewPager2.setAdapter(adapter);
         popupWindow.getContentView().findViewById(R.id.btn_send).setOnClickListener(new View.OnClickListener() {
