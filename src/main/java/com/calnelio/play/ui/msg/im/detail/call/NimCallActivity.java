@@ -1394,10 +1394,10 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                 // becomes 2 + 1 + 7 = 10.
                 int realPos = viewPager2.getCurrentItem() == 0 ? pos : pos + 1 + 7 * viewPager2.getCurrentItem();
                 GiftBean.GiftListBean giftListBean = giftBean.getGiftList().get(realPos);
-                GiftBean.GiftListBean giftBean1 = GiftBean.getGiftListBean();
+                GiftBean.GiftListBean cachedGift = GiftBean.getGiftListBean();
                 // A gift bean held by GiftBean takes priority over the one picked by position.
-                if (giftBean1 != null) {
-                    giftListBean = giftBean1;
+                if (cachedGift != null) {
+                    giftListBean = cachedGift;
                 }
                 LogKit.i("送出的礼物:%s", GsonUtils.toJson(giftListBean));
                 if (giftListBean.getPrice() > MMKVUtils.getInt("EXTRA_BALANCE", 0)) {
