@@ -682,8 +682,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     ll2.setVisibility(View.VISIBLE);
                     ivAnswer.setVisibility(View.GONE);
                     tvCallTime.setVisibility(View.VISIBLE);
-                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l1 -> {
-                        tvCallTime.setText("" + format(l1));
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(seconds -> {
+                        tvCallTime.setText("" + format(seconds));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
                     });
@@ -1033,8 +1033,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     startTime = TimeUtils.getCurTimeMills();
                     tvCallTime.setVisibility(View.VISIBLE);
 
-                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l1 -> {
-                        tvCallTime.setText("" + format(l1));
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(seconds -> {
+                        tvCallTime.setText("" + format(seconds));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
                     });
