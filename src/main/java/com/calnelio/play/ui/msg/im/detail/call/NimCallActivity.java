@@ -468,7 +468,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
      */
     private AvChatVideoFrameObserver avchatStateObserver = new AvChatVideoFrameObserver() {
         @Override
-        public void onJoinedChannel(int code, String audioFile, String videoFile, int i2) {
+        public void onJoinedChannel(int code, String audioFile, String videoFile, int elapsed) {
             LogKit.i(BaseActivity.TAG, "audioFile -> " + audioFile + " videoFile -> " + videoFile);
         }
 
