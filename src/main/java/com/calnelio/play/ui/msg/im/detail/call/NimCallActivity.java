@@ -1304,8 +1304,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
     }
 
     @Override
-    public void showMessage(String obj) {
-        ToastKit.show(obj);
+    public void showMessage(String message) {
+        ToastKit.show(message);
     }
 
     @Override
