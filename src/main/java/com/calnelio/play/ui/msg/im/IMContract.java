@@ -66,9 +66,9 @@ public interface IMContract {
 
         public abstract void appBannerCase(String s);
 
-        public abstract void giftBroadcastList(int i, int i1);
+        public abstract void giftBroadcastList(int start, int rows);
 
-        public abstract void interactList(int i, int i1);
+        public abstract void interactList(int start, int rows);
 
         public abstract void userIntimateList(List<NimUserInfo> nim, List<RecentContact> recentMegList, String selfRelatId);
 
