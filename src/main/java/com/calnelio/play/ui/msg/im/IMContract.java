@@ -64,7 +64,7 @@ public interface IMContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void queryRecentContacts();
 
-        public abstract void appBannerCase(String s);
+        public abstract void appBannerCase(String bannerLocation);
 
         public abstract void giftBroadcastList(int start, int rows);
 
