@@ -259,29 +259,29 @@ public class ChargePresenter extends ChargeContract.Presenter {
 
     /**
      * 用户上报 聊天
-     * @param obj
+     * @param message
      */
     @Override
-    public void checkMessage(IMMessage obj) {
+    public void checkMessage(IMMessage message) {
         // Builds a report for one received message: its uuid, sender, the current user as
         // receiver, and content chosen by message type.
         CheckUserMessageEntity parameter = new CheckUserMessageEntity();
-        parameter.setId(obj.getUuid());
-        parameter.setSendUserId(obj.getFromAccount()+"");
+        parameter.setId(message.getUuid());
+        parameter.setSendUserId(message.getFromAccount()+"");
         parameter.setAcceptUserId(AppContext.getInstance().getCurrentUserId());
         //日志埋点 消息类型
-        if (obj.getMsgType() == MsgTypeEnum.text) {
-            parameter.setContent(obj.getContent());
+        if (message.getMsgType() == MsgTypeEnum.text) {
+            parameter.setContent(message.getContent());
             parameter.setMessageType("1");//1:文本；2:语音；3:图片
-        } else if (obj.getMsgType() == MsgTypeEnum.image) {
+        } else if (message.getMsgType() == MsgTypeEnum.image) {
             Gson gson = new Gson();
             // The image attachment JSON is parsed into a raw Map and only "url" is read. If that
             // key is missing, the content becomes the string "null".
-            Map map = gson.fromJson(obj.getAttachment().toJson(false), Map.class);
+            Map map = gson.fromJson(message.getAttachment().toJson(false), Map.class);
             parameter.setContent(""+map.get("url"));
             parameter.setMessageType("3");//1:文本；2:语音；3:图片
-        } else if (obj.getMsgType() == MsgTypeEnum.audio) {
-            AudioAttachment audio = (AudioAttachment) obj.getAttachment();
+        } else if (message.getMsgType() == MsgTypeEnum.audio) {
+            AudioAttachment audio = (AudioAttachment) message.getAttachment();
             // The local file path is preferred, with the remote URL as a fallback. If both are
             // null the content is "null".
             String audioPath = audio.getPath();
@@ -290,7 +290,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
             }
             parameter.setContent(""+audioPath);
             parameter.setMessageType("2");//1:文本；2:语音；3:图片
-        }else if (obj.getMsgType() == MsgTypeEnum.appCustom) {
+        }else if (message.getMsgType() == MsgTypeEnum.appCustom) {
 
         } else {
             // Any other type is reported as text with placeholder content.
@@ -300,8 +300,8 @@ public class ChargePresenter extends ChargeContract.Presenter {
         parameter.setInterceptType("1");
         parameter.setVersions("1.8.201");
         // If the "channel" key is absent, the string "null" is sent.
-        parameter.setChannel(obj.getRemoteExtension().get("channel")+"");
-        parameter.setSendTime(TimeUtils.formatTime(obj.getTime()));
+        parameter.setChannel(message.getRemoteExtension().get("channel")+"");
+        parameter.setSendTime(TimeUtils.formatTime(message.getTime()));
         parameter.setClientServerType("1");
         parameter.setRetryType("1");
         // Both success and failure are ignored, so this report never changes the UI.
