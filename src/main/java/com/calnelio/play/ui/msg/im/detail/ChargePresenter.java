@@ -887,7 +887,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
                     }
                     // Expects getRandomGiftResults() to hold at least one entry, because get(0) on
                     // an empty list throws.
-                    activity.giveGift((GiftBean.GiftListBean) pageBean.getRandomGiftResults().get(0),pageBean.getIntimate()+"",giftListBean);
+                    activity.giveGift(pageBean.getRandomGiftResults().get(0),pageBean.getIntimate()+"",giftListBean);
                 }, new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
@@ -910,7 +910,7 @@ public class ChargePresenter extends ChargeContract.Presenter {
                     mView.hideLoading();
                     AppUtils.userRechargeEarning(friendId,"4",giftListBean.getPrice()+"");
                     // The same at-least-one-entry rule on getRandomGiftResults() applies here.
-                    activity.giveGift((GiftBean.GiftListBean) pageBean.getRandomGiftResults().get(0),pageBean.getIntimate()+"",giftListBean);
+                    activity.giveGift(pageBean.getRandomGiftResults().get(0),pageBean.getIntimate()+"",giftListBean);
                 }, new ConsumerError() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponseThrowable throwable) {
