@@ -85,7 +85,7 @@ public interface ChargeContract {
                                                              String userId,
                                                              String friendId);
 
-        Observable<UserConnectOrder> userConnectEnd(String userId, String orderId);
+        Observable<UserConnectOrder> userConnectEnd(String msgidClient, String msgTime);
 
 
         Observable<ChatMsgInfoBean> queryUserInfoChat(String userId, String avChatRoomId);
@@ -246,7 +246,7 @@ public interface ChargeContract {
     abstract class Presenter extends BasePresenter<Model, View> {
 
         /**
-         * Model.userConnectEnd takes (userId, orderId) and yields a UserConnectOrder. The View
+         * Model.userConnectEnd takes (msgidClient, msgTime) and yields a UserConnectOrder. The View
          * only receives an order id as a String, through orderId.
          */
         public abstract void userConnectEnd(String s, String roomId);
