@@ -249,7 +249,7 @@ public interface ChargeContract {
          * Model.userConnectEnd takes (msgidClient, msgTime) and yields a UserConnectOrder. The View
          * only receives an order id as a String, through orderId.
          */
-        public abstract void userConnectEnd(String s, String roomId);
+        public abstract void userConnectEnd(String msgId, String msgTime);
 
         /**
          * 提交检查
