@@ -247,8 +247,8 @@ public class CustomerServiceActivity extends BaseActivity implements
                 dataList.add(respWindowItem);
                 AppContext.getInstance().showMenuScreen(CustomerServiceActivity.this, dataList, new PopClickListener<Integer>() {
                     @Override
-                    public void onClick(Integer obj) {
-                        switch (obj) {
+                    public void onClick(Integer type) {
+                        switch (type) {
                             case 0:
                                 //复制消息
                                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
