@@ -231,7 +231,7 @@ public class CustomerServiceActivity extends BaseActivity implements
                 RespWindowItem respWindowItem = null;
                 // The position indexes the panel's item list, which must stay in step with the
                 // adapter.
-                IMMessage imMessage = (IMMessage) chatRoomMsgListPanel.getItems().get(position);
+                IMMessage imMessage = chatRoomMsgListPanel.getItems().get(position);
                 ArrayList<RespWindowItem> dataList = new ArrayList<>();
                 // Copy (type 0) is offered only for text messages. Delete (type 1) is always
                 // offered. The switch below relies on these type values.
@@ -258,7 +258,7 @@ public class CustomerServiceActivity extends BaseActivity implements
                                 cm.setPrimaryClip(clipData);
                                 break;
                             case 1:
-                                NIMClient.getService(MsgService.class).deleteChattingHistory(((IMMessage) chatRoomMsgListPanel.getItems().get(position)));
+                                NIMClient.getService(MsgService.class).deleteChattingHistory(chatRoomMsgListPanel.getItems().get(position));
                                 chatRoomMsgListPanel.mChatRoomMsgAdapter.notifyItemRemoved(position);
                                 chatRoomMsgListPanel.getItems().remove(position);
                                 break;
