@@ -75,7 +75,6 @@ import com.calnelio.play.common.dialog.GuardDialogFragment;
 import com.calnelio.play.common.eventbus.Event;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.listener.IntimateChangeListener;
-import com.calnelio.play.common.popup.PopClickListener;
 import com.calnelio.play.common.popup.RespWindowItem;
 import com.calnelio.play.common.rx.RxBus;
 import com.calnelio.play.common.rx.RxManage;
@@ -680,7 +679,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         if (toolbar != null && toolbar.getMenu() != null && toolbar.getMenu().getItem(0) != null && toolbar.getMenu().getItem(0).getIcon() != null) {
             toolbar.getMenu().getItem(0).getIcon().setColorFilter(ContextCompat.getColor(this, R.color.color_171717), PorterDuff.Mode.SRC_ATOP);
             toolbar.setOnMenuItemClickListener(menuItem -> {
-                AppContext.getInstance().showMenuScreen(this, mRespWindowItems, (PopClickListener<Integer>) o -> {
+                AppContext.getInstance().showMenuScreen(this, mRespWindowItems, o -> {
                     switch (o) {
                         case 0:
                             UserInfoActivity.start(this, currentUserId);
@@ -926,7 +925,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                     respWindowItem2.name = "删除消息";
                     respWindowItem2.type = 1;
                     respWindowItems.add(respWindowItem2);
-                    AppContext.getInstance().showMenuScreen(ChatRoomActivity.this, respWindowItems, (PopClickListener<Integer>) o -> {
+                    AppContext.getInstance().showMenuScreen(ChatRoomActivity.this, respWindowItems, o -> {
                         switch (o) {
                             case 0: {
                                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
