@@ -915,10 +915,10 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                     //自定义 respWindowItem
                     ArrayList<RespWindowItem> respWindowItems = new ArrayList<>();
                     if (nimMessage.getMsgType() == MsgTypeEnum.text) {
-                        RespWindowItem respWindowItem1 = new RespWindowItem();
-                        respWindowItem1.name = "复制消息";
-                        respWindowItem1.type = 0;
-                        respWindowItems.add(respWindowItem1);
+                        RespWindowItem copyItem = new RespWindowItem();
+                        copyItem.name = "复制消息";
+                        copyItem.type = 0;
+                        respWindowItems.add(copyItem);
                     }
 
                     RespWindowItem respWindowItem2 = new RespWindowItem();
