@@ -921,10 +921,10 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                         respWindowItems.add(copyItem);
                     }
 
-                    RespWindowItem respWindowItem2 = new RespWindowItem();
-                    respWindowItem2.name = "删除消息";
-                    respWindowItem2.type = 1;
-                    respWindowItems.add(respWindowItem2);
+                    RespWindowItem deleteItem = new RespWindowItem();
+                    deleteItem.name = "删除消息";
+                    deleteItem.type = 1;
+                    respWindowItems.add(deleteItem);
                     AppContext.getInstance().showMenuScreen(ChatRoomActivity.this, respWindowItems, o -> {
                         switch (o) {
                             case 0: {
