@@ -1047,8 +1047,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
         // Created once and only on the female side; unregistered in onDestroy.
         if (AppUtils.isFemale() && mSnatchHelper == null) {
-            WeakReference<ChatRoomActivity> activityWeakReference1 = new WeakReference<>(ChatRoomActivity.this);
-            mSnatchHelper = new SnatchHelper(activityWeakReference1.get(), rv_snatch, "4");
+            mSnatchHelper = new SnatchHelper(activityWeakReference.get(), rv_snatch, "4");
             mSnatchHelper.registerRxManager();
         }
 
