@@ -3212,8 +3212,8 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         }
     }
 
-    private void downloadGiftFile(String k, SVGAPlayerListener svgaPlayerListener) {
-        SVGAAnimateLoader.getInstance().downloadGiftFile(k, svgaPlayerListener);
+    private void downloadGiftFile(String url, SVGAPlayerListener svgaPlayerListener) {
+        SVGAAnimateLoader.getInstance().downloadGiftFile(url, svgaPlayerListener);
     }
 
     @Override
