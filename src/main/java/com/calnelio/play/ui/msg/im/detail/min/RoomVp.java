@@ -3431,12 +3431,12 @@ public class RoomVp
                 callDuration3 = (TimeUtils.getCurTimeMills() - startTime) + "";
             }
 
-            String from2 = String.valueOf(state);
+            String callType = String.valueOf(state);
             String str = String.valueOf(4);
             if (str.equals(from) && AVChatType.AUDIO.getValue() == 1) {
-                from2 = str;
+                callType = str;
             }
-            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", from2, callDuration2, callStatus2, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
+            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, callDuration2, callStatus2, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
         }
         // Clearing waitTime here makes repeated hang-up paths report at most once.
         waitTime = 0l;
