@@ -3417,7 +3417,7 @@ public class RoomVp
         // "5000".
         String callDuration = TimeUtils.getCurTimeMills() - waitTime + "";
 
-        String callDuration2 = startTime > 0 ? waitTime + "" : callDuration;
+        String waitDuration = startTime > 0 ? waitTime + "" : callDuration;
 
         if (avChatData != null && waitTime != 0) {
             String callStatus = mIsInComingCall ? "3" : "2";
@@ -3436,7 +3436,7 @@ public class RoomVp
             if (str.equals(from) && AVChatType.AUDIO.getValue() == 1) {
                 callType = str;
             }
-            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, callDuration2, callStatus2, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
+            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, waitDuration, callStatus2, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
         }
         // Clearing waitTime here makes repeated hang-up paths report at most once.
         waitTime = 0l;
