@@ -3424,7 +3424,7 @@ public class RoomVp
             String callDuration3 = "0";
             // A connected call (startTime > 0) reports status "1". Otherwise it reports "3" for an
             // incoming call and "2" for an outgoing one.
-            String callStatus2 = startTime > 0 ? "1" : callStatus;
+            String connectType = startTime > 0 ? "1" : callStatus;
             // Talk time counts only after connection. With startTime = 10000 and now = 70000 it is
             // "60000". It stays "0" if the call never connected.
             if (startTime > 0) {
@@ -3436,7 +3436,7 @@ public class RoomVp
             if (str.equals(from) && AVChatType.AUDIO.getValue() == 1) {
                 callType = str;
             }
-            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, waitDuration, callStatus2, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
+            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, waitDuration, connectType, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
         }
         // Clearing waitTime here makes repeated hang-up paths report at most once.
         waitTime = 0l;
