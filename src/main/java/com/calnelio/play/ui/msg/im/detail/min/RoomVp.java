@@ -3421,14 +3421,14 @@ public class RoomVp
 
         if (avChatData != null && waitTime != 0) {
             String callStatus = mIsInComingCall ? "3" : "2";
-            String callDuration3 = "0";
+            String connectDuration = "0";
             // A connected call (startTime > 0) reports status "1". Otherwise it reports "3" for an
             // incoming call and "2" for an outgoing one.
             String connectType = startTime > 0 ? "1" : callStatus;
             // Talk time counts only after connection. With startTime = 10000 and now = 70000 it is
             // "60000". It stays "0" if the call never connected.
             if (startTime > 0) {
-                callDuration3 = (TimeUtils.getCurTimeMills() - startTime) + "";
+                connectDuration = (TimeUtils.getCurTimeMills() - startTime) + "";
             }
 
             String callType = String.valueOf(state);
@@ -3436,7 +3436,7 @@ public class RoomVp
             if (str.equals(from) && AVChatType.AUDIO.getValue() == 1) {
                 callType = str;
             }
-            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, waitDuration, connectType, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
+            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, waitDuration, connectType, connectDuration, mWhoHangUp, from, callActive, connected, mIsInComingCall);
         }
         // Clearing waitTime here makes repeated hang-up paths report at most once.
         waitTime = 0l;
