@@ -1239,10 +1239,10 @@ public class RoomVp
     /**
      * 小窗口  surfaceView
      *
-     * @param surfaceView2
+     * @param surfaceView
      */
-    private void addIntoSmallSizePreviewLayout(SurfaceView surfaceView2) {
-        if (surfaceView2 == null || smallView == null) {
+    private void addIntoSmallSizePreviewLayout(SurfaceView surfaceView) {
+        if (surfaceView == null || smallView == null) {
             return;
         }
         // The small preview appears only for video calls or when acceptSwitch is set.
@@ -1253,13 +1253,13 @@ public class RoomVp
             // A View can have only one parent. addView throws if the surface is still attached
             // elsewhere, so it is detached first.
             smallView.setVisibility(View.GONE);
-            if (surfaceView2.getParent() != null) {// 检查是否已有父控件，如果有则将它从父容器中移除
-                ((ViewGroup) (surfaceView2.getParent())).removeView(surfaceView2);
+            if (surfaceView.getParent() != null) {// 检查是否已有父控件，如果有则将它从父容器中移除
+                ((ViewGroup) (surfaceView.getParent())).removeView(surfaceView);
             }
             smallView.removeAllViews();
-            smallView.addView(surfaceView2);
+            smallView.addView(surfaceView);
             // Puts this surface above the main video surface so the small window stays visible.
-            surfaceView2.setZOrderMediaOverlay(true);
+            surfaceView.setZOrderMediaOverlay(true);
             smallView.setVisibility(View.VISIBLE);
             smallView.bringToFront();
         }
