@@ -5080,7 +5080,7 @@ public class RoomVp
             }
         }, new SVGAParser.PlayCallback() {
             @Override
-            public void onPlay(List<? extends File> p0) {
+            public void onPlay(List<? extends File> file) {
             }
         });
 
