@@ -5302,7 +5302,7 @@ public class RoomVp
         this.mUserChatInfoBean=result;
         setGuardView(result);
         // True only when intimate is below 100: 99.5 gives true, and exactly 100 gives false.
-        isIntimateNotOver100 = ((double) result.intimate<(double) 100);
+        isIntimateNotOver100 = (result.intimate<(double) 100);
     }
 
 
