@@ -2669,7 +2669,7 @@ public class RoomVp
             return;
         }
         // The intimate value must be numeric text. Double.parseDouble throws on anything else.
-        if (Double.parseDouble(event.getIntimate()) >= 100.0 && isIntimateNotOver100) {
+        if (Double.parseDouble(event.getIntimate()) >= INTIMACY_GUARD_THRESHOLD && isIntimateNotOver100) {
             ChargePresenter mPresenter = this.mPresenter;
             if (mPresenter != null) {
                 mPresenter.userChatInfo(account);
@@ -5302,7 +5302,7 @@ public class RoomVp
         this.mUserChatInfoBean=result;
         setGuardView(result);
         // True only when intimate is below 100: 99.5 gives true, and exactly 100 gives false.
-        isIntimateNotOver100 = (result.intimate<(double) 100);
+        isIntimateNotOver100 = (result.intimate<INTIMACY_GUARD_THRESHOLD);
     }
 
 
