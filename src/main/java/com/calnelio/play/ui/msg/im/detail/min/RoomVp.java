@@ -1095,7 +1095,7 @@ public class RoomVp
                     // After a rotation change, the next 5 beautified frames are dropped and the
                     // raw frame is sent in their place. This gives the renderer time to settle on
                     // the new orientation.
-                    mSkippedFrames = 5;
+                    mSkippedFrames = SKIP_FRAME_COUNT;
                 }
                 // 1 为 I420 格式
                 if (format == 1 && isOpenBeauty) {
@@ -5217,7 +5217,7 @@ public class RoomVp
             mFURenderer.onCameraChanged(magicCameraId, FURenderer.getCameraOrientation(magicCameraId));
             // The skipped-frame count is reset to 5 on each switch, but only when mFURenderer
             // exists.
-            mSkippedFrames = 5;
+            mSkippedFrames = SKIP_FRAME_COUNT;
         }
 
     }
