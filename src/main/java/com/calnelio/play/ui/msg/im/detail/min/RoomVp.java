@@ -5128,14 +5128,14 @@ public class RoomVp
     }
 
     @Override
-    public void showMessage(String e) {
-        if (TextUtils.equals("挂断",e)) {
+    public void showMessage(String message) {
+        if (TextUtils.equals("挂断",message)) {
             ToastKit.show("网络异常");
             // The code passed to manualHangUp depends on mIsInComingCall: 2 for incoming, 20
             // otherwise. Any other message is just shown as a toast.
             manualHangUp(mIsInComingCall?2:20);
         }else {
-            ToastKit.show(e);
+            ToastKit.show(message);
         }
     }
 
