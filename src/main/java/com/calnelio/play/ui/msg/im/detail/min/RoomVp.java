@@ -4753,8 +4753,7 @@ public class RoomVp
                 // limitTime is elapsed milliseconds: a waitTime taken 10000 ms ago gives "10000".
                 if (waitTime != 0) {
                     long limitTime = (TimeUtils.getCurTimeMills() - waitTime);
-                    String waitingTime = "" + limitTime;
-                    String callTime = waitingTime;
+                    String callTime = "" + limitTime;
 
                     // Always true at this point, so callTime becomes the raw waitTime value rather
                     // than limitTime.
