@@ -430,10 +430,10 @@ public class ChatRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else if (chatAttachment.getState() == AVChatRecordState.Rejected) {
                     chatRoomMsgViewHolder.nimMessageItemTextBody.setText("已拒绝");
                 } else {
-                    DecimalFormat format1 = new DecimalFormat("00");
+                    DecimalFormat decimalFormat = new DecimalFormat("00");
                     long mm = chatAttachment.getDuration() / 60;
                     long s = chatAttachment.getDuration() % 60;
-                    chatRoomMsgViewHolder.nimMessageItemTextBody.setText("通话时长" + format1.format(mm) + ":" + format1.format(s));
+                    chatRoomMsgViewHolder.nimMessageItemTextBody.setText("通话时长" + decimalFormat.format(mm) + ":" + decimalFormat.format(s));
                 }
                 chatRoomMsgViewHolder.nimMessageItemTextBody.setOnClickListener(view -> {
                     mOnMessageClickListener.onCallClick(chatRoomMsgViewHolder.nimMessageItemTextBody, holder.getBindingAdapterPosition() - 1, chatAttachment.getType() == AVChatType.VIDEO);
