@@ -68,13 +68,13 @@ class SystemMsgViewModel : BaseViewModel() {
                         for (data in param) {
                             // Each element is read as a NIMMessage, and its content is parsed as a
                             // SystemMsgBean JSON string.
-                            val data1 = data as NIMMessage
-                            LogKit.Forest.test("SystemMsgPresenter: %s", data1.content)
+                            val message = data as NIMMessage
+                            LogKit.Forest.test("SystemMsgPresenter: %s", message.content)
                             // A new Gson instance is built for every message. The resulting beans
                             // keep the order the SDK returns.
                             bean.add(
                                 Gson().fromJson(
-                                    data1.content,
+                                    message.content,
                                     SystemMsgBean::class.java
                                 )
                             )
