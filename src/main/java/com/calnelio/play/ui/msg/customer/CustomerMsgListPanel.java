@@ -142,8 +142,8 @@ public class CustomerMsgListPanel{
         // If the peer is not in the local NIM cache, the avatar is fetched asynchronously. The
         // whole list is then refreshed, since every row can show it. An empty result leaves it
         // unset, and failures are only logged.
-        UserInfo userInfo2=NIMClient.getService(UserService.class).getUserInfo(container.account);
-        if(userInfo2==null){
+        UserInfo otherSideInfo=NIMClient.getService(UserService.class).getUserInfo(container.account);
+        if(otherSideInfo==null){
             ArrayList<String> accounts = new ArrayList<>();
             accounts.add(container.account);
             NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallback<List<NimUserInfo>>() {
@@ -169,7 +169,7 @@ public class CustomerMsgListPanel{
             });
 
         }else{
-            mChatRoomMsgAdapter.setOtherSideImg(userInfo2.getAvatar());
+            mChatRoomMsgAdapter.setOtherSideImg(otherSideInfo.getAvatar());
         }
         // The header wrapper has to be the adapter before RecyclerViewUtils.setHeaderView can
         // attach the header.
