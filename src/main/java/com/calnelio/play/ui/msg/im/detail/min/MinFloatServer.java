@@ -267,8 +267,8 @@ public class MinFloatServer extends Service {
         valueAnimator = ObjectAnimator.ofFloat(wmParams.x, finalX);
 
         valueAnimator.setInterpolator(bounceInterpolator);
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            float val = (float) valueAnimator1.getAnimatedValue();
+        valueAnimator.addUpdateListener(animation -> {
+            float val = (float) animation.getAnimatedValue();
             wmParams.x = (int) val;
             // If the window can no longer be updated, the animation is cancelled instead of
             // failing on every frame.
