@@ -253,8 +253,8 @@ public class IMPresenter extends IMContract.Presenter {
         List<RecentContact> intimateRecentData = recentContacts.stream().map(recentContact -> {
             // This assumes the server returned an entry for every contact id sent. A missing one
             // yields null here and the next line throws.
-            IntimateEntity intimateEntity1 = userIdMaps.get(recentContact.getContactId());
-            String intimate = intimateEntity1.intimate;
+            IntimateEntity intimateEntity = userIdMaps.get(recentContact.getContactId());
+            String intimate = intimateEntity.intimate;
             Map<String, Object> extension = recentContact.getExtension();
             if (extension == null) {
                 extension = new HashMap<>();
