@@ -367,23 +367,19 @@ public class IMPresenter extends IMContract.Presenter {
             }
             // newest tag first, then newest message first
             List<RecentContact> interactiveList = recentInteractiveData.stream().sorted(Collections.reverseOrder(Comparator.comparing(RecentContact::getTag)).<RecentContact>thenComparing(Collections.reverseOrder(Comparator.comparing(RecentContact::getTime)))).collect(Collectors.toList());
-            List<RecentContact> finalParseRecentDatas = parseRecentDatas;
-            List<RecentContact> finalInteractiveList = interactiveList;
-            List<RecentContact> finalFemaleNoInteractiveDatas = femaleNoInteractiveDatas;
-            List<RecentContact> finalFemaleInteractiveDatas = femaleInteractiveDatas;
             AppExecutors.getInstance().mainThread().execute(() -> {
                 if (mView != null) {
                     // Female users get the combined list in its unsorted order. Male users get the
                     // sorted combined list.
-                    mView.parseRecentData(AppUtils.isFemale() ? finalParseRecentDatas : finalInteractiveList, AppUtils.isFemale() ? finalFemaleInteractiveDatas : maleInteractiveDatas, AppUtils.isFemale() ? finalFemaleNoInteractiveDatas : maleNoInteractiveDatas);
+                    mView.parseRecentData(AppUtils.isFemale() ? parseRecentDatas : interactiveList, AppUtils.isFemale() ? femaleInteractiveDatas : maleInteractiveDatas, AppUtils.isFemale() ? femaleNoInteractiveDatas : maleNoInteractiveDatas);
                 }
-                LogKit.i("parseRecentDatas.size(%s)\nrecentContacts.size(%s)\ninteractiveList.size(%s)\nnoInteractiveList.size(%s)", finalInteractiveList.size(),AppUtils.isFemale() ? finalParseRecentDatas.size() : finalInteractiveList.size(), AppUtils.isFemale() ? finalFemaleInteractiveDatas.size() : maleInteractiveDatas.size(), AppUtils.isFemale() ? finalFemaleNoInteractiveDatas.size() : maleNoInteractiveDatas.size());
+                LogKit.i("parseRecentDatas.size(%s)\nrecentContacts.size(%s)\ninteractiveList.size(%s)\nnoInteractiveList.size(%s)", interactiveList.size(),AppUtils.isFemale() ? parseRecentDatas.size() : interactiveList.size(), AppUtils.isFemale() ? femaleInteractiveDatas.size() : maleInteractiveDatas.size(), AppUtils.isFemale() ? femaleNoInteractiveDatas.size() : maleNoInteractiveDatas.size());
                 long dealAfterTime = System.currentTimeMillis();
                 // For female users, the sorted list posted and paged here holds only interactive
                 // contacts.
-                RxBus.getInstance().post(finalInteractiveList);
+                RxBus.getInstance().post(interactiveList);
                 LogKit.i("queryRecentContacts dealAfterTime:%s ms", dealAfterTime - currentTimeMillis);
-                parseRecentData(finalInteractiveList, 0);
+                parseRecentData(interactiveList, 0);
             });
         });
     }
