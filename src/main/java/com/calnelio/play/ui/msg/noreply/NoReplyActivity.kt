@@ -101,8 +101,8 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
                     // on this screen.
                     val collect = it.stream()
                         .sorted(
-                            Comparator.comparing { obj: RecentContact -> obj.tag }.reversed()
-                                .thenComparing(Comparator.comparing { obj: RecentContact -> obj.time }.reversed())
+                            Comparator.comparing { contact: RecentContact -> contact.tag }.reversed()
+                                .thenComparing(Comparator.comparing { contact: RecentContact -> contact.time }.reversed())
                         )
                         .collect(Collectors.toList())
                     // Load-more mode appends the fetched page to the accumulated visible list.
@@ -115,10 +115,10 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
                 2 -> {
                     // 合并新会话，按亲密度更新未回复列表
                     val recentContactAll = Stream.concat(it.stream(), mRecentContactAll.stream())
-                        .filter(IMFragment.distinctByKey { obj: RecentContact -> obj.contactId })
+                        .filter(IMFragment.distinctByKey { contact: RecentContact -> contact.contactId })
                         .sorted(
-                            Comparator.comparing { obj: RecentContact -> obj.tag }.reversed()
-                                .thenComparing(Comparator.comparing { obj: RecentContact -> obj.time }.reversed())
+                            Comparator.comparing { contact: RecentContact -> contact.tag }.reversed()
+                                .thenComparing(Comparator.comparing { contact: RecentContact -> contact.time }.reversed())
                         )
                         .peek { recentContact ->
                             if (!AppConfigKits.isNimSysMsgContactId(recentContact.contactId)) {
@@ -134,11 +134,11 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
                     mRecentContactAll.addAll(recentContactAll)
                     // 只保留亲密度为 0 的会话
                     val newCollect = Stream.concat(it.stream(), imAdapter.data.stream())
-                        .filter(IMFragment.distinctByKey { obj: RecentContact -> obj.contactId })
+                        .filter(IMFragment.distinctByKey { contact: RecentContact -> contact.contactId })
                         .filter { contact -> NimKits.getIntimate(contact) == 0.0 }
                         .sorted(
-                            Comparator.comparing { obj: RecentContact -> obj.tag }.reversed()
-                                .thenComparing(Comparator.comparing { obj: RecentContact -> obj.time }.reversed())
+                            Comparator.comparing { contact: RecentContact -> contact.tag }.reversed()
+                                .thenComparing(Comparator.comparing { contact: RecentContact -> contact.time }.reversed())
                         )
                         .collect(Collectors.toList())
                     // The adapter data is captured before setList replaces it, so the diff runs
@@ -293,8 +293,8 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
             if (it.type == 2) {
                 val sortedAll = mRecentContactAll.stream()
                     .sorted(
-                        Comparator.comparing { obj: RecentContact -> obj.tag }.reversed()
-                            .thenComparing(Comparator.comparing { obj: RecentContact -> obj.time }.reversed())
+                        Comparator.comparing { contact: RecentContact -> contact.tag }.reversed()
+                            .thenComparing(Comparator.comparing { contact: RecentContact -> contact.time }.reversed())
                     )
                     .collect(Collectors.toList())
                 // Because pinned contacts sort first, finding 20 pinned contacts among the first
@@ -325,8 +325,8 @@ class NoReplyActivity : AbsBaseActivity<ActivityNoReplyBinding>(R.layout.activit
                     // Re-sorted so the pinned or unpinned row moves to its place immediately.
                     val mutableList = imAdapter.data.stream()
                         .sorted(
-                            Comparator.comparing { obj: RecentContact -> obj.tag }.reversed()
-                                .thenComparing(Comparator.comparing { obj: RecentContact -> obj.time }.reversed())
+                            Comparator.comparing { contact: RecentContact -> contact.tag }.reversed()
+                                .thenComparing(Comparator.comparing { contact: RecentContact -> contact.time }.reversed())
                         )
                         .collect(Collectors.toList()) as ArrayList<RecentContact>
                     imAdapter.setList(mutableList)
