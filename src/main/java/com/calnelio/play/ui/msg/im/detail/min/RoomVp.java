@@ -3126,7 +3126,7 @@ public class RoomVp
                             }
                             // The tip dialog's confirm calls requestAnswerPermisstion again. The
                             // user can retry without limit.
-                            showPerDialog2();
+                            showAnswerPerDialog();
                         }
                     }
                 });
@@ -3184,7 +3184,7 @@ public class RoomVp
                                     isNoAsk = true;
                                 }
                             }
-                            showPerDialog3();
+                            showSwitchPerDialog();
                         }
                     }
                 });
@@ -3199,7 +3199,7 @@ public class RoomVp
         });
     }
 
-    private void showPerDialog2() {
+    private void showAnswerPerDialog() {
         DialogUtils.getInstance().permissionsTipDialog(mActivity, isNoAsk, new DialogUtils.CommonConfirmOnClickListener() {
             @Override
             public void onConfirmClick(View v) {
@@ -3208,7 +3208,7 @@ public class RoomVp
         });
     }
 
-    private void showPerDialog3() {
+    private void showSwitchPerDialog() {
         DialogUtils.getInstance().permissionsTipDialog(mActivity, isNoAsk, new DialogUtils.CommonConfirmOnClickListener() {
             @Override
             public void onConfirmClick(View v) {
