@@ -113,10 +113,10 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                     break;
                 case 2:
                     //结束延迟关闭动画
-                    doDismiss2();
+                    fadeOutRoot();
                     break;
                 case 3:
-                    doDismiss2();
+                    fadeOutRoot();
                     break;
             }
         }
@@ -304,7 +304,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                 // Fades the whole layout only after the last round. With mRound 1 and
                 // mRoundCurrent 0 that is already the case.
                 if (mRoundCurrent >= mRound - 1) {
-                    doDismiss2();
+                    fadeOutRoot();
                 }
             }
         });
@@ -315,7 +315,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
      * Fades the root from 1 to 0 over 1000 ms and then hides it. The listener receives either
      * onDismiss(0) or playLottieGiftAnim, never both.
      */
-    private void doDismiss2() {
+    private void fadeOutRoot() {
         if (mRlRoot == null) {
             return;
         }
