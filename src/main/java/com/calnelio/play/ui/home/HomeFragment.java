@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
     }
 
     @Override
-    public void initOneKeyVoice(HomeUserListBean bean, boolean z) {
+    public void initOneKeyVoice(HomeUserListBean bean, boolean clickAll) {
         hideLoadingDialog();
         if (bean != null) {
             OneKeyVoiceActivity.start(getContext(), bean, "2");
