@@ -657,7 +657,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         }
         // The OAID lookup is skipped on vivo devices at SDK 28 (Android 9). There, oaid keeps its
         // previous value, which is "" before any lookup.
-        if(!(Build.MANUFACTURER.contains("vivo")&&Build.VERSION.SDK_INT==28)){
+        if(!(Build.MANUFACTURER.contains("vivo")&&Build.VERSION.SDK_INT==Build.VERSION_CODES.P)){
             MiitHelper miitHelper2 = new MiitHelper(new MiitHelper.AppIdsUpdater() {
                 @Override
                 public void OnIdsAvalid(String oaid) {
