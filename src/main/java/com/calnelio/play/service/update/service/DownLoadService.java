@@ -146,7 +146,7 @@ public class DownLoadService extends Service{
     private void installApk(File file) {
         Uri uri = Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             uri = FileProvider.getUriForFile(DownLoadService.this, Constants.PROVIDER_AUTHORITY, file);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
