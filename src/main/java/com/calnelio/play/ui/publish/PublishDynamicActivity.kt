@@ -108,8 +108,8 @@ class PublishDynamicActivity : ArchToolbarActivity<ActivityPublishDynamicBinding
 
     override fun setListener() {
         binding.etPublishContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // The counter shows the current length against a limit of 140.
                 binding.tvContentNum.text = "${binding.etPublishContent.text?.length}/140"
             }
