@@ -99,7 +99,7 @@ public class ImageShowFragment extends BaseFragment {
         // 设置点击事件
         mIvShow.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(View view, float v, float v2) {
+            public void onPhotoTap(View view, float x, float y) {
                 // A tap on the photo itself closes the whole activity, not only this page.
                 getActivity().finish();
             }
