@@ -61,11 +61,11 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.addLike(userId, type), transformer)
                 .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(Object unused) {
+                    public void accept(Object response) {
                         if (mView != null) {
                             // The result is read as a string map. Its "text" entry, or null if
                             // absent, goes to the view together with the like type.
-                            Map<String, String> map = (Map<String, String>) unused;
+                            Map<String, String> map = (Map<String, String>) response;
                             String message = map.get("text");
                             mView.addLike(type, message);
                         }
