@@ -172,9 +172,9 @@ public class HomePresenter extends HomeContract.Presenter {
                                 // tags it with likeMsg = "1".
                                 antiSpamOption.enable = false;
                                 textMessage.setNIMAntiSpamOption(antiSpamOption);
-                                Map<String, Object> map1 = new HashMap<>();
-                                map1.put("likeMsg", "1");
-                                textMessage.setRemoteExtension(map1);
+                                Map<String, Object> remoteExtension = new HashMap<>();
+                                remoteExtension.put("likeMsg", "1");
+                                textMessage.setRemoteExtension(remoteExtension);
                                 NimMsgServiceKit.sendMessage(textMessage, false);
                             }
                             //插入本地点赞历史记录
