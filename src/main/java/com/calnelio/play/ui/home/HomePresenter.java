@@ -77,8 +77,8 @@ public class HomePresenter extends HomeContract.Presenter {
         // which an activity message was delivered. If the stored value equals today's formatted
         // day, no request is made. This gives at most one delivery per user per day.
         String time = MMKVUtils.getString(AppContext.getInstance().getCurrentUserId(), "");
-        String time2 = TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"));
-        if (time.equals(time2)) {
+        String today = TimeUtils.getCurTimeString(new SimpleDateFormat("yyyy-MM-dd"));
+        if (time.equals(today)) {
             return;
         }
         mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.activityMessage(), transformer)
