@@ -221,13 +221,13 @@ public class IMMsgDispatcher {
                 }.getType())).getData();
                 UserService userService = NIMClient.getService(UserService.class);
                 Map<UserInfoFieldEnum, Object> updateData = new HashMap<>();
-                Map<String, String> data1 = new HashMap<>();
+                Map<String, String> extension = new HashMap<>();
                 if (data.getHeadImg() != null && !data.getHeadImg().isEmpty()) {
-                    data1.put("headImg", data.getHeadImg());
+                    extension.put("headImg", data.getHeadImg());
                     if (data.getUserId() != null && !data.getUserId().isEmpty()) {
-                        data1.put("userId", data.getUserId());
+                        extension.put("userId", data.getUserId());
                     }
-                    updateData.put(UserInfoFieldEnum.EXTEND, data1);
+                    updateData.put(UserInfoFieldEnum.EXTEND, extension);
                 }
                 if (data.getHeadImg() != null && !data.getHeadImg().isEmpty()) {
                     updateData.put(UserInfoFieldEnum.AVATAR, data.getHeadImg());
