@@ -73,14 +73,13 @@ public class InfoFragment extends BaseFragment {
         userTagAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> mUserInfoSections.get(position).getSpanSize());
         userTagAdapter.setAnimationEnable(false);
         recyclerUserTag.setAdapter(userTagAdapter);
-        userTagAdapter.setOnItemClickListener((baseQuickAdapter, view1, po) -> {
+        userTagAdapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
             List<UserInfoSection> data = userTagAdapter.getData();
             // Skips positions that no longer fall inside the adapter's current data.
-            if (po < 0 || po >= data.size()) {
+            if (position < 0 || position >= data.size()) {
                 return;
             }
-            UserInfoSection userInfoSection = userTagAdapter.getItem(po);
-            int position = po;
+            UserInfoSection userInfoSection = userTagAdapter.getItem(position);
             LogKit.i("setOnItemClickListener position: %s; type: %s；DataType:%s；actionType:%s; userId: %s; userName: %s", position, userInfoSection.getType(), userInfoSection.getDataType(), actionType, userId, userName);
             // Outer switch is the row type: 1 is a section header, 2 is an album or dynamic entry,
             // 5 and 6 are gift rows.
