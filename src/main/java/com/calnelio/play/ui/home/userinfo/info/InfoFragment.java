@@ -158,7 +158,7 @@ public class InfoFragment extends BaseFragment {
             }
         });
 
-        userTagAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
+        userTagAdapter.setOnItemChildClickListener((adapter, v, position) -> {
             List<UserInfoSection> data = userTagAdapter.getData();
             if (position < 0 || position >= data.size()) {
                 return;
@@ -166,7 +166,7 @@ public class InfoFragment extends BaseFragment {
             UserInfoSection userInfoSection = userTagAdapter.getItem(position);
             UserInfoSection userInfoSectionHead = userTagAdapter.getItem(position);
             // Only the "more" child view on a header row reacts; other child clicks are ignored.
-            if (view12.getId() == R.id.tv_more) {
+            if (v.getId() == R.id.tv_more) {
                 int type = userInfoSectionHead.getDataType();
                 switch (type) {
                     case 2:
