@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
         // here by hand.
         tabLayout.getTabAt(0).setCustomView(getTabText(tabLayout.getTabAt(0)));
 
-        ivOneKeyVoice.setOnClickListener(view1 -> {
+        ivOneKeyVoice.setOnClickListener(v -> {
             Tracker.getInstance().operationPoint("", "一键匹配", "无", "发起");
             // The tap is tracked before the checks, so blocked taps are counted too. An active
             // call stops here with a toast.
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
             }
         });
 
-        iv_close.setOnClickListener(view1 -> {
+        iv_close.setOnClickListener(v -> {
             // The static flag keeps the entry hidden for the rest of the process, including later
             // setActivityInfo calls.
             Constants.IS_SHOW_HOME_PAGE_MAKE_FRIEND=false;

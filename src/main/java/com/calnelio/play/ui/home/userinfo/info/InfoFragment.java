@@ -73,7 +73,7 @@ public class InfoFragment extends BaseFragment {
         userTagAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> mUserInfoSections.get(position).getSpanSize());
         userTagAdapter.setAnimationEnable(false);
         recyclerUserTag.setAdapter(userTagAdapter);
-        userTagAdapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
+        userTagAdapter.setOnItemClickListener((baseQuickAdapter, v, position) -> {
             List<UserInfoSection> data = userTagAdapter.getData();
             // Skips positions that no longer fall inside the adapter's current data.
             if (position < 0 || position >= data.size()) {
