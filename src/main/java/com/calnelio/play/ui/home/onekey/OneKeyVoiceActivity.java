@@ -216,7 +216,7 @@ public class OneKeyVoiceActivity extends BaseActivity<OneKeyPresenter, OneKeyMod
         // rootView, so each new set repeats this connect.
         constraintSet.connect(mToolbar.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ViewUtil.getStatusBarHeight(this));
         constraintSet.applyTo(rootView);
-        GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
+        GalleryLayoutManager layoutManager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
         layoutManager.attach(recyclerUser, 1000000);
         layoutManager.setCallbackInFling(true);
         layoutManager.setOnItemSelectedListener(new GalleryLayoutManager.OnItemSelectedListener() {
