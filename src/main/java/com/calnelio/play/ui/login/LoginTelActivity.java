@@ -658,13 +658,13 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         // The OAID lookup is skipped on vivo devices at SDK 28 (Android 9). There, oaid keeps its
         // previous value, which is "" before any lookup.
         if(!(Build.MANUFACTURER.contains("vivo")&&Build.VERSION.SDK_INT==Build.VERSION_CODES.P)){
-            MiitHelper miitHelper2 = new MiitHelper(new MiitHelper.AppIdsUpdater() {
+            MiitHelper miitHelper = new MiitHelper(new MiitHelper.AppIdsUpdater() {
                 @Override
                 public void OnIdsAvalid(String oaid) {
                     LoginTelActivity.this.oaid = oaid;
                 }
             });
-            int errCode = miitHelper2.getDeviceIds(this);
+            int errCode = miitHelper.getDeviceIds(this);
             // A non-zero errCode resets oaid to empty. With 0, oaid holds whatever OnIdsAvalid has
             // set so far.
             if (errCode != 0) {
