@@ -612,13 +612,13 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         // uptimeMillis does not jump when the wall clock changes. A second press within 3000 ms
         // exits; otherwise the time is stored and the hint shows for 3000 ms. With
         // mBackPressedTime starting at 0, a first press qualifies only if uptime is under 3000 ms.
-        long b = SystemClock.uptimeMillis();
-        if (b - mBackPressedTime < 3000) {
+        long now = SystemClock.uptimeMillis();
+        if (now - mBackPressedTime < 3000) {
             com.calnelio.arch.app.base.ActivityStackManager.getInstance().exitApp(LoginTelActivity.this);
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.killBackgroundProcesses("com.calnelio.play");
         } else {
-            mBackPressedTime = b;
+            mBackPressedTime = now;
             toast.ToastKit.showRes(R.string.tip_double_click_exit, 3000);
         }
     }
