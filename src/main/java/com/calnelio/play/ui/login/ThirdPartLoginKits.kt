@@ -374,8 +374,7 @@ object ThirdPartLoginKits {
         //设置授权页UI
         JVerificationInterface.setCustomUIWithConfig(uiConfig)
         JVerificationInterface.loginAuth(activity, loginSettings) { code, token, operator ->
-            val msg1 = "loginAuth code=$code, operator=$operator"
-            LogKit.Forest.i(msg1)
+            LogKit.Forest.i("loginAuth code=$code, operator=$operator")
             LogKit.Forest.test(
                 "loginAuth onResult: %s",
                 JErrorMsg.getJErrorMsg(code)
