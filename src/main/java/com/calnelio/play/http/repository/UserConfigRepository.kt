@@ -261,14 +261,14 @@ class UserConfigRepository : BaseRepository() {
      * 查询用户是否已经领取过奖励的接口
      */
     suspend fun checkRewardMan(toUserId: String): ApiResponse<Map<String, String>> {
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
+        val reqEntity = BaseReqEntity<Map<String, String>>()
         // The map keys are not checked here. They must match the parameter names the service
         // expects.
-        bodyParamsMap2.setOptions(
+        reqEntity.setOptions(
             mutableMapOf("toUserId" to toUserId)
         )
         return netScope {
-            mService.checkRewardMan(bodyParamsMap2)
+            mService.checkRewardMan(reqEntity)
         }
     }
 
@@ -278,12 +278,12 @@ class UserConfigRepository : BaseRepository() {
     suspend fun checkRewardWoman(toUserId: String): ApiResponse<Any> {
         // This builds the same request as checkRewardMan, but the result is ApiResponse<Any>, so
         // callers get no typed fields.
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
-        bodyParamsMap2.setOptions(
+        val reqEntity = BaseReqEntity<Map<String, String>>()
+        reqEntity.setOptions(
             mutableMapOf("toUserId" to toUserId)
         )
         return netScope {
-            mService.checkRewardWoman(bodyParamsMap2)
+            mService.checkRewardWoman(reqEntity)
         }
     }
 
@@ -295,9 +295,9 @@ class UserConfigRepository : BaseRepository() {
         wechatQrCode: String,
         unlockIntimate: String
     ): ApiResponse<Any> {
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
+        val reqEntity = BaseReqEntity<Map<String, String>>()
         // All three values are sent as given. Empty strings are not checked or dropped here.
-        bodyParamsMap2.setOptions(
+        reqEntity.setOptions(
             mutableMapOf(
                 "wechatNo" to wechatNo,
                 "wechatQrCode" to wechatQrCode,
@@ -305,7 +305,7 @@ class UserConfigRepository : BaseRepository() {
             )
         )
         return netScope {
-            mService.commitWx(bodyParamsMap2)
+            mService.commitWx(reqEntity)
         }
     }
 
@@ -320,8 +320,8 @@ class UserConfigRepository : BaseRepository() {
     ): ApiResponse<CallRecordBean> {
         // The map's value type is Any, not String, because start and rows are Int; they go into
         // the options as numbers without conversion.
-        val bodyParamsMap2 = BaseReqEntity<Map<String, Any>>()
-        bodyParamsMap2.setOptions(
+        val reqEntity = BaseReqEntity<Map<String, Any>>()
+        reqEntity.setOptions(
             mutableMapOf(
                 "connectType" to connectType,
                 "sex" to sex,
@@ -330,7 +330,7 @@ class UserConfigRepository : BaseRepository() {
             )
         )
         return netScope {
-            mService.connectRecordList(bodyParamsMap2)
+            mService.connectRecordList(reqEntity)
         }
     }
 
@@ -338,14 +338,14 @@ class UserConfigRepository : BaseRepository() {
      * 删除黑名单用户接口
      */
     suspend fun delUserBlackListCase(blackUserId: String): ApiResponse<Any> {
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
-        bodyParamsMap2.setOptions(
+        val reqEntity = BaseReqEntity<Map<String, String>>()
+        reqEntity.setOptions(
             mutableMapOf(
                 "blackUserId" to blackUserId
             )
         )
         return netScope {
-            mService.delUserBlackListCase(bodyParamsMap2)
+            mService.delUserBlackListCase(reqEntity)
         }
     }
 
@@ -353,14 +353,14 @@ class UserConfigRepository : BaseRepository() {
      * 删除指定 id 的用户词条
      */
     suspend fun delUserWord(id: String): ApiResponse<Any> {
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
-        bodyParamsMap2.setOptions(
+        val reqEntity = BaseReqEntity<Map<String, String>>()
+        reqEntity.setOptions(
             mutableMapOf(
                 "id" to id
             )
         )
         return netScope {
-            mService.delUserWord(bodyParamsMap2)
+            mService.delUserWord(reqEntity)
         }
     }
 
@@ -368,8 +368,8 @@ class UserConfigRepository : BaseRepository() {
      * delAudio 删除用户录音
      */
     suspend fun deleteAudio(ids: String): ApiResponse<Any> {
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
-        bodyParamsMap2.setOptions(
+        val reqEntity = BaseReqEntity<Map<String, String>>()
+        reqEntity.setOptions(
             mutableMapOf(
                 "ids" to ids
             )
@@ -377,7 +377,7 @@ class UserConfigRepository : BaseRepository() {
         return netScope {
             // The service method is named delAudio, not deleteAudio. The ids string is passed on
             // unchanged, so any joining of several ids must happen before this call.
-            mService.delAudio(bodyParamsMap2)
+            mService.delAudio(reqEntity)
         }
     }
 
@@ -400,16 +400,16 @@ class UserConfigRepository : BaseRepository() {
      * editAudio 修改用户录音
      */
     suspend fun editAudio(ids: String): ApiResponse<Any> {
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
+        val reqEntity = BaseReqEntity<Map<String, String>>()
         // This builds the same options as deleteAudio, a single "ids" entry. Only the service
         // method called differs.
-        bodyParamsMap2.setOptions(
+        reqEntity.setOptions(
             mutableMapOf(
                 "ids" to ids
             )
         )
         return netScope {
-            mService.editAudio(bodyParamsMap2)
+            mService.editAudio(reqEntity)
         }
     }
 
@@ -417,14 +417,14 @@ class UserConfigRepository : BaseRepository() {
      * 评价项
      */
     suspend fun evaluateItemCase(): ApiResponse<EvaluateItemBean> {
-        val bodyParamsMap2 = BaseReqEntity<Map<String, String>>()
+        val reqEntity = BaseReqEntity<Map<String, String>>()
         // This request takes no parameters, so the options map is set to an empty map rather than
         // left unset.
-        bodyParamsMap2.setOptions(
+        reqEntity.setOptions(
             mutableMapOf()
         )
         return netScope {
-            mService.evaluateItemCase(bodyParamsMap2)
+            mService.evaluateItemCase(reqEntity)
         }
     }
 
