@@ -263,11 +263,11 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void onlineUserListInitNew(String currentScene, String sex) {
+    public void onlineUserListInitNew(String count, String type) {
         // With no model attached, the call is skipped silently and the view gets no callback.
         if (mModel != null)
             mRxManage.add(ObservableTransformerUtil.getInstance()
-                    .transformer(mModel.onlineUserListInitNew(currentScene, sex), transformer)
+                    .transformer(mModel.onlineUserListInitNew(count, type), transformer)
                     .subscribe(new Consumer<OnLineUserListBean>() {
                         @Override
                         public void accept(@NonNull OnLineUserListBean bean) throws Throwable {
