@@ -70,7 +70,7 @@ public interface MainContract {
         Observable<PushWomanUserNewBean> pushWomanUserNew(String num);
 
 
-        Observable<OnLineUserListBean> onlineUserListInitNew(String n, String type);
+        Observable<OnLineUserListBean> onlineUserListInitNew(String count, String type);
 
         Observable<Map<String, String>> womanUserFirstInfo();
 
@@ -121,7 +121,7 @@ public interface MainContract {
         public abstract void pushWomanUserNew(String num, boolean refresh);
 
 
-        public abstract void onlineUserListInitNew(String n, String type);
+        public abstract void onlineUserListInitNew(String count, String type);
 
         public abstract void womanUserFirstInfo();
 

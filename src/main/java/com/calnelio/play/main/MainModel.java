@@ -75,7 +75,7 @@ public class MainModel implements MainContract.Model {
     }
 
     /**
-     * num is sent under the key count, the same key onlineUserListInitNew uses for n.
+     * num is sent under the key count, the same key onlineUserListInitNew uses for count.
      */
     @Override
     public Observable<PushWomanUserNewBean> pushWomanUserNew(String num) {
@@ -91,10 +91,10 @@ public class MainModel implements MainContract.Model {
 
 
     @Override
-    public Observable<OnLineUserListBean> onlineUserListInitNew(String n, String type){
+    public Observable<OnLineUserListBean> onlineUserListInitNew(String count, String type){
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
-        param.put("count", n);
+        param.put("count", count);
         param.put("type", type);
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
