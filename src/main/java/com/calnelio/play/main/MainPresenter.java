@@ -323,9 +323,9 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void queryConfigure(String str) {
+    public void queryConfigure(String key) {
         // Thin entry point; all the work is in queryConfigureNet.
-        queryConfigureNet(str);
+        queryConfigureNet(key);
     }
 
     @Override
