@@ -116,8 +116,7 @@ class LoginRepository : BaseRepository() {
             val key = try {
                 val keyClear = "$account;$pa"
                 val arrB = keyClear.toByteArray(Charsets.UTF_8)
-                val sb = SecretBase64.encode(SecretUtil.encryptMode(arrB))
-                sb
+                SecretBase64.encode(SecretUtil.encryptMode(arrB))
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw e
