@@ -115,8 +115,8 @@ class LoginRepository : BaseRepository() {
             // Base64. Neither appears in plain form in options.
             val key = try {
                 val keyClear = "$account;$pa"
-                val arrB = keyClear.toByteArray(Charsets.UTF_8)
-                SecretBase64.encode(SecretUtil.encryptMode(arrB))
+                val keyBytes = keyClear.toByteArray(Charsets.UTF_8)
+                SecretBase64.encode(SecretUtil.encryptMode(keyBytes))
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw e
