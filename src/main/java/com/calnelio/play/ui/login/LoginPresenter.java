@@ -439,13 +439,13 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 激活
      */
     @Override
-    public void activate(String ia, String channel, String model) {
+    public void activate(String imei, String oaid, String androidId) {
         // A persisted flag makes activation succeed at most once. The flag is saved only on
         // success, so a failed call is tried again on the next activate. Errors are otherwise
         // ignored.
         if (MMKVUtils.getBoolean("ACTIVE_INTO", false)) return;
         if (mModel == null || mRxManage == null) return;
-        mRxManage.add(mModel.activate(ia, channel, model).subscribe(new Consumer<Object>() {
+        mRxManage.add(mModel.activate(imei, oaid, androidId).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 MMKVUtils.saveBoolean("ACTIVE_INTO", true);
