@@ -41,7 +41,7 @@ public interface NearbyContract {
         /**
          * NearbyModel sends the first argument as "city".
          */
-        Observable<Object> saveUserLocationCase( String userId,String longitude,String latitudep);
+        Observable<Object> saveUserLocationCase( String city,String longitude,String latitude);
 
     }
 
@@ -54,7 +54,7 @@ public interface NearbyContract {
          * position is only handed back to the view so it can update that item.
          */
         public abstract void addLike(String toUserId, String type, int position);
-        public abstract void saveUserLocationCase( String userId,String longitude,String latitude);
+        public abstract void saveUserLocationCase( String city,String longitude,String latitude);
         public abstract void queryUserGreet(String otherId,int position);
         public abstract void appBannerCase(String code);
 
