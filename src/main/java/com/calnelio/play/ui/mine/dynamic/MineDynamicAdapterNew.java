@@ -58,8 +58,6 @@ public final class MineDynamicAdapterNew extends BaseQuickAdapter<MineDynamicLis
         nineGridImageLayout.setUrlList(imgList);
         // The click opens the full-size list at the clicked position, not the thumbnail list.
         nineGridImageLayout.setOnImgClickListener((imageView, position, imageUrl) -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
-            Intrinsics.checkNotNullParameter(imgBigList, "$imgBigList");
             ImageListShowActivity.start(getContext(), imgBigList, position);
         });
         ((TextView) baseViewHolder.getView(R.id.tv_dynamic_text)).setText(myDynamicListBean.getDynamicTitle());
@@ -71,8 +69,6 @@ public final class MineDynamicAdapterNew extends BaseQuickAdapter<MineDynamicLis
         // The listener is replaced on every bind, so a recycled row always opens the item it
         // currently shows.
         view.setOnClickListener(view1 -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
-            Intrinsics.checkNotNullParameter(myDynamicListBean, "$item");
             DynamicDetailActivity.start(getContext(), myDynamicListBean.getId());
         });
     }
