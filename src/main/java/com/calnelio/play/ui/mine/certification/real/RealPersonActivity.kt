@@ -123,7 +123,7 @@ class RealPersonActivity : AbsBaseActivity<ActivityRealPersonBinding>(R.layout.a
                     }
                     val intentFromCapture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     val imgUri: Uri
-                    imgUri = if (Build.VERSION.SDK_INT > 23) {
+                    imgUri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         FileProvider.getUriForFile(
                             this,
                             Constants.PROVIDER_AUTHORITY,
