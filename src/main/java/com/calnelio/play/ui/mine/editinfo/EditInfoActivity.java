@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -417,9 +418,8 @@ public class EditInfoActivity extends ToolbarActivity<EditInfoPresenter, EditInf
         PopupWindow menuWindow;
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_window_comment, null); // 设置视图
         menuWindow = new PopupWindow(contentView); // 实例化PopupWindow
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        menuWindow.setWidth(-1); // 设置窗口大小
-        menuWindow.setHeight(-2);
+        menuWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT); // 设置窗口大小
+        menuWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         WheelView province = menuWindow.getContentView().findViewById(R.id.id_province);
         TextView tv_ok = menuWindow.getContentView().findViewById(R.id.tv_ok_money);
