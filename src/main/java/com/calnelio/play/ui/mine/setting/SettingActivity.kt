@@ -265,41 +265,36 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
      */
     internal fun getItemData(userPrivacyBean: UserPrivacyBean?) = mutableListOf<SettingItem>().apply {
 
-        val string = getString(R.string.blacklist)
         add(
             SettingItem(
-                string, false, false, 1, false, true
+                getString(R.string.blacklist), false, false, 1, false, true
             )
         )
-        val string2 = getString(R.string.privacy_setting)
         add(
             SettingItem(
-                string2, false, false, 2, false, true
+                getString(R.string.privacy_setting), false, false, 2, false, true
             )
         )
         if (AppUtils.isFemale()) {
 
         } else {
-            val string2 = getString(R.string.cost_setting)
             add(
                 SettingItem(
-                    string2, false, false, 15, false, true
+                    getString(R.string.cost_setting), false, false, 15, false, true
                 )
             )
         }
 
         if (!AppUtils.isFemale()) {
-            val string2 = getString(R.string.mine_income)
             add(
                 SettingItem(
-                    string2, false, false, 13, false, true
+                    getString(R.string.mine_income), false, false, 13, false, true
                 )
             )
         }
-        val string4 = getString(R.string.beauty_setting)
         add(
             SettingItem(
-                string4, false, false, 3, false, true, isSHowGroupDivider = true
+                getString(R.string.beauty_setting), false, false, 3, false, true, isSHowGroupDivider = true
             )
         )
         val string3 = getString(R.string.new_msg_tips)
@@ -344,25 +339,21 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
         }
         // The account safety row only appears when the cached flag equals 1.
         if (MMKVUtils.getInt("account_safety", 0) == 1) {
-            val string7 = getString(R.string.account_safety)
             add(
                 SettingItem(
-                    string7, false, false, 12, false, true
+                    getString(R.string.account_safety), false, false, 12, false, true
                 )
             )
         }
-        val string8 = getString(R.string.notification_authority)
         add(
             SettingItem(
-                string8, false, false, 9, false, true
+                getString(R.string.notification_authority), false, false, 9, false, true
             )
         )
-        val string9 = getString(R.string.check_updates)
-        val string10 = getString(R.string.setting_version_name, BuildConfig.VERSION_NAME)
         add(
             SettingItem(
-                string9, false, false, 10, true, true,
-                string10,
+                getString(R.string.check_updates), false, false, 10, true, true,
+                getString(R.string.setting_version_name, BuildConfig.VERSION_NAME),
             )
         )
     }
