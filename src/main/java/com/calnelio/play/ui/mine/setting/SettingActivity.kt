@@ -297,43 +297,43 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
                 getString(R.string.beauty_setting), false, false, 3, false, true, isSHowGroupDivider = true
             )
         )
-        val string3 = getString(R.string.new_msg_tips)
-        val appDefaultConfigBean = userPrivacyBean?.newMessageStatus ?: MMKVUtils.getString(Constants.NEW_MSG_BANNER_SWITCH, "1")
+        val newMsgTipsTitle = getString(R.string.new_msg_tips)
+        val newMessageStatus = userPrivacyBean?.newMessageStatus ?: MMKVUtils.getString(Constants.NEW_MSG_BANNER_SWITCH, "1")
         add(
             SettingItem(
-                string3, true, AppConfigKits.setSwitchStatus(appDefaultConfigBean), 4, false, false
+                newMsgTipsTitle, true, AppConfigKits.setSwitchStatus(newMessageStatus), 4, false, false
             )
         )
         if (AppUtils.isFemale()) {
             //女性
-            val string5 = getString(R.string.online_notification)
+            val onlineNoticeTitle = getString(R.string.online_notification)
             val onlineNotice = userPrivacyBean?.onlineNoticeStatus ?: MMKVUtils.getString(Constants.ONLINE_NOTICE, "1") //默认开启
             add(
                 SettingItem(
-                    string5, true, AppConfigKits.setSwitchStatus(onlineNotice), 7, false, false
+                    onlineNoticeTitle, true, AppConfigKits.setSwitchStatus(onlineNotice), 7, false, false
                 )
             )
-            val string6 = getString(R.string.online_notification_sound)
+            val onlineNoticeTipsTitle = getString(R.string.online_notification_sound)
             val onlineNoticeTips = userPrivacyBean?.onlineNoticeTipsStatus ?: MMKVUtils.getString(Constants.ONLINE_NOTICE_TIPS, "1") //默认开启
             add(
                 SettingItem(
-                    string6, true, AppConfigKits.setSwitchStatus(onlineNoticeTips), 8, false, false, isSHowGroupDivider = true
+                    onlineNoticeTipsTitle, true, AppConfigKits.setSwitchStatus(onlineNoticeTips), 8, false, false, isSHowGroupDivider = true
                 )
             )
         } else {
             //男性
-            val string5 = getString(R.string.receive_voice_call)
+            val receiveVoiceTitle = getString(R.string.receive_voice_call)
             val receiveVoice = userPrivacyBean?.receiveVoiceStatus ?: MMKVUtils.getString(Constants.RECEIVE_VOICE, "1") //默认开启
             add(
                 SettingItem(
-                    string5, true, AppConfigKits.setSwitchStatus(receiveVoice), 5, false, false
+                    receiveVoiceTitle, true, AppConfigKits.setSwitchStatus(receiveVoice), 5, false, false
                 )
             )
-            val string6 = getString(R.string.receive_video_call)
+            val receiveVideoTitle = getString(R.string.receive_video_call)
             val receiveVideo = userPrivacyBean?.receiveVideoStatus ?: MMKVUtils.getString(Constants.RECEIVE_VIDEO, "1") //默认开启
             add(
                 SettingItem(
-                    string6, true, AppConfigKits.setSwitchStatus(receiveVideo), 6, false, false, isSHowGroupDivider = true
+                    receiveVideoTitle, true, AppConfigKits.setSwitchStatus(receiveVideo), 6, false, false, isSHowGroupDivider = true
                 )
             )
         }
