@@ -211,10 +211,8 @@ class MineCertificationActivity :
                     // affect this window.
                     if (nowTime - mBackPressedTime < 3 * 1000) {
                         ActivityStackManager.getInstance().exitApp(this)
-                        var mActivityManager: ActivityManager? = null
-                        mActivityManager =
-                            getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                        mActivityManager.killBackgroundProcesses("com.calnelio.play")
+                        (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                            .killBackgroundProcesses("com.calnelio.play")
 
                     } else {
                         mBackPressedTime = nowTime
