@@ -100,16 +100,16 @@ class MyGuardActivity : ArchToolbarActivity<ActivityMyGuardBinding>(R.layout.act
         // Every pager event is forwarded so the indicator line follows swipes as well as
         // selections.
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
-                binding.magicIndicator.onPageScrollStateChanged(p0)
+            override fun onPageScrollStateChanged(state: Int) {
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
-                binding.magicIndicator.onPageScrolled(p0, p1, p2)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            override fun onPageSelected(p0: Int) {
-                binding.magicIndicator.onPageSelected(p0)
+            override fun onPageSelected(position: Int) {
+                binding.magicIndicator.onPageSelected(position)
             }
 
         })
