@@ -71,15 +71,15 @@ class IncomeListActivity : AbsBaseActivity<ActivityIncomeListBinding>(R.layout.a
         )
         binding.viewPager.adapter = pageAdapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // Keeps the radio group in step when the user swipes between pages.
-            override fun onPageSelected(p0: Int) {
-                if (p0 == 0) {
+            override fun onPageSelected(position: Int) {
+                if (position == 0) {
                     binding.radioGroup.check(R.id.radio_btn_income)
                 } else {
                     binding.radioGroup.check(R.id.radio_btn_settlement)
