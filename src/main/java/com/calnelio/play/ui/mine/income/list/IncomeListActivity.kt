@@ -25,7 +25,7 @@ class IncomeListActivity : AbsBaseActivity<ActivityIncomeListBinding>(R.layout.a
     }
 
     var respWindowItems = arrayListOf<RespWindowItem>()
-    var respWindowItems1 = arrayListOf<RespWindowItem>()
+    var settlementWindowItems = arrayListOf<RespWindowItem>()
     override fun initView() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -42,13 +42,13 @@ class IncomeListActivity : AbsBaseActivity<ActivityIncomeListBinding>(R.layout.a
             respWindowItems.add(respWindowItem)
         }
         //结算明细数据
-        val stringArray1 =
+        val settlementTitles =
             resources.getStringArray(R.array.array_settlement_menu).toList()
-        stringArray1.forEachIndexed { index, title ->
+        settlementTitles.forEachIndexed { index, title ->
             val respWindowItem = RespWindowItem()
             respWindowItem.name = title
             respWindowItem.type = index
-            respWindowItems1.add(respWindowItem)
+            settlementWindowItems.add(respWindowItem)
         }
         val pageAdapter = ViewPageAdapter(
             supportFragmentManager,
@@ -104,7 +104,7 @@ class IncomeListActivity : AbsBaseActivity<ActivityIncomeListBinding>(R.layout.a
             if (binding.viewPager.currentItem == 0) {
                 respWindowItems
             } else {
-                respWindowItems1
+                settlementWindowItems
             },
             {
                 val incomeEvent = IncomeEvent()
