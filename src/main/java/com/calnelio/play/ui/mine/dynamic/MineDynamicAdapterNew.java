@@ -68,7 +68,7 @@ public final class MineDynamicAdapterNew extends BaseQuickAdapter<MineDynamicLis
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The listener is replaced on every bind, so a recycled row always opens the item it
         // currently shows.
-        view.setOnClickListener(view1 -> {
+        view.setOnClickListener(v -> {
             DynamicDetailActivity.start(getContext(), myDynamicListBean.getId());
         });
     }
