@@ -14,9 +14,9 @@ class RechargeOrderAdapter(private val mContext: Context) :
         R.layout.item_recharge_order
     ), LoadMoreModule {
 
-    override fun convert(holder2: BaseDataBindingHolder<ItemRechargeOrderBinding>, item: RechargeOrderBean.UserExpenditureLogsBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemRechargeOrderBinding>, item: RechargeOrderBean.UserExpenditureLogsBean) {
         // dataBinding can be null, so each field set is skipped when there is no binding.
-        with(holder2.dataBinding){
+        with(holder.dataBinding){
            this?.tvRechargeNum?.text = item.title
            this?.tvCreateTime?.text = TimeUtils.formatTime(item.insdt,"yyyy-MM-dd HH:mm:ss")
            // money is divided by 100 before it fills the yuan string.
