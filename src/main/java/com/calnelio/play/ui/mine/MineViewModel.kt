@@ -82,7 +82,7 @@ class MineViewModel : BaseViewModel() {
                                 localImg = R.mipmap.icon_consumer
                                 unReadCount = unMsgReadCount.toString()
                                 (activity as MainActivity?)?.let {
-                                    (it as MainActivity).setMineUnReadCount(unMsgReadCount)
+                                    it.setMineUnReadCount(unMsgReadCount)
                                 }
 
                             }
