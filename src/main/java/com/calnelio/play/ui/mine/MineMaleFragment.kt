@@ -75,7 +75,7 @@ class MineMaleFragment : AbsBaseFragment<FragmentMineMaleBinding>(R.layout.fragm
     }
 
 
-    private val mUnreadCountListener = UnreadCountChangeListener { unreadCount -> updateUnreadCount(unreadCount as Int) }
+    private val mUnreadCountListener = UnreadCountChangeListener { unreadCount -> updateUnreadCount(unreadCount) }
 
 
     private fun myUserInfoApplyCase(bean: MineBean?) {
