@@ -30,7 +30,7 @@ class PrivacyActivity : AbsBaseActivity<ActivityPrivacyBinding>(R.layout.activit
     }
 
     private val viewModel: PrivacyViewModel by viewModels()
-    private lateinit var sitch: Switch
+    private lateinit var individualizationSwitch: Switch
     val privacyAdapter: PrivacyAdapter = PrivacyAdapter()
 
     /**
@@ -163,11 +163,11 @@ class PrivacyActivity : AbsBaseActivity<ActivityPrivacyBinding>(R.layout.activit
         // server.
         val view = inflater.inflate(R.layout.item_individualization_view, null, false)
         privacyAdapter.setFooterView(view)
-        sitch = view.findViewById<Switch>(R.id.switch_status)!!
+        individualizationSwitch = view.findViewById<Switch>(R.id.switch_status)!!
         // When nothing has been saved yet, the switch starts off.
-        sitch.isChecked = MMKVUtils.getBoolean(Constants.HANG_CHANGE_INDIVIDUALIZATION, false)
+        individualizationSwitch.isChecked = MMKVUtils.getBoolean(Constants.HANG_CHANGE_INDIVIDUALIZATION, false)
         //个性化挂件开关
-        sitch.setOnCheckedChangeListener { button, isChecked ->
+        individualizationSwitch.setOnCheckedChangeListener { button, isChecked ->
             MMKVUtils.saveBoolean(Constants.HANG_CHANGE_INDIVIDUALIZATION, isChecked)
 
         }
