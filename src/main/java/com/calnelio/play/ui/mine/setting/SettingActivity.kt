@@ -234,7 +234,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
                     //清空标签的缓存
                     HomeFragment.sSearchTag = ""
                     HomeFragment.sSearchTagText = ""
-                    val jobScheduler = getSystemService("jobscheduler") as JobScheduler
+                    val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
                     if (MMKVUtils.getString("EXTRA_GENDER", "1") == "2") {
                         jobScheduler.cancel(1001)
                     } else {
