@@ -442,11 +442,11 @@ public class RecordAudioActivity extends ToolbarActivity<RecordAudioPresenter, R
 
 
     /**
-     * b is the result of isCancelled. true shows the red release-to-cancel hint, and false shows
+     * cancelled is the result of isCancelled. true shows the red release-to-cancel hint, and false shows
      * the normal one.
      */
-    private void updateTimerTip(boolean b) {
-        if (b) {
+    private void updateTimerTip(boolean cancelled) {
+        if (cancelled) {
             tvTouchTitle.setText("松手取消");
             tvTouchTitle.setTextColor(Color.parseColor("#D9041B"));
         } else {
