@@ -63,7 +63,7 @@ public class EditInfoAdapter extends RecyclerView.Adapter<EditInfoAdapter.EditIn
     }
 
     @Override
-    public EditInfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EditInfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new EditInfoViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_edit_info,viewGroup,false));
     }
 
