@@ -154,7 +154,7 @@ class MineCertificationActivity :
                                 true,
                                 true
                             ) {
-                                requestPermisstion2()
+                                requestAudioPermisstion()
                             }
 
                         }
@@ -269,7 +269,7 @@ class MineCertificationActivity :
      * This is the audio-only counterpart of requestPermisstion, and it leads to
      * RecordAudioActivity.
      */
-    private fun requestPermisstion2() {
+    private fun requestAudioPermisstion() {
         PermissionX.init(this@MineCertificationActivity)
             .permissions(*Constants.AUDIO_PERMISSIONS)
             .request { all, _, deniedList ->
@@ -279,7 +279,7 @@ class MineCertificationActivity :
                     deniedList.forEach {
                         isNoAsk = !ActivityCompat.shouldShowRequestPermissionRationale(this@MineCertificationActivity, it)
                     }
-                    showPerDialog2()
+                    showAudioPerDialog()
                 }
             }
     }
@@ -294,9 +294,9 @@ class MineCertificationActivity :
         }
     }
 
-    private fun showPerDialog2() {
+    private fun showAudioPerDialog() {
         DialogUtils.getInstance().permissionsTipDialog(this, isNoAsk) {
-            requestPermisstion2()
+            requestAudioPermisstion()
 
         }
     }
