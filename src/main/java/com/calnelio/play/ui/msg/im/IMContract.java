@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.core.Observable;
 public interface IMContract {
     interface Model {
 
-        Observable<BannerListBean> appBannerCase(String page);
+        Observable<BannerListBean> appBannerCase(String bannerLocation);
 
-        Observable<GiftBroadcastListBean> giftBroadcastList(int page, int pageSize);
+        Observable<GiftBroadcastListBean> giftBroadcastList(int start, int rows);
 
         //互动贴列表
-        Observable<InteractListBean> interactList(int page, int pageSize);
+        Observable<InteractListBean> interactList(int start, int rows);
 
         Observable<UserIntimateLustBean> userIntimateList(String receiverId);
 

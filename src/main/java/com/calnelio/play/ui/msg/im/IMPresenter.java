@@ -416,8 +416,8 @@ public class IMPresenter extends IMContract.Presenter {
 
 
     @Override
-    public void giftBroadcastList(int page, int size) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftBroadcastList(page, size),transformer)
+    public void giftBroadcastList(int start, int rows) {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftBroadcastList(start, rows),transformer)
                 .subscribe(new Consumer<GiftBroadcastListBean>() {
                     @Override
                     public void accept(GiftBroadcastListBean giftBroadcastListBean) {
@@ -437,10 +437,10 @@ public class IMPresenter extends IMContract.Presenter {
     }
 
     @Override
-    public void interactList(int page, int size) {
+    public void interactList(int start, int rows) {
         // No request is made without a model.
         if (mModel==null) return;
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.interactList(page, size),transformer)
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.interactList(start, rows),transformer)
                 .subscribe(new Consumer<InteractListBean>() {
                     @Override
                     public void accept(InteractListBean interactListBean) {
