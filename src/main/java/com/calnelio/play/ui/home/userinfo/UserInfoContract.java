@@ -33,7 +33,7 @@ public interface UserInfoContract {
     interface Model extends UserInfoDynamic {
         Observable<QueryUserInfoBean> queryUserInfo(String uid);
 
-        Observable<ChatMsgInfoBean> queryUserInfoChat(String userid, String myuserid);
+        Observable<ChatMsgInfoBean> queryUserInfoChat(String userid, String sex);
 
         Observable<OtherUserInfoBean> otherUserInfoCase(String uid);
 
@@ -149,7 +149,7 @@ public interface UserInfoContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void queryUserInfo(String uid);
 
-        public abstract void queryUserInfoChat(String userid, String myuserid);
+        public abstract void queryUserInfoChat(String userid, String sex);
 
         public abstract void otherUserInfoCase(String uid);
 
@@ -179,14 +179,14 @@ public interface UserInfoContract {
 
         public abstract void getWxUnlockGift();
 
-        public abstract void userDynamicListCase(int pageNum, int pageSize, String uid);
+        public abstract void userDynamicListCase(int start, int rows, String uid);
     }
 
     //用户的动态
     interface UserInfoDynamic {
         /**
-         * Paged request: pageNum and pageSize select the page of uid's dynamics.
+         * Paged request: start and rows select the page of uid's dynamics.
          */
-        Observable<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String uid);
+        Observable<OtherDynamicListBean> userDynamicListCase(int start, int rows, String uid);
     }
 }

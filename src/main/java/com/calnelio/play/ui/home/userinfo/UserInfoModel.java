@@ -219,15 +219,15 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public Observable<OtherDynamicListBean> userDynamicListCase(int pageNum, int pageSize, String otherUserId) {
+    public Observable<OtherDynamicListBean> userDynamicListCase(int start, int rows, String otherUserId) {
         // The map holds Object values so start and rows keep their int type, while the other
         // requests send only strings.
         BaseReqEntity<Map<String, Object>> entity = new BaseReqEntity<>();
         Map<String, Object> map = new HashMap<>();
-        // The page number goes out as start and the page size as rows. For example, pageNum 2 with
-        // pageSize 20 sends start=2 and rows=20.
-        map.put("start", pageNum);
-        map.put("rows", pageSize);
+        // start and rows go out as given. For example, start 20 with rows 20 sends start=20 and
+        // rows=20.
+        map.put("start", start);
+        map.put("rows", rows);
         map.put("otherUserId", otherUserId);
         entity.setOptions(map);
         return HttpRetrofit.getInstance().apiService.userDynamicListCase(entity).compose(HttpRetrofit.getInstance().toTransformer());

@@ -245,8 +245,8 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     }
 
     @Override
-    public void inviteSettingWx(String wechatNo) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.inviteSettingWx(wechatNo), transformer)
+    public void inviteSettingWx(String dstuid) {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.inviteSettingWx(dstuid), transformer)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) {
@@ -378,11 +378,11 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     }
 
     @Override
-    public void queryUserInfoChat(String userId, String dialogId) {
+    public void queryUserInfoChat(String userId, String sex) {
         if (mModel == null) {
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserInfoChat(userId, dialogId), transformer)
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.queryUserInfoChat(userId, sex), transformer)
                 .subscribe(new Consumer<ChatMsgInfoBean>() {
                     @Override
                     public void accept(ChatMsgInfoBean chatMsgInfoBean) {
@@ -488,12 +488,12 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     }
 
     @Override
-    public void userDynamicListCase(int current, int pageSize, String userId) {
+    public void userDynamicListCase(int start, int rows, String userId) {
         if (mModel == null) {
             return;
         }
         // Paging values go to the model unchanged. Loading is hidden on both success and failure.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userDynamicListCase(current, pageSize, userId), transformer)
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.userDynamicListCase(start, rows, userId), transformer)
                 .subscribe(new Consumer<OtherDynamicListBean>() {
                     @Override
                     public void accept(OtherDynamicListBean otherDynamicListBean) {
