@@ -54,10 +54,10 @@ public interface LoginContract {
         Observable<UserInfoBean> apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId);
 
         //一键登录
-        Observable<UserInfoBean> oneKeyLogin(String loginToken, String xmSign, String imei, String oaid, String androidId);
+        Observable<UserInfoBean> oneKeyLogin(String loginToken, String code, String imei, String oaid, String androidId);
 
         //获取随机昵称
-        Observable<Map<String, String>> randomNickname(String miniPrograms);
+        Observable<Map<String, String>> randomNickname(String sex);
 
         //获取默认昵称和默认头像
         Observable<UserDefaultBean> userDefaultName();
@@ -68,7 +68,7 @@ public interface LoginContract {
         //获取拍照配置开关
         Observable<Map<String, String>> takePic();
         //用户登录
-        Observable<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId);
+        Observable<UserInfoBean> getLogin(String account, String password, String imei, String oaid, String androidId);
     }
 
     /**
@@ -86,18 +86,18 @@ public interface LoginContract {
         public abstract void acceptInvite(String inviteUserId, String avatarUrl);
 
         //登录
-        public abstract void getLogin(String mAccount, String password, String imei, String oaid, String androidId);
+        public abstract void getLogin(String account, String password, String imei, String oaid, String androidId);
         //登录
-        public abstract void smsLogin(String mAccount, String code, String smsType, String imei, String oaid, String androidId);
+        public abstract void smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId);
 
         //第三方登录
-        public abstract void apiThirdLogin(String mAccount, String token, String type, String imei, String oaid, String androidId);
+        public abstract void apiThirdLogin(String account, String uid, String type, String imei, String oaid, String androidId);
 
         //一键登录
-        public abstract void oneKeyLogin(String token, String xmSign, String imei, String oaid, String androidId);
+        public abstract void oneKeyLogin(String token, String code, String imei, String oaid, String androidId);
 
         //随机生成昵称
-        public abstract void randomNickname(String miniPrograms);
+        public abstract void randomNickname(String sex);
 
         //获取默认昵称和默认头像
         public abstract void userDefaultName();

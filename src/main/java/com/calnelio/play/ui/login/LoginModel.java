@@ -118,8 +118,8 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<Map<String, String>> randomNickname(String programs) {
-        return UserConfigRequest.getInstance().queryRandomNickname(programs);
+    public Observable<Map<String, String>> randomNickname(String sex) {
+        return UserConfigRequest.getInstance().queryRandomNickname(sex);
     }
 
     @Override
@@ -161,14 +161,14 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<UserInfoBean> getLogin(String mAccount, String password, String imei, String oaid, String androidId) {
+    public Observable<UserInfoBean> getLogin(String account, String password, String imei, String oaid, String androidId) {
         // The password first goes through AppUtils.getPassword. Then "account;password" is
         // encrypted and Base64-encoded into the single account field; for example, "alice" plus
         // the encoded password gives "alice;<encoded>" before encryption.
         String encodePassword = AppUtils.getPassword(password);
         String encryptResult = null;
         try {
-            encryptResult = mAccount + ";" + encodePassword;
+            encryptResult = account + ";" + encodePassword;
             encryptResult = SecretBase64.encode(SecretUtil.encryptMode(encryptResult.getBytes()));
         } catch (Exception e) {
             e.printStackTrace();

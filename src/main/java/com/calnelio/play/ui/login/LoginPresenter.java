@@ -62,22 +62,22 @@ public class LoginPresenter extends LoginContract.Presenter {
     /**
      * 手机号登陆
      *
-     * @param tel         手机号
-     * @param code        验证码
+     * @param phone       手机号
+     * @param code        区号
+     * @param smsCode     验证码
      * @param imei        唯一标识
      * @param oaid        oaid标识
      * @param androidId   androiID
-     * @param inviteCode  邀请码
      */
     @Override
-    public void smsLogin(String tel, String code, String imei, String oaid, String androidId,String inviteCode) {
+    public void smsLogin(String phone, String code, String smsCode, String imei, String oaid, String androidId) {
         // Blocks a second SMS login while one is pending. Only the error handler clears the flag,
         // so after a success every later call returns here for the rest of this presenter's life.
         if(isReqLogin){
             return;
         }
         isReqLogin = true;
-        mRxManage.add(mModel.smsLogin(tel, code, imei, oaid, androidId,inviteCode)
+        mRxManage.add(mModel.smsLogin(phone, code, smsCode, imei, oaid, androidId)
                 .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
@@ -140,10 +140,10 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 用户一键登录
      */
     @Override
-    public void oneKeyLogin(String token, String accessId, String imei, String oaid, String androidId) {
+    public void oneKeyLogin(String token, String code, String imei, String oaid, String androidId) {
         // Without a model the call does nothing, and the loading state is left as it is.
         if (mModel != null) {
-            mRxManage.add(mModel.oneKeyLogin(token, accessId, imei, oaid, androidId)
+            mRxManage.add(mModel.oneKeyLogin(token, code, imei, oaid, androidId)
                     .subscribe(new Consumer<UserInfoBean>() {
                         @Override
                         public void accept(UserInfoBean userInfoBean) {
@@ -266,9 +266,9 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 第三方登录
      */
     @Override
-    public void apiThirdLogin(String code, String nickName, String platform, String imei, String oaid, String androidId) {
+    public void apiThirdLogin(String account, String uid, String platform, String imei, String oaid, String androidId) {
         if (mModel == null) return;
-        mRxManage.add(mModel.apiThirdLogin(code, nickName, platform, imei, oaid, androidId)
+        mRxManage.add(mModel.apiThirdLogin(account, uid, platform, imei, oaid, androidId)
                 .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
@@ -363,11 +363,11 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 邀请码接口
      */
     @Override
-    public void acceptInvite(String installParams, String avatarUrl) {
+    public void acceptInvite(String inviteUserId, String avatarUrl) {
         // The view gets firstUpdateUserInfoCase whether or not the invite call succeeds, so
         // profile setup goes on either way. Only a success clears openInstallInfo, so a failed
         // invite is sent again on the next first update.
-        mRxManage.add(mModel.acceptInvite(installParams).subscribe(new Consumer<Object>() {
+        mRxManage.add(mModel.acceptInvite(inviteUserId).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 MMKVUtils.saveString("openInstallInfo","");
@@ -416,8 +416,8 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 登录
      */
     @Override
-    public void getLogin(String tel, String nickName, String imei, String oaid, String androidId) {
-        mRxManage.add(mModel.getLogin(tel, nickName, imei, oaid, androidId)
+    public void getLogin(String account, String password, String imei, String oaid, String androidId) {
+        mRxManage.add(mModel.getLogin(account, password, imei, oaid, androidId)
                 .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) {
