@@ -61,7 +61,7 @@ public interface MainContract {
         Observable<CustomerServiceUserBean> queryUserService();
 
 
-        Observable<Object> saveUserLocationCase(String name, String lng, String lat);
+        Observable<Object> saveUserLocationCase(String city, String lng, String lat);
 
         Observable<Object> updateUserAuthorityCase(String voiceAuthority, String videoAuthority);
 
@@ -79,9 +79,9 @@ public interface MainContract {
         Observable<Object> connectOrder(String channelName, String motherId, String type);
 
         /**
-         * The argument is named version, but MainModel sends it as the configName field.
+         * MainModel sends the argument as the configName field.
          */
-        Observable<Map<String, String>> querySysConfig(String version);
+        Observable<Map<String, String>> querySysConfig(String configName);
 
         Observable<Map<String, String>> userAgeItemStatus();
 
@@ -110,7 +110,7 @@ public interface MainContract {
         public abstract void nearbyShowCase();
 
 
-        public abstract void saveUserLocationCase(String name, String lng, String lat);
+        public abstract void saveUserLocationCase(String city, String lng, String lat);
 
         public abstract void updateUserAuthorityCase(String voiceAuthority, String videoAuthority);
 
@@ -129,7 +129,7 @@ public interface MainContract {
 
         public abstract void connectOrder(String channelName, String motherId, OneKeyVoiceMsgBean data);
 
-        public abstract void querySysConfig(String version);
+        public abstract void querySysConfig(String configName);
 
         public abstract void userAgeItemStatus();
 

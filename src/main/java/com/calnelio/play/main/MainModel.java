@@ -38,10 +38,10 @@ public class MainModel implements MainContract.Model {
      * null argument becomes a null map value, because HashMap accepts nulls.
      */
     @Override
-    public Observable<Object> saveUserLocationCase(String name, String lng, String lat) {
+    public Observable<Object> saveUserLocationCase(String city, String lng, String lat) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
-        param.put("city", name);
+        param.put("city", city);
         param.put("longitude", lng);
         param.put("latitude", lat);
         rqe.setOptions(param);
@@ -125,12 +125,12 @@ public class MainModel implements MainContract.Model {
      * channelName is sent as id, motherId as fromUserId, and the third argument as type.
      */
     @Override
-    public Observable<Object> connectOrder(String channelName, String motherId, String uid) {
+    public Observable<Object> connectOrder(String channelName, String motherId, String type) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
         param.put("id", channelName);
         param.put("fromUserId", motherId);
-        param.put("type", uid);
+        param.put("type", type);
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .heartbeatMatchSuccess(rqe)
@@ -138,13 +138,13 @@ public class MainModel implements MainContract.Model {
     }
 
     /**
-     * version is sent under the key configName. No other field is added.
+     * configName is sent under the key configName. No other field is added.
      */
     @Override
-    public Observable<Map<String, String>> querySysConfig(String version) {
+    public Observable<Map<String, String>> querySysConfig(String configName) {
         BaseReqEntity<Map<String, String>> rqe = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
-        param.put("configName", version);
+        param.put("configName", configName);
         rqe.setOptions(param);
         return HttpRetrofit.getInstance().apiService
                 .querySysConfig(rqe)

@@ -120,10 +120,10 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void connectOrder(String userId, String orderNo, OneKeyVoiceMsgBean oneKeyVoiceMsgBean) {
+    public void connectOrder(String channelName, String motherId, OneKeyVoiceMsgBean oneKeyVoiceMsgBean) {
         // The order type is read from the bean's data. On success the same bean is handed back to
         // the view.
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.connectOrder(userId, orderNo, oneKeyVoiceMsgBean.getData().getType()), transformer)
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.connectOrder(channelName, motherId, oneKeyVoiceMsgBean.getData().getType()), transformer)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
@@ -300,13 +300,13 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void pushWomanUserNew(String user, boolean isFirst) {
+    public void pushWomanUserNew(String num, boolean isFirst) {
         // The request is sent only while model, manager and view are all present. isFirst is
         // passed through unchanged to the view.
         if (mModel != null && mRxManage != null) {
             if (mView != null)
                 mRxManage.add(ObservableTransformerUtil.getInstance()
-                        .transformer(mModel.pushWomanUserNew(user), transformer)
+                        .transformer(mModel.pushWomanUserNew(num), transformer)
                         .subscribe(new Consumer<PushWomanUserNewBean>() {
 
                             @Override
@@ -329,9 +329,9 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void querySysConfig(String codes) {
+    public void querySysConfig(String configName) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.querySysConfig(codes), transformer)
+                .transformer(mModel.querySysConfig(configName), transformer)
                 .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(@NonNull Map<String, String> stringStringHashMap) {
@@ -347,10 +347,10 @@ public class MainPresenter extends MainContract.Presenter {
                 }));
     }
 
-    public void querySysDynamicConfig(String codes) {
+    public void querySysDynamicConfig(String configName) {
 
 
-        // This first request ignores the codes argument and always asks for "GreetDetailVersion".
+        // This first request ignores the configName argument and always asks for "GreetDetailVersion".
         // Its result is stored under "approval_status", not passed to the view.
         mRxManage.add(ObservableTransformerUtil.getInstance()
                 .transformer(mModel.querySysConfig("GreetDetailVersion"), transformer)
@@ -377,7 +377,7 @@ public class MainPresenter extends MainContract.Presenter {
         // The two requests run independently with no ordering between them. If both fail, the user
         // sees two messages.
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.querySysConfig(codes), transformer)
+                .transformer(mModel.querySysConfig(configName), transformer)
                 .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(@NonNull Map<String, String> stringStringHashMap) {
@@ -411,12 +411,12 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void saveUserLocationCase(String province, String longitude, String latitude) {
-        // An empty province means no request is sent. The result and errors are both ignored.
-        if (TextUtils.isEmpty(province)) return;
+    public void saveUserLocationCase(String city, String longitude, String latitude) {
+        // An empty city means no request is sent. The result and errors are both ignored.
+        if (TextUtils.isEmpty(city)) return;
         if (mModel == null) return;
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.saveUserLocationCase(province, longitude, latitude), transformer)
+                .transformer(mModel.saveUserLocationCase(city, longitude, latitude), transformer)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object status) {
