@@ -46,11 +46,11 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
 
     //查询评价列表
     @Override
-    public void evaluateList(String dynamicId,int pageIndex,int pageSize) {
+    public void evaluateList(String dynamicId,int start,int rows) {
         // Returns without sending a request when mModel is null. The other methods here use mModel
         // without this check.
         if(mModel == null) return;
-        mRxManage.add(mModel.evaluateList(dynamicId,pageIndex,pageSize)
+        mRxManage.add(mModel.evaluateList(dynamicId,start,rows)
                 .subscribe(new Consumer<EvaluateListBean>() {
 
                     @Override
@@ -68,8 +68,8 @@ public class DynamicDetailPresenter extends DynamicDetailContract.Presenter {
     }
 
     @Override
-    public void dynamicEvaluate(String dynamicId,String replyUserId, String content, String mEvaluateId, String giftId) {
-        mRxManage.add(mModel.dynamicEvaluate(dynamicId,replyUserId,content, mEvaluateId,giftId)
+    public void dynamicEvaluate(String dynamicId,String replyUserId, String content, String imgUrls, String tier) {
+        mRxManage.add(mModel.dynamicEvaluate(dynamicId,replyUserId,content, imgUrls,tier)
                 .subscribe(new Consumer<Object>() {
 
                     @Override
