@@ -66,11 +66,11 @@ public class ActivityStackManager {
     }
 
     public void finishActivity(Activity activity) {
-        Activity activity2 = (Activity) new WeakReference(activity).get();
+        Activity target = (Activity) new WeakReference(activity).get();
         // The entry is removed from the stack before finish is called on it.
-        activities.remove(activity2);
-        if (activity2 != null) {
-            activity2.finish();
+        activities.remove(target);
+        if (target != null) {
+            target.finish();
         }
     }
 
@@ -114,14 +114,14 @@ public class ActivityStackManager {
         }
     }
 
-    public void finishAllExcept(Class<?> cls, Class<?> cls2) {
+    public void finishAllExcept(Class<?> keptClass, Class<?> otherKeptClass) {
         Stack<FragmentActivity> stack = activities;
         if (stack != null) {
             Iterator<FragmentActivity> it = stack.iterator();
             while (it.hasNext()) {
                 Activity next = it.next();
                 // Only exact class matches are spared, and finished activities stay in the stack.
-                if (!next.getClass().equals(cls) && !next.getClass().equals(cls2)) {
+                if (!next.getClass().equals(keptClass) && !next.getClass().equals(otherKeptClass)) {
                     next.finish();
                 }
             }

@@ -49,7 +49,7 @@ public class FileUtils {
     /**
      * 1048576为1024*1024
      */
-    private final static int MD5_FILE_BUFFER_LENGHT = 1048576;
+    private final static int MAX_LOG_FILE_LENGTH = 1048576;
     /**
      * 内存卡根目录
      */
@@ -297,8 +297,7 @@ public class FileUtils {
         // Locale.US keeps the digits ASCII whatever the device locale is. The pattern gives a
         // 15-character stamp that sorts by time.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
-        String date = sdf.format(new Date());
-        return date;
+        return sdf.format(new Date());
     }
 
     /**
@@ -329,7 +328,7 @@ public class FileUtils {
                     File log = new File(logPath);
                     if (!log.exists()) {
                         FileUtils.createFile(log);
-                    } else if (log.length() > MD5_FILE_BUFFER_LENGHT) {
+                    } else if (log.length() > MAX_LOG_FILE_LENGTH) {
                         log.renameTo(new File(logPath + System.currentTimeMillis()));
                         log = new File(logPath);
                         if (!log.exists()) {
@@ -411,15 +410,15 @@ public class FileUtils {
      */
     public static String getFileExtensionFromUrl(String url) {
         if (url != null && url.length() > 0) {
-            int query = url.lastIndexOf("/");
-            if (query >= 0) {
-                url = url.substring(query + 1);
+            int slashPos = url.lastIndexOf("/");
+            if (slashPos >= 0) {
+                url = url.substring(slashPos + 1);
             }
-            int filenamePos = url.lastIndexOf('.');
-            String filename = 0 <= filenamePos && filenamePos < url.length() - 1 ? url
-                    .substring(filenamePos + 1) : "";
-            if (filename.length() <= 4) {
-                return filename;
+            int dotPos = url.lastIndexOf('.');
+            String extension = 0 <= dotPos && dotPos < url.length() - 1 ? url
+                    .substring(dotPos + 1) : "";
+            if (extension.length() <= 4) {
+                return extension;
             }
         }
         return "";

@@ -612,13 +612,13 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         // uptimeMillis does not jump when the wall clock changes. A second press within 3000 ms
         // exits; otherwise the time is stored and the hint shows for 3000 ms. With
         // mBackPressedTime starting at 0, a first press qualifies only if uptime is under 3000 ms.
-        long b = SystemClock.uptimeMillis();
-        if (b - mBackPressedTime < 3000) {
+        long now = SystemClock.uptimeMillis();
+        if (now - mBackPressedTime < 3000) {
             com.calnelio.arch.app.base.ActivityStackManager.getInstance().exitApp(LoginTelActivity.this);
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.killBackgroundProcesses("com.calnelio.play");
         } else {
-            mBackPressedTime = b;
+            mBackPressedTime = now;
             toast.ToastKit.showRes(R.string.tip_double_click_exit, 3000);
         }
     }
@@ -657,14 +657,14 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         }
         // The OAID lookup is skipped on vivo devices at SDK 28 (Android 9). There, oaid keeps its
         // previous value, which is "" before any lookup.
-        if(!(Build.MANUFACTURER.contains("vivo")&&Build.VERSION.SDK_INT==28)){
-            MiitHelper miitHelper2 = new MiitHelper(new MiitHelper.AppIdsUpdater() {
+        if(!(Build.MANUFACTURER.contains("vivo")&&Build.VERSION.SDK_INT==Build.VERSION_CODES.P)){
+            MiitHelper miitHelper = new MiitHelper(new MiitHelper.AppIdsUpdater() {
                 @Override
                 public void OnIdsAvalid(String oaid) {
                     LoginTelActivity.this.oaid = oaid;
                 }
             });
-            int errCode = miitHelper2.getDeviceIds(this);
+            int errCode = miitHelper.getDeviceIds(this);
             // A non-zero errCode resets oaid to empty. With 0, oaid holds whatever OnIdsAvalid has
             // set so far.
             if (errCode != 0) {

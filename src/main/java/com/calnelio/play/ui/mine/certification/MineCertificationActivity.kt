@@ -154,7 +154,7 @@ class MineCertificationActivity :
                                 true,
                                 true
                             ) {
-                                requestPermisstion2()
+                                requestAudioPermisstion()
                             }
 
                         }
@@ -211,10 +211,8 @@ class MineCertificationActivity :
                     // affect this window.
                     if (nowTime - mBackPressedTime < 3 * 1000) {
                         ActivityStackManager.getInstance().exitApp(this)
-                        var mActivityManager: ActivityManager? = null
-                        mActivityManager =
-                            getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                        mActivityManager.killBackgroundProcesses("com.calnelio.play")
+                        (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                            .killBackgroundProcesses("com.calnelio.play")
 
                     } else {
                         mBackPressedTime = nowTime
@@ -271,7 +269,7 @@ class MineCertificationActivity :
      * This is the audio-only counterpart of requestPermisstion, and it leads to
      * RecordAudioActivity.
      */
-    private fun requestPermisstion2() {
+    private fun requestAudioPermisstion() {
         PermissionX.init(this@MineCertificationActivity)
             .permissions(*Constants.AUDIO_PERMISSIONS)
             .request { all, _, deniedList ->
@@ -281,7 +279,7 @@ class MineCertificationActivity :
                     deniedList.forEach {
                         isNoAsk = !ActivityCompat.shouldShowRequestPermissionRationale(this@MineCertificationActivity, it)
                     }
-                    showPerDialog2()
+                    showAudioPerDialog()
                 }
             }
     }
@@ -296,9 +294,9 @@ class MineCertificationActivity :
         }
     }
 
-    private fun showPerDialog2() {
+    private fun showAudioPerDialog() {
         DialogUtils.getInstance().permissionsTipDialog(this, isNoAsk) {
-            requestPermisstion2()
+            requestAudioPermisstion()
 
         }
     }

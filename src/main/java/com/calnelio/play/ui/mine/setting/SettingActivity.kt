@@ -234,7 +234,7 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
                     //清空标签的缓存
                     HomeFragment.sSearchTag = ""
                     HomeFragment.sSearchTagText = ""
-                    val jobScheduler = getSystemService("jobscheduler") as JobScheduler
+                    val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
                     if (MMKVUtils.getString("EXTRA_GENDER", "1") == "2") {
                         jobScheduler.cancel(1001)
                     } else {
@@ -265,104 +265,95 @@ class SettingActivity : AbsBaseActivity<ActivitySettingBinding>(R.layout.activit
      */
     internal fun getItemData(userPrivacyBean: UserPrivacyBean?) = mutableListOf<SettingItem>().apply {
 
-        val string = getString(R.string.blacklist)
         add(
             SettingItem(
-                string, false, false, 1, false, true
+                getString(R.string.blacklist), false, false, 1, false, true
             )
         )
-        val string2 = getString(R.string.privacy_setting)
         add(
             SettingItem(
-                string2, false, false, 2, false, true
+                getString(R.string.privacy_setting), false, false, 2, false, true
             )
         )
         if (AppUtils.isFemale()) {
 
         } else {
-            val string2 = getString(R.string.cost_setting)
             add(
                 SettingItem(
-                    string2, false, false, 15, false, true
+                    getString(R.string.cost_setting), false, false, 15, false, true
                 )
             )
         }
 
         if (!AppUtils.isFemale()) {
-            val string2 = getString(R.string.mine_income)
             add(
                 SettingItem(
-                    string2, false, false, 13, false, true
+                    getString(R.string.mine_income), false, false, 13, false, true
                 )
             )
         }
-        val string4 = getString(R.string.beauty_setting)
         add(
             SettingItem(
-                string4, false, false, 3, false, true, isSHowGroupDivider = true
+                getString(R.string.beauty_setting), false, false, 3, false, true, isSHowGroupDivider = true
             )
         )
-        val string3 = getString(R.string.new_msg_tips)
-        val appDefaultConfigBean = userPrivacyBean?.newMessageStatus ?: MMKVUtils.getString(Constants.NEW_MSG_BANNER_SWITCH, "1")
+        val newMsgTipsTitle = getString(R.string.new_msg_tips)
+        val newMessageStatus = userPrivacyBean?.newMessageStatus ?: MMKVUtils.getString(Constants.NEW_MSG_BANNER_SWITCH, "1")
         add(
             SettingItem(
-                string3, true, AppConfigKits.setSwitchStatus(appDefaultConfigBean), 4, false, false
+                newMsgTipsTitle, true, AppConfigKits.setSwitchStatus(newMessageStatus), 4, false, false
             )
         )
         if (AppUtils.isFemale()) {
             //女性
-            val string5 = getString(R.string.online_notification)
+            val onlineNoticeTitle = getString(R.string.online_notification)
             val onlineNotice = userPrivacyBean?.onlineNoticeStatus ?: MMKVUtils.getString(Constants.ONLINE_NOTICE, "1") //默认开启
             add(
                 SettingItem(
-                    string5, true, AppConfigKits.setSwitchStatus(onlineNotice), 7, false, false
+                    onlineNoticeTitle, true, AppConfigKits.setSwitchStatus(onlineNotice), 7, false, false
                 )
             )
-            val string6 = getString(R.string.online_notification_sound)
+            val onlineNoticeTipsTitle = getString(R.string.online_notification_sound)
             val onlineNoticeTips = userPrivacyBean?.onlineNoticeTipsStatus ?: MMKVUtils.getString(Constants.ONLINE_NOTICE_TIPS, "1") //默认开启
             add(
                 SettingItem(
-                    string6, true, AppConfigKits.setSwitchStatus(onlineNoticeTips), 8, false, false, isSHowGroupDivider = true
+                    onlineNoticeTipsTitle, true, AppConfigKits.setSwitchStatus(onlineNoticeTips), 8, false, false, isSHowGroupDivider = true
                 )
             )
         } else {
             //男性
-            val string5 = getString(R.string.receive_voice_call)
+            val receiveVoiceTitle = getString(R.string.receive_voice_call)
             val receiveVoice = userPrivacyBean?.receiveVoiceStatus ?: MMKVUtils.getString(Constants.RECEIVE_VOICE, "1") //默认开启
             add(
                 SettingItem(
-                    string5, true, AppConfigKits.setSwitchStatus(receiveVoice), 5, false, false
+                    receiveVoiceTitle, true, AppConfigKits.setSwitchStatus(receiveVoice), 5, false, false
                 )
             )
-            val string6 = getString(R.string.receive_video_call)
+            val receiveVideoTitle = getString(R.string.receive_video_call)
             val receiveVideo = userPrivacyBean?.receiveVideoStatus ?: MMKVUtils.getString(Constants.RECEIVE_VIDEO, "1") //默认开启
             add(
                 SettingItem(
-                    string6, true, AppConfigKits.setSwitchStatus(receiveVideo), 6, false, false, isSHowGroupDivider = true
+                    receiveVideoTitle, true, AppConfigKits.setSwitchStatus(receiveVideo), 6, false, false, isSHowGroupDivider = true
                 )
             )
         }
         // The account safety row only appears when the cached flag equals 1.
         if (MMKVUtils.getInt("account_safety", 0) == 1) {
-            val string7 = getString(R.string.account_safety)
             add(
                 SettingItem(
-                    string7, false, false, 12, false, true
+                    getString(R.string.account_safety), false, false, 12, false, true
                 )
             )
         }
-        val string8 = getString(R.string.notification_authority)
         add(
             SettingItem(
-                string8, false, false, 9, false, true
+                getString(R.string.notification_authority), false, false, 9, false, true
             )
         )
-        val string9 = getString(R.string.check_updates)
-        val string10 = getString(R.string.setting_version_name, BuildConfig.VERSION_NAME)
         add(
             SettingItem(
-                string9, false, false, 10, true, true,
-                string10,
+                getString(R.string.check_updates), false, false, 10, true, true,
+                getString(R.string.setting_version_name, BuildConfig.VERSION_NAME),
             )
         )
     }

@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.core.Observable;
 public interface IMContract {
     interface Model {
 
-        Observable<BannerListBean> appBannerCase(String page);
+        Observable<BannerListBean> appBannerCase(String bannerLocation);
 
-        Observable<GiftBroadcastListBean> giftBroadcastList(int page, int pageSize);
+        Observable<GiftBroadcastListBean> giftBroadcastList(int start, int rows);
 
         //互动贴列表
-        Observable<InteractListBean> interactList(int page, int pageSize);
+        Observable<InteractListBean> interactList(int start, int rows);
 
         Observable<UserIntimateLustBean> userIntimateList(String receiverId);
 
@@ -64,11 +64,11 @@ public interface IMContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void queryRecentContacts();
 
-        public abstract void appBannerCase(String s);
+        public abstract void appBannerCase(String bannerLocation);
 
-        public abstract void giftBroadcastList(int i, int i1);
+        public abstract void giftBroadcastList(int start, int rows);
 
-        public abstract void interactList(int i, int i1);
+        public abstract void interactList(int start, int rows);
 
         public abstract void userIntimateList(List<NimUserInfo> nim, List<RecentContact> recentMegList, String selfRelatId);
 

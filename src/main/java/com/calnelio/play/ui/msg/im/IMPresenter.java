@@ -253,8 +253,8 @@ public class IMPresenter extends IMContract.Presenter {
         List<RecentContact> intimateRecentData = recentContacts.stream().map(recentContact -> {
             // This assumes the server returned an entry for every contact id sent. A missing one
             // yields null here and the next line throws.
-            IntimateEntity intimateEntity1 = userIdMaps.get(recentContact.getContactId());
-            String intimate = intimateEntity1.intimate;
+            IntimateEntity intimateEntity = userIdMaps.get(recentContact.getContactId());
+            String intimate = intimateEntity.intimate;
             Map<String, Object> extension = recentContact.getExtension();
             if (extension == null) {
                 extension = new HashMap<>();
@@ -367,23 +367,19 @@ public class IMPresenter extends IMContract.Presenter {
             }
             // newest tag first, then newest message first
             List<RecentContact> interactiveList = recentInteractiveData.stream().sorted(Collections.reverseOrder(Comparator.comparing(RecentContact::getTag)).<RecentContact>thenComparing(Collections.reverseOrder(Comparator.comparing(RecentContact::getTime)))).collect(Collectors.toList());
-            List<RecentContact> finalParseRecentDatas = parseRecentDatas;
-            List<RecentContact> finalInteractiveList = interactiveList;
-            List<RecentContact> finalFemaleNoInteractiveDatas = femaleNoInteractiveDatas;
-            List<RecentContact> finalFemaleInteractiveDatas = femaleInteractiveDatas;
             AppExecutors.getInstance().mainThread().execute(() -> {
                 if (mView != null) {
                     // Female users get the combined list in its unsorted order. Male users get the
                     // sorted combined list.
-                    mView.parseRecentData(AppUtils.isFemale() ? finalParseRecentDatas : finalInteractiveList, AppUtils.isFemale() ? finalFemaleInteractiveDatas : maleInteractiveDatas, AppUtils.isFemale() ? finalFemaleNoInteractiveDatas : maleNoInteractiveDatas);
+                    mView.parseRecentData(AppUtils.isFemale() ? parseRecentDatas : interactiveList, AppUtils.isFemale() ? femaleInteractiveDatas : maleInteractiveDatas, AppUtils.isFemale() ? femaleNoInteractiveDatas : maleNoInteractiveDatas);
                 }
-                LogKit.i("parseRecentDatas.size(%s)\nrecentContacts.size(%s)\ninteractiveList.size(%s)\nnoInteractiveList.size(%s)", finalInteractiveList.size(),AppUtils.isFemale() ? finalParseRecentDatas.size() : finalInteractiveList.size(), AppUtils.isFemale() ? finalFemaleInteractiveDatas.size() : maleInteractiveDatas.size(), AppUtils.isFemale() ? finalFemaleNoInteractiveDatas.size() : maleNoInteractiveDatas.size());
+                LogKit.i("parseRecentDatas.size(%s)\nrecentContacts.size(%s)\ninteractiveList.size(%s)\nnoInteractiveList.size(%s)", interactiveList.size(),AppUtils.isFemale() ? parseRecentDatas.size() : interactiveList.size(), AppUtils.isFemale() ? femaleInteractiveDatas.size() : maleInteractiveDatas.size(), AppUtils.isFemale() ? femaleNoInteractiveDatas.size() : maleNoInteractiveDatas.size());
                 long dealAfterTime = System.currentTimeMillis();
                 // For female users, the sorted list posted and paged here holds only interactive
                 // contacts.
-                RxBus.getInstance().post(finalInteractiveList);
+                RxBus.getInstance().post(interactiveList);
                 LogKit.i("queryRecentContacts dealAfterTime:%s ms", dealAfterTime - currentTimeMillis);
-                parseRecentData(finalInteractiveList, 0);
+                parseRecentData(interactiveList, 0);
             });
         });
     }
@@ -420,8 +416,8 @@ public class IMPresenter extends IMContract.Presenter {
 
 
     @Override
-    public void giftBroadcastList(int page, int size) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftBroadcastList(page, size),transformer)
+    public void giftBroadcastList(int start, int rows) {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.giftBroadcastList(start, rows),transformer)
                 .subscribe(new Consumer<GiftBroadcastListBean>() {
                     @Override
                     public void accept(GiftBroadcastListBean giftBroadcastListBean) {
@@ -441,10 +437,10 @@ public class IMPresenter extends IMContract.Presenter {
     }
 
     @Override
-    public void interactList(int page, int size) {
+    public void interactList(int start, int rows) {
         // No request is made without a model.
         if (mModel==null) return;
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.interactList(page, size),transformer)
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.interactList(start, rows),transformer)
                 .subscribe(new Consumer<InteractListBean>() {
                     @Override
                     public void accept(InteractListBean interactListBean) {

@@ -75,7 +75,6 @@ import com.calnelio.play.common.dialog.GuardDialogFragment;
 import com.calnelio.play.common.eventbus.Event;
 import com.calnelio.play.common.glide.GlideImageLoader;
 import com.calnelio.play.common.listener.IntimateChangeListener;
-import com.calnelio.play.common.popup.PopClickListener;
 import com.calnelio.play.common.popup.RespWindowItem;
 import com.calnelio.play.common.rx.RxBus;
 import com.calnelio.play.common.rx.RxManage;
@@ -680,7 +679,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         if (toolbar != null && toolbar.getMenu() != null && toolbar.getMenu().getItem(0) != null && toolbar.getMenu().getItem(0).getIcon() != null) {
             toolbar.getMenu().getItem(0).getIcon().setColorFilter(ContextCompat.getColor(this, R.color.color_171717), PorterDuff.Mode.SRC_ATOP);
             toolbar.setOnMenuItemClickListener(menuItem -> {
-                AppContext.getInstance().showMenuScreen(this, mRespWindowItems, (PopClickListener<Integer>) o -> {
+                AppContext.getInstance().showMenuScreen(this, mRespWindowItems, o -> {
                     switch (o) {
                         case 0:
                             UserInfoActivity.start(this, currentUserId);
@@ -916,17 +915,17 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
                     //自定义 respWindowItem
                     ArrayList<RespWindowItem> respWindowItems = new ArrayList<>();
                     if (nimMessage.getMsgType() == MsgTypeEnum.text) {
-                        RespWindowItem respWindowItem1 = new RespWindowItem();
-                        respWindowItem1.name = "复制消息";
-                        respWindowItem1.type = 0;
-                        respWindowItems.add(respWindowItem1);
+                        RespWindowItem copyItem = new RespWindowItem();
+                        copyItem.name = "复制消息";
+                        copyItem.type = 0;
+                        respWindowItems.add(copyItem);
                     }
 
-                    RespWindowItem respWindowItem2 = new RespWindowItem();
-                    respWindowItem2.name = "删除消息";
-                    respWindowItem2.type = 1;
-                    respWindowItems.add(respWindowItem2);
-                    AppContext.getInstance().showMenuScreen(ChatRoomActivity.this, respWindowItems, (PopClickListener<Integer>) o -> {
+                    RespWindowItem deleteItem = new RespWindowItem();
+                    deleteItem.name = "删除消息";
+                    deleteItem.type = 1;
+                    respWindowItems.add(deleteItem);
+                    AppContext.getInstance().showMenuScreen(ChatRoomActivity.this, respWindowItems, o -> {
                         switch (o) {
                             case 0: {
                                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -1048,8 +1047,7 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
 
         // Created once and only on the female side; unregistered in onDestroy.
         if (AppUtils.isFemale() && mSnatchHelper == null) {
-            WeakReference<ChatRoomActivity> activityWeakReference1 = new WeakReference<>(ChatRoomActivity.this);
-            mSnatchHelper = new SnatchHelper(activityWeakReference1.get(), rv_snatch, "4");
+            mSnatchHelper = new SnatchHelper(activityWeakReference.get(), rv_snatch, "4");
             mSnatchHelper.registerRxManager();
         }
 
@@ -3214,8 +3212,8 @@ public class ChatRoomActivity extends BaseActivity<ChargePresenter, ChargeModel>
         }
     }
 
-    private void downloadGiftFile(String k, SVGAPlayerListener svgaPlayerListener) {
-        SVGAAnimateLoader.getInstance().downloadGiftFile(k, svgaPlayerListener);
+    private void downloadGiftFile(String url, SVGAPlayerListener svgaPlayerListener) {
+        SVGAAnimateLoader.getInstance().downloadGiftFile(url, svgaPlayerListener);
     }
 
     @Override

@@ -468,7 +468,7 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
      */
     private AvChatVideoFrameObserver avchatStateObserver = new AvChatVideoFrameObserver() {
         @Override
-        public void onJoinedChannel(int code, String audioFile, String videoFile, int i2) {
+        public void onJoinedChannel(int code, String audioFile, String videoFile, int elapsed) {
             LogKit.i(BaseActivity.TAG, "audioFile -> " + audioFile + " videoFile -> " + videoFile);
         }
 
@@ -682,8 +682,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     ll2.setVisibility(View.VISIBLE);
                     ivAnswer.setVisibility(View.GONE);
                     tvCallTime.setVisibility(View.VISIBLE);
-                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l1 -> {
-                        tvCallTime.setText("" + format(l1));
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(seconds -> {
+                        tvCallTime.setText("" + format(seconds));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
                     });
@@ -1033,8 +1033,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                     startTime = TimeUtils.getCurTimeMills();
                     tvCallTime.setVisibility(View.VISIBLE);
 
-                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l1 -> {
-                        tvCallTime.setText("" + format(l1));
+                    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(seconds -> {
+                        tvCallTime.setText("" + format(seconds));
                     }, e -> {
                         LogKit.i("timeError", "" + e.getMessage());
                     });
@@ -1304,8 +1304,8 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
     }
 
     @Override
-    public void showMessage(String obj) {
-        ToastKit.show(obj);
+    public void showMessage(String message) {
+        ToastKit.show(message);
     }
 
     @Override
@@ -1375,9 +1375,9 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
         MMKVUtils.saveInt("EXTRA_BALANCE", Integer.parseInt(giftBean.getDiamond()));
         adapter.addTab("礼物", "1", GiftFragment.class, bundle);
         if (giftBean.getGiftList().size() > 8) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putParcelableArrayList("gift", new ArrayList<>(giftBean.getGiftList().subList(8, giftBean.getGiftList().size())));
-            adapter.addTab("礼物", "1", GiftFragment.class, bundle1);
+            Bundle secondPageBundle = new Bundle();
+            secondPageBundle.putParcelableArrayList("gift", new ArrayList<>(giftBean.getGiftList().subList(8, giftBean.getGiftList().size())));
+            adapter.addTab("礼物", "1", GiftFragment.class, secondPageBundle);
         }
         viewPager2.setAdapter(adapter);
         popupWindow.getContentView().findViewById(R.id.btn_send).setOnClickListener(new View.OnClickListener() {
@@ -1394,10 +1394,10 @@ public class NimCallActivity extends BaseActivity<ChargePresenter, ChargeModel> 
                 // becomes 2 + 1 + 7 = 10.
                 int realPos = viewPager2.getCurrentItem() == 0 ? pos : pos + 1 + 7 * viewPager2.getCurrentItem();
                 GiftBean.GiftListBean giftListBean = giftBean.getGiftList().get(realPos);
-                GiftBean.GiftListBean giftBean1 = GiftBean.getGiftListBean();
+                GiftBean.GiftListBean cachedGift = GiftBean.getGiftListBean();
                 // A gift bean held by GiftBean takes priority over the one picked by position.
-                if (giftBean1 != null) {
-                    giftListBean = giftBean1;
+                if (cachedGift != null) {
+                    giftListBean = cachedGift;
                 }
                 LogKit.i("送出的礼物:%s", GsonUtils.toJson(giftListBean));
                 if (giftListBean.getPrice() > MMKVUtils.getInt("EXTRA_BALANCE", 0)) {

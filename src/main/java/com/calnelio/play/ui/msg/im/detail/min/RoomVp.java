@@ -1095,7 +1095,7 @@ public class RoomVp
                     // After a rotation change, the next 5 beautified frames are dropped and the
                     // raw frame is sent in their place. This gives the renderer time to settle on
                     // the new orientation.
-                    mSkippedFrames = 5;
+                    mSkippedFrames = SKIP_FRAME_COUNT;
                 }
                 // 1 为 I420 格式
                 if (format == 1 && isOpenBeauty) {
@@ -1239,10 +1239,10 @@ public class RoomVp
     /**
      * 小窗口  surfaceView
      *
-     * @param surfaceView2
+     * @param surfaceView
      */
-    private void addIntoSmallSizePreviewLayout(SurfaceView surfaceView2) {
-        if (surfaceView2 == null || smallView == null) {
+    private void addIntoSmallSizePreviewLayout(SurfaceView surfaceView) {
+        if (surfaceView == null || smallView == null) {
             return;
         }
         // The small preview appears only for video calls or when acceptSwitch is set.
@@ -1253,13 +1253,13 @@ public class RoomVp
             // A View can have only one parent. addView throws if the surface is still attached
             // elsewhere, so it is detached first.
             smallView.setVisibility(View.GONE);
-            if (surfaceView2.getParent() != null) {// 检查是否已有父控件，如果有则将它从父容器中移除
-                ((ViewGroup) (surfaceView2.getParent())).removeView(surfaceView2);
+            if (surfaceView.getParent() != null) {// 检查是否已有父控件，如果有则将它从父容器中移除
+                ((ViewGroup) (surfaceView.getParent())).removeView(surfaceView);
             }
             smallView.removeAllViews();
-            smallView.addView(surfaceView2);
+            smallView.addView(surfaceView);
             // Puts this surface above the main video surface so the small window stays visible.
-            surfaceView2.setZOrderMediaOverlay(true);
+            surfaceView.setZOrderMediaOverlay(true);
             smallView.setVisibility(View.VISIBLE);
             smallView.bringToFront();
         }
@@ -2669,7 +2669,7 @@ public class RoomVp
             return;
         }
         // The intimate value must be numeric text. Double.parseDouble throws on anything else.
-        if (Double.parseDouble(event.getIntimate()) >= 100.0 && isIntimateNotOver100) {
+        if (Double.parseDouble(event.getIntimate()) >= INTIMACY_GUARD_THRESHOLD && isIntimateNotOver100) {
             ChargePresenter mPresenter = this.mPresenter;
             if (mPresenter != null) {
                 mPresenter.userChatInfo(account);
@@ -3126,7 +3126,7 @@ public class RoomVp
                             }
                             // The tip dialog's confirm calls requestAnswerPermisstion again. The
                             // user can retry without limit.
-                            showPerDialog2();
+                            showAnswerPerDialog();
                         }
                     }
                 });
@@ -3184,7 +3184,7 @@ public class RoomVp
                                     isNoAsk = true;
                                 }
                             }
-                            showPerDialog3();
+                            showSwitchPerDialog();
                         }
                     }
                 });
@@ -3199,7 +3199,7 @@ public class RoomVp
         });
     }
 
-    private void showPerDialog2() {
+    private void showAnswerPerDialog() {
         DialogUtils.getInstance().permissionsTipDialog(mActivity, isNoAsk, new DialogUtils.CommonConfirmOnClickListener() {
             @Override
             public void onConfirmClick(View v) {
@@ -3208,7 +3208,7 @@ public class RoomVp
         });
     }
 
-    private void showPerDialog3() {
+    private void showSwitchPerDialog() {
         DialogUtils.getInstance().permissionsTipDialog(mActivity, isNoAsk, new DialogUtils.CommonConfirmOnClickListener() {
             @Override
             public void onConfirmClick(View v) {
@@ -3417,26 +3417,26 @@ public class RoomVp
         // "5000".
         String callDuration = TimeUtils.getCurTimeMills() - waitTime + "";
 
-        String callDuration2 = startTime > 0 ? waitTime + "" : callDuration;
+        String waitDuration = startTime > 0 ? waitTime + "" : callDuration;
 
         if (avChatData != null && waitTime != 0) {
             String callStatus = mIsInComingCall ? "3" : "2";
-            String callDuration3 = "0";
+            String connectDuration = "0";
             // A connected call (startTime > 0) reports status "1". Otherwise it reports "3" for an
             // incoming call and "2" for an outgoing one.
-            String callStatus2 = startTime > 0 ? "1" : callStatus;
+            String connectType = startTime > 0 ? "1" : callStatus;
             // Talk time counts only after connection. With startTime = 10000 and now = 70000 it is
             // "60000". It stays "0" if the call never connected.
             if (startTime > 0) {
-                callDuration3 = (TimeUtils.getCurTimeMills() - startTime) + "";
+                connectDuration = (TimeUtils.getCurTimeMills() - startTime) + "";
             }
 
-            String from2 = String.valueOf(state);
+            String callType = String.valueOf(state);
             String str = String.valueOf(4);
             if (str.equals(from) && AVChatType.AUDIO.getValue() == 1) {
-                from2 = str;
+                callType = str;
             }
-            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", from2, callDuration2, callStatus2, callDuration3, mWhoHangUp, from, callActive, connected, mIsInComingCall);
+            AppUtils.userConnectDuration(account, mAvChatDataChatId + "", callType, waitDuration, connectType, connectDuration, mWhoHangUp, from, callActive, connected, mIsInComingCall);
         }
         // Clearing waitTime here makes repeated hang-up paths report at most once.
         waitTime = 0l;
@@ -4753,8 +4753,7 @@ public class RoomVp
                 // limitTime is elapsed milliseconds: a waitTime taken 10000 ms ago gives "10000".
                 if (waitTime != 0) {
                     long limitTime = (TimeUtils.getCurTimeMills() - waitTime);
-                    String waitingTime = "" + limitTime;
-                    String callTime = waitingTime;
+                    String callTime = "" + limitTime;
 
                     // Always true at this point, so callTime becomes the raw waitTime value rather
                     // than limitTime.
@@ -5080,7 +5079,7 @@ public class RoomVp
             }
         }, new SVGAParser.PlayCallback() {
             @Override
-            public void onPlay(List<? extends File> p0) {
+            public void onPlay(List<? extends File> file) {
             }
         });
 
@@ -5128,14 +5127,14 @@ public class RoomVp
     }
 
     @Override
-    public void showMessage(String e) {
-        if (TextUtils.equals("挂断",e)) {
+    public void showMessage(String message) {
+        if (TextUtils.equals("挂断",message)) {
             ToastKit.show("网络异常");
             // The code passed to manualHangUp depends on mIsInComingCall: 2 for incoming, 20
             // otherwise. Any other message is just shown as a toast.
             manualHangUp(mIsInComingCall?2:20);
         }else {
-            ToastKit.show(e);
+            ToastKit.show(message);
         }
     }
 
@@ -5217,7 +5216,7 @@ public class RoomVp
             mFURenderer.onCameraChanged(magicCameraId, FURenderer.getCameraOrientation(magicCameraId));
             // The skipped-frame count is reset to 5 on each switch, but only when mFURenderer
             // exists.
-            mSkippedFrames = 5;
+            mSkippedFrames = SKIP_FRAME_COUNT;
         }
 
     }
@@ -5302,7 +5301,7 @@ public class RoomVp
         this.mUserChatInfoBean=result;
         setGuardView(result);
         // True only when intimate is below 100: 99.5 gives true, and exactly 100 gives false.
-        isIntimateNotOver100 = ((double) result.intimate<(double) 100);
+        isIntimateNotOver100 = (result.intimate<INTIMACY_GUARD_THRESHOLD);
     }
 
 
