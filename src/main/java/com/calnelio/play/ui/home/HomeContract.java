@@ -53,7 +53,7 @@ public interface HomeContract {
          Observable<ActivityInfoBean> activityInfo();
          Observable<ActivityMessageBean> activityMessage();
          Observable<HomeUserListBean> initOneKeyVoice(String type);
-         Observable<RecommendMaleBean> homePageRecommend(int page, int count, String sex);
+         Observable<RecommendMaleBean> homePageRecommend(int start, int count, String sex);
          Observable<SignBean> userSign();
          /**
           * Yields a raw string map while View.userGetSign takes a String, so the presenter has to
@@ -62,7 +62,7 @@ public interface HomeContract {
          Observable<Map<String,String>> userGetSign(int day);
          Observable<BannerListBean> appBannerCase(String bannerLocation);
 
-         Observable<Object> addLike(String otherId, String from);
+         Observable<Object> addLike(String otherId, String type);
 
          /**
           * Has no matching Presenter or View method in this contract.
@@ -82,10 +82,10 @@ public interface HomeContract {
         public abstract void activityInfo();
         public abstract void activityMessage();
         public abstract void initOneKeyVoice(String type, boolean clickAll);
-        public abstract void homePageRecommend(int page, int count, String sex);
+        public abstract void homePageRecommend(int start, int count, String sex);
         public abstract void userSign();
         public abstract void userGetSign(int day);
         public abstract void appBannerCase(String bannerLocation);
-        public abstract void addLike(String otherId, String from, int position);
+        public abstract void addLike(String otherId, String type, int position);
     }
 }

@@ -108,12 +108,12 @@ public class HomeModel implements HomeContract.Model {
 
     /***首页数据列表***/
     @Override
-    public Observable<RecommendMaleBean> homePageRecommend(int page, int count, String sex) {
+    public Observable<RecommendMaleBean> homePageRecommend(int start, int count, String sex) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
-        // page is sent as start without scaling. For example, page 2 with count 20 gives start "2"
+        // start is sent without scaling. For example, start 2 with count 20 gives start "2"
         // and rows "20".
-        param.put("start", page + "");
+        param.put("start", start + "");
         param.put("rows", count + "");
         // Reads the static HomeFragment.sSearchTag when called. A null, empty or "-1" tag leaves
         // out ageIds, so no age filter is sent.
@@ -162,12 +162,12 @@ public class HomeModel implements HomeContract.Model {
 
     /***点赞**/
     @Override
-    public Observable<Object> addLike(String otherId, String from) {
+    public Observable<Object> addLike(String otherId, String type) {
         BaseReqEntity<Map<String, String>> mapBaseReqEntity = new BaseReqEntity<>();
         Map<String, String> param = new HashMap<>();
-        // The keys differ from the parameter names: otherId goes out as toUserId and from as type.
+        // The keys differ from the parameter names: otherId goes out as toUserId.
         param.put("toUserId", otherId);
-        param.put("type", from);
+        param.put("type", type);
         mapBaseReqEntity.setOptions(param);
         return HttpRetrofit.getInstance().apiService.like(mapBaseReqEntity).compose(HttpRetrofit.getInstance().toTransformer());
     }

@@ -194,8 +194,8 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void appBannerCase(String bannerType) {
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appBannerCase(bannerType), transformer)
+    public void appBannerCase(String bannerLocation) {
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.appBannerCase(bannerLocation), transformer)
                 .subscribe(new Consumer<BannerListBean>() {
                     @Override
                     public void accept(BannerListBean bannerListBean) {
@@ -231,12 +231,12 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void homePageRecommend(int page, int size, String gender) {
+    public void homePageRecommend(int start, int size, String gender) {
         // If mModel is not set, nothing is requested and hideLoading is not called.
         if (mModel == null) {
             return;
         }
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.homePageRecommend(page, size, gender), transformer)
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.homePageRecommend(start, size, gender), transformer)
                 .subscribe(new Consumer<RecommendMaleBean>() {
                     @Override
                     public void accept(RecommendMaleBean recommendMaleBean) {
@@ -253,10 +253,10 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void initOneKeyVoice(String isMan, boolean showDialog) {
+    public void initOneKeyVoice(String type, boolean showDialog) {
         // Loading is shown before the request. Both the success path and the error path hide it.
         mView.showLoading();
-        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.initOneKeyVoice(isMan), transformer)
+        mRxManage.add(ObservableTransformerUtil.getInstance().transformer(mModel.initOneKeyVoice(type), transformer)
                 .subscribe(new Consumer<HomeUserListBean>() {
                     @Override
                     public void accept(HomeUserListBean homeUserListBean) {
