@@ -22,7 +22,7 @@ public interface NewUserContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void appBannerCase(String type);
+        public abstract void appBannerCase(String bannerLocation);
         public abstract void homePageRecommend(int start,int rows);
         public abstract void addLike(String userId, String type, int pos);
 
@@ -34,7 +34,7 @@ public interface NewUserContract {
      */
     interface Model {
         Observable<NewcomerRecommendManBean> homePageRecommend(int start,int rows);
-        Observable<BannerListBean> appBannerCase(String type);
+        Observable<BannerListBean> appBannerCase(String bannerLocation);
         Observable<Object> addLike(String userId, String type);
     }
 }

@@ -27,10 +27,10 @@ public class NewUserModel implements NewUserContract.Model {
     }
 
     @Override
-    public Observable<BannerListBean> appBannerCase(String type) {
+    public Observable<BannerListBean> appBannerCase(String bannerLocation) {
         BaseReqEntity<Map<String, String>> baseReqEntity = new BaseReqEntity<>();
         Map<String, String> option = new HashMap<>();
-        option.put("bannerLocation", type);
+        option.put("bannerLocation", bannerLocation);
         baseReqEntity.setOptions(option);
         return HttpRetrofit.getInstance().apiService.appBannerCase(baseReqEntity)
                 .compose(HttpRetrofit.getInstance().toTransformer());

@@ -91,8 +91,8 @@ public class NewUserPresenter extends NewUserContract.Presenter {
     }
 
     @Override
-    public void appBannerCase(String type) {
-        mRxManage.add(mModel.appBannerCase(type).subscribe(new Consumer<BannerListBean>() {
+    public void appBannerCase(String bannerLocation) {
+        mRxManage.add(mModel.appBannerCase(bannerLocation).subscribe(new Consumer<BannerListBean>() {
             @Override
             public void accept(BannerListBean bean) {
                 mView.appBannerCase(bean);
