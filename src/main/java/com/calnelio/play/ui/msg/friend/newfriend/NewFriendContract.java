@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 public interface NewFriendContract {
     interface Model {
-        Observable<NewFriendListBean> addFriendList(int pageIndex, int pageSize);
+        Observable<NewFriendListBean> addFriendList(int start, int pageSize);
 
-        Observable<Object> checkFriendCase(String dataId, String agree);
+        Observable<Object> checkFriendCase(String dataId, String friendType);
     }
 
     interface View extends BaseView {
@@ -23,12 +23,12 @@ public interface NewFriendContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void addFriendList(int pageIndex, int pageSize);
+        public abstract void addFriendList(int start, int pageSize);
 
         /**
          * pos is not sent to the model. It is only handed back to the view on success.
          */
-        public abstract void checkFriendCase(String dataId, String agree, int pos);
+        public abstract void checkFriendCase(String dataId, String friendType, int pos);
     }
 
 }

@@ -19,8 +19,8 @@ public class NewFriendPresenter extends NewFriendContract.Presenter {
 
 
     @Override
-    public void addFriendList(int pageIndex, int pageSize) {
-        mRxManage.add(mModel.addFriendList(pageIndex, pageSize).subscribe(new Consumer<NewFriendListBean>() {
+    public void addFriendList(int start, int pageSize) {
+        mRxManage.add(mModel.addFriendList(start, pageSize).subscribe(new Consumer<NewFriendListBean>() {
             @Override
             public void accept(NewFriendListBean newFriendListBean) {
                 // hideLoading runs on both paths, but this method never calls showLoading, so the
@@ -38,10 +38,10 @@ public class NewFriendPresenter extends NewFriendContract.Presenter {
     }
 
     @Override
-    public void checkFriendCase(String dataId, String agree, int pos) {
+    public void checkFriendCase(String dataId, String friendType, int pos) {
         // No loading state is touched here. On failure the view gets only the message and pos is
         // not reported back, so the row stays unchanged.
-        mRxManage.add(mModel.checkFriendCase(dataId, agree).subscribe(new Consumer<Object>() {
+        mRxManage.add(mModel.checkFriendCase(dataId, friendType).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) {
                 mView.checkFriendCase(pos);
