@@ -40,6 +40,6 @@ public interface IntimateContract {
         public abstract void intimateFriendList(String curDate, String isOnline, String orderType);
 
         /** Reads the stored intimate friends of one page (100 a page) and their conversations. */
-        public abstract void intimateFriendList(int role);
+        public abstract void intimateFriendList(int page);
     }
 }

@@ -142,10 +142,10 @@ public class IntimatePresenter extends IntimateContract.Presenter {
     }
 
     @Override
-    public void intimateFriendList(int role) {
+    public void intimateFriendList(int page) {
         // This read runs on the calling thread before any scheduler applies. The success callback
         // later hands this same list to the view.
-        List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId(), role);
+        List<IntimateFriendEntity> entityByUserIdAll = DaoProvider.getIntimateFriendDao().getEntityByUserIdAll(AppContext.getInstance().getCurrentUserId(), page);
         Observable.just(entityByUserIdAll)
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
