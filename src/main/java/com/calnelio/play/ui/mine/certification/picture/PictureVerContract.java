@@ -53,7 +53,7 @@ public interface PictureVerContract {
         /**
          * 比对头像
          */
-        Observable<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg);
+        Observable<UserIdCardApproveBean> userHeadFaceCompare(String headImg, String realImg);
         /**
          * 审核头像
          */
@@ -69,7 +69,7 @@ public interface PictureVerContract {
 
         public abstract void userAnonymitySetup(String type, String openStatus);
 
-        public abstract void userHeadFaceCompare(String path, String headImg);
+        public abstract void userHeadFaceCompare(String headImg, String realImg);
 
         /**
          * isHeadImg is never sent to the server; it is carried through and handed back in
@@ -77,6 +77,6 @@ public interface PictureVerContract {
          */
         public abstract void userHeadImgDetect(String path, boolean isHeadImg);
 
-        public abstract void getOssSign(String sign);
+        public abstract void getOssSign(String obj);
     }
 }

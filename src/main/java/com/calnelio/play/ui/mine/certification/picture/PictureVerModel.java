@@ -54,14 +54,13 @@ public class PictureVerModel implements PictureVerContract.Model {
     }
 
     @Override
-    public Observable<UserIdCardApproveBean> userHeadFaceCompare(String picPath, String headImg) {
+    public Observable<UserIdCardApproveBean> userHeadFaceCompare(String headImg, String realImg) {
         // 组装参数
         BaseReqEntity<Map<String, String>> reqEntity = new BaseReqEntity<>();
         Map<String, String> options = new HashMap<>();
-        // Note the key mapping: picPath goes out as "headImg" and the headImg argument goes out as
-        // "realImg".
-        options.put("headImg", picPath);
-        options.put("realImg", headImg);
+        // Callers pass the head image URL as headImg and the verification photo URL as realImg.
+        options.put("headImg", headImg);
+        options.put("realImg", realImg);
         // Gender comes from local storage and falls back to "1" when nothing was saved. The same
         // rule applies in userHeadImgDetect.
         options.put("sex", MMKVUtils.getString("EXTRA_GENDER", "1"));

@@ -182,9 +182,9 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
     }
 
     @Override
-    public void userHeadFaceCompare(String picPath, String headImg) {
+    public void userHeadFaceCompare(String headImg, String realImg) {
         mRxManage.add(ObservableTransformerUtil.getInstance()
-                .transformer(mModel.userHeadFaceCompare(picPath, headImg), transformer)
+                .transformer(mModel.userHeadFaceCompare(headImg, realImg), transformer)
                 .subscribe(new Consumer<UserIdCardApproveBean>() {
                     @Override
                     public void accept(UserIdCardApproveBean idCardApproveBean) {
@@ -192,7 +192,7 @@ public class PictureVerPresenter extends PictureVerContract.Presenter {
                         // the head image, and loading stays up for that request. Any other status
                         // hides loading and shows checkMsg in a toast.
                         if(idCardApproveBean.getCheckStatus().equals("1")){
-                            updateUserInfoCase(picPath);
+                            updateUserInfoCase(headImg);
                         }else{
                             if(mView != null){
                                 mView.hideLoading();
