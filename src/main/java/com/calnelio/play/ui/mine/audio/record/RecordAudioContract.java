@@ -65,9 +65,9 @@ public interface RecordAudioContract {
         /**
          * 添加录音
          */
-        public abstract void addAudio(String localPath,String recordTitle,String recordTime);
+        public abstract void addAudio(String audioUrl,String recordTitle,String recordTime);
 
-        public abstract void addUserApproveCase(String selfIntroduce, String fileId);
+        public abstract void addUserApproveCase(String audioUrl, String audioTime);
 
 
 
