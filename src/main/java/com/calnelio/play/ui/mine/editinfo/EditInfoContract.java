@@ -16,14 +16,15 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public interface EditInfoContract{
     interface View extends BaseView{
-        void uploadFilesSuccess(String url,String id);
+        void uploadFilesSuccess(String url,String imgUrls);
         void updateUserInfoCase();
         void updateQueryUserInfoCase(EditInfoBean bean);
 
         /**
-         * position is the cell in the photo grid; id is the image id passed on for deletion.
+         * position is the cell in the photo grid; replaceImgPath is the local file that replaces the
+         * deleted image, or null for a plain delete.
          */
-        void userDelImgCase(int position, String id);
+        void userDelImgCase(int position, String replaceImgPath);
 
         /**
          * 刷新空白图片
@@ -50,7 +51,7 @@ public interface EditInfoContract{
 
         public abstract void uploadFiles(List<UpPictureBean<Integer>> listPhoto);
 
-        public abstract void userDelImgCase(int position,String id,String url);
+        public abstract void userDelImgCase(int position,String id,String replaceImgPath);
 
     }
 }

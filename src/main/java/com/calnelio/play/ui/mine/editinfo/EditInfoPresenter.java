@@ -203,8 +203,8 @@ public class EditInfoPresenter extends EditInfoContract.Presenter {
     }
 
     @Override
-    public void userDelImgCase(int position, String status, String replaceImgPath) {
-        mRxManage.add(mModel.userDelImgCase(status).subscribe(new Consumer<Object>() {
+    public void userDelImgCase(int position, String id, String replaceImgPath) {
+        mRxManage.add(mModel.userDelImgCase(id).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         mView.hideLoading();
