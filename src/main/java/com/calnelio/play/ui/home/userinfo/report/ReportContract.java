@@ -35,14 +35,14 @@ public interface ReportContract {
         /**
          * imgUrls is empty when no photos are attached. phone is the entered or prefilled contact.
          */
-        Observable<Object> userComplain(String targetUserId, String complainItemId, String complainContent,
+        Observable<Object> userComplain(String targetUserId, String complainItemId, String complainName,
                                                String imgUrls, String extContent,String phone);
     }
 
     abstract class Presenter extends BasePresenter<ReportContract.Model, ReportContract.View> {
         public abstract void complainItemCase();
 
-        public abstract void userComplain(String targetUserId, String complainItemId, String complainContent,
+        public abstract void userComplain(String targetUserId, String complainItemId, String complainName,
                                           String imgUrls, String extContent,String phone);
 
         /**
