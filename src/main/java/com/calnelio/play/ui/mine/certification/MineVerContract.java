@@ -37,10 +37,9 @@ public interface MineVerContract {
         Observable<MineVerBean> userApproveListCase();
 
         /**
-         * The argument is sent as the "obj" field of the signing request, whatever its name
-         * suggests.
+         * obj is sent as the "obj" field of the signing request.
          */
-        Observable<OssInfoBean> getOssSign(String filePath);
+        Observable<OssInfoBean> getOssSign(String obj);
         Observable<Object> addUserApproveCase(Map<String, String> map);
     }
 }

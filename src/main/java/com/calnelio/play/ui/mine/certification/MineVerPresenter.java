@@ -70,8 +70,8 @@ public class MineVerPresenter extends MineVerContract.Presenter {
         );
     }
 
-    public void getOssSign(String filePath) {
-        mRxManage.add(mModel.getOssSign(filePath)
+    public void getOssSign(String obj) {
+        mRxManage.add(mModel.getOssSign(obj)
                 .subscribe(new Consumer<OssInfoBean>() {
                     @Override
                     public void accept(OssInfoBean data) {
