@@ -112,6 +112,35 @@ class IncomeJobsTest {
         assertTrue(Session.texts(list).containsAll(listOf("视频通话", "60", "对方ID：" + String.format("%08d", man.toLong()))))
     }
 
+    @Test
+    fun aSettlementFilterLeavesTheIncomeListAsItIs() {
+        val server = Session.backend()
+        val woman = Session.login("13800008006", "2")
+        server.profile(woman).addProperty("priceVideo", 60)
+        server.profile(woman).addProperty("priceText", 10)
+        Session.login("13800008007", "1").also { server.profile(it).addProperty("diamond", 100) }
+        runBlocking {
+            UserConfigRepository().userConnectStartV2(woman, "80068007", "3")
+            UserConfigRepository().userConnectEndV2("80068007", "30000")
+            UserConfigRepository().textChargeCase(woman, "0", "80068007m", "你好")
+        }
+        Session.login("13800008006", "2")
+
+        val list = Session.open(IncomeListActivity::class.java, Intent(app, IncomeListActivity::class.java)).setup().get()
+        assertTrue(Session.idleUntil { Session.texts(list).containsAll(listOf("视频通话", "消息")) })
+        pass()
+        list.findViewById<android.view.View>(R.id.radio_btn_settlement)!!.performClick()
+        assertTrue(com.calnelio.play.ui.mine.answered())
+        // 筛选 on the settlement page → 待结算 (menu position 2)
+        list.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_filter_item, 0)
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvc)!!
+        assertTrue(Session.idleUntil { menu.childCount == 3 })
+        menu.getChildAt(2).performClick()
+        assertTrue(com.calnelio.play.ui.mine.answered())
+        val income = list.supportFragmentManager.fragments.first { it is com.calnelio.play.ui.mine.income.list.IncomeFragment }
+        assertTrue(Session.texts(income.requireView()).containsAll(listOf("视频通话", "消息")))
+    }
+
     /** With the operators showing the weekly task subsidy, her income lists its row, which opens its page with her token. */
     @Test
     fun weeklySubsidyTheOperatorsShowOpensItsPage() {

@@ -76,9 +76,10 @@ class IncomeFragment : AbsBaseFragment<FragmentIncomeBinding>(R.layout.fragment_
             }
 
         })
-        // A filter choice posted from the activity changes orderType and reloads from the first
-        // page.
+        // A filter choice posted from the activity on the income page changes orderType and
+        // reloads from the first page.
         EventBusHelper.with<IncomeEvent>().observe(this, {
+            if (it.type != IncomeListViewModel.TYPE_INCOME) return@observe
             orderType = it.orderType
             refreshing()
         })
