@@ -78,8 +78,9 @@ class SettlementFragment : AbsBaseFragment<FragmentSettlementBinding>(R.layout.f
                 setEmptyView()
             }
         }
-        // A new orderType reloads the list from offset 0.
+        // A new orderType from the settlement page reloads the list from offset 0.
         EventBusHelper.observeEvent(IncomeEvent::class.java).observe(this) {
+            if (it.type != IncomeListViewModel.TYPE_SETTLEMENT) return@observe
             orderType = it.orderType
             refreshing()
         }
