@@ -52,7 +52,7 @@ class HomeRepository : BaseRepository() {
         }
         req.options = options
         if (type == "1") return netScope { mService.homePageRecommendMan(req) }
-        return netScope { mService.homePageRecommendMan(req) }
+        return netScope { mService.homePageRecommendWoman(req) }
     }
 
     suspend fun nearbyRecommend(start: Int, rows: Int, type: String, longitude: String, latitude: String): ApiResponse<RecommendMaleBean> {
