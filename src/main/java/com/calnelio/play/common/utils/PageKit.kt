@@ -49,10 +49,10 @@ class PageKit {
                 fromIndex = (pageNum - 1) * pageSize
                 toIndex = count
             }
-            // When toIndex passes the end, the whole list comes back instead of a slice. Otherwise
-            // the result is a subList view backed by list.
+            // A page past the last one gives a new empty list. Otherwise the result is a subList
+            // view backed by list.
             return if (list.size < toIndex) {
-                list
+                ArrayList<T>()
             } else list.subList(fromIndex, toIndex)
         }
 
