@@ -7,13 +7,13 @@ public interface UserInfoDayFirstDao {
     void insert(UserInfoDayFirstEntity entity);
 
 
-    UserInfoDayFirstEntity getEntityByUserId(String userId, String time);
+    UserInfoDayFirstEntity getEntityByUserId(String selfUserId, String userId);
 
     void deleteEntityByTime(String time);
 
 
     /**
-     * The argument order is time first, then userId.
+     * The argument order is the row's _id first, then the time.
      */
-    void updateTime(Long time,String userId);
+    void updateTime(Long _id,String time);
 }
