@@ -166,10 +166,10 @@ public class GlideImageLoader {
                 .centerCrop()
                 .transform(new CenterCrop(),
                         new RoundedCorners(ScreenKit.dp2px(dp)));
-        // setDefaultRequestOptions replaces the defaults of the request manager shared by this
-        // context, so later loads through it inherit these options.
+        // The options apply to this load only; the request manager shared by this context keeps
+        // its defaults.
         GlideApp.with(context)
-                .setDefaultRequestOptions(options)
+                .asDrawable().apply(options)
                 .load(path)
                 .placeholder(R.mipmap.video_defaut).into(imageView);
     }
@@ -183,7 +183,7 @@ public class GlideImageLoader {
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
-                .setDefaultRequestOptions(options)
+                .asDrawable().apply(options)
                 .load(path)
                 .into(imageView);
     }

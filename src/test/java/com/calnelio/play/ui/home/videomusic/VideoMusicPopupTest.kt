@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.calnelio.play.R
 import com.calnelio.play.common.base.ResultBean
 import com.calnelio.play.common.bean.VideoPushBean
@@ -86,6 +87,8 @@ class VideoMusicPopupTest {
         started()
         VideoMusicPopupActivity.start(main, push)
         val popup = Session.open(VideoMusicPopupActivity::class.java, started().single()).setup().get()
+        // her video's cover frame keeps its crop to itself: the screen's next pictures load as they ask
+        assertFalse(Glide.with(popup).asDrawable().isTransformationSet)
 
         // her price is 60 a minute; 30 diamonds do not cover it
         MMKVUtils.saveInt("EXTRA_BALANCE", 30)
