@@ -212,7 +212,6 @@ public class GlideImageLoader {
                         new RoundedCorners(ScreenKit.dp2px(dp)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
-        bitmap.recycle();
     }
 
 
