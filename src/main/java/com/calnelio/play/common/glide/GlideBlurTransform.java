@@ -24,13 +24,14 @@ public class GlideBlurTransform extends BitmapTransformation {
     private static final String ID = "com.calnelio.play.common.glide.GlideBlurTransform";
     private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
-    private RenderScript rs;
+    private static RenderScript rs;
 
     /**
-     * One RenderScript context per transform instance, reused by every transform call.
+     * One RenderScript context for all transform instances, made by the first one and reused by
+     * every transform call.
      */
     public GlideBlurTransform(Context context) {
-        rs = RenderScript.create(context);
+        if (rs == null) rs = RenderScript.create(context);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)

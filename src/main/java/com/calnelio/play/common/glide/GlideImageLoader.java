@@ -251,7 +251,7 @@ public class GlideImageLoader {
      * 加载模糊
      */
     public static void loadAdapterBlur(Context context, String url, ImageView target) {
-        // Each call builds a new GlideBlurTransform and, with it, a new RenderScript context.
+        // Each call builds a new GlideBlurTransform; all of them share one RenderScript context.
         Glide.with(context)
                 .load(url)
                 .centerCrop()
