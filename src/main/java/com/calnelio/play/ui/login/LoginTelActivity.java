@@ -275,6 +275,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                     public void onComplete(Object response) {
                         JSONObject userInfo = (JSONObject) response;
                         QLoginUtil.dismissDialog();
+                        String deviceId = AppUtils.getDeviceId(LoginTelActivity.this);
+                        mPresenter.apiThirdLogin(mTencent.getQQToken().getAccessToken(), mTencent.getQQToken().getOpenId(), "qq", TextUtils.isEmpty(deviceId) ? AppUtils.getUniqueDeviceId(LoginTelActivity.this) : deviceId, oaid, AppUtils.getAndroidId(LoginTelActivity.this));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.calnelio.play.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +16,10 @@ import com.calnelio.play.R;
 import com.calnelio.play.common.dialog.CaDialog;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
+import com.calnelio.play.host.InstalledApps;
 import com.calnelio.play.host.Session;
+import com.calnelio.play.ui.login.perfectinfo.PerfectInformationActivity;
+import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The legacy login screen (no screen opens it any more; started by its own intent): the privacy dialog,
  * the agreement dialog before a login, and the login button, which opens the SMS login where the carrier
- * cannot verify the number.
+ * cannot verify the number; QQ login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTelActivityTest {
@@ -67,6 +71,41 @@ public class LoginTelActivityTest {
         } while (next != null && next.getComponent() == null); // permission requests left aside
         assertNotNull(next);
         assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    /** A returning user (agreement accepted, box ticked) on the login screen. */
+    private static ActivityController<LoginTelActivity> openAgreed() {
+        RestartUtils.getInstance().setAppStatus(2);
+        MMKVUtils.saveString("PrivateAgreement", "1");
+        MMKVUtils.saveString("CA_IS_TRUE", "1");
+        ActivityController<LoginTelActivity> controller = Session.INSTANCE.open(LoginTelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginTelActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The next screen started (permission requests left aside). */
+    private static Intent nextScreen() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && next.getComponent() == null) { }
+        return next;
+    }
+
+    /** With QQ on the device, its authorisation logs in at the backend under the QQ user's openid. */
+    @Test
+    public void qqAuthorisationLogsIn() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        InstalledApps.INSTANCE.installQQ(RuntimeEnvironment.getApplication());
+        ActivityController<LoginTelActivity> controller = openAgreed();
+        controller.get().findViewById(R.id.tv_qq_login).performClick();
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
+        String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
+        assertTrue(server.profile(userId).get("account").getAsString().startsWith("qq:"));
         controller.pause().stop().destroy();
     }
 }
