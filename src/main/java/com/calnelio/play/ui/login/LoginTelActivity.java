@@ -432,6 +432,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                             if (code == 6000) {
                                 LogKit.i(BaseActivity.TAG, "code=" + code + " ,operator=" + operator);
                                 AppUtils.uploadBehaviorV2("用户登录页", "", "用户登录页按钮点击", "本机号码一键登录", null, AppUtils.getDeviceId(LoginTelActivity.this),Build.MANUFACTURER + "_" + Build.MODEL);
+                                String deviceId = AppUtils.getDeviceId(LoginTelActivity.this);
+                                mPresenter.oneKeyLogin(content, "+86", TextUtils.isEmpty(deviceId) ? AppUtils.getUniqueDeviceId(LoginTelActivity.this) : deviceId, oaid, AppUtils.getAndroidId(LoginTelActivity.this));
                             } else {
                                 LogKit.i(BaseActivity.TAG, "code=" + code + ", message=" + content);
                                 if (code != 6002) {

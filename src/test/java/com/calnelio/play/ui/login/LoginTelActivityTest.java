@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The legacy login screen (no screen opens it any more; started by its own intent): the privacy dialog,
  * the agreement dialog before a login, and the login button, which opens the SMS login where the carrier
- * cannot verify the number; QQ login.
+ * cannot verify the number, else logs the SIM's number in; QQ login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTelActivityTest {
@@ -106,6 +110,27 @@ public class LoginTelActivityTest {
         assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
         String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
         assertTrue(server.profile(userId).get("account").getAsString().startsWith("qq:"));
+        controller.pause().stop().destroy();
+    }
+
+    /** With a SIM whose number the carrier knows, the login button logs that number in. */
+    @Test
+    public void oneKeyLoginLogsInTheSimsNumber() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "13700095102";
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setLine1Number(phone);
+        ActivityController<LoginTelActivity> controller = openAgreed();
+        controller.get().findViewById(R.id.btn_to_login).performClick();
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(phone, server.profile(MMKVUtils.getString("EXTRA_USER_ID", "")).get("phone").getAsString());
         controller.pause().stop().destroy();
     }
 }
