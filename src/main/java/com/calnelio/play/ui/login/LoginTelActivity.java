@@ -81,6 +81,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
     private com.tencent.tauth.IUiListener loginListener;
     private com.tencent.tauth.Tencent mTencent;
     private IWXAPI api;
+    private BroadcastReceiver wxRefreshReceiver;
     private String oaid = "";
     private boolean havePermission;
 
@@ -144,7 +145,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         //将应用的appId注册到微信
         api.registerApp("YOUR_WX_APP_ID");
         //监听微信启动广播重新注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
@@ -635,6 +636,12 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
     }
 
     private void showPermissionDialog() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(wxRefreshReceiver);
+        super.onDestroy();
     }
 
     /**

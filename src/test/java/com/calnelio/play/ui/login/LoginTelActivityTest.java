@@ -1,6 +1,7 @@
 package com.calnelio.play.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The legacy login screen (no screen opens it any more; started by its own intent): the privacy dialog,
  * the agreement dialog before a login, and the login button, which opens the SMS login where the carrier
- * cannot verify the number, else logs the SIM's number in; QQ login.
+ * cannot verify the number, else logs the SIM's number in; QQ login; the WeChat refresh receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTelActivityTest {
@@ -132,5 +133,16 @@ public class LoginTelActivityTest {
         assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(phone, server.profile(MMKVUtils.getString("EXTRA_USER_ID", "")).get("phone").getAsString());
         controller.pause().stop().destroy();
+    }
+
+    /** The receiver that re-registers the app with WeChat goes with the screen. */
+    @Test
+    public void weChatRefreshReceiverEndsWithTheScreen() {
+        Session.INSTANCE.backend();
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        ActivityController<LoginTelActivity> controller = openAgreed();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));
     }
 }
