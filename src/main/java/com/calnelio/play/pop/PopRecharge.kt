@@ -64,6 +64,7 @@ class PopRecharge(
         // A new fragment is built on each onCreate, using the oaid and from values current at that
         // moment.
         val rechargeFragment = RechargeFragment.newInstance(true, "", oaid, from, "")
+        hostContext.supportFragmentManager.beginTransaction().replace(R.id.fl_recharge, rechargeFragment).commit()
         binding?.clRoot?.setOnClickListener {
             // Callbacks run only after the dismiss finishes, so callers never see the popup still
             // on screen.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.calnelio.play.R
+import com.calnelio.play.pop.PopRecharge
 import com.calnelio.play.ui.mine.web.WeChatPayWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,6 +66,15 @@ class RechargeJobsTest {
         assertEquals(WeChatPayWebActivity::class.java.name, pay.component!!.className)
         assertTrue(pay.extras.toString().contains("orderId="))
         assertEquals(0, server.profile(me).get("diamond").asInt)
+    }
+
+    @Test
+    fun theRechargePopupShowsThePackages() {
+        Session.backend()
+        Session.login("13800003007", "1")
+        val host = Session.open(ExpenditureListActivity::class.java, Intent(app, ExpenditureListActivity::class.java)).setup().get()
+        PopRecharge.show(host, "", "")
+        assertTrue(Session.idleUntil { host.window.decorView.findViewById<RecyclerView>(R.id.recycler_recharge)?.childCount == 4 })
     }
 
     @Test
