@@ -145,13 +145,21 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         //将应用的appId注册到微信
         api.registerApp("YOUR_WX_APP_ID");
         //监听微信启动广播重新注册到微信
-        registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
+        wxRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
                 api.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        // WeChat sends this broadcast from its own app, so from Android 13 on the receiver is
+        // registered as exported; with target SDK 34 an unflagged registration throws.
+        IntentFilter wxRefreshFilter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(wxRefreshReceiver, wxRefreshFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(wxRefreshReceiver, wxRefreshFilter);
+        }
         // mTencent must exist before any QQ click, because clickCheck and qqLogin dereference it
         // without a null check.
         mTencent = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());

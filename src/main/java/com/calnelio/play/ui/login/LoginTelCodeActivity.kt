@@ -482,7 +482,13 @@ class LoginTelCodeActivity : AbsBaseActivity<ActivityLoginTelCodeBinding>(R.layo
         if (AppConfigKits.isShowWechat()) {
             api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", true)
             api?.registerApp("WECHAT_APP_ID")
-            registerReceiver(broadcastReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+            // WeChat sends this broadcast from its own app, so from Android 13 on the receiver is
+            // registered as exported; with target SDK 34 an unflagged registration throws.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(broadcastReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED)
+            } else {
+                registerReceiver(broadcastReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+            }
             binding.tvWechatLogin.show()
         } else {
             binding.tvWechatLogin.hide()
