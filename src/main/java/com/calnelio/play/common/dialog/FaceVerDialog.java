@@ -116,7 +116,9 @@ public class FaceVerDialog extends DialogFragment {
                                             }
                                             needRelease = true;
                                             if (mFURenderer != null) {
-                                                mFURenderer.onSurfaceDestroyed();
+                                                synchronized (mFURenderer) {
+                                                    mFURenderer.onSurfaceDestroyed();
+                                                }
                                                 mFURenderer = null;
                                             }
                                             AVChatManager.getInstance().observeAVChatState(avchatStateObserver, false);
@@ -148,21 +150,28 @@ public class FaceVerDialog extends DialogFragment {
                 mIsFirstFrame = false;
             }
 
+            // The UI thread may drop the renderer at any time, so this frame keeps its own reference.
+            final FURenderer renderer = mFURenderer;
             // 人像方向变化时通知渲染器，并跳过随后的若干帧
-            if (parameter.frameRotation != mFrameRotation && mFURenderer != null) {
-                mFURenderer.onDeviceOrientationChanged(parameter.displayRotation, parameter.frameRotation);
+            if (parameter.frameRotation != mFrameRotation && renderer != null) {
+                renderer.onDeviceOrientationChanged(parameter.displayRotation, parameter.frameRotation);
                 mFrameRotation = parameter.frameRotation;
                 mSkippedFrames = SKIP_FRAME_COUNT;
             }
             boolean isApplyFilter = false;
             // Only format 1 goes through the renderer. Any other format, a missing renderer, or a
             // frame inside the skip window falls through to the raw path below.
-            if (format == 1 && mFURenderer != null) {
-                if (mI420Byte != null) {
-                    frameBuffer.toBytes(mI420Byte);
-                }
-                if (mFURenderer != null) {
-                    mFURenderer.onDrawFrameSingleInput(mI420Byte, outputWidth, outputHeight, mReadback, outputWidth, outputHeight, 13);
+            if (format == 1 && renderer != null) {
+                // Drawing holds the renderer's lock, which the teardown takes to destroy it, so a
+                // renderer torn down meanwhile is not drawn on.
+                synchronized (renderer) {
+                    if (needRelease) {
+                        return false;
+                    }
+                    if (mI420Byte != null) {
+                        frameBuffer.toBytes(mI420Byte);
+                    }
+                    renderer.onDrawFrameSingleInput(mI420Byte, outputWidth, outputHeight, mReadback, outputWidth, outputHeight, 13);
                 }
                 // During the skip window the renderer still processes the frame, so tracking
                 // continues, but the raw frame is sent out instead of mReadback.
@@ -283,7 +292,9 @@ public class FaceVerDialog extends DialogFragment {
         // teardown path ran.
         AVChatManager.getInstance().observeAVChatState(avchatStateObserver, false);
         if (mFURenderer != null) {
-            mFURenderer.release();
+            synchronized (mFURenderer) {
+                mFURenderer.release();
+            }
 
             mFURenderer = null;
         }
@@ -339,7 +350,9 @@ public class FaceVerDialog extends DialogFragment {
                 }
                 needRelease = true;
                 if (mFURenderer != null) {
-                    mFURenderer.onSurfaceDestroyed();
+                    synchronized (mFURenderer) {
+                        mFURenderer.onSurfaceDestroyed();
+                    }
                     mFURenderer = null;
                 }
                 AVChatManager.getInstance().observeAVChatState(avchatStateObserver, false);
@@ -381,7 +394,9 @@ public class FaceVerDialog extends DialogFragment {
                     }
                     needRelease = true;
                     if (mFURenderer != null) {
-                        mFURenderer.onSurfaceDestroyed();
+                        synchronized (mFURenderer) {
+                            mFURenderer.onSurfaceDestroyed();
+                        }
                         mFURenderer = null;
                     }
                     // The same teardown appears in the auto-pass path and the back key handler;
