@@ -289,8 +289,15 @@ public class FaceVerDialog extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregistering here stops frame callbacks from reaching a destroyed fragment if no
-        // teardown path ran.
+        // teardown path ran. Then (the close icon, or the system ending the dialog) the preview,
+        // video and RTC are stopped here too.
         AVChatManager.getInstance().observeAVChatState(avchatStateObserver, false);
+        if (!needRelease) {
+            needRelease = true;
+            AVChatManager.getInstance().stopVideoPreview();
+            AVChatManager.getInstance().disableVideo();
+            AVChatManager.getInstance().disableRtc();
+        }
         if (mFURenderer != null) {
             synchronized (mFURenderer) {
                 mFURenderer.release();

@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
  * shows in her open chat, read; she greets him with a phrase of hers once she has read the fee
  * notice, and her next texts reach a man not verified too; her new chat opens on the voice first
  * message once the operators switch it on; a flagged woman's text waits for the face check, which she cannot pass turned away and
- * which, with its box ticked, clears her flag by itself once the camera shows her face; the chat's
+ * which, with its box ticked, clears her flag by itself once the camera shows her face, and which, closed, lets the camera go; the chat's
  * menu blocks her, opens her profile and a report.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -428,6 +428,40 @@ public class ChatRoomActivityTest {
             assertEquals("在吗", NimKits.getRecentContact(him).getContent());
         } finally {
             AVChatManager.getInstance().setFaceInView(true);
+        }
+    }
+
+    @Test
+    public void herClosedFaceCheckLetsTheCameraGo() throws InterruptedException {
+        BackendStandIn server = Session.INSTANCE.backend();
+        String him = Session.INSTANCE.login("13705590044", "1");
+        String her = Session.INSTANCE.login("13705590043", "2");
+        server.profile(her).addProperty("chatViolation", "1");
+        Session.INSTANCE.imLogin(her);
+
+        ChatRoomActivity chat = open(him);
+        MsgRun.until(() -> field(chat, "mFemaleCallRuleBean") != null);
+        type(chat, "在吗");
+        MsgRun.until(() -> faceCheck(chat) != null && faceCheck(chat).isRender);
+        java.util.concurrent.atomic.AtomicInteger frames = new java.util.concurrent.atomic.AtomicInteger();
+        com.netease.nimlib.sdk.avchat.AVChatStateObserverLite camera = new com.netease.nimlib.sdk.avchat.AVChatStateObserverLite() {
+            @Override
+            public boolean onVideoFrameFilter(com.netease.nrtc.sdk.video.VideoFrame frame, com.netease.nrtc.sdk.video.VideoFrame[] out, com.netease.nrtc.sdk.common.VideoFilterParameter parameter) {
+                frames.incrementAndGet();
+                return false;
+            }
+        };
+        AVChatManager.getInstance().observeAVChatState(camera, true);
+        try {
+            // she closes the check with its close icon: the camera stops
+            faceCheck(chat).getView().findViewById(R.id.iv_close).performClick();
+            MsgRun.until(() -> faceCheck(chat) == null);
+            Thread.sleep(200);
+            int seen = frames.get();
+            Thread.sleep(500);
+            assertEquals(seen, frames.get());
+        } finally {
+            AVChatManager.getInstance().observeAVChatState(camera, false);
         }
     }
 }
