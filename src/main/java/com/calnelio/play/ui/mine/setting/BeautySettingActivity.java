@@ -271,6 +271,16 @@ public class BeautySettingActivity extends ToolbarActivity implements SeekBar.On
         AVChatManager.getInstance().stopVideoPreview();
         AVChatManager.getInstance().disableVideo();
         AVChatManager.getInstance().disableRtc();
+        // Only onBackPressed has the frames release the renderer. Left otherwise (finish(), the
+        // system), no frame comes any more, so it is released here.
+        needRelease = true;
+        FURenderer renderer = mFURenderer;
+        if (renderer != null) {
+            synchronized (renderer) {
+                renderer.onSurfaceDestroyed();
+            }
+            mFURenderer = null;
+        }
         mTvWhiteProgress = null;
         mTvSkinProgress = null;
         mTvFaceProgress = null;
@@ -341,8 +351,8 @@ public class BeautySettingActivity extends ToolbarActivity implements SeekBar.On
     private AvChatVideoFrameObserver avchatStateObserver = new AvChatVideoFrameObserver() {
         @Override
         public boolean onVideoFrameFilter(VideoFrame input, VideoFrame[] output, VideoFilterParameter requestParameter) {
-            // onBackPressed sets this flag on the UI thread. The release is queued to the
-            // renderer's own event queue so that onSurfaceDestroyed runs on the renderer's thread.
+            // onBackPressed (or onDestroy) sets this flag on the UI thread. The release is queued to
+            // the renderer's own event queue so that onSurfaceDestroyed runs on the renderer's thread.
             // A release is queued on every frame until the renderer is nulled, so the queued task
             // checks for null again.
             if(needRelease){
@@ -409,11 +419,19 @@ public class BeautySettingActivity extends ToolbarActivity implements SeekBar.On
             }
 
             boolean drawn = false;
+            // onDestroy may release the renderer on the UI thread, so this frame keeps its own
+            // reference and draws under the lock onDestroy takes to release it.
+            final FURenderer renderer = BeautySettingActivity.this.mFURenderer;
             // Only frames of format 1 are filtered, and only while the switch is on and a renderer
             // exists. Every other frame falls through to the unfiltered path below.
-            if (format == 1 && isOpenBeauty && BeautySettingActivity.this.mFURenderer != null) {
-                buffer.toBytes(BeautySettingActivity.this.mI420Byte);
-                BeautySettingActivity.this.mFURenderer.onDrawFrameSingleInput(BeautySettingActivity.this.mI420Byte, width, height, BeautySettingActivity.this.mReadback, width, height, 13);
+            if (format == 1 && isOpenBeauty && renderer != null) {
+                synchronized (renderer) {
+                    if (needRelease) {
+                        return false;
+                    }
+                    buffer.toBytes(BeautySettingActivity.this.mI420Byte);
+                    renderer.onDrawFrameSingleInput(BeautySettingActivity.this.mI420Byte, width, height, BeautySettingActivity.this.mReadback, width, height, 13);
+                }
                 if (BeautySettingActivity.this.mSkippedFrames > 0) {
                     --BeautySettingActivity.this.mSkippedFrames;
                 } else {
