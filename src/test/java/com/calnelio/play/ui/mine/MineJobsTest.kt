@@ -44,6 +44,9 @@ import android.net.Uri
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplay
+import android.os.Looper
+import com.calnelio.play.common.bean.UserWordData
 
 /** Mine-tab jobs: certification center, search by ID, likes, greetings, recordings and the WeChat number, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -182,6 +185,45 @@ class MineJobsTest {
         assertTrue(activity.findViewById<View>(R.id.selector_sys).isSelected)
         val words = runBlocking { UserConfigRepository().userWordList() }
         assertTrue(words is ApiSuccessResponse && words.response.list.isNullOrEmpty())
+    }
+
+    @Test
+    fun greetingTypedInASlotIsReportedOnceFromItsFieldWhenTheKeyboardCloses() {
+        val me = Session.login("13800002021", "2")
+        val activity = Session.open(CommonPhrasesActivity::class.java,
+            Intent(app, CommonPhrasesActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_user_word)
+        val adapter = list.adapter as CommonPhrasesAdapter
+        assertTrue(answered())
+        val reports = mutableListOf<Pair<View, Int>>()
+        val screen = adapter.onFocusChangeListener!!
+        adapter.onFocusChangeListener = object : CommonPhrasesAdapter.OnFocusChangeListener {
+            override fun onFocusChange(view: View, position: Int, item: UserWordData) {
+                reports.add(view to position)
+                screen.onFocusChange(view, position, item)
+            }
+        }
+        val display = shadowOf(ShadowDisplay.getDefaultDisplay())
+        val height = ShadowDisplay.getDefaultDisplay().height
+        for (slot in 0..1) {
+            list.scrollToPosition(slot + adapter.headerLayoutCount)
+            shadowOf(Looper.getMainLooper()).idle()
+            val field = list.findViewHolderForAdapterPosition(slot + adapter.headerLayoutCount)!!.itemView.findViewById<EditText>(R.id.et_content)
+            reports.clear()
+            field.requestFocus()
+            field.setText("你好$slot")
+            // the keyboard comes up over the lower half of the screen, then the user closes it
+            display.setHeight(height / 2)
+            list.requestLayout()
+            shadowOf(Looper.getMainLooper()).idle()
+            display.setHeight(height)
+            list.requestLayout()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf<Pair<View, Int>>(field to slot), reports)
+        }
+        assertTrue(answered())
+        val words = Session.backend().profile(me).getAsJsonArray("words").map { it.asJsonObject }
+        assertEquals(listOf(1 to "你好0", 2 to "你好1"), words.map { it.get("sortNum").asInt to it.get("content").asString })
     }
 
     @Test

@@ -64,13 +64,15 @@ class CommonPhrasesAdapter(context: Context) :
             override fun onKeyboardShow() {
             }
 
-            // Report the phrase being edited when the keyboard is dismissed, then drop the focus
+            // Report the phrase being edited when the keyboard is dismissed, then drop the focus.
+            // Each bind registers its own observer, so only the one whose field has focus acts.
             override fun onKeyboardHide() {
+                if (!holder.dataBinding!!.etContent.hasFocus()) return
                 if (etFocusPos != -1) {
                     onFocusChangeListener?.onFocusChange(holder.dataBinding!!.etContent, etFocusPos, data[etFocusPos])
                 }
-                holder.dataBinding!!.etContent.clearFocus()
                 etFocusPos = -1
+                holder.dataBinding!!.etContent.clearFocus()
             }
         })
     }
