@@ -81,8 +81,8 @@ class SVGAAttireHeadLoader private constructor() {
                         }
                     }
                 }, {
-                    // The waiting entry is left in downloadList, so later calls for this name only
-                    // queue.
+                    // The waiting entry is dropped, so a later call for this name downloads again.
+                    downloadList.remove(fileName)
                     System.out.print(it?.message)
                 },
             )
