@@ -19,7 +19,8 @@ abstract class PageIndicator(context: Context, attrs: AttributeSet? = null, defS
     private var scrollOffset: Int = 0
     private var layoutWidth = 0
     /**
-     * Normal dots are rendered once into this bitmap on the first draw and reused on later draws.
+     * Normal dots are rendered into this bitmap on a draw and reused on later draws until the page
+     * count or the view's size changes.
      */
     private var cachedBitmap: Bitmap? = null
     private var startX: Int = 0
@@ -42,7 +43,7 @@ abstract class PageIndicator(context: Context, attrs: AttributeSet? = null, defS
 
     private fun drawNormalDots(canvas: Canvas) {
         val layerId = canvas.saveLayer(0F, 0F, measuredWidth.toFloat(), measuredHeight.toFloat(), paint, Canvas.ALL_SAVE_FLAG)
-        if (cachedBitmap == null) {
+        if (cachedBitmap == null || cachedBitmap!!.width != measuredWidth || cachedBitmap!!.height != measuredHeight) {
             cachedBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
             cachedBitmap?.let { cachedBitmap ->
                 val cacheCanvas = Canvas(cachedBitmap)
@@ -80,7 +81,11 @@ abstract class PageIndicator(context: Context, attrs: AttributeSet? = null, defS
             layoutWidth = recyclerView.layoutManager!!.width
         }
         (recyclerView.layoutManager as PagerLayoutManager).setOnLastPageIndexListener { pageIndex ->
-            lastPageIndex = pageIndex
+            if (pageIndex != lastPageIndex) {
+                lastPageIndex = pageIndex
+                cachedBitmap = null
+                invalidate()
+            }
         }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
