@@ -166,10 +166,10 @@ public class GlideImageLoader {
                 .centerCrop()
                 .transform(new CenterCrop(),
                         new RoundedCorners(ScreenKit.dp2px(dp)));
-        // setDefaultRequestOptions replaces the defaults of the request manager shared by this
-        // context, so later loads through it inherit these options.
+        // The options apply to this load only; the request manager shared by this context keeps
+        // its defaults.
         GlideApp.with(context)
-                .setDefaultRequestOptions(options)
+                .asDrawable().apply(options)
                 .load(path)
                 .placeholder(R.mipmap.video_defaut).into(imageView);
     }
@@ -183,7 +183,7 @@ public class GlideImageLoader {
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
-                .setDefaultRequestOptions(options)
+                .asDrawable().apply(options)
                 .load(path)
                 .into(imageView);
     }
@@ -212,7 +212,6 @@ public class GlideImageLoader {
                         new RoundedCorners(ScreenKit.dp2px(dp)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
-        bitmap.recycle();
     }
 
 
@@ -252,7 +251,7 @@ public class GlideImageLoader {
      * 加载模糊
      */
     public static void loadAdapterBlur(Context context, String url, ImageView target) {
-        // Each call builds a new GlideBlurTransform and, with it, a new RenderScript context.
+        // Each call builds a new GlideBlurTransform; all of them share one RenderScript context.
         Glide.with(context)
                 .load(url)
                 .centerCrop()

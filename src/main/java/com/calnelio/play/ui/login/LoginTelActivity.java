@@ -81,6 +81,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
     private com.tencent.tauth.IUiListener loginListener;
     private com.tencent.tauth.Tencent mTencent;
     private IWXAPI api;
+    private BroadcastReceiver wxRefreshReceiver;
     private String oaid = "";
     private boolean havePermission;
 
@@ -144,13 +145,21 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
         //将应用的appId注册到微信
         api.registerApp("YOUR_WX_APP_ID");
         //监听微信启动广播重新注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        wxRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
                 api.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        // WeChat sends this broadcast from its own app, so from Android 13 on the receiver is
+        // registered as exported; with target SDK 34 an unflagged registration throws.
+        IntentFilter wxRefreshFilter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(wxRefreshReceiver, wxRefreshFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(wxRefreshReceiver, wxRefreshFilter);
+        }
         // mTencent must exist before any QQ click, because clickCheck and qqLogin dereference it
         // without a null check.
         mTencent = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
@@ -275,6 +284,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                     public void onComplete(Object response) {
                         JSONObject userInfo = (JSONObject) response;
                         QLoginUtil.dismissDialog();
+                        String deviceId = AppUtils.getDeviceId(LoginTelActivity.this);
+                        mPresenter.apiThirdLogin(mTencent.getQQToken().getAccessToken(), mTencent.getQQToken().getOpenId(), "qq", TextUtils.isEmpty(deviceId) ? AppUtils.getUniqueDeviceId(LoginTelActivity.this) : deviceId, oaid, AppUtils.getAndroidId(LoginTelActivity.this));
                     }
 
                     @Override
@@ -430,6 +441,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                             if (code == 6000) {
                                 LogKit.i(BaseActivity.TAG, "code=" + code + " ,operator=" + operator);
                                 AppUtils.uploadBehaviorV2("用户登录页", "", "用户登录页按钮点击", "本机号码一键登录", null, AppUtils.getDeviceId(LoginTelActivity.this),Build.MANUFACTURER + "_" + Build.MODEL);
+                                String deviceId = AppUtils.getDeviceId(LoginTelActivity.this);
+                                mPresenter.oneKeyLogin(content, "+86", TextUtils.isEmpty(deviceId) ? AppUtils.getUniqueDeviceId(LoginTelActivity.this) : deviceId, oaid, AppUtils.getAndroidId(LoginTelActivity.this));
                             } else {
                                 LogKit.i(BaseActivity.TAG, "code=" + code + ", message=" + content);
                                 if (code != 6002) {
@@ -631,6 +644,12 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
     }
 
     private void showPermissionDialog() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(wxRefreshReceiver);
+        super.onDestroy();
     }
 
     /**

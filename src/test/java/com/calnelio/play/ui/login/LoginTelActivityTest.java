@@ -1,11 +1,17 @@
 package com.calnelio.play.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,7 +21,10 @@ import com.calnelio.play.R;
 import com.calnelio.play.common.dialog.CaDialog;
 import com.calnelio.play.common.utils.MMKVUtils;
 import com.calnelio.play.common.utils.RestartUtils;
+import com.calnelio.play.host.InstalledApps;
 import com.calnelio.play.host.Session;
+import com.calnelio.play.ui.login.perfectinfo.PerfectInformationActivity;
+import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The legacy login screen (no screen opens it any more; started by its own intent): the privacy dialog,
  * the agreement dialog before a login, and the login button, which opens the SMS login where the carrier
- * cannot verify the number.
+ * cannot verify the number, else logs the SIM's number in; QQ login; the WeChat refresh receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTelActivityTest {
@@ -68,5 +77,72 @@ public class LoginTelActivityTest {
         assertNotNull(next);
         assertEquals(LoginTelCodeActivity.class.getName(), next.getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    /** A returning user (agreement accepted, box ticked) on the login screen. */
+    private static ActivityController<LoginTelActivity> openAgreed() {
+        RestartUtils.getInstance().setAppStatus(2);
+        MMKVUtils.saveString("PrivateAgreement", "1");
+        MMKVUtils.saveString("CA_IS_TRUE", "1");
+        ActivityController<LoginTelActivity> controller = Session.INSTANCE.open(LoginTelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginTelActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The next screen started (permission requests left aside). */
+    private static Intent nextScreen() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && next.getComponent() == null) { }
+        return next;
+    }
+
+    /** With QQ on the device, its authorisation logs in at the backend under the QQ user's openid. */
+    @Test
+    public void qqAuthorisationLogsIn() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        InstalledApps.INSTANCE.installQQ(RuntimeEnvironment.getApplication());
+        ActivityController<LoginTelActivity> controller = openAgreed();
+        controller.get().findViewById(R.id.tv_qq_login).performClick();
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
+        String userId = MMKVUtils.getString("EXTRA_USER_ID", "");
+        assertTrue(server.profile(userId).get("account").getAsString().startsWith("qq:"));
+        controller.pause().stop().destroy();
+    }
+
+    /** With a SIM whose number the carrier knows, the login button logs that number in. */
+    @Test
+    public void oneKeyLoginLogsInTheSimsNumber() {
+        BackendStandIn server = Session.INSTANCE.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "13700095102";
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setLine1Number(phone);
+        ActivityController<LoginTelActivity> controller = openAgreed();
+        controller.get().findViewById(R.id.btn_to_login).performClick();
+        Intent[] next = new Intent[1];
+        Session.INSTANCE.idleUntil(30_000, () -> (next[0] = nextScreen()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(phone, server.profile(MMKVUtils.getString("EXTRA_USER_ID", "")).get("phone").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    /** The receiver that re-registers the app with WeChat goes with the screen. */
+    @Test
+    public void weChatRefreshReceiverEndsWithTheScreen() {
+        Session.INSTANCE.backend();
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        ActivityController<LoginTelActivity> controller = openAgreed();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));
     }
 }
