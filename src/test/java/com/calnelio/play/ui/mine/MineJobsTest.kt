@@ -220,6 +220,8 @@ class MineJobsTest {
             list.requestLayout()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf<Pair<View, Int>>(field to slot), reports)
+            // saved, and the reloaded list (which rebinds every row) in, before the next slot is typed
+            assertTrue(Session.idleUntil { adapter.data[slot].wordId != null })
         }
         assertTrue(answered())
         val words = Session.backend().profile(me).getAsJsonArray("words").map { it.asJsonObject }
