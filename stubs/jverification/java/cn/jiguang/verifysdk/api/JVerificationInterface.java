@@ -2,9 +2,13 @@
 // (LoginTelActivity, LoginTelCodeActivity, ThirdPartLoginKits). The device can verify when its SIM is
 // ready and the carrier knows the line's number (TelephonyManager's SIM state and line number); then the
 // auth page's login gives a token for that number (stub/CarrierHub), else the code takes its SMS-code branch.
+// The login needs a connected network (ConnectivityManager's active network); without one it fails before
+// the auth page opens.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -15,6 +19,8 @@ import cn.jiguang.verifysdk.stub.CarrierHub;
 public class JVerificationInterface {
     /** Code the SDK reports when the device's network cannot take a one-key login. */
     public static final int CODE_VERIFY_DISABLED = 2016;
+    /** Code the SDK reports when the device has no network connection. */
+    public static final int CODE_NET_DISCONNECT = 2003;
     /** Code of a successful one-key login (the content is the login token). */
     public static final int CODE_LOGIN_SUCCESS = 6000;
 
@@ -42,6 +48,13 @@ public class JVerificationInterface {
         }
     }
 
+    /** Whether the device's active network is connected. */
+    private static boolean connected(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return active != null && active.isConnected();
+    }
+
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
         customUIConfig = config;
     }
@@ -54,6 +67,10 @@ public class JVerificationInterface {
         String number = lineNumber(context);
         if (number == null) {
             listener.onResult(CODE_VERIFY_DISABLED, "network type not supported", "");
+            return;
+        }
+        if (!connected(context)) {
+            listener.onResult(CODE_NET_DISCONNECT, "network not reachable", "");
             return;
         }
         String operator = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperatorName();

@@ -431,7 +431,8 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                             .setPrivacyOffsetY(30)
                             .build());
                     // Loading is shown before loginAuth. onResume hides it again when this
-                    // activity comes back to the front.
+                    // activity comes back to the front; a failure before the auth page opens
+                    // hides it in the callback.
                     showLoading();
                     JVerificationInterface.loginAuth(this, settings, new VerifyListener() {
                         @Override
@@ -445,6 +446,7 @@ public class LoginTelActivity extends ToolbarActivity<LoginPresenter, LoginModel
                                 mPresenter.oneKeyLogin(content, "+86", TextUtils.isEmpty(deviceId) ? AppUtils.getUniqueDeviceId(LoginTelActivity.this) : deviceId, oaid, AppUtils.getAndroidId(LoginTelActivity.this));
                             } else {
                                 LogKit.i(BaseActivity.TAG, "code=" + code + ", message=" + content);
+                                hideLoading();
                                 if (code != 6002) {
                                     toast.ToastKit.show("一键登录失败，请检查网络");
                                 }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The legacy login screen (no screen opens it any more; started by its own intent): the privacy dialog,
@@ -132,6 +134,27 @@ public class LoginTelActivityTest {
         assertNotNull(next[0]);
         assertEquals(PerfectInformationActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(phone, server.profile(MMKVUtils.getString("EXTRA_USER_ID", "")).get("phone").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    /** Without a network the one-key login fails before its page opens: the failure shows, no loading stays. */
+    @Test
+    public void oneKeyLoginWithoutNetworkLeavesNoLoading() {
+        Session.INSTANCE.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setLine1Number("13700095103");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<LoginTelActivity> controller = openAgreed();
+        LoginTelActivity screen = controller.get();
+        screen.findViewById(R.id.btn_to_login).performClick();
+        assertTrue(Session.INSTANCE.idleUntil(30_000, () -> "一键登录失败，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment loading = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("loading");
+        assertTrue("no loading dialog shows", loading == null || loading.getDialog() == null || !loading.getDialog().isShowing());
         controller.pause().stop().destroy();
     }
 
