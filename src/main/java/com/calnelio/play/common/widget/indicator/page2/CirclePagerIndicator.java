@@ -19,6 +19,7 @@ public class CirclePagerIndicator extends View {
     private final Paint paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private ViewPager2 mViewPager;
+    private RecyclerView.Adapter<?> mAdapter;
     private int mCurrentPage;
     private float mPageOffset;
 
@@ -76,10 +77,14 @@ public class CirclePagerIndicator extends View {
         if (mViewPager != null) {
             mViewPager.unregisterOnPageChangeCallback(pageCallback);
         }
+        if (mAdapter != null) {
+            mAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
         mViewPager = viewPager;
         viewPager.registerOnPageChangeCallback(pageCallback);
-        if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerAdapterDataObserver(dataObserver);
+        mAdapter = viewPager.getAdapter();
+        if (mAdapter != null) {
+            mAdapter.registerAdapterDataObserver(dataObserver);
         }
         mCurrentPage = viewPager.getCurrentItem();
         requestLayout();
