@@ -1,5 +1,6 @@
 package com.calnelio.play.common.widget;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
@@ -48,6 +49,30 @@ public class HeaderAndFooterAdapterTest {
         assertEquals(1, inserted.size());
         assertEquals(messages.items.size(), inserted.get(0)[0]);
         assertEquals(messages.getItemCount() + 1, outer.getItemCount());
+    }
+
+    @Test
+    public void innerMovesAreShiftedBelowTheHeader() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        Messages messages = new Messages();
+        HeaderAndFooterRecyclerViewAdapter outer = new HeaderAndFooterRecyclerViewAdapter(messages);
+        list.setAdapter(outer);
+        RecyclerViewUtils.setHeaderView(list, new TextView(RuntimeEnvironment.getApplication()));
+
+        List<int[]> moved = new ArrayList<>();
+        outer.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                moved.add(new int[]{fromPosition, toPosition, itemCount});
+            }
+        });
+        // "a" moves below "b": rows 1 and 2 under the header swap
+        messages.items.add(1, messages.items.remove(0));
+        messages.notifyItemMoved(0, 1);
+
+        assertEquals(1, moved.size());
+        assertArrayEquals(new int[]{1, 2, 1}, moved.get(0));
     }
 
     private static class Messages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

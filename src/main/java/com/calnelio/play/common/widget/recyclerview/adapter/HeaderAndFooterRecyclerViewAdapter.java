@@ -52,7 +52,7 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             int headerViewsCount = getHeaderViewsCount();
-            notifyItemRangeChanged(fromPosition + headerViewsCount, toPosition + headerViewsCount + itemCount);
+            notifyItemMoved(fromPosition + headerViewsCount, toPosition + headerViewsCount);
         }
     };
 
