@@ -1,5 +1,6 @@
 package com.calnelio.play.http;
 
+import com.calnelio.play.common.utils.AppUtils;
 import com.calnelio.play.common.utils.MD5Util;
 
 import java.util.UUID;
@@ -11,8 +12,6 @@ import java.util.UUID;
 public class NetInfoProvider {
     private static volatile String userId = "";
     private static volatile String httpToken = "";
-    private static final String DEVICE_ID = UUID.randomUUID().toString().replace("-", "");
-    private static final String UDID = UUID.nameUUIDFromBytes(DEVICE_ID.getBytes()).toString();
 
     public static void setUserId(String id) {
         userId = id == null ? "" : id;
@@ -30,13 +29,13 @@ public class NetInfoProvider {
         return httpToken;
     }
 
-    /** Device id sent as common.device.deviceId. */
+    /** Device id sent as common.device.deviceId: the install's id, made once and kept in the store. */
     public static String getU() {
-        return DEVICE_ID;
+        return AppUtils.getLocalUniqueDeviceId();
     }
 
     public static String getUdid() {
-        return UDID;
+        return UUID.nameUUIDFromBytes(getU().getBytes()).toString();
     }
 
     /** Request time in seconds. */

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.calnelio.play.common.bean.UserInfoBean;
 import com.calnelio.play.common.eventbus.EventMainExit;
 import com.calnelio.stub.server.BackendStandIn;
+import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -17,7 +18,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -131,5 +134,41 @@ public class HttpRetrofitTest {
         EventBus.getDefault().unregister(listener);
         assertEquals(30001, ((HttpExceptionHandle.ResponseThrowable) result).code);
         assertNotNull(listener.exit.get());
+    }
+
+    /**
+     * NetInfoProvider as a new process of the same install has it: the class loaded afresh (its static state
+     * starts over) and the app's store read back from its file.
+     */
+    private static Class<?> netInfoProviderAfterARestart() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        String name = NetInfoProvider.class.getName();
+        ClassLoader parent = NetInfoProvider.class.getClassLoader();
+        byte[] bytes;
+        try (InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+            bytes = in.readAllBytes();
+        }
+        return new ClassLoader(parent) {
+            @Override
+            protected Class<?> loadClass(String n, boolean resolve) throws ClassNotFoundException {
+                if (!n.equals(name)) {
+                    return super.loadClass(n, resolve);
+                }
+                synchronized (getClassLoadingLock(n)) {
+                    Class<?> c = findLoadedClass(n);
+                    return c != null ? c : defineClass(n, bytes, 0, bytes.length);
+                }
+            }
+        }.loadClass(name);
+    }
+
+    @Test
+    public void requestsCarryTheSameDeviceIdsAfterTheAppRestarts() throws Exception {
+        BaseReqEntity.DeviceInfo before = new BaseReqEntity<>().common.device;
+
+        Class<?> restarted = netInfoProviderAfterARestart();
+
+        assertEquals(before.deviceId, restarted.getMethod("getU").invoke(null));
+        assertEquals(before.udid, restarted.getMethod("getUdid").invoke(null));
     }
 }
