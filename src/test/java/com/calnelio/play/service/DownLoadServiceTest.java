@@ -15,24 +15,35 @@ import androidx.fragment.app.Fragment;
 
 import com.calnelio.play.Constants;
 import com.calnelio.play.R;
+import com.calnelio.play.common.bean.AppVersionsBean;
 import com.calnelio.play.common.dialog.UpdateVersionDialog;
+import com.calnelio.play.common.rx.RxBus;
+import com.calnelio.play.host.Session;
 import com.calnelio.play.main.MainActivity;
+import com.calnelio.play.service.update.fileload.FileLoadingBean;
 import com.calnelio.play.service.update.service.DownLoadService;
 import com.calnelio.play.ui.home.HomeFragment;
+import com.calnelio.play.ui.mine.setting.SettingModel;
 import com.calnelio.stub.server.BackendStandIn;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The app update: the home screen offers the release the backend names (UpdateVersionDialog); "update
@@ -50,6 +61,12 @@ public class DownLoadServiceTest {
             config.load(in);
         }
         return Files.readAllBytes(Paths.get(config.getProperty("android_resource_apk")));
+    }
+
+    @Before
+    public void setUp() {
+        // the installer is handed the package through the FileProvider of this test's app
+        Session.INSTANCE.forgetFileRoots();
     }
 
     @After
@@ -102,5 +119,37 @@ public class DownLoadServiceTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** The progress lines the downloads' callbacks have logged (total----progress). */
+    private static long progressLines() {
+        return ShadowLog.getLogsForTag("zs").stream().filter(l -> l.msg.matches("\\d+----\\d+")).count();
+    }
+
+    private static void download(Application app, String url) {
+        Intent start = new Intent(app, DownLoadService.class).putExtra("BUNDLE_KEY_TITLE", url);
+        Robolectric.buildService(DownLoadService.class, start).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void aDownloadThatCannotReachItsServerIsNotToldTheProgressOfTheNextOne() throws Exception {
+        BackendStandIn server = ServiceRun.backend();
+        server.publishRelease(18300, "1.8.300", "", packageOfThisApp());
+        ServiceRun.signIn(server, "13900000802", "1");
+        Application app = (Application) ServiceRun.app();
+        download(app, "http://127.0.0.1:1/app/calnelio-18300.apk"); // nothing listens there
+        ServiceRun.until(() -> "更新失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("更新失败", ShadowToast.getTextOfLatestToast());
+        AtomicInteger posted = new AtomicInteger();
+        Disposable counting = RxBus.getInstance().toObservable(FileLoadingBean.class).subscribe(bean -> posted.incrementAndGet());
+        long before = progressLines();
+
+        download(app, ((AppVersionsBean) ServiceRun.await(new SettingModel().appVersions())).appVersions.getApp_url());
+        ServiceRun.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        counting.dispose();
+
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        // each progress step reached one callback: the running download's
+        assertEquals(posted.get(), progressLines() - before);
     }
 }

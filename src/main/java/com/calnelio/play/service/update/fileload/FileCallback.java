@@ -20,7 +20,8 @@ import retrofit2.Response;
 public abstract class FileCallback implements Callback<ResponseBody> {
     private final String destFileDir;
     private final String destFileName;
-    private Disposable progress;
+    /** Disposed when onResponse ends; onFailure, which Retrofit also calls directly, must dispose it too. */
+    protected Disposable progress;
 
     public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;

@@ -131,6 +131,7 @@ public class DownLoadService extends Service{
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.e("zs","请求失败"+t.getMessage());
+                        progress.dispose();
                         ToastKit.show("更新失败");
                         cancelNotification();
                     }
