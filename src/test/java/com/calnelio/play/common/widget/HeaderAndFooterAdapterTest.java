@@ -25,15 +25,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HeaderAndFooterAdapterTest {
 
-    @Test
-    public void innerInsertsAreShiftedBelowTheHeader() {
+    /** The inner list wrapped, on a list with one header view. */
+    private static HeaderAndFooterRecyclerViewAdapter underAHeader(Messages messages) {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
-        Messages messages = new Messages();
         HeaderAndFooterRecyclerViewAdapter outer = new HeaderAndFooterRecyclerViewAdapter(messages);
         list.setAdapter(outer);
-
         RecyclerViewUtils.setHeaderView(list, new TextView(RuntimeEnvironment.getApplication()));
+        return outer;
+    }
+
+    @Test
+    public void innerInsertsAreShiftedBelowTheHeader() {
+        Messages messages = new Messages();
+        HeaderAndFooterRecyclerViewAdapter outer = underAHeader(messages);
+
 
         List<int[]> inserted = new ArrayList<>();
         outer.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -53,12 +59,8 @@ public class HeaderAndFooterAdapterTest {
 
     @Test
     public void innerMovesAreShiftedBelowTheHeader() {
-        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
-        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
         Messages messages = new Messages();
-        HeaderAndFooterRecyclerViewAdapter outer = new HeaderAndFooterRecyclerViewAdapter(messages);
-        list.setAdapter(outer);
-        RecyclerViewUtils.setHeaderView(list, new TextView(RuntimeEnvironment.getApplication()));
+        HeaderAndFooterRecyclerViewAdapter outer = underAHeader(messages);
 
         List<int[]> moved = new ArrayList<>();
         outer.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
