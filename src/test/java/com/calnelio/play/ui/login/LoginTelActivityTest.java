@@ -116,16 +116,21 @@ public class LoginTelActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** A ready SIM whose number the carrier knows, readable by the app. */
+    private static void readySim(Application app, String phone) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setLine1Number(phone);
+    }
+
     /** With a SIM whose number the carrier knows, the login button logs that number in. */
     @Test
     public void oneKeyLoginLogsInTheSimsNumber() {
         BackendStandIn server = Session.INSTANCE.backend();
         Application app = RuntimeEnvironment.getApplication();
         String phone = "13700095102";
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
-        shadowOf(telephony).setLine1Number(phone);
+        readySim(app, phone);
         ActivityController<LoginTelActivity> controller = openAgreed();
         controller.get().findViewById(R.id.btn_to_login).performClick();
         Intent[] next = new Intent[1];
@@ -142,10 +147,7 @@ public class LoginTelActivityTest {
     public void oneKeyLoginWithoutNetworkLeavesNoLoading() {
         Session.INSTANCE.backend();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
-        shadowOf(telephony).setLine1Number("13700095103");
+        readySim(app, "13700095103");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ActivityController<LoginTelActivity> controller = openAgreed();
         LoginTelActivity screen = controller.get();
